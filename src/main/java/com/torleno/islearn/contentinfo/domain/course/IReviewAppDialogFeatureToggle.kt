@@ -1,0 +1,5 @@
+package com.torleno.islearn.contentinfo.domain.course
+
+interface IReviewAppDialogFeatureToggle {
+    fun isEnabled(): Boolean
+}

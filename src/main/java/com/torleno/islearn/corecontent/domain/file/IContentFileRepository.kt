@@ -1,0 +1,18 @@
+package com.torleno.islearn.corecontent.domain.file
+
+import com.torleno.islearn.corecontent.domain.downloader.FileKey
+import com.torleno.islearn.corecontent.domain.downloader.FileName
+import com.torleno.islearn.corecontent.utils.IDownloadFileListener2
+import com.torleno.islearn.coredomain.model.interfaces.IDownloadFileListener
+
+interface IContentFileRepository {
+    fun downloadAndOpenFile(fileName: FileName, downloadUrl: String, listener: IDownloadFileListener)
+    /**
+     * These two overloads differ by listener type; only the IDownloadFileListener one takes an
+     * isCancelled callback.
+     */
+    fun requestOfflineFile(key: FileKey, tag: String, downloadUrl: String, listener: IDownloadFileListener2)
+
+    fun requestOfflineFile(key: FileKey, tag: String, downloadUrl: String, listener: IDownloadFileListener, isCancelled: () -> Boolean)
+    fun delete(key: FileKey): Unit
+}

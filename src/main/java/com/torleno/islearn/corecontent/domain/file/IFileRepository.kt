@@ -1,0 +1,33 @@
+package com.torleno.islearn.corecontent.domain.file
+
+import com.torleno.islearn.corecontent.domain.downloader.FileKey
+import com.torleno.islearn.corecontent.domain.downloader.FileName
+import com.torleno.islearn.corecontent.repository.downloader.DownloadFileData
+import com.torleno.islearn.coredomain.model.ItemKey
+import com.torleno.islearn.coredomain.model.interfaces.IDownloadFileListener
+import java.net.MalformedURLException
+
+interface IFileRepository :
+        IContentFileRepository {
+
+    fun addDownloadItem(key: ItemKey)
+
+    fun cancelDownloading(key: ItemKey)
+
+    override fun delete(key: FileKey): Unit
+
+    fun deleteDownloaded(key: ItemKey)
+
+    override fun downloadAndOpenFile(fileName: FileName, downloadUrl: String, listener: IDownloadFileListener)
+
+    @Throws(MalformedURLException::class)
+    fun downloadContent(itemKey: ItemKey, isCancelled: () -> Boolean): Unit
+
+    /**
+     * A five-argument call resolves to the inherited overload, since Kotlin prefers a candidate
+     * that needs no default values.
+     */
+    fun requestOfflineFile(key: FileKey, tag: String, downloadUrl: String, listener: IDownloadFileListener, isCancelled: () -> Boolean, downloadFileData: DownloadFileData? = null)
+    fun cancelDownload(itemKey: ItemKey)
+
+}

@@ -1,0 +1,72 @@
+package com.torleno.islearn.corecontent.domain.model.content
+
+import com.torleno.islearn.corecontent.domain.courses.CourseExpert
+import com.torleno.islearn.corecontent.domain.dateRestrictions.DateRestrictions
+import com.torleno.islearn.corecontent.domain.progress.ViewProgress
+import com.torleno.islearn.corecontent.domain.viewAttempts.ViewAttempts
+import com.torleno.islearn.coredomain.model.consts.LoadingState
+
+/**
+ * Here serverOrder comes before expert, the reverse of Document and Longread, so callers using
+ * positional arguments must follow this order. isRecommended is the one unnamed base argument and
+ * depends on its slot in StartableContentItem. spentTime is passed through unchanged.
+ */
+class MediaContent(
+    id: Long,
+    uid: String,
+    parentId: Long,
+    title: String,
+    description: String,
+    progress: ViewProgress,
+    dateRestrictions: DateRestrictions,
+    attempts: ViewAttempts,
+    loadingState: LoadingState,
+    loadingPercent: Int,
+    size: Long,
+    duration: Long,
+    spentTime: Long,
+    thumbUrl: String,
+    type: ContentItemType,
+    waitingSync: Boolean,
+    deleted: Boolean,
+    courseId: Long?,
+    downloaded: Boolean,
+    filename: String,
+    serverOrder: Int?,
+    expert: CourseExpert?,
+    enrollmentType: EnrollmentType,
+    coverImageUrl: String,
+    isRecommended: Boolean,
+    isProctoringEnabled: Boolean,
+    isOptional: Boolean,
+    downloadable: Boolean
+) : StartableContentItem(
+    id = id,
+    uid = uid,
+    parentId = parentId,
+    title = title,
+    description = description,
+    progress = progress,
+    loadingState = loadingState,
+    loadingPercent = loadingPercent,
+    size = size,
+    duration = duration,
+    spentTime = spentTime,
+    thumbUrl = thumbUrl,
+    type = type,
+    waitingSync = waitingSync,
+    deleted = deleted,
+    dateRestrictions = dateRestrictions,
+    attempts = attempts,
+    downloadable = downloadable,
+    courseId = courseId,
+    downloaded = downloaded,
+    filename = filename,
+    serverOrder = serverOrder,
+    expert = expert,
+    enrollmentType = enrollmentType,
+    coverImageUrl = coverImageUrl,
+    isRecommended,
+    isProctoringEnabled = isProctoringEnabled,
+    isOptional = isOptional
+)

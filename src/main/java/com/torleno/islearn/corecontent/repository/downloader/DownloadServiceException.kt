@@ -1,0 +1,9 @@
+package com.torleno.islearn.corecontent.repository.downloader
+
+import com.torleno.islearn.coredomain.model.consts.DomainError
+import com.torleno.islearn.coredomain.model.exceptions.DomainException
+
+/**
+ * Download service failure carrying the DomainError it reports.
+ */
+class DownloadServiceException(error: DomainError) : DomainException(error)

@@ -1,0 +1,1 @@
+package com.torleno.islearn.corecontent.repository.downloader

@@ -1,0 +1,10 @@
+package com.torleno.islearn.corecontent.repository.downloader
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the JSON field "taskId" onto id.
+ */
+data class PrepareDownloadResultJson(
+    @SerializedName("taskId") val id: Long
+)

@@ -1,0 +1,22 @@
+package com.torleno.islearn.corecontent.repository.downloader.interfaces
+
+import com.torleno.islearn.corecontent.repository.downloader.DownloadProgress
+import com.torleno.islearn.coredomain.model.ItemKey
+
+/**
+ * Starts, cancels and deletes downloads per ItemKey; progress, completion and failure are reported
+ * back through it.
+ */
+interface IDownloaderEngine {
+    fun addToDownload(key: ItemKey)
+
+    fun cancelDownloading(key: ItemKey)
+
+    fun deleteDownloaded(key: ItemKey)
+
+    fun updateProgress(key: ItemKey, data: DownloadProgress)
+
+    fun downloadComplete(key: ItemKey, total: Long)
+
+    fun downloadFailed(key: ItemKey)
+}

@@ -1,0 +1,29 @@
+package com.torleno.islearn.corecontent.repository.observables
+
+import com.torleno.islearn.corecontent.domain.ObservableDataType
+
+import java.util.Observable
+import java.util.Observer
+
+@Suppress("OverridingDeprecatedMember")
+@Deprecated("Use RxJava or Kotlin Flow")
+abstract class AbstractObservableData(
+    val type: ObservableDataType,
+    val key: String = ""
+):Observable(){
+    override fun addObserver(o: Observer?) {
+        // Register first so that the observer is in place when the subscription starts delivering
+        // data.
+        super.addObserver(o)
+        startObserve()
+    }
+
+    override fun deleteObserver(o: Observer?) {
+        // Stops the underlying subscription first, then unregisters.
+        stopObserve()
+        super.deleteObserver(o)
+    }
+
+    abstract fun startObserve()
+    abstract fun stopObserve()
+}

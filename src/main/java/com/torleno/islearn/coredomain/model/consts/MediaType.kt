@@ -1,0 +1,5 @@
+package com.torleno.islearn.coredomain.model.consts
+
+enum class MediaType {
+    AUDIO, VIDEO
+}

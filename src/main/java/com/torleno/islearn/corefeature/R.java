@@ -1,0 +1,6 @@
+package com.torleno.islearn.corefeature;
+
+public final class R {
+  private R() {
+  }
+}

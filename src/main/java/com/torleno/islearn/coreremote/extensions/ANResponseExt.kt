@@ -1,0 +1,107 @@
+package com.torleno.islearn.coreremote.extensions
+
+import com.androidnetworking.common.ANResponse
+import com.torleno.islearn.coreremote.client.HTTPStatus
+import com.torleno.islearn.coreremote.exceptions.RemoteRepoException
+import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
+import com.torleno.islearn.coreremote.result.ApiResult
+import okhttp3.Response
+
+@Throws(RemoteRepoException::class)
+fun <T> ANResponse<Any?>.getResultOrThrow(): T {
+    return result as? T?
+        ?: throw RemoteRepoException(RemoteRepoException.Type.PARSING_JSON_ERROR)
+}
+
+/**
+ * Returns [ANResponse] result.
+ */
+@Throws(RemoteRepoException::class)
+fun <T> ANResponse<Any?>.asObject(): T {
+    if (!isSuccess) {
+        throw error.asException()
+    }
+    return getResultOrThrow()
+}
+
+/**
+ * Returns the OkHttp [Response] of a successful [ANResponse].
+ */
+@Throws(RemoteRepoException::class)
+fun ANResponse<Any?>.asOkHttpResponse(): Response {
+    if (!isSuccess) {
+        throw error.asException()
+    }
+    return okHttpResponse ?: throw RemoteRepoException(RemoteRepoException.Type.PARSING_JSON_ERROR)
+}
+
+/**
+ * Return result from [ANResponse]
+ * as determinate type depending on response success.
+ */
+fun <TJson, T> ANResponse<Any?>.asResult(
+    mapper: (TJson) -> T
+): ApiResult<T> {
+    var response: ApiResult<T>
+    val httpStatus = error?.errorCode
+
+    if (okHttpResponse?.isSuccessful == true) {
+        response = try {
+            val mappedResponse = getResultOrThrow<TJson>()
+            ApiResult.Success(mapper(mappedResponse))
+        } catch (throwable: Exception) {
+            throwable.printStackTrace()
+            ApiResult.Error(ApiResult.ErrorType.Unknown)
+        }
+    } else {
+        when (httpStatus) {
+            in HTTPStatus.serverErrors() -> {
+                ApiResult.Error<T>(ApiResult.ErrorType.ServerError).run {
+                    response = this
+                }
+            }
+
+            in HTTPStatus.clientErrors() -> {
+                ApiResult.Error<T>(
+                    ApiResult.ErrorType.ClientError(
+                        code = error.errorCode
+                    )
+                ).apply {
+                    response = this
+                }
+            }
+
+            else -> {
+                ApiResult.Error<T>(ApiResult.ErrorType.Unknown).apply {
+                    response = this
+                }
+            }
+        }
+    }
+    return response
+}
+
+/**
+ * Return and execute specify operation
+ * from response if no network issue was detected.
+ */
+fun <T> INetworkStateProvider.wrapRequest(
+    request: () -> ApiResult<T>,
+    onException: (Throwable) -> Unit,
+): ApiResult<T> = if (isOffline()) {
+    ApiResult.Error(ApiResult.ErrorType.NoInternet)
+} else {
+    try {
+        request()
+    } catch (throwable: Exception) {
+        throwable.printStackTrace()
+        onException(throwable)
+        ApiResult.Error(ApiResult.ErrorType.ServerError)
+    }
+}
+
+/**
+ * Adds common [ANResponse] data handler as
+ * simple operation without additional mapping.
+ */
+fun <T> ANResponse<Any?>.asResult() = asResult<T, T> { it }

@@ -1,0 +1,20 @@
+package com.torleno.islearn.di
+
+import android.content.Intent
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.torleno.islearn.domain.ActivityData
+
+/**
+ * A null intent passes null bundle and data, while isTaskRoot still comes from this activity.
+ */
+fun AppCompatActivity.launchApp(intent: Intent?) {
+    AppComponent.get().appLauncherFactory.get(
+        activityData = ActivityData(
+            bundle = intent?.extras,
+            data = intent?.dataString,
+            isTaskRoot = isTaskRoot
+        )
+    ).launchApp(this)
+}

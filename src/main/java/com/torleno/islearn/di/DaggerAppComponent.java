@@ -1,0 +1,2545 @@
+package com.torleno.islearn.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import com.arkivanov.mvikotlin.core.store.StoreFactory;
+import com.google.common.collect.ImmutableMap;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.torleno.core_download_utils.IAttachmentsDownloadManager;
+import com.torleno.islearn.achievements.di.AchievementsApiModule;
+import com.torleno.islearn.achievements.di.AchievementsApiModule_GetGetOpenCertificateUseCaseFactory;
+import com.torleno.islearn.achievements.di.AchievementsApiModule_GetRefreshAchievementsUseCaseFactory;
+import com.torleno.islearn.achievements.di.AchievementsApiModule_GetUserBadgesPreviewUseCaseFactory;
+import com.torleno.islearn.achievements.di.AchievementsApiModule_GetUserCertificatesPreviewUseCaseFactory;
+import com.torleno.islearn.achievements.di.AchievementsApiModule_GetUserLeaderboardPreviewUseCaseFactory;
+import com.torleno.islearn.achievements.di.AchievementsApiModule_GetUserPointsPreviewUseCaseFactory;
+import com.torleno.islearn.achievements.domain.IRefreshAchievementsUseCase;
+import com.torleno.islearn.achievements.domain.badges.IGetBadgesPreviewUseCase;
+import com.torleno.islearn.achievements.domain.certificates.ICertificateDownloader;
+import com.torleno.islearn.achievements.domain.certificates.IGetCertificatesPreviewUseCase;
+import com.torleno.islearn.achievements.domain.certificates.IOpenUserCertificateUseCase;
+import com.torleno.islearn.achievements.domain.leaderboard.IGetLeaderboardPreviewUseCase;
+import com.torleno.islearn.achievements.domain.points.IGetPointsPreviewUseCase;
+import com.torleno.islearn.achievements.navigation.IAchievementsNavigator;
+import com.torleno.islearn.analytics.MenuItemEventHandler;
+import com.torleno.islearn.analytics.MenuItemEventHandler_Factory;
+import com.torleno.islearn.app.LearnApplicationLifecycleObserver;
+import com.torleno.islearn.app.LearnApplicationLifecycleObserver_Factory;
+import com.torleno.islearn.content_list_impl.di.ContentListApiModule;
+import com.torleno.islearn.content_list_impl.di.ContentListApiModule_GetContentListControllerFactory;
+import com.torleno.islearn.content_list_impl.di.ContentListApiModule_GetSearchContentItemMapperFactory;
+import com.torleno.islearn.content_list_impl.di.ContentListFragmentProvider;
+import com.torleno.islearn.content_list_impl.di.ContentListFragmentProvider_Factory;
+import com.torleno.islearn.content_list_impl.domain.IPulseBannerExperimentController;
+import com.torleno.islearn.content_list_impl.navigation.IContentListNavigator;
+import com.torleno.islearn.core_navigation.IMainMenuItemsNavigator;
+import com.torleno.islearn.core_navigation.RootNavigatorProvider;
+import com.torleno.islearn.core_ui_kit.IUIContextProvider;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_CancelDownloadContentUseCaseFactoryFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_CatalogRepositoryFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_ContentCompletionObserverFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_ContentFilesMigrationHelperFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_ContentGatewayFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_ContentRepositoryFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_ContentSettingsFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_DeleteDownloadedContentUseCaseFactoryFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_DownloadContentUseCaseFactoryFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_HomeworkGatewayFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_IsSelfUnenrollEnabledUseCaseFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LearningPathRepositoryFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalAssignmentStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalCatalogStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalChapterProgressStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalContentStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalContentViewStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalEnrollmentPropertiesStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalEnrollmentStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalFileStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalLearningTrackStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalStatisticsStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_LocalStorageFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_NavigateToAudioContentUseCaseFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_NavigateToContentUseCaseFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_RefreshContentUseCaseFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_StatisticsGatewayFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_StatisticsRepositoryFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_SyncCatalogUseCaseFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_SyncContentUseCaseFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_UnenrollCatalogContentUseCaseFactory;
+import com.torleno.islearn.corecontent.di.CoreContentApiModule_UploadAttemptUseCaseFactory;
+import com.torleno.islearn.corecontent.domain.ContentCompletionObserver;
+import com.torleno.islearn.corecontent.domain.IContentSettings;
+import com.torleno.islearn.corecontent.domain.ILocalStorage;
+import com.torleno.islearn.corecontent.domain.IMenuNavigator;
+import com.torleno.islearn.corecontent.domain.ISyncContentUseCase;
+import com.torleno.islearn.corecontent.domain.catalog.ICatalogRepository;
+import com.torleno.islearn.corecontent.domain.catalog.ILocalCatalogStorage;
+import com.torleno.islearn.corecontent.domain.content.IContentRepository;
+import com.torleno.islearn.corecontent.domain.content.IContentStorageMigration;
+import com.torleno.islearn.corecontent.domain.contentView.ILocalContentViewStateStorage;
+import com.torleno.islearn.corecontent.domain.courses.IContentGateway;
+import com.torleno.islearn.corecontent.domain.courses.ILocalContentStorage;
+import com.torleno.islearn.corecontent.domain.downloads.CancelDownloadContentUseCaseFactory;
+import com.torleno.islearn.corecontent.domain.downloads.DeleteDownloadedContentUseCaseFactory;
+import com.torleno.islearn.corecontent.domain.downloads.DownloadContentUseCaseFactory;
+import com.torleno.islearn.corecontent.domain.downloads.IJSConnectorRefresher;
+import com.torleno.islearn.corecontent.domain.enrollment.ILocalEnrollmentStorage;
+import com.torleno.islearn.corecontent.domain.enrollmentProperties.ILocalEnrollmentPropertiesStorage;
+import com.torleno.islearn.corecontent.domain.file.FilesProvider;
+import com.torleno.islearn.corecontent.domain.file.ILocalFilesStorage;
+import com.torleno.islearn.corecontent.domain.homework.IAssignmentImprovementFeatureToggle;
+import com.torleno.islearn.corecontent.domain.homework.IHomeworkGateway;
+import com.torleno.islearn.corecontent.domain.homework.ILocalAssignmentStorage;
+import com.torleno.islearn.corecontent.domain.homework.IUploadAttemptUseCase;
+import com.torleno.islearn.corecontent.domain.learningTrack.localStorage.ILocalLearningTrackStorage;
+import com.torleno.islearn.corecontent.domain.progress.ILocalChapterProgressStorage;
+import com.torleno.islearn.corecontent.domain.progress.ILocalStatisticStorage;
+import com.torleno.islearn.corecontent.domain.progress.IStatisticsGateway;
+import com.torleno.islearn.corecontent.domain.progress.IStatisticsRepository;
+import com.torleno.islearn.corecontent.domain.refresh.IRefreshContentListener;
+import com.torleno.islearn.corecontent.domain.unenroll.IIsSelfUnenrollEnabledUseCase;
+import com.torleno.islearn.corecontent.domain.unenroll.IUnenrollCatalogContentUseCase;
+import com.torleno.islearn.corecontent.navigation.IContentNavigator;
+import com.torleno.islearn.corecontent.repository.learningPath.ILearningPathRepository;
+import com.torleno.islearn.corefeature.IAppLanguageProvider;
+import com.torleno.islearn.corefeature.IAppLaunchMethodProvider;
+import com.torleno.islearn.corefeature.IAppLaunchMethodStorage;
+import com.torleno.islearn.corefeature.IApplicationInfoFlowProvider;
+import com.torleno.islearn.corefeature.INavigateToAudioContentUseCase;
+import com.torleno.islearn.corefeature.INavigateToContentUseCase;
+import com.torleno.islearn.corefeature.INavigateToTrainingUseCase;
+import com.torleno.islearn.corefeature.ISyncCatalogUseCase;
+import com.torleno.islearn.corefeature.interfaces.IFileOpener;
+import com.torleno.islearn.coreobjectbox.migration.ObjectBoxMigration;
+import com.torleno.islearn.coreremote.networkState.INetworkStateProvider;
+import com.torleno.islearn.coreremote.networkState.NetworkStateObservable;
+import com.torleno.islearn.coreremote.networkState.RequestWrapper;
+import com.torleno.islearn.coreui.ui.fragments.IInsetsProvider;
+import com.torleno.islearn.coreui.ui.view.ILauncherIconProvider;
+import com.torleno.islearn.coreutils.IAppStoreNavigator;
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider;
+import com.torleno.islearn.coreutils.files.IFilesCache;
+import com.torleno.islearn.coreutils.permissions.PermissionsSettings;
+import com.torleno.islearn.coreutils.webview.IWebviewInitializer;
+import com.torleno.islearn.di.factories.CentrifugeConnectorFactory;
+import com.torleno.islearn.di.factories.CentrifugeConnectorFactory_Factory;
+import com.torleno.islearn.di.modules.AnalyticModule;
+import com.torleno.islearn.di.modules.AnalyticModule_AnalyticsLoggerFactory;
+import com.torleno.islearn.di.modules.AnalyticModule_UserAnalyticsLoggerFactory;
+import com.torleno.islearn.di.modules.AppModule;
+import com.torleno.islearn.di.modules.AppModule_AppLaunchMethodProviderFactory;
+import com.torleno.islearn.di.modules.AppModule_AppLaunchMethodStorageFactory;
+import com.torleno.islearn.di.modules.AppModule_AppLauncherIntentProviderFactory;
+import com.torleno.islearn.di.modules.AppModule_AppStoreNavigatorFactory;
+import com.torleno.islearn.di.modules.AppModule_ApplicationSettingsFactory;
+import com.torleno.islearn.di.modules.AppModule_ContentFilesProviderFactory;
+import com.torleno.islearn.di.modules.AppModule_DefaultNotificationIntentProviderFactory;
+import com.torleno.islearn.di.modules.AppModule_FileOpenerFactory;
+import com.torleno.islearn.di.modules.AppModule_ForegroundFlowFactory;
+import com.torleno.islearn.di.modules.AppModule_GatewayMapperFactory;
+import com.torleno.islearn.di.modules.AppModule_InsetsProviderFactory;
+import com.torleno.islearn.di.modules.AppModule_LauncherIconProviderFactory;
+import com.torleno.islearn.di.modules.AppModule_MediaPickerEmbeddedFragmentProviderFactory;
+import com.torleno.islearn.di.modules.AppModule_RemoteConfigFactory;
+import com.torleno.islearn.di.modules.AppModule_StoreFactoryFactory;
+import com.torleno.islearn.di.modules.CommonModule;
+import com.torleno.islearn.di.modules.CommonModule_AppUpdateHandlerFactory;
+import com.torleno.islearn.di.modules.CommonModule_ApplicationInfoFlowProviderFactory;
+import com.torleno.islearn.di.modules.CommonModule_AssignmentImprovementFeatureToggleFactory;
+import com.torleno.islearn.di.modules.CommonModule_AvatarChangeFragmentProviderFactory;
+import com.torleno.islearn.di.modules.CommonModule_CompetencyAppraisalFragmentProviderFactory;
+import com.torleno.islearn.di.modules.CommonModule_DashboardSessionListUpdaterFactory;
+import com.torleno.islearn.di.modules.CommonModule_DashboardSynchronizerFactory;
+import com.torleno.islearn.di.modules.CommonModule_JsConnectorRefresherFactory;
+import com.torleno.islearn.di.modules.CommonModule_LegacyMessagingRealtimeNotificationsHandlerFactory;
+import com.torleno.islearn.di.modules.CommonModule_MessagingSubscriptionFactory;
+import com.torleno.islearn.di.modules.CommonModule_NotificationFeatureHandlerFactory;
+import com.torleno.islearn.di.modules.CommonModule_NotificationInfoPushHandlerFactory;
+import com.torleno.islearn.di.modules.CommonModule_ProvideIRemarkTestCountProviderFactory;
+import com.torleno.islearn.di.modules.CommonModule_ProvideNewPulseSurveyCheckerFactory;
+import com.torleno.islearn.di.modules.CommonModule_ProvideNotificationFeatureHandlerFactory;
+import com.torleno.islearn.di.modules.CommonModule_ProvideUnreadChatCountProviderFactory;
+import com.torleno.islearn.di.modules.CommonModule_PushTokenSourceFactory;
+import com.torleno.islearn.di.modules.CommonModule_QuestionsAnswersFragmentProviderFactory;
+import com.torleno.islearn.di.modules.CommonModule_RefreshProfileUseCaseFactory;
+import com.torleno.islearn.di.modules.CommonModule_SupervisorRequestFragmentProviderFactory;
+import com.torleno.islearn.di.modules.CommonModule_ThemeSettingsFactory;
+import com.torleno.islearn.di.modules.CoreDownloadUtils;
+import com.torleno.islearn.di.modules.CoreDownloadUtils_DownloadManagerFactory;
+import com.torleno.islearn.di.modules.CoreFeatureModule;
+import com.torleno.islearn.di.modules.CoreFeatureModule_AppLanguageProviderFactory;
+import com.torleno.islearn.di.modules.CoreNavigationModule;
+import com.torleno.islearn.di.modules.CoreNavigationModule_ProvideRootNavigatorProviderFactory;
+import com.torleno.islearn.di.modules.CoreObjectBoxModule;
+import com.torleno.islearn.di.modules.CoreObjectBoxModule_BoxStoreFactory;
+import com.torleno.islearn.di.modules.CoreObjectBoxModule_ObjectBoxMigrationFactory;
+import com.torleno.islearn.di.modules.CorePlayModule;
+import com.torleno.islearn.di.modules.CorePlayModule_ContentUrlProviderFactory;
+import com.torleno.islearn.di.modules.CorePlayModule_FileCacheProviderFactory;
+import com.torleno.islearn.di.modules.CoreRemoteModule;
+import com.torleno.islearn.di.modules.CoreRemoteModule_HttpClientFactory;
+import com.torleno.islearn.di.modules.CoreRemoteModule_NetworkStateObservableFactory;
+import com.torleno.islearn.di.modules.CoreRemoteModule_NetworkStateProviderFactory;
+import com.torleno.islearn.di.modules.CoreRemoteModule_RequestWrapperFactory;
+import com.torleno.islearn.di.modules.CoreUtilsModule;
+import com.torleno.islearn.di.modules.CoreUtilsModule_CoroutineContextProviderFactory;
+import com.torleno.islearn.di.modules.CoreUtilsModule_FilesCacheFactory;
+import com.torleno.islearn.di.modules.CoreUtilsModule_PermissionsSettingsFactory;
+import com.torleno.islearn.di.modules.MainMenuModule;
+import com.torleno.islearn.di.modules.MainMenuModule_ProvideCoroutineScopeFactory;
+import com.torleno.islearn.di.modules.MainMenuModule_ProvideMoreMenuStateFactory;
+import com.torleno.islearn.domain.AppLauncher_Factory;
+import com.torleno.islearn.domain.IAppLauncherFactory;
+import com.torleno.islearn.domain.IAppLauncherFactory_Impl;
+import com.torleno.islearn.domain.IApplicationSettings;
+import com.torleno.islearn.domain.IPrepareApplicationUseCaseFactory;
+import com.torleno.islearn.domain.IPrepareApplicationUseCaseFactory_Impl;
+import com.torleno.islearn.domain.MainMenuFeatureFilter_Factory;
+import com.torleno.islearn.domain.MainMenuFeatureSorter_Factory;
+import com.torleno.islearn.domain.MainMenuItemsNavigator;
+import com.torleno.islearn.domain.MainMenuItemsProvider;
+import com.torleno.islearn.domain.MainMenuItemsProvider_Factory;
+import com.torleno.islearn.domain.PrepareApplicationUseCase_Factory;
+import com.torleno.islearn.domain.UpdateFeaturesUseCase;
+import com.torleno.islearn.domain.UpdateFeaturesUseCase_Factory;
+import com.torleno.islearn.domain.UserAnalyticsLogger;
+import com.torleno.islearn.domain.WebviewInitializer;
+import com.torleno.islearn.domain.WebviewInitializer_Factory;
+import com.torleno.islearn.domain.abExperiments.PulseBannerExperimentController;
+import com.torleno.islearn.domain.abExperiments.PulseBannerExperimentController_Factory;
+import com.torleno.islearn.feature_account_api.domain.account.IAccountFeedbackEmailProvider;
+import com.torleno.islearn.feature_account_api.domain.account.ILogoutUseCase;
+import com.torleno.islearn.feature_account_api.domain.account.IMAPIVersionStorage;
+import com.torleno.islearn.feature_account_api.domain.account.IStopAudioUseCase;
+import com.torleno.islearn.feature_account_api.domain.account.IUserLeaveStatusMapper;
+import com.torleno.islearn.feature_account_api.domain.account.IUserProvider;
+import com.torleno.islearn.feature_account_api.domain.account.IUserRepository;
+import com.torleno.islearn.feature_account_api.domain.login.IHiddenLoginByPasswordUseCase;
+import com.torleno.islearn.feature_account_api.domain.settings.IAssignmentSettings;
+import com.torleno.islearn.feature_account_api.domain.settings.IAvatarSettings;
+import com.torleno.islearn.feature_account_api.domain.settings.IContentComplaintSettings;
+import com.torleno.islearn.feature_account_api.domain.settings.IEventsSettings;
+import com.torleno.islearn.feature_account_api.domain.settings.IGamificationSettings;
+import com.torleno.islearn.feature_account_api.domain.settings.IRunningSessionEnrollSettings;
+import com.torleno.islearn.feature_account_api.domain.settings.ISupervisorRequestsSettings;
+import com.torleno.islearn.feature_account_api.domain.settings.ITrainingsSettings;
+import com.torleno.islearn.feature_account_api.domain.utils.IUserFieldFormatter;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_AccountFeedbackEmailProviderFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_AccountInfoSettingsFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_AssignmentSettingsFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_AuthDataStorageFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_AvatarSettingsFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_ContentComplaintSettingsFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_EventsSettingsFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_GamificationSettingsFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_HiddenLoginByPasswordUseCaseFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_LogoutUseCaseFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_ResetPasswordFeatureToggleFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_RunningSessionEnrollSettingsFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_SupervisorRequestsSettingsFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_SupportedApiVersionStorageFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_TrainingsSettingsFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_UserFieldFormatterFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_UserLeaveStatusMapperFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_UserProviderFactory;
+import com.torleno.islearn.feature_account_impl.di.LoginApiModule_UserRepositoryFactory;
+import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoSettings;
+import com.torleno.islearn.feature_account_impl.repository.IPreviousAuthDataStorage;
+import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger;
+import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle;
+import com.torleno.islearn.feature_analytics_api.IFirebaseAudioPlayerPlayingSpeedFeatureToggle;
+import com.torleno.islearn.feature_analytics_api.IOfflineModeFeatureToggle;
+import com.torleno.islearn.feature_analytics_api.IOriginalAppFeatureToggle;
+import com.torleno.islearn.feature_analytics_api.abTesting.IABExperimentsFeatureToggleProvider;
+import com.torleno.islearn.feature_analytics_api.abTesting.IABTestingEventLogger;
+import com.torleno.islearn.feature_analytics_api.eventLogger.IAnalyticsEventsLogger;
+import com.torleno.islearn.feature_analytics_api.eventLogger.ISendAnalyticsUseCase;
+import com.torleno.islearn.feature_analytics_impl.di.AnalyticsApiModule;
+import com.torleno.islearn.feature_analytics_impl.di.AnalyticsApiModule_GetAbExperimentsFeatureToggleProviderFactory;
+import com.torleno.islearn.feature_analytics_impl.di.AnalyticsApiModule_GetAbTestingEventLoggerFactory;
+import com.torleno.islearn.feature_analytics_impl.di.AnalyticsApiModule_GetAudioPlayerPlayingSpeedFeatureToggleFactory;
+import com.torleno.islearn.feature_analytics_impl.di.AnalyticsApiModule_GetEmptyListImageFeatureToggleFactory;
+import com.torleno.islearn.feature_analytics_impl.di.AnalyticsApiModule_GetEventAnalyticsLoggerFactory;
+import com.torleno.islearn.feature_analytics_impl.di.AnalyticsApiModule_GetOfflineModeFeatureToggleFactory;
+import com.torleno.islearn.feature_analytics_impl.di.AnalyticsApiModule_GetOriginalAppFeatureToggleFactory;
+import com.torleno.islearn.feature_analytics_impl.di.AnalyticsApiModule_GetSendAnalyticsUseCaseFactory;
+import com.torleno.islearn.feature_app_links_api.ILinkHandler;
+import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler;
+import com.torleno.islearn.feature_app_links_impl.di.AppLinksApiModule;
+import com.torleno.islearn.feature_app_links_impl.di.AppLinksApiModule_LinkHandlerApiFactory;
+import com.torleno.islearn.feature_app_links_impl.di.AppLinksApiModule_LinkHandlerFactory;
+import com.torleno.islearn.feature_app_links_impl.di.AppLinksApiModule_TextViewInternalLinkHandlerFactory;
+import com.torleno.islearn.feature_app_links_impl.domain.LinkHandler;
+import com.torleno.islearn.feature_app_links_impl.navigation.IAppLinksNavigator;
+import com.torleno.islearn.feature_app_update.di.AppUpdateApiModule;
+import com.torleno.islearn.feature_app_update.di.AppUpdateApiModule_AppUpdateFeatureEventProviderFactory;
+import com.torleno.islearn.feature_app_update.di.AppUpdateApiModule_InstallAppUpdateUseCaseFactory;
+import com.torleno.islearn.feature_app_update.domain.InstallAppUpdateUseCase;
+import com.torleno.islearn.feature_app_update.presentation.feature.IAppUpdateFeatureEventProvider;
+import com.torleno.islearn.feature_assignment_assessment_api.IAssignmentAssessmentLinkHandler;
+import com.torleno.islearn.feature_assignment_assessment_api.IAssignmentAssessmentPushHandler;
+import com.torleno.islearn.feature_assignment_assessment_impl.di.AssignmentAssessmentApiModule;
+import com.torleno.islearn.feature_assignment_assessment_impl.di.AssignmentAssessmentApiModule_GetAssignmentAssessmentLinkHandlerFactory;
+import com.torleno.islearn.feature_assignment_assessment_impl.di.AssignmentAssessmentApiModule_GetAssignmentAssessmentPushHandlerFactory;
+import com.torleno.islearn.feature_assignment_assessment_impl.navigation.IAssignmentAssessmentNavigator;
+import com.torleno.islearn.feature_assignment_impl.navigation.IAssignmentNavigator;
+import com.torleno.islearn.feature_audio_player.IAudioPlayerEventProviderFactory;
+import com.torleno.islearn.feature_audio_player.IAudioPlayerFragmentProvider;
+import com.torleno.islearn.feature_audio_player.ISimpleAudioPlayer;
+import com.torleno.islearn.feature_audio_player_impl.di.AudioPlayerApiModule;
+import com.torleno.islearn.feature_audio_player_impl.di.AudioPlayerApiModule_GetAudioPlayerEventProviderFactoryFactory;
+import com.torleno.islearn.feature_audio_player_impl.di.AudioPlayerApiModule_GetAudioPlayerFragmentProviderFactory;
+import com.torleno.islearn.feature_audio_player_impl.di.AudioPlayerApiModule_GetSimpleAudioPlayerFactory;
+import com.torleno.islearn.feature_audio_player_impl.di.AudioPlayerApiModule_GetStopAudioUseCaseFactory;
+import com.torleno.islearn.feature_avatar_change_api.IAvatarChangeFragmentProvider;
+import com.torleno.islearn.feature_awards_api.IAwardImageUrlMapper;
+import com.torleno.islearn.feature_awards_api.IAwardsLinkHandler;
+import com.torleno.islearn.feature_awards_api.IAwardsPushHandler;
+import com.torleno.islearn.feature_awards_api.ILearnerAwardsFragmentProvider;
+import com.torleno.islearn.feature_awards_impl.di.AwardsApiModule;
+import com.torleno.islearn.feature_awards_impl.di.AwardsApiModule_GetAwardImageUrlMapperFactory;
+import com.torleno.islearn.feature_awards_impl.di.AwardsApiModule_GetAwardsLinkHandlerFactory;
+import com.torleno.islearn.feature_awards_impl.di.AwardsApiModule_GetAwardsPushHandlerFactory;
+import com.torleno.islearn.feature_awards_impl.di.AwardsApiModule_GetLearnerAwardsFragmentProviderFactory;
+import com.torleno.islearn.feature_birthdays_api.IBirthdayFeatureHandler;
+import com.torleno.islearn.feature_birthdays_api.IBirthdayUnreadCountProvider;
+import com.torleno.islearn.feature_birthdays_impl.di.BirthdaysApiModule;
+import com.torleno.islearn.feature_birthdays_impl.di.BirthdaysApiModule_ProvideBirthdayFeatureHandlerFactory;
+import com.torleno.islearn.feature_birthdays_impl.di.BirthdaysApiModule_ProvideBirthdayUnreadCountProviderFactory;
+import com.torleno.islearn.feature_birthdays_impl.navigation.IBirthdaysNavigator;
+import com.torleno.islearn.feature_birthdays_impl.presentation.feature.BirthdayFeatureHandler;
+import com.torleno.islearn.feature_calendar_sync_api.ICalendarSyncDataPreloader;
+import com.torleno.islearn.feature_calendar_sync_api.ICalendarSyncFragmentProvider;
+import com.torleno.islearn.feature_calendar_sync_impl.di.CalendarSyncApiModule;
+import com.torleno.islearn.feature_calendar_sync_impl.di.CalendarSyncApiModule_CalendarSyncDataPreloaderFactory;
+import com.torleno.islearn.feature_calendar_sync_impl.di.CalendarSyncApiModule_CalendarSyncFragmentProviderFactory;
+import com.torleno.islearn.feature_comments_api.IReactionsVibrator;
+import com.torleno.islearn.feature_comments_impl.navigation.ICommentsNavigator;
+import com.torleno.islearn.feature_competency_appraisal_api.ICompetencyAppraisalFragmentProvider;
+import com.torleno.islearn.feature_content_list_api.IContentListController;
+import com.torleno.islearn.feature_content_list_api.ISearchContentItemMapper;
+import com.torleno.islearn.feature_course_reviews_api.ICourseCuratorStorage;
+import com.torleno.islearn.feature_course_reviews_api.ICourseReviewRatingStateStorage;
+import com.torleno.islearn.feature_course_reviews_api.IRatingRepository;
+import com.torleno.islearn.feature_course_reviews_api.IReviewsListComponentProvider;
+import com.torleno.islearn.feature_course_reviews_impl.di.CourseReviewsApiModule;
+import com.torleno.islearn.feature_course_reviews_impl.di.CourseReviewsApiModule_GetCourseCuratorStorageFactory;
+import com.torleno.islearn.feature_course_reviews_impl.di.CourseReviewsApiModule_GetCourseReviewAvailabilityStorageFactory;
+import com.torleno.islearn.feature_course_reviews_impl.di.CourseReviewsApiModule_GetRatingRepositoryFactory;
+import com.torleno.islearn.feature_course_reviews_impl.di.CourseReviewsApiModule_GetReviewsAdapterProviderFactory;
+import com.torleno.islearn.feature_course_reviews_impl.navigation.ICourseReviewsNavigator;
+import com.torleno.islearn.feature_downloader.di.DownloaderApiModule;
+import com.torleno.islearn.feature_downloader.di.DownloaderApiModule_ContentFileRepositoryFactory;
+import com.torleno.islearn.feature_downloader.di.DownloaderApiModule_DownloadProgressEngineFactory;
+import com.torleno.islearn.feature_downloader.di.DownloaderApiModule_DownloadStorageFactory;
+import com.torleno.islearn.feature_downloader.di.DownloaderApiModule_DownloaderFactory;
+import com.torleno.islearn.feature_downloader.di.DownloaderApiModule_FileRepositoryFactory;
+import com.torleno.islearn.feature_downloader_api.IContentFileRepository;
+import com.torleno.islearn.feature_downloader_api.IDownloadProgressEngine;
+import com.torleno.islearn.feature_downloader_api.IDownloadStorage;
+import com.torleno.islearn.feature_downloader_api.IDownloader;
+import com.torleno.islearn.feature_downloader_api.IFileRepository;
+import com.torleno.islearn.feature_events_api.ICatalogEventListFilterFragmentProvider;
+import com.torleno.islearn.feature_events_api.ICatalogEventListFragmentProvider;
+import com.torleno.islearn.feature_events_api.courses.IRefreshCoursesUseCase;
+import com.torleno.islearn.feature_events_api.filters.IEventListFilterProvider;
+import com.torleno.islearn.feature_events_api.types.ITrainingTypesStorage;
+import com.torleno.islearn.feature_events_api.types.ITrainingTypesUpdater;
+import com.torleno.islearn.feature_events_api.utils.ITrainingTypeUtils;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule_CatalogEventListFilterFragmentProviderFactory;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule_CatalogEventListFragmentProviderFactory;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule_EventListFilterProviderFactory;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule_NavigateToTrainingUseCaseFactory;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule_TrainingTypeUtilsFactory;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule_TrainingTypesStorageFactory;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule_TrainingTypesUpdaterFactory;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule_TrainingsRefreshProducerUserHandlerFactory;
+import com.torleno.islearn.feature_events_impl.di.EventsApiModule_WithoutSessionCountObservableFactory;
+import com.torleno.islearn.feature_events_impl.domain.list.WithoutSessionCountObservable;
+import com.torleno.islearn.feature_events_impl.domain.navigation.IEventsNavigator;
+import com.torleno.islearn.feature_events_impl.repository.training.ITrainingsRefreshProducerUserHandler;
+import com.torleno.islearn.feature_info_course.navigation.ICourseInfoNavigator;
+import com.torleno.islearn.feature_info_learning_path.navigation.ILearningPathNavigator;
+import com.torleno.islearn.feature_info_learning_track_impl.navigation.ILearningTrackNavigator;
+import com.torleno.islearn.feature_knowledge_base_api.IKnowledgeBaseCommentsPushHandler;
+import com.torleno.islearn.feature_knowledge_base_api.IKnowledgeBaseLinkHandler;
+import com.torleno.islearn.feature_knowledge_base_api.IKnowledgeBaseSearchFragmentProvider;
+import com.torleno.islearn.feature_knowledge_base_api.IKnowledgeBaseSearchSynchronizerRoot;
+import com.torleno.islearn.feature_knowledge_base_impl.di.KnowledgeBaseApiModule;
+import com.torleno.islearn.feature_knowledge_base_impl.di.KnowledgeBaseApiModule_AccountKnowledgeBaseSettingsRefresherFactory;
+import com.torleno.islearn.feature_knowledge_base_impl.di.KnowledgeBaseApiModule_CommentsPushHandlerFactory;
+import com.torleno.islearn.feature_knowledge_base_impl.di.KnowledgeBaseApiModule_DocumentCacheCleanerFactory;
+import com.torleno.islearn.feature_knowledge_base_impl.di.KnowledgeBaseApiModule_KnowledgeBaseLinkHandlerFactory;
+import com.torleno.islearn.feature_knowledge_base_impl.di.KnowledgeBaseApiModule_SearchFragmentProviderFactory;
+import com.torleno.islearn.feature_knowledge_base_impl.di.KnowledgeBaseApiModule_SearchSynchronizerFactory;
+import com.torleno.islearn.feature_knowledge_base_impl.domain.KnowledgeBaseDocumentCacheCleaner;
+import com.torleno.islearn.feature_knowledge_base_impl.domain.useCases.AccountKnowledgeBaseSettingsRefresher;
+import com.torleno.islearn.feature_knowledge_base_impl.navigation.IKnowledgeBaseNavigator;
+import com.torleno.islearn.feature_knowledge_base_impl.ui.common.FolderImageLoader;
+import com.torleno.islearn.feature_knowledge_base_impl.ui.common.MaterialImageLoader;
+import com.torleno.islearn.feature_knowledge_base_legacy.navigation.IResourcesNavigator;
+import com.torleno.islearn.feature_media_picker_api.presentation.view.IMediaPickerEmbeddedFragmentProvider;
+import com.torleno.islearn.feature_messaging_common.domain.IDirectChatScreenProvider;
+import com.torleno.islearn.feature_messaging_common.legacy.ILegacyMessagingRealtimeNotificationsHandler;
+import com.torleno.islearn.feature_messaging_impl.domain.UnreadChatCountProvider;
+import com.torleno.islearn.feature_messaging_impl.navigation.IChatNavigator;
+import com.torleno.islearn.feature_new_employees_api.IProfileFormPushFeatureHandler;
+import com.torleno.islearn.feature_new_employees_impl.di.NewEmployeesApiModule;
+import com.torleno.islearn.feature_new_employees_impl.di.NewEmployeesApiModule_ProfileFormPushFeatureHandlerFactory;
+import com.torleno.islearn.feature_new_employees_impl.di.NewEmployeesApiModule_ProvideProfileFormFeatureHandlerFactory;
+import com.torleno.islearn.feature_new_employees_impl.navigation.INewEmployeesNavigator;
+import com.torleno.islearn.feature_new_employees_impl.presentation.profileForm.feature.NewEmployeesProfileFormFeatureHandler;
+import com.torleno.islearn.feature_news_and_banners_impl.analytics.NewsEventsFactory;
+import com.torleno.islearn.feature_news_and_banners_impl.di.NewsAndBannerApiModule;
+import com.torleno.islearn.feature_news_and_banners_impl.di.NewsAndBannerApiModule_ProvideNewsEventsFactoryFactory;
+import com.torleno.islearn.feature_news_and_banners_impl.di.NewsAndBannerApiModule_ProvideUnreadNewsRepositoryFactory;
+import com.torleno.islearn.feature_news_and_banners_impl.di.NewsAndBannerApiModule_ReactionsVibratorFactory;
+import com.torleno.islearn.feature_news_and_banners_impl.domain.IUnreadNewsRepository;
+import com.torleno.islearn.feature_news_and_banners_impl.navigation.INewsNavigator;
+import com.torleno.islearn.feature_notifications_new_api.INotificationInfoPushHandler;
+import com.torleno.islearn.feature_notifications_new_impl.presentation.feature.NotificationFeatureHandler;
+import com.torleno.islearn.feature_on_the_job_training_api.INavigateToJobTrainingSessionUseCase;
+import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingDashboardFragmentProvider;
+import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingEmployeeListFragmentProvider;
+import com.torleno.islearn.feature_on_the_job_training_api.ISessionListUpdater;
+import com.torleno.islearn.feature_on_the_job_training_dashboard.di.OnTheJobTrainingDashboardApiModule;
+import com.torleno.islearn.feature_on_the_job_training_dashboard.di.OnTheJobTrainingDashboardApiModule_GetDashboardFragmentProviderFactory;
+import com.torleno.islearn.feature_on_the_job_training_dashboard.di.OnTheJobTrainingDashboardApiModule_GetEmployeeListFragmentProviderFactory;
+import com.torleno.islearn.feature_on_the_job_training_dashboard.navigation.IDashboardNavigator;
+import com.torleno.islearn.feature_on_the_job_training_impl.di.OnTheJobTrainingApiModule;
+import com.torleno.islearn.feature_on_the_job_training_impl.di.OnTheJobTrainingApiModule_NavigateToJobTrainingSessionUseCaseFactory;
+import com.torleno.islearn.feature_on_the_job_training_impl.di.OnTheJobTrainingApiModule_ProvideSessionCountProviderFactory;
+import com.torleno.islearn.feature_on_the_job_training_impl.domain.sessionCount.ISessionCountProvider;
+import com.torleno.islearn.feature_on_the_job_training_impl.navigation.IOnTheJobTrainingNavigator;
+import com.torleno.islearn.feature_onboarding_impl.navigation.IOnboardingNavigator;
+import com.torleno.islearn.feature_org_chart_api.IOrgChartEventBus;
+import com.torleno.islearn.feature_org_chart_impl.analytics.OrgChartEventsFactory_Factory;
+import com.torleno.islearn.feature_org_chart_impl.di.OrgChartApiModule;
+import com.torleno.islearn.feature_org_chart_impl.di.OrgChartApiModule_EmployeeListAdapterFactoryFactory;
+import com.torleno.islearn.feature_org_chart_impl.di.OrgChartApiModule_FilterIdsFactoryFactory;
+import com.torleno.islearn.feature_org_chart_impl.di.OrgChartApiModule_OrgChartEventBusFactory;
+import com.torleno.islearn.feature_org_chart_impl.navigation.IOrgChartNavigator;
+import com.torleno.islearn.feature_password_change_impl.navigation.IPasswordChangeNavigator;
+import com.torleno.islearn.feature_password_reset_api.IPasswordResetLinkErrorObservable;
+import com.torleno.islearn.feature_password_reset_api.IResetPasswordFeatureToggle;
+import com.torleno.islearn.feature_password_reset_api.IResetPasswordFragmentProvider;
+import com.torleno.islearn.feature_password_reset_api.IResetPasswordLinkHandler;
+import com.torleno.islearn.feature_password_reset_api.IResetPasswordUseCase;
+import com.torleno.islearn.feature_password_reset_impl.di.PasswordResetApiModule;
+import com.torleno.islearn.feature_password_reset_impl.di.PasswordResetApiModule_GetFragmentProviderFactory;
+import com.torleno.islearn.feature_password_reset_impl.di.PasswordResetApiModule_GetLinkHandlerFactory;
+import com.torleno.islearn.feature_password_reset_impl.di.PasswordResetApiModule_GetPasswordResetLinkErrorObservableFactory;
+import com.torleno.islearn.feature_password_reset_impl.di.PasswordResetApiModule_GetResetPasswordUseCaseFactory;
+import com.torleno.islearn.feature_password_reset_impl.navigation.IResetPasswordNavigator;
+import com.torleno.islearn.feature_privacy_policy_api.ICheckPrivacyPolicyUseCase;
+import com.torleno.islearn.feature_privacy_policy_impl.di.PrivacyPolicyApiModule;
+import com.torleno.islearn.feature_privacy_policy_impl.di.PrivacyPolicyApiModule_AcceptedPrivacyPolicyStorageFactory;
+import com.torleno.islearn.feature_privacy_policy_impl.di.PrivacyPolicyApiModule_CheckPrivacyPolicyUseCaseFactory;
+import com.torleno.islearn.feature_privacy_policy_impl.di.PrivacyPolicyApiModule_OfflineAcceptedPrivacyPolicyAutoSenderFactory;
+import com.torleno.islearn.feature_privacy_policy_impl.infrastructure.AcceptedPrivacyPolicyStorage;
+import com.torleno.islearn.feature_privacy_policy_impl.infrastructure.OfflineAcceptedPrivacyPolicyAutoSender;
+import com.torleno.islearn.feature_privacy_policy_impl.navigation.IPrivacyPolicyNavigator;
+import com.torleno.islearn.feature_profile_api.IRefreshProfileUseCase;
+import com.torleno.islearn.feature_profile_impl.navigation.IProfileNavigator;
+import com.torleno.islearn.feature_public_profile_api.IUserFieldStringMapper;
+import com.torleno.islearn.feature_public_profile_api.presentation.IFilterIdsFactory;
+import com.torleno.islearn.feature_public_profile_api.ui.IEmployeeListAdapterFactory;
+import com.torleno.islearn.feature_public_profile_api.ui.IPublicProfileFragmentProvider;
+import com.torleno.islearn.feature_public_profile_api.ui.IUserLeaveStatusUiMapper;
+import com.torleno.islearn.feature_public_profile_impl.di.PublicProfileApiModule;
+import com.torleno.islearn.feature_public_profile_impl.di.PublicProfileApiModule_PublicProfileFragmentProviderFactory;
+import com.torleno.islearn.feature_public_profile_impl.di.PublicProfileApiModule_UserFieldStringMapperFactory;
+import com.torleno.islearn.feature_public_profile_impl.di.PublicProfileApiModule_UserLeaveStatusUiMapperFactory;
+import com.torleno.islearn.feature_public_profile_impl.navigation.IPublicProfileNavigator;
+import com.torleno.islearn.feature_pulse.domain.INewPulseSurveyChecker;
+import com.torleno.islearn.feature_push_notifications_api.IAppLauncherIntentProvider;
+import com.torleno.islearn.feature_push_notifications_api.IDefaultNotificationIntentProvider;
+import com.torleno.islearn.feature_push_notifications_api.INotificationsMigration;
+import com.torleno.islearn.feature_push_notifications_api.IPushNavigationHandler;
+import com.torleno.islearn.feature_push_notifications_impl.di.PushNotificationsApiModule;
+import com.torleno.islearn.feature_push_notifications_impl.di.PushNotificationsApiModule_ClearPushNotificationsStorageFactory;
+import com.torleno.islearn.feature_push_notifications_impl.di.PushNotificationsApiModule_NotificationsMigrationFactory;
+import com.torleno.islearn.feature_push_notifications_impl.di.PushNotificationsApiModule_PushNavigationHandlerFactory;
+import com.torleno.islearn.feature_push_notifications_impl.domain.ClearPushNotificationsStorageUseCase;
+import com.torleno.islearn.feature_push_notifications_impl.navigation.IPushNotificationNavigator;
+import com.torleno.islearn.feature_questions_answers_api.presentation.IQuestionsAnswersFragmentProvider;
+import com.torleno.islearn.feature_questions_answers_impl.navigation.IQuestionsListNavigator;
+import com.torleno.islearn.feature_realtime_notifications_api.IMessagingSubscription;
+import com.torleno.islearn.feature_remark.domain.IRemarkTestCountProvider;
+import com.torleno.islearn.feature_remark.navigation.IRemarkNavigator;
+import com.torleno.islearn.feature_review_app_api.IAddViewedCertificateUseCase;
+import com.torleno.islearn.feature_review_app_api.IIncCompletedCourseCountUseCase;
+import com.torleno.islearn.feature_review_app_api.IReviewAppDialogFeatureToggle;
+import com.torleno.islearn.feature_review_app_api.IReviewAppView;
+import com.torleno.islearn.feature_review_app_api.IReviewAppViewModel;
+import com.torleno.islearn.feature_review_app_api.ISetIsAfterCompletedCourseUseCase;
+import com.torleno.islearn.feature_review_app_impl.ReviewAppFeatureEventProvider;
+import com.torleno.islearn.feature_review_app_impl.di.ReviewAppApiModule;
+import com.torleno.islearn.feature_review_app_impl.di.ReviewAppApiModule_AddViewedCertificateUseCaseFactory;
+import com.torleno.islearn.feature_review_app_impl.di.ReviewAppApiModule_IncCompletedCourseCountUseCaseFactory;
+import com.torleno.islearn.feature_review_app_impl.di.ReviewAppApiModule_OfflineNegativeReviewAutoSenderFactory;
+import com.torleno.islearn.feature_review_app_impl.di.ReviewAppApiModule_ReviewAppDialogFeatureToggleFactory;
+import com.torleno.islearn.feature_review_app_impl.di.ReviewAppApiModule_ReviewAppFeatureEventProviderFactory;
+import com.torleno.islearn.feature_review_app_impl.di.ReviewAppApiModule_ReviewAppViewFactory;
+import com.torleno.islearn.feature_review_app_impl.di.ReviewAppApiModule_ReviewAppViewModelFactory;
+import com.torleno.islearn.feature_review_app_impl.di.ReviewAppApiModule_SetIsAfterCompletedCourseUseCaseFactory;
+import com.torleno.islearn.feature_review_app_impl.domain.OfflineNegativeReviewAutoSender;
+import com.torleno.islearn.feature_review_app_impl.navigation.IReviewAppNavigator;
+import com.torleno.islearn.feature_supervisor_dashboard_api.IDashboardSynchronizer;
+import com.torleno.islearn.feature_supervisor_dashboard_api.IGatewayMapper;
+import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.IMyTeamNavigator;
+import com.torleno.islearn.feature_supervisor_requests_api.ISupervisorRequestFragmentProvider;
+import com.torleno.islearn.feature_terms_of_use.di.TermsOfUseApiModule;
+import com.torleno.islearn.feature_terms_of_use.di.TermsOfUseApiModule_AcceptTermsOfUseUseCaseFactory;
+import com.torleno.islearn.feature_terms_of_use.di.TermsOfUseApiModule_CheckAcceptanceOfTermsOfUseFactory;
+import com.torleno.islearn.feature_terms_of_use.di.TermsOfUseApiModule_ComplaintAutoSenderFactory;
+import com.torleno.islearn.feature_terms_of_use.di.TermsOfUseApiModule_OpenComplaintCreationUseCaseFactory;
+import com.torleno.islearn.feature_terms_of_use.di.TermsOfUseApiModule_TermsOfUseFeatureEventProviderFactory;
+import com.torleno.islearn.feature_terms_of_use.di.TermsOfUseApiModule_TermsOfUseFeatureToggleFactory;
+import com.torleno.islearn.feature_terms_of_use.di.TermsOfUseApiModule_TermsOfUseStringProviderFactory;
+import com.torleno.islearn.feature_terms_of_use.domain.ComplaintAutoSender;
+import com.torleno.islearn.feature_terms_of_use.presentation.feature.TermsOfUseFeatureHandler;
+import com.torleno.islearn.feature_terms_of_use_api.domain.IAcceptTermsOfUseUseCase;
+import com.torleno.islearn.feature_terms_of_use_api.domain.ICheckAcceptanceOfTermsOfUseUseCase;
+import com.torleno.islearn.feature_terms_of_use_api.domain.IOpenComplaintCreationUseCase;
+import com.torleno.islearn.feature_terms_of_use_api.domain.ITermsOfUseFeatureToggle;
+import com.torleno.islearn.feature_terms_of_use_api.domain.ITermsOfUseStringProvider;
+import com.torleno.islearn.navigation.ContentNavigator;
+import com.torleno.islearn.navigation.ContentNavigator_Factory;
+import com.torleno.islearn.navigation.DirectChatScreenProvider;
+import com.torleno.islearn.navigation.DirectChatScreenProvider_Factory;
+import com.torleno.islearn.navigation.LegacyResourcesNavigator;
+import com.torleno.islearn.navigation.navigators.AchievementsNavigator;
+import com.torleno.islearn.navigation.navigators.AchievementsNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.EmployeeAppraisalNavigator;
+import com.torleno.islearn.navigation.navigators.EmployeeAppraisalNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.LearnAppNavigator;
+import com.torleno.islearn.navigation.navigators.LearnAppNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.LoginNavigator;
+import com.torleno.islearn.navigation.navigators.LoginNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.MessengerNavigator;
+import com.torleno.islearn.navigation.navigators.MessengerNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.OnTheJobTrainingNavigator;
+import com.torleno.islearn.navigation.navigators.OnTheJobTrainingNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.OrgChartNavigator;
+import com.torleno.islearn.navigation.navigators.OrgChartNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.PrivacyPolicyNavigator;
+import com.torleno.islearn.navigation.navigators.PrivacyPolicyNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.SettingsNavigator;
+import com.torleno.islearn.navigation.navigators.SettingsNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.SupervisorRequestsNavigator;
+import com.torleno.islearn.navigation.navigators.SupervisorRequestsNavigator_Factory;
+import com.torleno.islearn.navigation.navigators.TrainingsNavigator;
+import com.torleno.islearn.navigation.navigators.TrainingsNavigator_Factory;
+import com.torleno.islearn.platform_services_common.IPushTokenSource;
+import com.torleno.islearn.platform_services_common.inAppUpdate.IAppUpdateHandler;
+import com.torleno.islearn.play.infrastructure.cache.IFileCacheProvider;
+import com.torleno.islearn.presentation.FeatureEventsConverter_Factory;
+import com.torleno.islearn.presentation.mainMenu.MainMenuFeatureController;
+import com.torleno.islearn.presentation.mainMenu.MainMenuFeatureController_Factory;
+import com.torleno.islearn.presentation.mainMenu.MainMenuItemNavigator;
+import com.torleno.islearn.presentation.mainMenu.MainMenuItemNavigator_Factory;
+import com.torleno.islearn.presentation.mainMenu.MainMenuViewModel;
+import com.torleno.islearn.presentation.mainMenu.MainMenuViewModel_Factory;
+import com.torleno.islearn.presentation.moreMenu.MoreMenuItemsProvider;
+import com.torleno.islearn.presentation.moreMenu.MoreMenuItemsProvider_Factory;
+import com.torleno.islearn.presentation.moreMenu.MoreMenuState;
+import com.torleno.islearn.presentation.moreMenu.MoreMenuViewModel;
+import com.torleno.islearn.presentation.moreMenu.MoreMenuViewModel_Factory;
+import com.torleno.islearn.proxy.CertificateDownloader;
+import com.torleno.islearn.proxy.ContentSettingsRepository;
+import com.torleno.islearn.proxy.ContentSettingsRepository_Factory;
+import com.torleno.islearn.proxy.RefreshContentListenerProxy;
+import com.torleno.islearn.proxy.RefreshContentListenerProxy_Factory;
+import com.torleno.islearn.search.navigation.ISearchNavigator;
+import com.torleno.islearn.settings.domain.IContentSettingsRepository;
+import com.torleno.islearn.settings.domain.IMutableThemeSettings;
+import com.torleno.islearn.settings.navigation.ISettingsNavigator;
+import com.torleno.islearn.ui.MainMenuFragmentFactory;
+import com.torleno.islearn.ui.MainMenuFragmentFactory_Factory;
+import com.torleno.islearn.ui.ViewDataFactory_Factory;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import io.objectbox.BoxStore;
+
+import ispring.islearn.core_dagger2.MultiViewModelFactory;
+import ispring.islearn.core_play.domain.IContentUrlProvider;
+import ispring.islearn.feature_employee_appraisal_impl.data.repository.requests.OfflineReviewAutoSender;
+import ispring.islearn.feature_employee_appraisal_impl.di.EmployeeAppraisalApiModule;
+import ispring.islearn.feature_employee_appraisal_impl.di.EmployeeAppraisalApiModule_GetEmployeeReviewAutoSenderFactory;
+import ispring.islearn.feature_employee_appraisal_impl.di.EmployeeAppraisalApiModule_GetReviewCountProviderFactory;
+import ispring.islearn.feature_employee_appraisal_impl.domain.reviewCount.ReviewCountProvider;
+import ispring.islearn.feature_employee_appraisal_impl.navigation.IEmployeeAppraisalNavigator;
+
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Holds the builder entry point and the component implementation. Each built component keeps its
+ * own memoized singletons, so two components share none of them.
+ */
+public final class DaggerAppComponent {
+    private DaggerAppComponent() {
+    }
+
+    /**
+     * Every call returns a fresh builder. Components built from different builders share no
+     * memoized instances.
+     */
+    public static AppComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Both setters must be called before build(). Calling a setter twice keeps the last value.
+     */
+    private static final class Builder implements AppComponent.Builder {
+        private Context context;
+
+        private IUIContextProvider uiContextProvider;
+
+        @Override
+        public Builder context(Context context) {
+            // Rejects null at once with a NullPointerException, so a null context never reaches
+            // build().
+            this.context = Preconditions.checkNotNull(context);
+            return this;
+        }
+
+        @Override
+        public Builder uiContextProvider(IUIContextProvider uiContextProvider) {
+            // Rejects null at once, like context. The same object is later returned by
+            // getUiContextProvider.
+            this.uiContextProvider = Preconditions.checkNotNull(uiContextProvider);
+            return this;
+        }
+
+        /**
+         * Every module is created here with its no-argument constructor, so each build() gives the
+         * component new module instances.
+         */
+        @Override
+        public AppComponent build() {
+            // Throws IllegalStateException naming the missing type when context or
+            // uiContextProvider was never set.
+            Preconditions.checkBuilderRequirement(context, Context.class);
+            Preconditions.checkBuilderRequirement(uiContextProvider, IUIContextProvider.class);
+            return new AppComponentImpl(new AppModule(), new CoreFeatureModule(), new CoreUtilsModule(), new CorePlayModule(), new CoreDownloadUtils(), new CoreRemoteModule(), new CoreObjectBoxModule(), new CoreNavigationModule(), new AnalyticModule(), new CommonModule(), new MainMenuModule(), new PasswordResetApiModule(), new OnTheJobTrainingDashboardApiModule(), new CalendarSyncApiModule(), new PushNotificationsApiModule(), new AppUpdateApiModule(), new EmployeeAppraisalApiModule(), new NewsAndBannerApiModule(), new NewEmployeesApiModule(), new OrgChartApiModule(), new OnTheJobTrainingApiModule(), new BirthdaysApiModule(), new ReviewAppApiModule(), new LoginApiModule(), new AppLinksApiModule(), new DownloaderApiModule(), new PrivacyPolicyApiModule(), new EventsApiModule(), new PublicProfileApiModule(), new TermsOfUseApiModule(), new AchievementsApiModule(), new CoreContentApiModule(), new KnowledgeBaseApiModule(), new ContentListApiModule(), new CourseReviewsApiModule(), new AudioPlayerApiModule(), new AssignmentAssessmentApiModule(), new AnalyticsApiModule(), new AwardsApiModule(), context, uiContextProvider);
+        }
+    }
+
+    /**
+     * Dependency graph for the whole app. Provider fields are assigned once in the constructor and
+     * then only read by the getters. A field wrapped in DoubleCheck yields one instance per
+     * component. Any other field goes back to its factory on every get(). A getter that calls a
+     * module factory directly caches nothing here, so sharing is then up to the module.
+     */
+    private static final class AppComponentImpl extends AppComponent {
+        private Provider<AcceptedPrivacyPolicyStorage> acceptedPrivacyPolicyStorageProvider;
+
+        private Provider<AccountKnowledgeBaseSettingsRefresher> accountKnowledgeBaseSettingsRefresherProvider;
+
+        private Provider<AchievementsNavigator> achievementsNavigatorProvider;
+
+        private Provider<IAnalyticsLogger> analyticsLoggerProvider;
+
+        private Provider<IAppLanguageProvider> appLanguageProvider;
+
+        private AppLauncher_Factory appLauncherProvider;
+
+        private Provider<IAppStoreNavigator> appStoreNavigatorProvider;
+
+        private Provider<IAppUpdateFeatureEventProvider> appUpdateFeatureEventProvider;
+
+        private Provider<IAppUpdateHandler> appUpdateHandlerProvider;
+
+        private Provider<IApplicationSettings> applicationSettingsProvider;
+
+        private Provider<IPreviousAuthDataStorage> authDataStorageProvider;
+
+        private Provider<BoxStore> boxStoreProvider;
+
+        private Provider<ICalendarSyncDataPreloader> calendarSyncDataPreloaderProvider;
+
+        private Provider<CentrifugeConnectorFactory> centrifugeConnectorFactoryProvider;
+
+        private Provider<ICheckPrivacyPolicyUseCase> checkPrivacyPolicyUseCaseProvider;
+
+        private Provider<ClearPushNotificationsStorageUseCase> clearPushNotificationsStorageProvider;
+
+        private Provider<ComplaintAutoSender> complaintAutoSenderProvider;
+
+        private Provider<IContentStorageMigration> contentFilesMigrationHelperProvider;
+
+        private Provider<ContentListFragmentProvider> contentListFragmentProvider;
+
+        private Provider<ContentNavigator> contentNavigatorProvider;
+
+        private Provider<IContentRepository> contentRepositoryProvider;
+
+        private Provider<ContentSettingsRepository> contentSettingsRepositoryProvider;
+
+        private Provider<Context> contextProvider;
+
+        private Provider<CoroutineContextProvider> coroutineContextProvider;
+
+        private Provider<DirectChatScreenProvider> directChatScreenProvider;
+
+        private Provider<KnowledgeBaseDocumentCacheCleaner> documentCacheCleanerProvider;
+
+        private Provider<IAttachmentsDownloadManager> downloadManagerProvider;
+
+        private Provider<EmployeeAppraisalNavigator> employeeAppraisalNavigatorProvider;
+
+        private Provider<Flow<Boolean>> foregroundFlowProvider;
+
+        private Provider<IABExperimentsFeatureToggleProvider> getAbExperimentsFeatureToggleProvider;
+
+        private Provider<IABTestingEventLogger> getAbTestingEventLoggerProvider;
+
+        private Provider<OfflineReviewAutoSender> getEmployeeReviewAutoSenderProvider;
+
+        private Provider<IAnalyticsEventsLogger> getEventAnalyticsLoggerProvider;
+
+        private Provider<IPasswordResetLinkErrorObservable> getPasswordResetLinkErrorObservableProvider;
+
+        private Provider<ReviewCountProvider> getReviewCountProvider;
+
+        private Provider<OkHttpClient> httpClientProvider;
+
+        private Provider<IAppLauncherFactory> iAppLauncherFactoryProvider;
+
+        private Provider<IPrepareApplicationUseCaseFactory> iPrepareApplicationUseCaseFactoryProvider;
+
+        private Provider<InstallAppUpdateUseCase> installAppUpdateUseCaseProvider;
+
+        private Provider<ILauncherIconProvider> launcherIconProvider;
+
+        private Provider<LearnAppNavigator> learnAppNavigatorProvider;
+
+        private Provider<LearnApplicationLifecycleObserver> learnApplicationLifecycleObserverProvider;
+
+        private Provider<LinkHandler> linkHandlerProvider;
+
+        private Provider<LoginNavigator> loginNavigatorProvider;
+
+        private Provider<MainMenuFeatureController> mainMenuFeatureControllerProvider;
+
+        private Provider<MainMenuFragmentFactory> mainMenuFragmentFactoryProvider;
+
+        private Provider<MainMenuItemNavigator> mainMenuItemNavigatorProvider;
+
+        private Provider<MainMenuItemsProvider> mainMenuItemsProvider;
+
+        private Provider<MainMenuViewModel> mainMenuViewModelProvider;
+
+        private Provider<MenuItemEventHandler> menuItemEventHandlerProvider;
+
+        private Provider<MessengerNavigator> messengerNavigatorProvider;
+
+        private Provider<MoreMenuItemsProvider> moreMenuItemsProvider;
+
+        private Provider<MoreMenuViewModel> moreMenuViewModelProvider;
+
+        private Provider<NetworkStateObservable> networkStateObservableProvider;
+
+        private Provider<INetworkStateProvider> networkStateProvider;
+
+        private Provider<INotificationsMigration> notificationsMigrationProvider;
+
+        private Provider<ObjectBoxMigration> objectBoxMigrationProvider;
+
+        private Provider<OfflineAcceptedPrivacyPolicyAutoSender> offlineAcceptedPrivacyPolicyAutoSenderProvider;
+
+        private Provider<OfflineNegativeReviewAutoSender> offlineNegativeReviewAutoSenderProvider;
+
+        private Provider<OnTheJobTrainingNavigator> onTheJobTrainingNavigatorProvider;
+
+        private Provider<OrgChartNavigator> orgChartNavigatorProvider;
+
+        private Provider<PermissionsSettings> permissionsSettingsProvider;
+
+        private PrepareApplicationUseCase_Factory prepareApplicationUseCaseProvider;
+
+        private Provider<PrivacyPolicyNavigator> privacyPolicyNavigatorProvider;
+
+        private Provider<BirthdayFeatureHandler> provideBirthdayFeatureHandlerProvider;
+
+        private Provider<IBirthdayUnreadCountProvider> provideBirthdayUnreadCountProvider;
+
+        private Provider<CoroutineScope> provideCoroutineScopeProvider;
+
+        private Provider<IRemarkTestCountProvider> provideIRemarkTestCountProvider;
+
+        private Provider<MoreMenuState> provideMoreMenuStateProvider;
+
+        private Provider<INewPulseSurveyChecker> provideNewPulseSurveyCheckerProvider;
+
+        private Provider<NewsEventsFactory> provideNewsEventsFactoryProvider;
+
+        private Provider<NotificationFeatureHandler> provideNotificationFeatureHandlerProvider;
+
+        private Provider<NewEmployeesProfileFormFeatureHandler> provideProfileFormFeatureHandlerProvider;
+
+        private Provider<RootNavigatorProvider> provideRootNavigatorProvider;
+
+        private Provider<ISessionCountProvider> provideSessionCountProvider;
+
+        private Provider<UnreadChatCountProvider> provideUnreadChatCountProvider;
+
+        private Provider<IUnreadNewsRepository> provideUnreadNewsRepositoryProvider;
+
+        private Provider<PulseBannerExperimentController> pulseBannerExperimentControllerProvider;
+
+        private Provider<IPushNavigationHandler> pushNavigationHandlerProvider;
+
+        private Provider<IPushTokenSource> pushTokenSourceProvider;
+
+        private Provider<RefreshContentListenerProxy> refreshContentListenerProxyProvider;
+
+        private Provider<ReviewAppFeatureEventProvider> reviewAppFeatureEventProvider;
+
+        private Provider<IReviewAppViewModel> reviewAppViewModelProvider;
+
+        private Provider<SettingsNavigator> settingsNavigatorProvider;
+
+        private Provider<IStatisticsRepository> statisticsRepositoryProvider;
+
+        private Provider<SupervisorRequestsNavigator> supervisorRequestsNavigatorProvider;
+
+        private Provider<TermsOfUseFeatureHandler> termsOfUseFeatureEventProvider;
+
+        private Provider<IMutableThemeSettings> themeSettingsProvider;
+
+        private Provider<TrainingsNavigator> trainingsNavigatorProvider;
+
+        private Provider<ITrainingsRefreshProducerUserHandler> trainingsRefreshProducerUserHandlerProvider;
+
+        private Provider<UpdateFeaturesUseCase> updateFeaturesUseCaseProvider;
+
+        private Provider<UserAnalyticsLogger> userAnalyticsLoggerProvider;
+
+        private Provider<IUserProvider> userProvider;
+
+        private Provider<IUserRepository> userRepositoryProvider;
+
+        private Provider<WebviewInitializer> webviewInitializerProvider;
+
+        private Provider<WithoutSessionCountObservable> withoutSessionCountObservableProvider;
+
+        private final AppComponentImpl appComponentImpl = this;
+
+        private final AppLinksApiModule appLinksApiModule;
+
+        private final LoginApiModule loginApiModule;
+
+        private final AnalyticModule analyticModule;
+
+        private final Context context;
+
+        private final CoreUtilsModule coreUtilsModule;
+
+        private final TermsOfUseApiModule termsOfUseApiModule;
+
+        private final AnalyticsApiModule analyticsApiModule;
+
+        private final PublicProfileApiModule publicProfileApiModule;
+
+        private final AchievementsApiModule achievementsApiModule;
+
+        private final PrivacyPolicyApiModule privacyPolicyApiModule;
+
+        private final ReviewAppApiModule reviewAppApiModule;
+
+        private final AppModule appModule;
+
+        private final CommonModule commonModule;
+
+        private final PasswordResetApiModule passwordResetApiModule;
+
+        private final CoreRemoteModule coreRemoteModule;
+
+        private final CoreContentApiModule coreContentApiModule;
+
+        private final EventsApiModule eventsApiModule;
+
+        private final KnowledgeBaseApiModule knowledgeBaseApiModule;
+
+        private final AssignmentAssessmentApiModule assignmentAssessmentApiModule;
+
+        private final AwardsApiModule awardsApiModule;
+
+        private final OrgChartApiModule orgChartApiModule;
+
+        private final NewsAndBannerApiModule newsAndBannerApiModule;
+
+        private final NewEmployeesApiModule newEmployeesApiModule;
+
+        private final CorePlayModule corePlayModule;
+
+        private final AudioPlayerApiModule audioPlayerApiModule;
+
+        private final DownloaderApiModule downloaderApiModule;
+
+        private final CoreNavigationModule coreNavigationModule;
+
+        private final CourseReviewsApiModule courseReviewsApiModule;
+
+        private final IUIContextProvider uiContextProvider;
+
+        private final OnTheJobTrainingApiModule onTheJobTrainingApiModule;
+
+        private final CalendarSyncApiModule calendarSyncApiModule;
+
+        private final ContentListApiModule contentListApiModule;
+
+        private final OnTheJobTrainingDashboardApiModule onTheJobTrainingDashboardApiModule;
+
+        /**
+         * Returns a new ContentNavigator each call through getContentNavigator_2. It is not the
+         * instance LearnAppNavigator was built with.
+         */
+        @Override
+        public IContentNavigator getContentNavigator() {
+            return getContentNavigator_2();
+        }
+
+        /**
+         * Exposes the memoized ContentSettingsRepository under its interface. Both getters return
+         * the same object.
+         */
+        @Override
+        public IContentSettingsRepository getContentSettingsRepository() {
+            return getContentSettingsRepository_2();
+        }
+
+        /**
+         * Same memoized object that MessengerNavigator received during setup.
+         */
+        @Override
+        public IDirectChatScreenProvider getDirectChatScreenProvider() {
+            return getDirectChatScreenProvider_2();
+        }
+
+        /**
+         * Each getFeatureNavigator_N override, getNavigator and getMenuNavigator return the one
+         * memoized LearnAppNavigator. That class must therefore implement every one of these
+         * navigator interfaces, including any added here later.
+         */
+        @Override
+        public IContentListNavigator getFeatureNavigator_20() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IAppLinksNavigator getFeatureNavigator_8() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IAssignmentAssessmentNavigator getFeatureNavigator_25() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IAssignmentNavigator getFeatureNavigator_27() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IBirthdaysNavigator getFeatureNavigator_10() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public ICommentsNavigator getFeatureNavigator_13() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public ICourseReviewsNavigator getFeatureNavigator_9() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IEventsNavigator getFeatureNavigator_30() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public ICourseInfoNavigator getFeatureNavigator_5() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public ILearningPathNavigator getFeatureNavigator_29() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public ILearningTrackNavigator getFeatureNavigator_28() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IKnowledgeBaseNavigator getFeatureNavigator_22() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IChatNavigator getFeatureNavigator_23() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public INewEmployeesNavigator getFeatureNavigator_11() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public INewsNavigator getFeatureNavigator_6() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IDashboardNavigator getFeatureNavigator_18() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IOnTheJobTrainingNavigator getFeatureNavigator_19() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IOnboardingNavigator getFeatureNavigator_14() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IOrgChartNavigator getFeatureNavigator_7() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IPasswordChangeNavigator getFeatureNavigator_4() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IResetPasswordNavigator getFeatureNavigator_3() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IPrivacyPolicyNavigator getFeatureNavigator_16() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IProfileNavigator getFeatureNavigator_2() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IPublicProfileNavigator getFeatureNavigator_12() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IPushNotificationNavigator getFeatureNavigator_24() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IQuestionsListNavigator getFeatureNavigator_26() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IRemarkNavigator getFeatureNavigator_21() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IReviewAppNavigator getFeatureNavigator_15() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IMyTeamNavigator getFeatureNavigator_32() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public ISearchNavigator getFeatureNavigator_31() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public ISettingsNavigator getFeatureNavigator() {
+            return getFeatureNavigator_33();
+        }
+
+        @Override
+        public IEmployeeAppraisalNavigator getFeatureNavigator_17() {
+            return getFeatureNavigator_33();
+        }
+
+        /**
+         * Through getNavigator_2 this yields the same LearnAppNavigator as getFeatureNavigator_33.
+         */
+        @Override
+        public IAchievementsNavigator getNavigator() {
+            return getNavigator_2();
+        }
+
+        /**
+         * Same memoized controller as getPulseBannerExperimentController_2.
+         */
+        @Override
+        public IPulseBannerExperimentController getPulseBannerExperimentController() {
+            return getPulseBannerExperimentController_2();
+        }
+
+        /**
+         * Same memoized proxy as getRefreshContentListener_2.
+         */
+        @Override
+        public IRefreshContentListener getRefreshContentListener() {
+            return getRefreshContentListener_2();
+        }
+
+        /**
+         * Builds a new LegacyResourcesNavigator on every call.
+         */
+        @Override
+        public IResourcesNavigator getResourcesNavigator() {
+            return getResourcesNavigator_2();
+        }
+
+        /**
+         * Same memoized WebviewInitializer as getWebviewInitializer_2.
+         */
+        @Override
+        public IWebviewInitializer getWebviewInitializer() {
+            return getWebviewInitializer_2();
+        }
+
+        private AppComponentImpl(AppModule appModuleParam, CoreFeatureModule coreFeatureModuleParam, CoreUtilsModule coreUtilsModuleParam, CorePlayModule corePlayModuleParam, CoreDownloadUtils coreDownloadUtilsParam, CoreRemoteModule coreRemoteModuleParam, CoreObjectBoxModule coreObjectBoxModuleParam, CoreNavigationModule coreNavigationModuleParam, AnalyticModule analyticModuleParam, CommonModule commonModuleParam, MainMenuModule mainMenuModuleParam, PasswordResetApiModule passwordResetApiModuleParam, OnTheJobTrainingDashboardApiModule onTheJobTrainingDashboardApiModuleParam, CalendarSyncApiModule calendarSyncApiModuleParam, PushNotificationsApiModule pushNotificationsApiModuleParam, AppUpdateApiModule appUpdateApiModuleParam, EmployeeAppraisalApiModule employeeAppraisalApiModuleParam, NewsAndBannerApiModule newsAndBannerApiModuleParam, NewEmployeesApiModule newEmployeesApiModuleParam, OrgChartApiModule orgChartApiModuleParam, OnTheJobTrainingApiModule onTheJobTrainingApiModuleParam, BirthdaysApiModule birthdaysApiModuleParam, ReviewAppApiModule reviewAppApiModuleParam, LoginApiModule loginApiModuleParam, AppLinksApiModule appLinksApiModuleParam, DownloaderApiModule downloaderApiModuleParam, PrivacyPolicyApiModule privacyPolicyApiModuleParam, EventsApiModule eventsApiModuleParam, PublicProfileApiModule publicProfileApiModuleParam, TermsOfUseApiModule termsOfUseApiModuleParam, AchievementsApiModule achievementsApiModuleParam, CoreContentApiModule coreContentApiModuleParam, KnowledgeBaseApiModule knowledgeBaseApiModuleParam, ContentListApiModule contentListApiModuleParam, CourseReviewsApiModule courseReviewsApiModuleParam, AudioPlayerApiModule audioPlayerApiModuleParam, AssignmentAssessmentApiModule assignmentAssessmentApiModuleParam, AnalyticsApiModule analyticsApiModuleParam, AwardsApiModule awardsApiModuleParam, Context contextParam, IUIContextProvider uiContextProviderParam) {
+            // Modules are stored as fields only when a public getter still calls them after
+            // construction. CoreFeatureModule, CoreDownloadUtils, CoreObjectBoxModule,
+            // MainMenuModule, PushNotificationsApiModule, AppUpdateApiModule,
+            // EmployeeAppraisalApiModule and BirthdaysApiModule are reached only through the
+            // providers built in the initialize methods.
+            this.appLinksApiModule = appLinksApiModuleParam;
+            this.loginApiModule = loginApiModuleParam;
+            this.analyticModule = analyticModuleParam;
+            this.context = contextParam;
+            this.coreUtilsModule = coreUtilsModuleParam;
+            this.termsOfUseApiModule = termsOfUseApiModuleParam;
+            this.analyticsApiModule = analyticsApiModuleParam;
+            this.publicProfileApiModule = publicProfileApiModuleParam;
+            this.achievementsApiModule = achievementsApiModuleParam;
+            this.privacyPolicyApiModule = privacyPolicyApiModuleParam;
+            this.reviewAppApiModule = reviewAppApiModuleParam;
+            this.appModule = appModuleParam;
+            this.commonModule = commonModuleParam;
+            this.passwordResetApiModule = passwordResetApiModuleParam;
+            this.coreRemoteModule = coreRemoteModuleParam;
+            this.coreContentApiModule = coreContentApiModuleParam;
+            this.eventsApiModule = eventsApiModuleParam;
+            this.knowledgeBaseApiModule = knowledgeBaseApiModuleParam;
+            this.assignmentAssessmentApiModule = assignmentAssessmentApiModuleParam;
+            this.awardsApiModule = awardsApiModuleParam;
+            this.orgChartApiModule = orgChartApiModuleParam;
+            this.newsAndBannerApiModule = newsAndBannerApiModuleParam;
+            this.newEmployeesApiModule = newEmployeesApiModuleParam;
+            this.corePlayModule = corePlayModuleParam;
+            this.audioPlayerApiModule = audioPlayerApiModuleParam;
+            this.downloaderApiModule = downloaderApiModuleParam;
+            this.coreNavigationModule = coreNavigationModuleParam;
+            this.courseReviewsApiModule = courseReviewsApiModuleParam;
+            this.uiContextProvider = uiContextProviderParam;
+            this.onTheJobTrainingApiModule = onTheJobTrainingApiModuleParam;
+            this.calendarSyncApiModule = calendarSyncApiModuleParam;
+            this.contentListApiModule = contentListApiModuleParam;
+            this.onTheJobTrainingDashboardApiModule = onTheJobTrainingDashboardApiModuleParam;
+            // The four initialize methods must run in this order, because later ones read provider
+            // fields that earlier ones assign. userProvider and learnAppNavigatorProvider come
+            // from initialize, analyticsLoggerProvider and mainMenuItemsProvider from initialize2,
+            // and userRepositoryProvider, coroutineContextProvider and objectBoxMigrationProvider
+            // from initialize3. A field read before it is assigned is still null. The factory that
+            // captured it would hold null and fail only when first asked for an instance, long
+            // after construction.
+            initialize(appModuleParam, coreFeatureModuleParam, coreUtilsModuleParam, corePlayModuleParam, coreDownloadUtilsParam, coreRemoteModuleParam, coreObjectBoxModuleParam, coreNavigationModuleParam, analyticModuleParam, commonModuleParam, mainMenuModuleParam, passwordResetApiModuleParam, onTheJobTrainingDashboardApiModuleParam, calendarSyncApiModuleParam, pushNotificationsApiModuleParam, appUpdateApiModuleParam, employeeAppraisalApiModuleParam, newsAndBannerApiModuleParam, newEmployeesApiModuleParam, orgChartApiModuleParam, onTheJobTrainingApiModuleParam, birthdaysApiModuleParam, reviewAppApiModuleParam, loginApiModuleParam, appLinksApiModuleParam, downloaderApiModuleParam, privacyPolicyApiModuleParam, eventsApiModuleParam, publicProfileApiModuleParam, termsOfUseApiModuleParam, achievementsApiModuleParam, coreContentApiModuleParam, knowledgeBaseApiModuleParam, contentListApiModuleParam, courseReviewsApiModuleParam, audioPlayerApiModuleParam, assignmentAssessmentApiModuleParam, analyticsApiModuleParam, awardsApiModuleParam, contextParam, uiContextProviderParam);
+            initialize2(appModuleParam, coreFeatureModuleParam, coreUtilsModuleParam, corePlayModuleParam, coreDownloadUtilsParam, coreRemoteModuleParam, coreObjectBoxModuleParam, coreNavigationModuleParam, analyticModuleParam, commonModuleParam, mainMenuModuleParam, passwordResetApiModuleParam, onTheJobTrainingDashboardApiModuleParam, calendarSyncApiModuleParam, pushNotificationsApiModuleParam, appUpdateApiModuleParam, employeeAppraisalApiModuleParam, newsAndBannerApiModuleParam, newEmployeesApiModuleParam, orgChartApiModuleParam, onTheJobTrainingApiModuleParam, birthdaysApiModuleParam, reviewAppApiModuleParam, loginApiModuleParam, appLinksApiModuleParam, downloaderApiModuleParam, privacyPolicyApiModuleParam, eventsApiModuleParam, publicProfileApiModuleParam, termsOfUseApiModuleParam, achievementsApiModuleParam, coreContentApiModuleParam, knowledgeBaseApiModuleParam, contentListApiModuleParam, courseReviewsApiModuleParam, audioPlayerApiModuleParam, assignmentAssessmentApiModuleParam, analyticsApiModuleParam, awardsApiModuleParam, contextParam, uiContextProviderParam);
+            initialize3(appModuleParam, coreFeatureModuleParam, coreUtilsModuleParam, corePlayModuleParam, coreDownloadUtilsParam, coreRemoteModuleParam, coreObjectBoxModuleParam, coreNavigationModuleParam, analyticModuleParam, commonModuleParam, mainMenuModuleParam, passwordResetApiModuleParam, onTheJobTrainingDashboardApiModuleParam, calendarSyncApiModuleParam, pushNotificationsApiModuleParam, appUpdateApiModuleParam, employeeAppraisalApiModuleParam, newsAndBannerApiModuleParam, newEmployeesApiModuleParam, orgChartApiModuleParam, onTheJobTrainingApiModuleParam, birthdaysApiModuleParam, reviewAppApiModuleParam, loginApiModuleParam, appLinksApiModuleParam, downloaderApiModuleParam, privacyPolicyApiModuleParam, eventsApiModuleParam, publicProfileApiModuleParam, termsOfUseApiModuleParam, achievementsApiModuleParam, coreContentApiModuleParam, knowledgeBaseApiModuleParam, contentListApiModuleParam, courseReviewsApiModuleParam, audioPlayerApiModuleParam, assignmentAssessmentApiModuleParam, analyticsApiModuleParam, awardsApiModuleParam, contextParam, uiContextProviderParam);
+            initialize4(appModuleParam, coreFeatureModuleParam, coreUtilsModuleParam, corePlayModuleParam, coreDownloadUtilsParam, coreRemoteModuleParam, coreObjectBoxModuleParam, coreNavigationModuleParam, analyticModuleParam, commonModuleParam, mainMenuModuleParam, passwordResetApiModuleParam, onTheJobTrainingDashboardApiModuleParam, calendarSyncApiModuleParam, pushNotificationsApiModuleParam, appUpdateApiModuleParam, employeeAppraisalApiModuleParam, newsAndBannerApiModuleParam, newEmployeesApiModuleParam, orgChartApiModuleParam, onTheJobTrainingApiModuleParam, birthdaysApiModuleParam, reviewAppApiModuleParam, loginApiModuleParam, appLinksApiModuleParam, downloaderApiModuleParam, privacyPolicyApiModuleParam, eventsApiModuleParam, publicProfileApiModuleParam, termsOfUseApiModuleParam, achievementsApiModuleParam, coreContentApiModuleParam, knowledgeBaseApiModuleParam, contentListApiModuleParam, courseReviewsApiModuleParam, audioPlayerApiModuleParam, assignmentAssessmentApiModuleParam, analyticsApiModuleParam, awardsApiModuleParam, contextParam, uiContextProviderParam);
+        }
+
+        /**
+         * Built fresh per call, but around the memoized MainMenuItemsProvider and
+         * LearnAppNavigator, so every instance sees the same menu state and navigation.
+         */
+        private MainMenuItemsNavigator mainMenuItemsNavigator() {
+            return new MainMenuItemsNavigator(mainMenuItemsProvider.get(), learnAppNavigatorProvider.get());
+        }
+
+        /**
+         * A new CertificateDownloader per call. Both collaborators come straight from module
+         * methods, not from providers.
+         */
+        private CertificateDownloader certificateDownloader() {
+            return new CertificateDownloader(DownloaderApiModule_ContentFileRepositoryFactory.contentFileRepository(downloaderApiModule), CoreContentApiModule_LocalFileStorageFactory.localFileStorage(coreContentApiModule));
+        }
+
+        /**
+         * Only these two ViewModel classes are registered. ImmutableMap.of keeps insertion order
+         * and throws on a duplicate key or on a null key or value. Both providers must therefore
+         * be assigned, which happens in initialize3, before this runs. A new map is built on each
+         * call.
+         */
+        private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
+            return ImmutableMap.of(MainMenuViewModel.class, mainMenuViewModelProvider, MoreMenuViewModel.class, moreMenuViewModelProvider);
+        }
+
+        /**
+         * First setup step: navigators, then network state, ObjectBox, theme, content settings,
+         * launcher icon and the lifecycle observer.
+         */
+        private void initialize(AppModule appModuleParam, CoreFeatureModule coreFeatureModuleParam, CoreUtilsModule coreUtilsModuleParam, CorePlayModule corePlayModuleParam, CoreDownloadUtils coreDownloadUtilsParam, CoreRemoteModule coreRemoteModuleParam, CoreObjectBoxModule coreObjectBoxModuleParam, CoreNavigationModule coreNavigationModuleParam, AnalyticModule analyticModuleParam, CommonModule commonModuleParam, MainMenuModule mainMenuModuleParam, PasswordResetApiModule passwordResetApiModuleParam, OnTheJobTrainingDashboardApiModule onTheJobTrainingDashboardApiModuleParam, CalendarSyncApiModule calendarSyncApiModuleParam, PushNotificationsApiModule pushNotificationsApiModuleParam, AppUpdateApiModule appUpdateApiModuleParam, EmployeeAppraisalApiModule employeeAppraisalApiModuleParam, NewsAndBannerApiModule newsAndBannerApiModuleParam, NewEmployeesApiModule newEmployeesApiModuleParam, OrgChartApiModule orgChartApiModuleParam, OnTheJobTrainingApiModule onTheJobTrainingApiModuleParam, BirthdaysApiModule birthdaysApiModuleParam, ReviewAppApiModule reviewAppApiModuleParam, LoginApiModule loginApiModuleParam, AppLinksApiModule appLinksApiModuleParam, DownloaderApiModule downloaderApiModuleParam, PrivacyPolicyApiModule privacyPolicyApiModuleParam, EventsApiModule eventsApiModuleParam, PublicProfileApiModule publicProfileApiModuleParam, TermsOfUseApiModule termsOfUseApiModuleParam, AchievementsApiModule achievementsApiModuleParam, CoreContentApiModule coreContentApiModuleParam, KnowledgeBaseApiModule knowledgeBaseApiModuleParam, ContentListApiModule contentListApiModuleParam, CourseReviewsApiModule courseReviewsApiModuleParam, AudioPlayerApiModule audioPlayerApiModuleParam, AssignmentAssessmentApiModule assignmentAssessmentApiModuleParam, AnalyticsApiModule analyticsApiModuleParam, AwardsApiModule awardsApiModuleParam, Context contextParam, IUIContextProvider uiContextProviderParam) {
+            // InstanceFactory hands back this same Context on every get(). It rejects null, which
+            // the builder has already ruled out.
+            contextProvider = InstanceFactory.create(contextParam);
+            // RootNavigatorProvider is not wrapped in DoubleCheck, so each get() by the navigator
+            // factories below calls the module method again. Whether that yields one shared object
+            // is decided by CoreNavigationModule. The assignment inside the argument keeps the
+            // field and the ContentNavigator factory on the same provider.
+            contentNavigatorProvider = ContentNavigator_Factory.create(provideRootNavigatorProvider = CoreNavigationModule_ProvideRootNavigatorProviderFactory.create(coreNavigationModuleParam));
+            // DoubleCheck makes this lazy and memoized. The first get() builds the
+            // MainMenuItemNavigator, and every later get() in this component returns that same
+            // instance. Locking makes concurrent first calls still build only one.
+            mainMenuItemNavigatorProvider = DoubleCheck.provider(MainMenuItemNavigator_Factory.create());
+            loginNavigatorProvider = LoginNavigator_Factory.create(provideRootNavigatorProvider);
+            privacyPolicyNavigatorProvider = PrivacyPolicyNavigator_Factory.create(provideRootNavigatorProvider);
+            achievementsNavigatorProvider = AchievementsNavigator_Factory.create(provideRootNavigatorProvider);
+            // The raw local keeps the memoized provider, so MessengerNavigator and
+            // getDirectChatScreenProvider_2 see one DirectChatScreenProvider. userProvider is
+            // first assigned here and read again in initialize2 and initialize3, so this line must
+            // stay ahead of them.
+            Provider directChat = directChatScreenProvider = DoubleCheck.provider(DirectChatScreenProvider_Factory.create(userProvider = LoginApiModule_UserProviderFactory.create(loginApiModuleParam)));
+            messengerNavigatorProvider = MessengerNavigator_Factory.create(provideRootNavigatorProvider, directChat);
+            settingsNavigatorProvider = SettingsNavigator_Factory.create(provideRootNavigatorProvider);
+            onTheJobTrainingNavigatorProvider = OnTheJobTrainingNavigator_Factory.create(provideRootNavigatorProvider);
+            orgChartNavigatorProvider = OrgChartNavigator_Factory.create(provideRootNavigatorProvider);
+            supervisorRequestsNavigatorProvider = SupervisorRequestsNavigator_Factory.create(provideRootNavigatorProvider);
+            employeeAppraisalNavigatorProvider = EmployeeAppraisalNavigator_Factory.create(provideRootNavigatorProvider);
+            // The cast back to TrainingsNavigator_Factory holds only because the field received
+            // exactly what create returned. Wrapping this provider in DoubleCheck would make the
+            // cast throw ClassCastException while the component is being built. The local carries
+            // the concrete factory type on to LearnAppNavigator_Factory.create.
+            TrainingsNavigator_Factory trainingsNavigatorFactory = (TrainingsNavigator_Factory) (trainingsNavigatorProvider = TrainingsNavigator_Factory.create(provideRootNavigatorProvider));
+            // One LearnAppNavigator serves the whole component. Every getFeatureNavigator_N,
+            // getNavigator_2 and getMenuNavigator, plus the main menu, pulse banner and app
+            // launcher factories, reach it through this DoubleCheck. All fourteen providers passed
+            // here must already be assigned, so none of the navigator lines above can move below
+            // this one.
+            learnAppNavigatorProvider = DoubleCheck.provider(LearnAppNavigator_Factory.create(contextProvider, provideRootNavigatorProvider, contentNavigatorProvider, mainMenuItemNavigatorProvider, loginNavigatorProvider, privacyPolicyNavigatorProvider, achievementsNavigatorProvider, messengerNavigatorProvider, settingsNavigatorProvider, onTheJobTrainingNavigatorProvider, orgChartNavigatorProvider, supervisorRequestsNavigatorProvider, employeeAppraisalNavigatorProvider, trainingsNavigatorFactory));
+            // Both the observable and the provider built on it are memoized.
+            // getNetworkStateObservable, getNetworkStateProvider and every consumer in this
+            // component therefore observe one NetworkStateObservable. The download manager, the
+            // app launcher, getRequestWrapper and getContentUrlProvider read this provider later.
+            networkStateProvider = DoubleCheck.provider(CoreRemoteModule_NetworkStateProviderFactory.create(coreRemoteModuleParam, networkStateObservableProvider = DoubleCheck.provider(CoreRemoteModule_NetworkStateObservableFactory.create(coreRemoteModuleParam, contextProvider))));
+            // The BoxStore is built at most once per component, on the first get(). The ObjectBox
+            // migration in initialize3 and getBoxStore both read this same provider, so they work
+            // on one store.
+            boxStoreProvider = DoubleCheck.provider(CoreObjectBoxModule_BoxStoreFactory.create(coreObjectBoxModuleParam, contextProvider));
+            themeSettingsProvider = DoubleCheck.provider(CommonModule_ThemeSettingsFactory.create(commonModuleParam));
+            // ContentSettingsRepository is memoized, but the IContentRepository provider it takes
+            // is not. getContentRepository goes to the module directly rather than through this
+            // field.
+            contentSettingsRepositoryProvider = DoubleCheck.provider(ContentSettingsRepository_Factory.create(contentRepositoryProvider = CoreContentApiModule_ContentRepositoryFactory.create(coreContentApiModuleParam)));
+            launcherIconProvider = DoubleCheck.provider(AppModule_LauncherIconProviderFactory.create(appModuleParam, contextProvider));
+            // Built without dependencies and memoized. The observer returned by
+            // getAppLifecycleObserver is therefore the one whose state feeds
+            // foregroundFlowProvider in initialize2.
+            learnApplicationLifecycleObserverProvider = DoubleCheck.provider(LearnApplicationLifecycleObserver_Factory.create());
+        }
+
+        /**
+         * Second setup step: foreground flow, HTTP client, analytics logger, download manager,
+         * main menu items, pulse banner, push token and content list fragment.
+         */
+        private void initialize2(AppModule appModuleParam, CoreFeatureModule coreFeatureModuleParam, CoreUtilsModule coreUtilsModuleParam, CorePlayModule corePlayModuleParam, CoreDownloadUtils coreDownloadUtilsParam, CoreRemoteModule coreRemoteModuleParam, CoreObjectBoxModule coreObjectBoxModuleParam, CoreNavigationModule coreNavigationModuleParam, AnalyticModule analyticModuleParam, CommonModule commonModuleParam, MainMenuModule mainMenuModuleParam, PasswordResetApiModule passwordResetApiModuleParam, OnTheJobTrainingDashboardApiModule onTheJobTrainingDashboardApiModuleParam, CalendarSyncApiModule calendarSyncApiModuleParam, PushNotificationsApiModule pushNotificationsApiModuleParam, AppUpdateApiModule appUpdateApiModuleParam, EmployeeAppraisalApiModule employeeAppraisalApiModuleParam, NewsAndBannerApiModule newsAndBannerApiModuleParam, NewEmployeesApiModule newEmployeesApiModuleParam, OrgChartApiModule orgChartApiModuleParam, OnTheJobTrainingApiModule onTheJobTrainingApiModuleParam, BirthdaysApiModule birthdaysApiModuleParam, ReviewAppApiModule reviewAppApiModuleParam, LoginApiModule loginApiModuleParam, AppLinksApiModule appLinksApiModuleParam, DownloaderApiModule downloaderApiModuleParam, PrivacyPolicyApiModule privacyPolicyApiModuleParam, EventsApiModule eventsApiModuleParam, PublicProfileApiModule publicProfileApiModuleParam, TermsOfUseApiModule termsOfUseApiModuleParam, AchievementsApiModule achievementsApiModuleParam, CoreContentApiModule coreContentApiModuleParam, KnowledgeBaseApiModule knowledgeBaseApiModuleParam, ContentListApiModule contentListApiModuleParam, CourseReviewsApiModule courseReviewsApiModuleParam, AudioPlayerApiModule audioPlayerApiModuleParam, AssignmentAssessmentApiModule assignmentAssessmentApiModuleParam, AnalyticsApiModule analyticsApiModuleParam, AwardsApiModule awardsApiModuleParam, Context contextParam, IUIContextProvider uiContextProviderParam) {
+            // This reads learnApplicationLifecycleObserverProvider from initialize, so the
+            // foreground flow and getAppLifecycleObserver share one observer. appLanguageProvider
+            // later in this method depends on this flow.
+            foregroundFlowProvider = DoubleCheck.provider(AppModule_ForegroundFlowFactory.create(appModuleParam, learnApplicationLifecycleObserverProvider));
+            // One OkHttpClient per component. Every getHttpClient call returns it.
+            httpClientProvider = DoubleCheck.provider(CoreRemoteModule_HttpClientFactory.create(coreRemoteModuleParam, contextProvider));
+            // userProvider here is the unscoped module provider. Only the WebviewInitializer
+            // itself is memoized.
+            webviewInitializerProvider = DoubleCheck.provider(WebviewInitializer_Factory.create(userProvider));
+            // analyticsLoggerProvider is first assigned here, nested in the download manager's
+            // arguments. It is unscoped, so each get() asks AnalyticModule for a logger again. The
+            // refresh proxy, pulse banner controller, menu event handler, Centrifuge connector
+            // factory and app launcher all read this field afterwards, so this line must stay
+            // ahead of them.
+            downloadManagerProvider = DoubleCheck.provider(CoreDownloadUtils_DownloadManagerFactory.create(coreDownloadUtilsParam, analyticsLoggerProvider = AnalyticModule_AnalyticsLoggerFactory.create(analyticModuleParam, contextProvider), contextProvider, networkStateProvider));
+            // The count sources handed to MainMenuItemsProvider on the following lines are all
+            // unscoped module providers. Only the items provider that consumes them is memoized.
+            provideUnreadChatCountProvider = CommonModule_ProvideUnreadChatCountProviderFactory.create(commonModuleParam);
+            withoutSessionCountObservableProvider = EventsApiModule_WithoutSessionCountObservableFactory.create(eventsApiModuleParam);
+            getReviewCountProvider = EmployeeAppraisalApiModule_GetReviewCountProviderFactory.create(employeeAppraisalApiModuleParam);
+            provideUnreadNewsRepositoryProvider = NewsAndBannerApiModule_ProvideUnreadNewsRepositoryFactory.create(newsAndBannerApiModuleParam);
+            provideBirthdayUnreadCountProvider = BirthdaysApiModule_ProvideBirthdayUnreadCountProviderFactory.create(birthdaysApiModuleParam);
+            provideSessionCountProvider = OnTheJobTrainingApiModule_ProvideSessionCountProviderFactory.create(onTheJobTrainingApiModuleParam);
+            // This is unscoped, so MainMenuItemsProvider and PulseBannerExperimentController each
+            // ask MainMenuModule for a scope. Whether that is one scope is decided there.
+            provideCoroutineScopeProvider = MainMenuModule_ProvideCoroutineScopeFactory.create(mainMenuModuleParam);
+            provideNewPulseSurveyCheckerProvider = CommonModule_ProvideNewPulseSurveyCheckerFactory.create(commonModuleParam);
+            // Same pattern as the TrainingsNavigator cast in initialize. The cast holds only while
+            // the field keeps the unwrapped factory that create returned.
+            CommonModule_ProvideIRemarkTestCountProviderFactory remarkTestCountProviderFactory = (CommonModule_ProvideIRemarkTestCountProviderFactory) (provideIRemarkTestCountProvider = CommonModule_ProvideIRemarkTestCountProviderFactory.create(commonModuleParam));
+            // MainMenuItemsProvider is memoized. The main menu ViewModel, the more-menu items, the
+            // menu event handler, mainMenuItemsNavigator and getMainMenuItemsProvider therefore
+            // all share one item source. The filter and sorter factories are created inline and
+            // kept in no field.
+            mainMenuItemsProvider = DoubleCheck.provider(MainMenuItemsProvider_Factory.create(userProvider, provideUnreadChatCountProvider, withoutSessionCountObservableProvider, getReviewCountProvider, provideUnreadNewsRepositoryProvider, provideBirthdayUnreadCountProvider, provideSessionCountProvider, provideCoroutineScopeProvider, provideNewPulseSurveyCheckerProvider, remarkTestCountProviderFactory, MainMenuFeatureFilter_Factory.create(), MainMenuFeatureSorter_Factory.create()));
+            appUpdateHandlerProvider = DoubleCheck.provider(CommonModule_AppUpdateHandlerFactory.create(commonModuleParam, contextProvider));
+            // Depends on foregroundFlowProvider, assigned at the top of this method.
+            appLanguageProvider = DoubleCheck.provider(CoreFeatureModule_AppLanguageProviderFactory.create(coreFeatureModuleParam, contextProvider, foregroundFlowProvider));
+            permissionsSettingsProvider = DoubleCheck.provider(CoreUtilsModule_PermissionsSettingsFactory.create(coreUtilsModuleParam, contextProvider));
+            // Memoized, so getRefreshContentListener and getRefreshContentListener_2 return the
+            // same proxy.
+            refreshContentListenerProxyProvider = DoubleCheck.provider(RefreshContentListenerProxy_Factory.create(analyticsLoggerProvider));
+            appStoreNavigatorProvider = DoubleCheck.provider(AppModule_AppStoreNavigatorFactory.create(appModuleParam, contextProvider));
+            // Unscoped here, and getAbExperimentsFeatureToggleProvider calls the module directly.
+            // The controller and that getter share an instance only if AnalyticsApiModule hands
+            // out one.
+            getAbExperimentsFeatureToggleProvider = AnalyticsApiModule_GetAbExperimentsFeatureToggleProviderFactory.create(analyticsApiModuleParam);
+            // Same unwrapped-factory cast. The concrete AnalyticsApiModule factory is what the
+            // pulse banner controller factory receives below.
+            AnalyticsApiModule_GetAbTestingEventLoggerFactory abTestingEventLoggerFactory = (AnalyticsApiModule_GetAbTestingEventLoggerFactory) (getAbTestingEventLoggerProvider = AnalyticsApiModule_GetAbTestingEventLoggerFactory.create(analyticsApiModuleParam));
+            // This reads learnAppNavigatorProvider from initialize and analyticsLoggerProvider
+            // from earlier in this method. The controller is memoized, so
+            // getPulseBannerExperimentController and getPulseBannerExperimentController_2 return
+            // one instance.
+            pulseBannerExperimentControllerProvider = DoubleCheck.provider(PulseBannerExperimentController_Factory.create(contextProvider, userProvider, provideNewPulseSurveyCheckerProvider, getAbExperimentsFeatureToggleProvider, provideCoroutineScopeProvider, analyticsLoggerProvider, learnAppNavigatorProvider, abTestingEventLoggerFactory));
+            pushTokenSourceProvider = DoubleCheck.provider(CommonModule_PushTokenSourceFactory.create(commonModuleParam, contextProvider));
+            // Unscoped. MainMenuFragmentFactory in initialize3 reads this field, so it must be
+            // assigned first.
+            contentListFragmentProvider = ContentListFragmentProvider_Factory.create(userProvider);
+        }
+
+        /**
+         * Third setup step: main menu fragment factory, ViewModels, menu items, event handler,
+         * Centrifuge factory and ObjectBox migration.
+         */
+        private void initialize3(AppModule appModuleParam, CoreFeatureModule coreFeatureModuleParam, CoreUtilsModule coreUtilsModuleParam, CorePlayModule corePlayModuleParam, CoreDownloadUtils coreDownloadUtilsParam, CoreRemoteModule coreRemoteModuleParam, CoreObjectBoxModule coreObjectBoxModuleParam, CoreNavigationModule coreNavigationModuleParam, AnalyticModule analyticModuleParam, CommonModule commonModuleParam, MainMenuModule mainMenuModuleParam, PasswordResetApiModule passwordResetApiModuleParam, OnTheJobTrainingDashboardApiModule onTheJobTrainingDashboardApiModuleParam, CalendarSyncApiModule calendarSyncApiModuleParam, PushNotificationsApiModule pushNotificationsApiModuleParam, AppUpdateApiModule appUpdateApiModuleParam, EmployeeAppraisalApiModule employeeAppraisalApiModuleParam, NewsAndBannerApiModule newsAndBannerApiModuleParam, NewEmployeesApiModule newEmployeesApiModuleParam, OrgChartApiModule orgChartApiModuleParam, OnTheJobTrainingApiModule onTheJobTrainingApiModuleParam, BirthdaysApiModule birthdaysApiModuleParam, ReviewAppApiModule reviewAppApiModuleParam, LoginApiModule loginApiModuleParam, AppLinksApiModule appLinksApiModuleParam, DownloaderApiModule downloaderApiModuleParam, PrivacyPolicyApiModule privacyPolicyApiModuleParam, EventsApiModule eventsApiModuleParam, PublicProfileApiModule publicProfileApiModuleParam, TermsOfUseApiModule termsOfUseApiModuleParam, AchievementsApiModule achievementsApiModuleParam, CoreContentApiModule coreContentApiModuleParam, KnowledgeBaseApiModule knowledgeBaseApiModuleParam, ContentListApiModule contentListApiModuleParam, CourseReviewsApiModule courseReviewsApiModuleParam, AudioPlayerApiModule audioPlayerApiModuleParam, AssignmentAssessmentApiModule assignmentAssessmentApiModuleParam, AnalyticsApiModule analyticsApiModuleParam, AwardsApiModule awardsApiModuleParam, Context contextParam, IUIContextProvider uiContextProviderParam) {
+            // contentListFragmentProvider comes from the end of initialize2.
+            // MainMenuFragmentFactory is unscoped, so a new one is made whenever the ViewModel
+            // factory asks for it.
+            mainMenuFragmentFactoryProvider = MainMenuFragmentFactory_Factory.create(contentListFragmentProvider);
+            statisticsRepositoryProvider = CoreContentApiModule_StatisticsRepositoryFactory.create(coreContentApiModuleParam);
+            // First assigned here. UpdateFeaturesUseCase, CentrifugeConnectorFactory, the
+            // prepare-application use case and the app launcher all read it later, so it must stay
+            // ahead of them.
+            coroutineContextProvider = CoreUtilsModule_CoroutineContextProviderFactory.create(coreUtilsModuleParam);
+            getEventAnalyticsLoggerProvider = AnalyticsApiModule_GetEventAnalyticsLoggerFactory.create(analyticsApiModuleParam);
+            // Same unwrapped-factory cast, needed for MenuItemEventHandler_Factory.create on the
+            // next line.
+            NewsAndBannerApiModule_ProvideNewsEventsFactoryFactory newsEventsFactoryFactory = (NewsAndBannerApiModule_ProvideNewsEventsFactoryFactory) (provideNewsEventsFactoryProvider = NewsAndBannerApiModule_ProvideNewsEventsFactoryFactory.create(newsAndBannerApiModuleParam));
+            // This uses mainMenuItemsProvider from initialize2. MenuItemEventHandler is unscoped,
+            // so MainMenuViewModel and MoreMenuViewModel each get their own. The OrgChart events
+            // factory is created inline.
+            menuItemEventHandlerProvider = MenuItemEventHandler_Factory.create(analyticsLoggerProvider, getEventAnalyticsLoggerProvider, newsEventsFactoryFactory, OrgChartEventsFactory_Factory.create(), mainMenuItemsProvider);
+            checkPrivacyPolicyUseCaseProvider = PrivacyPolicyApiModule_CheckPrivacyPolicyUseCaseFactory.create(privacyPolicyApiModuleParam);
+            trainingsRefreshProducerUserHandlerProvider = EventsApiModule_TrainingsRefreshProducerUserHandlerFactory.create(eventsApiModuleParam);
+            termsOfUseFeatureEventProvider = TermsOfUseApiModule_TermsOfUseFeatureEventProviderFactory.create(termsOfUseApiModuleParam);
+            reviewAppFeatureEventProvider = ReviewAppApiModule_ReviewAppFeatureEventProviderFactory.create(reviewAppApiModuleParam);
+            provideBirthdayFeatureHandlerProvider = BirthdaysApiModule_ProvideBirthdayFeatureHandlerFactory.create(birthdaysApiModuleParam);
+            provideProfileFormFeatureHandlerProvider = NewEmployeesApiModule_ProvideProfileFormFeatureHandlerFactory.create(newEmployeesApiModuleParam);
+            provideNotificationFeatureHandlerProvider = CommonModule_ProvideNotificationFeatureHandlerFactory.create(commonModuleParam);
+            // Same unwrapped-factory cast. The concrete factory goes to
+            // MainMenuFeatureController_Factory.create.
+            AppUpdateApiModule_AppUpdateFeatureEventProviderFactory appUpdateFeatureEventProviderFactory = (AppUpdateApiModule_AppUpdateFeatureEventProviderFactory) (appUpdateFeatureEventProvider = AppUpdateApiModule_AppUpdateFeatureEventProviderFactory.create(appUpdateApiModuleParam));
+            // The controller and all six of its feature-event inputs are unscoped.
+            // reviewAppFeatureEventProvider is also handed separately to MainMenuViewModel, so the
+            // ViewModel and the controller each ask the module for it.
+            mainMenuFeatureControllerProvider = MainMenuFeatureController_Factory.create(termsOfUseFeatureEventProvider, reviewAppFeatureEventProvider, provideBirthdayFeatureHandlerProvider, provideProfileFormFeatureHandlerProvider, provideNotificationFeatureHandlerProvider, appUpdateFeatureEventProviderFactory, FeatureEventsConverter_Factory.create());
+            // This provider feeds only MainMenuViewModel. getReviewAppViewModel calls the module
+            // directly instead.
+            reviewAppViewModelProvider = ReviewAppApiModule_ReviewAppViewModelFactory.create(reviewAppApiModuleParam);
+            getPasswordResetLinkErrorObservableProvider = PasswordResetApiModule_GetPasswordResetLinkErrorObservableFactory.create(passwordResetApiModuleParam);
+            // userRepositoryProvider is first assigned here, inside the argument. The app launcher
+            // in initialize4 reads it, so initialize3 must run before initialize4. The cast back
+            // to UpdateFeaturesUseCase_Factory works only while the field holds the unwrapped
+            // factory.
+            UpdateFeaturesUseCase_Factory updateFeaturesUseCaseFactory = (UpdateFeaturesUseCase_Factory) (updateFeaturesUseCaseProvider = UpdateFeaturesUseCase_Factory.create(userRepositoryProvider = LoginApiModule_UserRepositoryFactory.create(loginApiModuleParam), coroutineContextProvider));
+            // MainMenuViewModel is unscoped, so each get() builds a new ViewModel. Keeping one per
+            // screen across configuration changes is left to the caller's ViewModelStore.
+            // learnAppNavigatorProvider is passed under javax.inject.Provider, the type this
+            // factory takes for that argument.
+            mainMenuViewModelProvider = MainMenuViewModel_Factory.create(mainMenuItemsProvider, mainMenuFragmentFactoryProvider, provideUnreadNewsRepositoryProvider, statisticsRepositoryProvider, coroutineContextProvider, menuItemEventHandlerProvider, (javax.inject.Provider) learnAppNavigatorProvider, mainMenuItemNavigatorProvider, checkPrivacyPolicyUseCaseProvider, trainingsRefreshProducerUserHandlerProvider, mainMenuFeatureControllerProvider, reviewAppViewModelProvider, reviewAppFeatureEventProvider, getPasswordResetLinkErrorObservableProvider, updateFeaturesUseCaseFactory);
+            provideMoreMenuStateProvider = MainMenuModule_ProvideMoreMenuStateFactory.create(mainMenuModuleParam);
+            // Memoized, and built on the shared mainMenuItemsProvider, so both menus draw from one
+            // item source. The raw local only feeds MoreMenuViewModel below.
+            Provider moreMenuItems = moreMenuItemsProvider = DoubleCheck.provider(MoreMenuItemsProvider_Factory.create(mainMenuItemsProvider, ViewDataFactory_Factory.create(), userProvider));
+            // This is unscoped like MainMenuViewModel. MoreMenuState also comes from an unscoped
+            // module provider, so each new MoreMenuViewModel asks MainMenuModule for its state.
+            moreMenuViewModelProvider = MoreMenuViewModel_Factory.create(provideMoreMenuStateProvider, moreMenuItems, learnAppNavigatorProvider, menuItemEventHandlerProvider, checkPrivacyPolicyUseCaseProvider, userProvider);
+            // One CentrifugeConnectorFactory per component. Its coroutine context and analytics
+            // logger come through unscoped providers.
+            centrifugeConnectorFactoryProvider = DoubleCheck.provider(CentrifugeConnectorFactory_Factory.create(coroutineContextProvider, analyticsLoggerProvider));
+            // This must follow boxStoreProvider, so the migration object is given the same
+            // BoxStore that getBoxStore returns. The prepare-application use case in initialize4
+            // reads this field, so the line cannot move below initialize4.
+            objectBoxMigrationProvider = DoubleCheck.provider(CoreObjectBoxModule_ObjectBoxMigrationFactory.create(coreObjectBoxModuleParam, contextProvider, boxStoreProvider));
+        }
+
+        /**
+         * Fourth setup step, which depends on all earlier ones: the prepare-application and app
+         * launcher factories.
+         */
+        private void initialize4(AppModule appModuleParam, CoreFeatureModule coreFeatureModuleParam, CoreUtilsModule coreUtilsModuleParam, CorePlayModule corePlayModuleParam, CoreDownloadUtils coreDownloadUtilsParam, CoreRemoteModule coreRemoteModuleParam, CoreObjectBoxModule coreObjectBoxModuleParam, CoreNavigationModule coreNavigationModuleParam, AnalyticModule analyticModuleParam, CommonModule commonModuleParam, MainMenuModule mainMenuModuleParam, PasswordResetApiModule passwordResetApiModuleParam, OnTheJobTrainingDashboardApiModule onTheJobTrainingDashboardApiModuleParam, CalendarSyncApiModule calendarSyncApiModuleParam, PushNotificationsApiModule pushNotificationsApiModuleParam, AppUpdateApiModule appUpdateApiModuleParam, EmployeeAppraisalApiModule employeeAppraisalApiModuleParam, NewsAndBannerApiModule newsAndBannerApiModuleParam, NewEmployeesApiModule newEmployeesApiModuleParam, OrgChartApiModule orgChartApiModuleParam, OnTheJobTrainingApiModule onTheJobTrainingApiModuleParam, BirthdaysApiModule birthdaysApiModuleParam, ReviewAppApiModule reviewAppApiModuleParam, LoginApiModule loginApiModuleParam, AppLinksApiModule appLinksApiModuleParam, DownloaderApiModule downloaderApiModuleParam, PrivacyPolicyApiModule privacyPolicyApiModuleParam, EventsApiModule eventsApiModuleParam, PublicProfileApiModule publicProfileApiModuleParam, TermsOfUseApiModule termsOfUseApiModuleParam, AchievementsApiModule achievementsApiModuleParam, CoreContentApiModule coreContentApiModuleParam, KnowledgeBaseApiModule knowledgeBaseApiModuleParam, ContentListApiModule contentListApiModuleParam, CourseReviewsApiModule courseReviewsApiModuleParam, AudioPlayerApiModule audioPlayerApiModuleParam, AssignmentAssessmentApiModule assignmentAssessmentApiModuleParam, AnalyticsApiModule analyticsApiModuleParam, AwardsApiModule awardsApiModuleParam, Context contextParam, IUIContextProvider uiContextProviderParam) {
+            // The migration, auto-sender and storage inputs to the prepare-application use case
+            // are unscoped module providers. Each use case built gets whatever those module
+            // methods return at that time.
+            contentFilesMigrationHelperProvider = CoreContentApiModule_ContentFilesMigrationHelperFactory.create(coreContentApiModuleParam);
+            notificationsMigrationProvider = PushNotificationsApiModule_NotificationsMigrationFactory.create(pushNotificationsApiModuleParam);
+            acceptedPrivacyPolicyStorageProvider = PrivacyPolicyApiModule_AcceptedPrivacyPolicyStorageFactory.create(privacyPolicyApiModuleParam);
+            offlineAcceptedPrivacyPolicyAutoSenderProvider = PrivacyPolicyApiModule_OfflineAcceptedPrivacyPolicyAutoSenderFactory.create(privacyPolicyApiModuleParam);
+            userAnalyticsLoggerProvider = AnalyticModule_UserAnalyticsLoggerFactory.create(analyticModuleParam, contextProvider);
+            offlineNegativeReviewAutoSenderProvider = ReviewAppApiModule_OfflineNegativeReviewAutoSenderFactory.create(reviewAppApiModuleParam);
+            getEmployeeReviewAutoSenderProvider = EmployeeAppraisalApiModule_GetEmployeeReviewAutoSenderFactory.create(employeeAppraisalApiModuleParam);
+            complaintAutoSenderProvider = TermsOfUseApiModule_ComplaintAutoSenderFactory.create(termsOfUseApiModuleParam);
+            // Same unwrapped-factory cast. The concrete factory goes to
+            // PrepareApplicationUseCase_Factory.create.
+            KnowledgeBaseApiModule_DocumentCacheCleanerFactory documentCacheCleanerFactory = (KnowledgeBaseApiModule_DocumentCacheCleanerFactory) (documentCacheCleanerProvider = KnowledgeBaseApiModule_DocumentCacheCleanerFactory.create(knowledgeBaseApiModuleParam));
+            // Every use case the interface factory makes is built from these same dependency
+            // providers through prepareApplicationUseCaseProvider. objectBoxMigrationProvider and
+            // coroutineContextProvider are assigned in initialize3, so this line cannot move into
+            // an earlier method.
+            iPrepareApplicationUseCaseFactoryProvider = IPrepareApplicationUseCaseFactory_Impl.createFactoryProvider(prepareApplicationUseCaseProvider = PrepareApplicationUseCase_Factory.create(objectBoxMigrationProvider, contentFilesMigrationHelperProvider, notificationsMigrationProvider, coroutineContextProvider, acceptedPrivacyPolicyStorageProvider, offlineAcceptedPrivacyPolicyAutoSenderProvider, userAnalyticsLoggerProvider, offlineNegativeReviewAutoSenderProvider, getEmployeeReviewAutoSenderProvider, complaintAutoSenderProvider, documentCacheCleanerFactory));
+            // Memoized application settings, read by the app launcher below.
+            applicationSettingsProvider = DoubleCheck.provider(AppModule_ApplicationSettingsFactory.create(appModuleParam, contextProvider));
+            authDataStorageProvider = LoginApiModule_AuthDataStorageFactory.create(loginApiModuleParam);
+            // This LinkHandler comes from LinkHandlerFactory, while getLinkHandler uses
+            // LinkHandlerApiFactory. These are different module methods, so the launcher's handler
+            // and the one getLinkHandler returns need not be the same object.
+            linkHandlerProvider = AppLinksApiModule_LinkHandlerFactory.create(appLinksApiModuleParam);
+            calendarSyncDataPreloaderProvider = CalendarSyncApiModule_CalendarSyncDataPreloaderFactory.create(calendarSyncApiModuleParam);
+            installAppUpdateUseCaseProvider = AppUpdateApiModule_InstallAppUpdateUseCaseFactory.create(appUpdateApiModuleParam);
+            pushNavigationHandlerProvider = PushNotificationsApiModule_PushNavigationHandlerFactory.create(pushNotificationsApiModuleParam);
+            accountKnowledgeBaseSettingsRefresherProvider = KnowledgeBaseApiModule_AccountKnowledgeBaseSettingsRefresherFactory.create(knowledgeBaseApiModuleParam);
+            // Same unwrapped-factory cast. The concrete factory goes to
+            // AppLauncher_Factory.create.
+            PushNotificationsApiModule_ClearPushNotificationsStorageFactory clearPushNotificationsStorageFactory = (PushNotificationsApiModule_ClearPushNotificationsStorageFactory) (clearPushNotificationsStorageProvider = PushNotificationsApiModule_ClearPushNotificationsStorageFactory.create(pushNotificationsApiModuleParam));
+            // This is the last binding in construction order. It needs
+            // iPrepareApplicationUseCaseFactoryProvider from just above, plus
+            // userRepositoryProvider, networkStateProvider, coroutineContextProvider and
+            // learnAppNavigatorProvider from earlier methods. learnAppNavigatorProvider is passed
+            // under javax.inject.Provider, the type this factory takes for that argument.
+            iAppLauncherFactoryProvider = IAppLauncherFactory_Impl.createFactoryProvider(appLauncherProvider = AppLauncher_Factory.create(iPrepareApplicationUseCaseFactoryProvider, applicationSettingsProvider, authDataStorageProvider, (javax.inject.Provider) learnAppNavigatorProvider, linkHandlerProvider, calendarSyncDataPreloaderProvider, userRepositoryProvider, coroutineContextProvider, installAppUpdateUseCaseProvider, pushNavigationHandlerProvider, analyticsLoggerProvider, accountKnowledgeBaseSettingsRefresherProvider, clearPushNotificationsStorageFactory, networkStateProvider));
+        }
+
+        @Override
+        public ILinkHandler getLinkHandler() {
+            // Uses LinkHandlerApiFactory, not the LinkHandlerFactory binding given to the app
+            // launcher.
+            return AppLinksApiModule_LinkHandlerApiFactory.linkHandlerApi(appLinksApiModule);
+        }
+
+        @Override
+        public LearnAppNavigator getFeatureNavigator_33() {
+            // The single memoized navigator shared by every navigator getter in this component.
+            return learnAppNavigatorProvider.get();
+        }
+
+        @Override
+        public IUserProvider getUserProvider() {
+            // Bypasses the userProvider field and asks LoginApiModule on each call. Any sharing
+            // with the instances held by providers depends on that module.
+            return LoginApiModule_UserProviderFactory.userProvider(loginApiModule);
+        }
+
+        @Override
+        public INetworkStateProvider getNetworkStateProvider() {
+            // Memoized, so this is the same provider the download manager and app launcher use.
+            return networkStateProvider.get();
+        }
+
+        @Override
+        public IAnalyticsLogger getAnalyticsLogger() {
+            // Not cached here: every call asks AnalyticModule again with the stored Context.
+            // getFileOpener, getRequestWrapper, getContentUrlProvider, getFileCacheProvider,
+            // getFilesCache and getResourcesNavigator_2 call this once per use.
+            return AnalyticModule_AnalyticsLoggerFactory.analyticsLogger(analyticModule, context);
+        }
+
+        @Override
+        public BoxStore getBoxStore() {
+            // Same memoized BoxStore the ObjectBox migration was given.
+            return boxStoreProvider.get();
+        }
+
+        @Override
+        public CoroutineContextProvider getCoroutineContextProvider() {
+            // Calls the module directly rather than through coroutineContextProvider. Neither path
+            // caches anything in this component.
+            return CoreUtilsModule_CoroutineContextProviderFactory.coroutineContextProvider(coreUtilsModule);
+        }
+
+        @Override
+        public Context getApplicationContext() {
+            // Returns exactly the Context given to the builder. Nothing here converts it to the
+            // application context, and getContext returns the same object.
+            return context;
+        }
+
+        @Override
+        public ILogoutUseCase getLogoutUseCase() {
+            return LoginApiModule_LogoutUseCaseFactory.logoutUseCase(loginApiModule);
+        }
+
+        @Override
+        public IMutableThemeSettings getThemeSettings() {
+            // Memoized, so every caller shares one mutable theme settings instance.
+            return themeSettingsProvider.get();
+        }
+
+        @Override
+        public ContentSettingsRepository getContentSettingsRepository_2() {
+            // Memoized; the same object getContentSettingsRepository returns.
+            return contentSettingsRepositoryProvider.get();
+        }
+
+        @Override
+        public ITermsOfUseFeatureToggle getTermsOfUseFeatureToggle() {
+            return TermsOfUseApiModule_TermsOfUseFeatureToggleFactory.termsOfUseFeatureToggle(termsOfUseApiModule);
+        }
+
+        @Override
+        public ILauncherIconProvider getLauncherIconProvider() {
+            // Memoized launcher icon provider, built on the first call.
+            return launcherIconProvider.get();
+        }
+
+        @Override
+        public ITermsOfUseStringProvider getTermsOfUseStringProvider() {
+            return TermsOfUseApiModule_TermsOfUseStringProviderFactory.termsOfUseStringProvider(termsOfUseApiModule);
+        }
+
+        @Override
+        public IAccountFeedbackEmailProvider getAccountFeedbackEmailProvider() {
+            return LoginApiModule_AccountFeedbackEmailProviderFactory.accountFeedbackEmailProvider(loginApiModule);
+        }
+
+        @Override
+        public IOfflineModeFeatureToggle getOfflineModeFeatureToggle() {
+            return AnalyticsApiModule_GetOfflineModeFeatureToggleFactory.getOfflineModeFeatureToggle(analyticsApiModule);
+        }
+
+        @Override
+        public IUserLeaveStatusUiMapper getUserLeaveStatusUiMapper() {
+            return PublicProfileApiModule_UserLeaveStatusUiMapperFactory.userLeaveStatusUiMapper(publicProfileApiModule);
+        }
+
+        @Override
+        public IGetLeaderboardPreviewUseCase getGetLeaderboardPreviewUseCase() {
+            return AchievementsApiModule_GetUserLeaderboardPreviewUseCaseFactory.getUserLeaderboardPreviewUseCase(achievementsApiModule);
+        }
+
+        @Override
+        public IGetCertificatesPreviewUseCase getGetCertificatesPreviewUseCase() {
+            return AchievementsApiModule_GetUserCertificatesPreviewUseCaseFactory.getUserCertificatesPreviewUseCase(achievementsApiModule);
+        }
+
+        @Override
+        public IGetBadgesPreviewUseCase getGetBadgesPreviewUseCase() {
+            return AchievementsApiModule_GetUserBadgesPreviewUseCaseFactory.getUserBadgesPreviewUseCase(achievementsApiModule);
+        }
+
+        @Override
+        public IGetPointsPreviewUseCase getGetPointsPreviewUseCase() {
+            return AchievementsApiModule_GetUserPointsPreviewUseCaseFactory.getUserPointsPreviewUseCase(achievementsApiModule);
+        }
+
+        @Override
+        public IOpenUserCertificateUseCase getGetOpenCertificateUseCase() {
+            return AchievementsApiModule_GetGetOpenCertificateUseCaseFactory.getGetOpenCertificateUseCase(achievementsApiModule);
+        }
+
+        @Override
+        public ICheckPrivacyPolicyUseCase getCheckPrivacyPolicyUseCase() {
+            return PrivacyPolicyApiModule_CheckPrivacyPolicyUseCaseFactory.checkPrivacyPolicyUseCase(privacyPolicyApiModule);
+        }
+
+        @Override
+        public IAddViewedCertificateUseCase getAddViewedCertificateUseCase() {
+            return ReviewAppApiModule_AddViewedCertificateUseCaseFactory.addViewedCertificateUseCase(reviewAppApiModule);
+        }
+
+        @Override
+        public IRefreshAchievementsUseCase getRefreshAchievementsUseCase() {
+            return AchievementsApiModule_GetRefreshAchievementsUseCaseFactory.getRefreshAchievementsUseCase(achievementsApiModule);
+        }
+
+        @Override
+        public IFileOpener getFileOpener() {
+            // The analytics logger is resolved per call before the module method runs.
+            return AppModule_FileOpenerFactory.fileOpener(appModule, context, getAnalyticsLogger());
+        }
+
+        @Override
+        public IUserRepository getUserRepository() {
+            return LoginApiModule_UserRepositoryFactory.userRepository(loginApiModule);
+        }
+
+        @Override
+        public IAvatarChangeFragmentProvider getAvatarChangeFragmentProvider() {
+            return CommonModule_AvatarChangeFragmentProviderFactory.avatarChangeFragmentProvider(commonModule);
+        }
+
+        @Override
+        public IReviewAppViewModel getReviewAppViewModel() {
+            // Not the provider that MainMenuViewModel receives. Each call goes to
+            // ReviewAppApiModule.
+            return ReviewAppApiModule_ReviewAppViewModelFactory.reviewAppViewModel(reviewAppApiModule);
+        }
+
+        @Override
+        public IReviewAppView getReviewAppView() {
+            return ReviewAppApiModule_ReviewAppViewFactory.reviewAppView(reviewAppApiModule);
+        }
+
+        @Override
+        public IEmptyListImageFeatureToggle getEmptyListImageFeatureToggle() {
+            return AnalyticsApiModule_GetEmptyListImageFeatureToggleFactory.getEmptyListImageFeatureToggle(analyticsApiModule);
+        }
+
+        @Override
+        public IContentComplaintSettings getContentComplaintSettings() {
+            return LoginApiModule_ContentComplaintSettingsFactory.contentComplaintSettings(loginApiModule);
+        }
+
+        @Override
+        public NetworkStateObservable getNetworkStateObservable() {
+            // The same memoized observable that backs getNetworkStateProvider.
+            return networkStateObservableProvider.get();
+        }
+
+        @Override
+        public Flow<Boolean> getForegroundFlow() {
+            // Memoized flow driven by the shared lifecycle observer.
+            return foregroundFlowProvider.get();
+        }
+
+        @Override
+        public IResetPasswordFeatureToggle getResetPasswordFeatureToggle() {
+            return LoginApiModule_ResetPasswordFeatureToggleFactory.resetPasswordFeatureToggle(loginApiModule);
+        }
+
+        @Override
+        public IHiddenLoginByPasswordUseCase getHiddenLoginByPasswordUseCase() {
+            return LoginApiModule_HiddenLoginByPasswordUseCaseFactory.hiddenLoginByPasswordUseCase(loginApiModule);
+        }
+
+        @Override
+        public IMAPIVersionStorage getSupportedApiVersionStorage() {
+            return LoginApiModule_SupportedApiVersionStorageFactory.supportedApiVersionStorage(loginApiModule);
+        }
+
+        @Override
+        public IResetPasswordUseCase getResetPasswordUseCase() {
+            return PasswordResetApiModule_GetResetPasswordUseCaseFactory.getResetPasswordUseCase(passwordResetApiModule);
+        }
+
+        @Override
+        public ISupervisorRequestsSettings getSupervisorRequestsSettings() {
+            return LoginApiModule_SupervisorRequestsSettingsFactory.supervisorRequestsSettings(loginApiModule);
+        }
+
+        @Override
+        public IAnalyticsEventsLogger getEventAnalyticsLogger() {
+            // Same module method as getAnalyticsEventsLogger, offered under two names.
+            return AnalyticsApiModule_GetEventAnalyticsLoggerFactory.getEventAnalyticsLogger(analyticsApiModule);
+        }
+
+        @Override
+        public OkHttpClient getHttpClient() {
+            // Same client on every call.
+            return httpClientProvider.get();
+        }
+
+        @Override
+        public IOriginalAppFeatureToggle getOriginalAppFeatureToggle() {
+            return AnalyticsApiModule_GetOriginalAppFeatureToggleFactory.getOriginalAppFeatureToggle(analyticsApiModule);
+        }
+
+        @Override
+        public WebviewInitializer getWebviewInitializer_2() {
+            return webviewInitializerProvider.get();
+        }
+
+        @Override
+        public RequestWrapper getRequestWrapper() {
+            // A new wrapper per call, combining the shared network state provider with a per-call
+            // logger.
+            return CoreRemoteModule_RequestWrapperFactory.requestWrapper(coreRemoteModule, networkStateProvider.get(), getAnalyticsLogger());
+        }
+
+        @Override
+        public IAttachmentsDownloadManager getDownloadManager() {
+            // Memoized download manager built with the unscoped analytics logger provider.
+            return downloadManagerProvider.get();
+        }
+
+        @Override
+        public IUserLeaveStatusMapper getUserLeaveStatusMapper() {
+            return LoginApiModule_UserLeaveStatusMapperFactory.userLeaveStatusMapper(loginApiModule);
+        }
+
+        @Override
+        public IAnalyticsEventsLogger getAnalyticsEventsLogger() {
+            // Same module method as getEventAnalyticsLogger.
+            return AnalyticsApiModule_GetEventAnalyticsLoggerFactory.getEventAnalyticsLogger(analyticsApiModule);
+        }
+
+        @Override
+        public IPublicProfileFragmentProvider getPublicProfileFragmentProvider() {
+            return PublicProfileApiModule_PublicProfileFragmentProviderFactory.publicProfileFragmentProvider(publicProfileApiModule);
+        }
+
+        @Override
+        public IUserFieldStringMapper getUserFieldStringMapper() {
+            return PublicProfileApiModule_UserFieldStringMapperFactory.userFieldStringMapper(publicProfileApiModule);
+        }
+
+        @Override
+        public Context getContext() {
+            // Same object as getApplicationContext.
+            return context;
+        }
+
+        @Override
+        public IResetPasswordLinkHandler getResetPasswordLinkHandler() {
+            return PasswordResetApiModule_GetLinkHandlerFactory.getLinkHandler(passwordResetApiModule);
+        }
+
+        @Override
+        public IMainMenuItemsNavigator getMainMenuItemsNavigator() {
+            // Returns a new MainMenuItemsNavigator each call, built around shared state.
+            return mainMenuItemsNavigator();
+        }
+
+        @Override
+        public INavigateToContentUseCase getNavigateToContentUseCase() {
+            return CoreContentApiModule_NavigateToContentUseCaseFactory.navigateToContentUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public INavigateToTrainingUseCase getNavigateToTrainingUseCase() {
+            return EventsApiModule_NavigateToTrainingUseCaseFactory.navigateToTrainingUseCase(eventsApiModule);
+        }
+
+        @Override
+        public ISyncCatalogUseCase getSyncCatalogUseCase() {
+            return CoreContentApiModule_SyncCatalogUseCaseFactory.syncCatalogUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public IAppLaunchMethodProvider getAppLaunchMethodProvider() {
+            return AppModule_AppLaunchMethodProviderFactory.appLaunchMethodProvider(appModule);
+        }
+
+        @Override
+        public IKnowledgeBaseLinkHandler getKnowledgeBaseLinkHandler() {
+            return KnowledgeBaseApiModule_KnowledgeBaseLinkHandlerFactory.knowledgeBaseLinkHandler(knowledgeBaseApiModule);
+        }
+
+        @Override
+        public IAssignmentAssessmentLinkHandler getAssignmentAssessmentLinkHandler() {
+            return AssignmentAssessmentApiModule_GetAssignmentAssessmentLinkHandlerFactory.getAssignmentAssessmentLinkHandler(assignmentAssessmentApiModule);
+        }
+
+        @Override
+        public IAwardsLinkHandler getAwardsLinkHandler() {
+            return AwardsApiModule_GetAwardsLinkHandlerFactory.getAwardsLinkHandler(awardsApiModule);
+        }
+
+        @Override
+        public IAppUpdateHandler getAppUpdateHandler() {
+            // Memoized; one app update handler per component.
+            return appUpdateHandlerProvider.get();
+        }
+
+        @Override
+        public ITextViewInternalLinkHandler getTextViewInternalLinkHandler() {
+            // Same module method as getInternalLinkHandler.
+            return AppLinksApiModule_TextViewInternalLinkHandlerFactory.textViewInternalLinkHandler(appLinksApiModule);
+        }
+
+        @Override
+        public IOpenComplaintCreationUseCase getOpenComplaintCreationUseCase() {
+            return TermsOfUseApiModule_OpenComplaintCreationUseCaseFactory.openComplaintCreationUseCase(termsOfUseApiModule);
+        }
+
+        @Override
+        public IInsetsProvider getInsetsProvider() {
+            return AppModule_InsetsProviderFactory.insetsProvider(appModule);
+        }
+
+        @Override
+        public IBirthdayFeatureHandler getNotificationFeatureHandler() {
+            return CommonModule_NotificationFeatureHandlerFactory.notificationFeatureHandler(commonModule);
+        }
+
+        @Override
+        public IAppLanguageProvider getAppLanguageProvider() {
+            // Memoized; built on the shared foreground flow.
+            return appLanguageProvider.get();
+        }
+
+        @Override
+        public IRefreshProfileUseCase getRefreshProfileUseCase() {
+            return CommonModule_RefreshProfileUseCaseFactory.refreshProfileUseCase(commonModule);
+        }
+
+        @Override
+        public PermissionsSettings getPermissionsSettings() {
+            // Memoized permissions settings.
+            return permissionsSettingsProvider.get();
+        }
+
+        @Override
+        public IAvatarSettings getAvatarSettings() {
+            return LoginApiModule_AvatarSettingsFactory.avatarSettings(loginApiModule);
+        }
+
+        @Override
+        public IUserFieldFormatter getUserFieldFormatter() {
+            return LoginApiModule_UserFieldFormatterFactory.userFieldFormatter(loginApiModule);
+        }
+
+        @Override
+        public IOrgChartEventBus getOrgChartEventBus() {
+            return OrgChartApiModule_OrgChartEventBusFactory.orgChartEventBus(orgChartApiModule);
+        }
+
+        @Override
+        public IEmployeeListAdapterFactory getEmployeeListAdapterFactory() {
+            return OrgChartApiModule_EmployeeListAdapterFactoryFactory.employeeListAdapterFactory(orgChartApiModule);
+        }
+
+        @Override
+        public IFilterIdsFactory getFilterIdsFactory() {
+            return OrgChartApiModule_FilterIdsFactoryFactory.filterIdsFactory(orgChartApiModule);
+        }
+
+        @Override
+        public IAwardImageUrlMapper getAwardImageUrlMapper() {
+            return AwardsApiModule_GetAwardImageUrlMapperFactory.getAwardImageUrlMapper(awardsApiModule);
+        }
+
+        @Override
+        public IReactionsVibrator getReactionsVibrator() {
+            return NewsAndBannerApiModule_ReactionsVibratorFactory.reactionsVibrator(newsAndBannerApiModule);
+        }
+
+        @Override
+        public IProfileFormPushFeatureHandler getProfileFormPushFeatureHandler() {
+            return NewEmployeesApiModule_ProfileFormPushFeatureHandlerFactory.profileFormPushFeatureHandler(newEmployeesApiModule);
+        }
+
+        @Override
+        public IABTestingEventLogger getAbTestingEventLogger() {
+            // Same module method as getABTestingEventLogger.
+            return AnalyticsApiModule_GetAbTestingEventLoggerFactory.getAbTestingEventLogger(analyticsApiModule);
+        }
+
+        @Override
+        public IABExperimentsFeatureToggleProvider getAbExperimentsFeatureToggleProvider() {
+            // Calls the module directly, not the provider handed to
+            // PulseBannerExperimentController.
+            return AnalyticsApiModule_GetAbExperimentsFeatureToggleProviderFactory.getAbExperimentsFeatureToggleProvider(analyticsApiModule);
+        }
+
+        @Override
+        public IAccountFeedbackEmailProvider getFeedbackEmailProvider() {
+            // Same module method as getAccountFeedbackEmailProvider.
+            return LoginApiModule_AccountFeedbackEmailProviderFactory.accountFeedbackEmailProvider(loginApiModule);
+        }
+
+        @Override
+        public StoreFactory getStoreFactory() {
+            return AppModule_StoreFactoryFactory.storeFactory(appModule);
+        }
+
+        @Override
+        public FirebaseRemoteConfig getRemoteConfig() {
+            return AppModule_RemoteConfigFactory.remoteConfig(appModule);
+        }
+
+        @Override
+        public IContentRepository getContentRepository() {
+            // Calls the module directly; the contentRepositoryProvider field is not used here.
+            return CoreContentApiModule_ContentRepositoryFactory.contentRepository(coreContentApiModule);
+        }
+
+        @Override
+        public ILocalStatisticStorage getLocalStatisticsStorage() {
+            return CoreContentApiModule_LocalStatisticsStorageFactory.localStatisticsStorage(coreContentApiModule);
+        }
+
+        @Override
+        public IStatisticsGateway getStatisticsGateway() {
+            return CoreContentApiModule_StatisticsGatewayFactory.statisticsGateway(coreContentApiModule);
+        }
+
+        @Override
+        public IStatisticsRepository getStatisticsRepository() {
+            // Calls the module directly; statisticsRepositoryProvider feeds only
+            // MainMenuViewModel.
+            return CoreContentApiModule_StatisticsRepositoryFactory.statisticsRepository(coreContentApiModule);
+        }
+
+        @Override
+        public IContentGateway getContentGateway() {
+            return CoreContentApiModule_ContentGatewayFactory.contentGateway(coreContentApiModule);
+        }
+
+        @Override
+        public ILocalContentViewStateStorage getLocalContentViewStorage() {
+            return CoreContentApiModule_LocalContentViewStorageFactory.localContentViewStorage(coreContentApiModule);
+        }
+
+        @Override
+        public ILocalEnrollmentStorage getLocalEnrollmentStorage() {
+            return CoreContentApiModule_LocalEnrollmentStorageFactory.localEnrollmentStorage(coreContentApiModule);
+        }
+
+        @Override
+        public IContentUrlProvider getContentUrlProvider() {
+            // Rebuilt on every call. Only the network state provider inside it is shared, and
+            // every other argument comes fresh from its module.
+            return CorePlayModule_ContentUrlProviderFactory.contentUrlProvider(corePlayModule, getAnalyticsLogger(), CoreUtilsModule_CoroutineContextProviderFactory.coroutineContextProvider(coreUtilsModule), LoginApiModule_UserProviderFactory.userProvider(loginApiModule), CoreContentApiModule_ContentGatewayFactory.contentGateway(coreContentApiModule), networkStateProvider.get());
+        }
+
+        @Override
+        public IABTestingEventLogger getABTestingEventLogger() {
+            // Same module method as getAbTestingEventLogger.
+            return AnalyticsApiModule_GetAbTestingEventLoggerFactory.getAbTestingEventLogger(analyticsApiModule);
+        }
+
+        @Override
+        public ISimpleAudioPlayer getSimpleAudioPlayer() {
+            return AudioPlayerApiModule_GetSimpleAudioPlayerFactory.getSimpleAudioPlayer(audioPlayerApiModule);
+        }
+
+        @Override
+        public LegacyResourcesNavigator getResourcesNavigator_2() {
+            // A new LegacyResourcesNavigator per call, holding the shared LearnAppNavigator and a
+            // per-call logger.
+            return new LegacyResourcesNavigator(context, learnAppNavigatorProvider.get(), getAnalyticsLogger());
+        }
+
+        @Override
+        public IGatewayMapper getGatewayMapper() {
+            return AppModule_GatewayMapperFactory.gatewayMapper(appModule);
+        }
+
+        @Override
+        public IDashboardSynchronizer getDashboardSynchronizer() {
+            return CommonModule_DashboardSynchronizerFactory.dashboardSynchronizer(commonModule);
+        }
+
+        @Override
+        public ISessionListUpdater getDashboardSessionListUpdater() {
+            return CommonModule_DashboardSessionListUpdaterFactory.dashboardSessionListUpdater(commonModule);
+        }
+
+        @Override
+        public ISetIsAfterCompletedCourseUseCase getSetIsAfterCompletedCourseUseCase() {
+            return ReviewAppApiModule_SetIsAfterCompletedCourseUseCaseFactory.setIsAfterCompletedCourseUseCase(reviewAppApiModule);
+        }
+
+        @Override
+        public IFirebaseAudioPlayerPlayingSpeedFeatureToggle getAudioPlayerPlayingSpeedFeatureToggle() {
+            return AnalyticsApiModule_GetAudioPlayerPlayingSpeedFeatureToggleFactory.getAudioPlayerPlayingSpeedFeatureToggle(analyticsApiModule);
+        }
+
+        @Override
+        public IFileRepository getFileRepository() {
+            return DownloaderApiModule_FileRepositoryFactory.fileRepository(downloaderApiModule);
+        }
+
+        @Override
+        public IFileCacheProvider getFileCacheProvider() {
+            return CorePlayModule_FileCacheProviderFactory.fileCacheProvider(corePlayModule, context, getAnalyticsLogger());
+        }
+
+        @Override
+        public IIncCompletedCourseCountUseCase getIncCompletedCourseCountUseCase() {
+            return ReviewAppApiModule_IncCompletedCourseCountUseCaseFactory.incCompletedCourseCountUseCase(reviewAppApiModule);
+        }
+
+        @Override
+        public IDownloadStorage getDownloadStorage() {
+            return DownloaderApiModule_DownloadStorageFactory.downloadStorage(downloaderApiModule);
+        }
+
+        @Override
+        public IDownloader getDownloader() {
+            return DownloaderApiModule_DownloaderFactory.downloader(downloaderApiModule);
+        }
+
+        @Override
+        public IDownloadProgressEngine getDownloadProgressEngine() {
+            return DownloaderApiModule_DownloadProgressEngineFactory.downloadProgressEngine(downloaderApiModule);
+        }
+
+        @Override
+        public RefreshContentListenerProxy getRefreshContentListener_2() {
+            // Memoized proxy, shared with getRefreshContentListener.
+            return refreshContentListenerProxyProvider.get();
+        }
+
+        @Override
+        public ITrainingTypesUpdater getTrainingTypesUpdater() {
+            return EventsApiModule_TrainingTypesUpdaterFactory.trainingTypesUpdater(eventsApiModule);
+        }
+
+        @Override
+        public ITrainingTypesStorage getTrainingTypesStorage() {
+            return EventsApiModule_TrainingTypesStorageFactory.trainingTypesStorage(eventsApiModule);
+        }
+
+        @Override
+        public IJSConnectorRefresher getJsConnectorRefresher() {
+            return CommonModule_JsConnectorRefresherFactory.jsConnectorRefresher(commonModule);
+        }
+
+        @Override
+        public ContentNavigator getContentNavigator_2() {
+            // A new ContentNavigator per call, separate from the contentNavigatorProvider that
+            // LearnAppNavigator uses.
+            return new ContentNavigator(CoreNavigationModule_ProvideRootNavigatorProviderFactory.provideRootNavigatorProvider(coreNavigationModule));
+        }
+
+        @Override
+        public IMenuNavigator getMenuNavigator() {
+            // The shared LearnAppNavigator, exposed as IMenuNavigator.
+            return learnAppNavigatorProvider.get();
+        }
+
+        @Override
+        public ILocalStorage getContentStorage() {
+            return CoreContentApiModule_LocalStorageFactory.localStorage(coreContentApiModule);
+        }
+
+        @Override
+        public ILocalContentStorage getLocalContentStorage() {
+            return CoreContentApiModule_LocalContentStorageFactory.localContentStorage(coreContentApiModule);
+        }
+
+        @Override
+        public ILocalEnrollmentPropertiesStorage getLocalEnrollmentPropertiesStorage() {
+            return CoreContentApiModule_LocalEnrollmentPropertiesStorageFactory.localEnrollmentPropertiesStorage(coreContentApiModule);
+        }
+
+        @Override
+        public FilesProvider getContentFilesProvider() {
+            return AppModule_ContentFilesProviderFactory.contentFilesProvider(appModule, context);
+        }
+
+        @Override
+        public ILocalFilesStorage getLocalFileStorage() {
+            // Same module method as getLocalFilesStorage.
+            return CoreContentApiModule_LocalFileStorageFactory.localFileStorage(coreContentApiModule);
+        }
+
+        @Override
+        public IHomeworkGateway getHomeworkGateway() {
+            return CoreContentApiModule_HomeworkGatewayFactory.homeworkGateway(coreContentApiModule);
+        }
+
+        @Override
+        public ICatalogRepository getCatalogRepository() {
+            return CoreContentApiModule_CatalogRepositoryFactory.catalogRepository(coreContentApiModule);
+        }
+
+        @Override
+        public ILocalCatalogStorage getLocalCatalogStorage() {
+            return CoreContentApiModule_LocalCatalogStorageFactory.localCatalogStorage(coreContentApiModule);
+        }
+
+        @Override
+        public ILocalLearningTrackStorage getLocalLearningTracksStorage() {
+            // Same module method as getLocalLearningTrackStorage.
+            return CoreContentApiModule_LocalLearningTrackStorageFactory.localLearningTrackStorage(coreContentApiModule);
+        }
+
+        @Override
+        public ICatalogEventListFragmentProvider getCatalogEventListFragmentProvider() {
+            return EventsApiModule_CatalogEventListFragmentProviderFactory.catalogEventListFragmentProvider(eventsApiModule);
+        }
+
+        @Override
+        public ICatalogEventListFilterFragmentProvider getCatalogEventListFilterFragmentProvider() {
+            return EventsApiModule_CatalogEventListFilterFragmentProviderFactory.catalogEventListFilterFragmentProvider(eventsApiModule);
+        }
+
+        @Override
+        public IEventListFilterProvider getEventListFilterProvider() {
+            return EventsApiModule_EventListFilterProviderFactory.eventListFilterProvider(eventsApiModule);
+        }
+
+        @Override
+        public IRatingRepository getRatingRepository() {
+            return CourseReviewsApiModule_GetRatingRepositoryFactory.getRatingRepository(courseReviewsApiModule);
+        }
+
+        @Override
+        public IContentSettings getContentSettings() {
+            return CoreContentApiModule_ContentSettingsFactory.contentSettings(coreContentApiModule);
+        }
+
+        @Override
+        public IAppStoreNavigator getAppStoreNavigator() {
+            // Memoized app store navigator.
+            return appStoreNavigatorProvider.get();
+        }
+
+        @Override
+        public ContentCompletionObserver getContentCompletionObserver() {
+            return CoreContentApiModule_ContentCompletionObserverFactory.contentCompletionObserver(coreContentApiModule);
+        }
+
+        @Override
+        public PulseBannerExperimentController getPulseBannerExperimentController_2() {
+            // Memoized controller shared with getPulseBannerExperimentController.
+            return pulseBannerExperimentControllerProvider.get();
+        }
+
+        @Override
+        public MaterialImageLoader getMaterialImageLoader() {
+            // A new loader on each call.
+            return new MaterialImageLoader();
+        }
+
+        @Override
+        public FolderImageLoader getFolderImageLoader() {
+            // A new loader on each call.
+            return new FolderImageLoader();
+        }
+
+        @Override
+        public IMessagingSubscription getMessagingSubscription() {
+            return CommonModule_MessagingSubscriptionFactory.messagingSubscription(commonModule);
+        }
+
+        @Override
+        public IUIContextProvider getUiContextProvider() {
+            // The object passed to the builder, stored unchanged.
+            return uiContextProvider;
+        }
+
+        @Override
+        public ILegacyMessagingRealtimeNotificationsHandler getLegacyMessagingRealtimeNotificationsHandler() {
+            return CommonModule_LegacyMessagingRealtimeNotificationsHandlerFactory.legacyMessagingRealtimeNotificationsHandler(commonModule);
+        }
+
+        @Override
+        public DirectChatScreenProvider getDirectChatScreenProvider_2() {
+            // Memoized; the same instance MessengerNavigator uses.
+            return directChatScreenProvider.get();
+        }
+
+        @Override
+        public IFilesCache getFilesCache() {
+            return CoreUtilsModule_FilesCacheFactory.filesCache(coreUtilsModule, context, getAnalyticsLogger());
+        }
+
+        @Override
+        public ITextViewInternalLinkHandler getInternalLinkHandler() {
+            // Same module method as getTextViewInternalLinkHandler.
+            return AppLinksApiModule_TextViewInternalLinkHandlerFactory.textViewInternalLinkHandler(appLinksApiModule);
+        }
+
+        @Override
+        public IAppLauncherIntentProvider getAppLauncherIntentProvider() {
+            return AppModule_AppLauncherIntentProviderFactory.appLauncherIntentProvider(appModule, context);
+        }
+
+        @Override
+        public IDefaultNotificationIntentProvider getDefaultNotificationIntentProvider() {
+            return AppModule_DefaultNotificationIntentProviderFactory.defaultNotificationIntentProvider(appModule);
+        }
+
+        @Override
+        public IPushTokenSource getPushTokenSource() {
+            // Memoized push token source.
+            return pushTokenSourceProvider.get();
+        }
+
+        @Override
+        public IApplicationInfoFlowProvider getApplicationInfoFlowProvider() {
+            return CommonModule_ApplicationInfoFlowProviderFactory.applicationInfoFlowProvider(commonModule);
+        }
+
+        @Override
+        public INavigateToAudioContentUseCase getNavigateToAudioContentUseCase() {
+            return CoreContentApiModule_NavigateToAudioContentUseCaseFactory.navigateToAudioContentUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public INotificationInfoPushHandler getNotificationInfoPushHandler() {
+            return CommonModule_NotificationInfoPushHandlerFactory.notificationInfoPushHandler(commonModule);
+        }
+
+        @Override
+        public IAppLaunchMethodStorage getAppLaunchMethodStorage() {
+            return AppModule_AppLaunchMethodStorageFactory.appLaunchMethodStorage(appModule);
+        }
+
+        @Override
+        public INavigateToJobTrainingSessionUseCase getNavigateToJobTrainingSessionUseCase() {
+            return OnTheJobTrainingApiModule_NavigateToJobTrainingSessionUseCaseFactory.navigateToJobTrainingSessionUseCase(onTheJobTrainingApiModule);
+        }
+
+        @Override
+        public IKnowledgeBaseCommentsPushHandler getCommentsPushHandler() {
+            return KnowledgeBaseApiModule_CommentsPushHandlerFactory.commentsPushHandler(knowledgeBaseApiModule);
+        }
+
+        @Override
+        public IAssignmentAssessmentPushHandler getAssignmentAssessmentPushHandler() {
+            return AssignmentAssessmentApiModule_GetAssignmentAssessmentPushHandlerFactory.getAssignmentAssessmentPushHandler(assignmentAssessmentApiModule);
+        }
+
+        @Override
+        public IAwardsPushHandler getAwardsPushHandler() {
+            return AwardsApiModule_GetAwardsPushHandlerFactory.getAwardsPushHandler(awardsApiModule);
+        }
+
+        @Override
+        public IMediaPickerEmbeddedFragmentProvider getMediaPickerEmbeddedFragmentProvider() {
+            return AppModule_MediaPickerEmbeddedFragmentProviderFactory.mediaPickerEmbeddedFragmentProvider(appModule);
+        }
+
+        @Override
+        public ILearningPathRepository getLearningPathRepository() {
+            return CoreContentApiModule_LearningPathRepositoryFactory.learningPathRepository(coreContentApiModule);
+        }
+
+        @Override
+        public IOpenComplaintCreationUseCase getOpenComplaintCreation() {
+            // Same module method as getOpenComplaintCreationUseCase.
+            return TermsOfUseApiModule_OpenComplaintCreationUseCaseFactory.openComplaintCreationUseCase(termsOfUseApiModule);
+        }
+
+        @Override
+        public CancelDownloadContentUseCaseFactory getCancelDownloadContentUseCaseFactory() {
+            return CoreContentApiModule_CancelDownloadContentUseCaseFactoryFactory.cancelDownloadContentUseCaseFactory(coreContentApiModule);
+        }
+
+        @Override
+        public DeleteDownloadedContentUseCaseFactory getDeleteDownloadedContentUseCaseFactory() {
+            return CoreContentApiModule_DeleteDownloadedContentUseCaseFactoryFactory.deleteDownloadedContentUseCaseFactory(coreContentApiModule);
+        }
+
+        @Override
+        public DownloadContentUseCaseFactory getDownloadContentUseCaseFactory() {
+            return CoreContentApiModule_DownloadContentUseCaseFactoryFactory.downloadContentUseCaseFactory(coreContentApiModule);
+        }
+
+        @Override
+        public ILocalAssignmentStorage getHomeworkStorage() {
+            return CoreContentApiModule_LocalAssignmentStorageFactory.localAssignmentStorage(coreContentApiModule);
+        }
+
+        @Override
+        public IContentFileRepository getContentFileRepository() {
+            return DownloaderApiModule_ContentFileRepositoryFactory.contentFileRepository(downloaderApiModule);
+        }
+
+        @Override
+        public IUploadAttemptUseCase getUploadAttemptUseCase() {
+            return CoreContentApiModule_UploadAttemptUseCaseFactory.uploadAttemptUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public ISyncContentUseCase getSyncContentUseCase() {
+            return CoreContentApiModule_SyncContentUseCaseFactory.syncContentUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public ILocalFilesStorage getLocalFilesStorage() {
+            // Same module method as getLocalFileStorage.
+            return CoreContentApiModule_LocalFileStorageFactory.localFileStorage(coreContentApiModule);
+        }
+
+        @Override
+        public IAssignmentSettings getAssignmentSettings() {
+            return LoginApiModule_AssignmentSettingsFactory.assignmentSettings(loginApiModule);
+        }
+
+        @Override
+        public IUnenrollCatalogContentUseCase getUnenrollCatalogContentUseCase() {
+            return CoreContentApiModule_UnenrollCatalogContentUseCaseFactory.unenrollCatalogContentUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public IIsSelfUnenrollEnabledUseCase isSelfUnenrollEnabledUseCase() {
+            // Same module method as isSelfUnenrollEnabled.
+            return CoreContentApiModule_IsSelfUnenrollEnabledUseCaseFactory.isSelfUnenrollEnabledUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public IAssignmentImprovementFeatureToggle getAssignmentImprovementFeatureToggle() {
+            return CommonModule_AssignmentImprovementFeatureToggleFactory.assignmentImprovementFeatureToggle(commonModule);
+        }
+
+        @Override
+        public IAudioPlayerEventProviderFactory getAudioPlayerEventProviderFactory() {
+            return AudioPlayerApiModule_GetAudioPlayerEventProviderFactoryFactory.getAudioPlayerEventProviderFactory(audioPlayerApiModule);
+        }
+
+        @Override
+        public IAudioPlayerFragmentProvider getAudioPlayerFragmentProvider() {
+            return AudioPlayerApiModule_GetAudioPlayerFragmentProviderFactory.getAudioPlayerFragmentProvider(audioPlayerApiModule);
+        }
+
+        @Override
+        public ILocalLearningTrackStorage getLocalLearningTrackStorage() {
+            // Same module method as getLocalLearningTracksStorage.
+            return CoreContentApiModule_LocalLearningTrackStorageFactory.localLearningTrackStorage(coreContentApiModule);
+        }
+
+        @Override
+        public IIsSelfUnenrollEnabledUseCase isSelfUnenrollEnabled() {
+            // Same module method as isSelfUnenrollEnabledUseCase.
+            return CoreContentApiModule_IsSelfUnenrollEnabledUseCaseFactory.isSelfUnenrollEnabledUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public IUnenrollCatalogContentUseCase getUnenrollContent() {
+            // Same module method as getUnenrollCatalogContentUseCase.
+            return CoreContentApiModule_UnenrollCatalogContentUseCaseFactory.unenrollCatalogContentUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public IQuestionsAnswersFragmentProvider getQuestionsAnswersFragmentProvider() {
+            return CommonModule_QuestionsAnswersFragmentProviderFactory.questionsAnswersFragmentProvider(commonModule);
+        }
+
+        @Override
+        public IReviewsListComponentProvider getReviewsAdapterProvider() {
+            return CourseReviewsApiModule_GetReviewsAdapterProviderFactory.getReviewsAdapterProvider(courseReviewsApiModule);
+        }
+
+        @Override
+        public ILocalChapterProgressStorage getLocalChapterProgressStorage() {
+            return CoreContentApiModule_LocalChapterProgressStorageFactory.localChapterProgressStorage(coreContentApiModule);
+        }
+
+        @Override
+        public ITrainingTypeUtils getTrainingTypeUtils() {
+            return EventsApiModule_TrainingTypeUtilsFactory.trainingTypeUtils(eventsApiModule);
+        }
+
+        @Override
+        public ICourseReviewRatingStateStorage getCourseReviewAvailabilityStorage() {
+            return CourseReviewsApiModule_GetCourseReviewAvailabilityStorageFactory.getCourseReviewAvailabilityStorage(courseReviewsApiModule);
+        }
+
+        @Override
+        public ICourseCuratorStorage getCourseCuratorStorage() {
+            return CourseReviewsApiModule_GetCourseCuratorStorageFactory.getCourseCuratorStorage(courseReviewsApiModule);
+        }
+
+        @Override
+        public IReviewAppDialogFeatureToggle getReviewAppDialogFeatureToggle() {
+            return ReviewAppApiModule_ReviewAppDialogFeatureToggleFactory.reviewAppDialogFeatureToggle(reviewAppApiModule);
+        }
+
+        @Override
+        public IRefreshCoursesUseCase getRefreshCoursesUseCase() {
+            // The refresh-courses interface is served by the content module's refresh-content use
+            // case.
+            return CoreContentApiModule_RefreshContentUseCaseFactory.refreshContentUseCase(coreContentApiModule);
+        }
+
+        @Override
+        public ITrainingsSettings getTrainingsSettings() {
+            return LoginApiModule_TrainingsSettingsFactory.trainingsSettings(loginApiModule);
+        }
+
+        @Override
+        public IEventsSettings getEventsSettings() {
+            return LoginApiModule_EventsSettingsFactory.eventsSettings(loginApiModule);
+        }
+
+        @Override
+        public ICalendarSyncFragmentProvider getCalendarSyncFragmentProvider() {
+            return CalendarSyncApiModule_CalendarSyncFragmentProviderFactory.calendarSyncFragmentProvider(calendarSyncApiModule);
+        }
+
+        @Override
+        public IRunningSessionEnrollSettings getRunningSessionEnrollSettings() {
+            return LoginApiModule_RunningSessionEnrollSettingsFactory.runningSessionEnrollSettings(loginApiModule);
+        }
+
+        @Override
+        public IKnowledgeBaseSearchFragmentProvider getKnowledgeBaseSearchFragmentProvider() {
+            return KnowledgeBaseApiModule_SearchFragmentProviderFactory.searchFragmentProvider(knowledgeBaseApiModule);
+        }
+
+        @Override
+        public IKnowledgeBaseSearchSynchronizerRoot getSearchSynchronizer() {
+            return KnowledgeBaseApiModule_SearchSynchronizerFactory.searchSynchronizer(knowledgeBaseApiModule);
+        }
+
+        @Override
+        public ISearchContentItemMapper getSearchContentItemMapper() {
+            return ContentListApiModule_GetSearchContentItemMapperFactory.getSearchContentItemMapper(contentListApiModule);
+        }
+
+        @Override
+        public IContentListController getContentListController() {
+            return ContentListApiModule_GetContentListControllerFactory.getContentListController(contentListApiModule);
+        }
+
+        @Override
+        public LearnAppNavigator getNavigator_2() {
+            // The shared LearnAppNavigator, here as the achievements navigator type.
+            return learnAppNavigatorProvider.get();
+        }
+
+        @Override
+        public ICertificateDownloader getCertificateDownloader() {
+            // A new CertificateDownloader on each call.
+            return certificateDownloader();
+        }
+
+        @Override
+        public IGamificationSettings getGamificationSettings() {
+            return LoginApiModule_GamificationSettingsFactory.gamificationSettings(loginApiModule);
+        }
+
+        @Override
+        public ISupervisorRequestFragmentProvider getSupervisorRequestsFragmentProvider() {
+            return CommonModule_SupervisorRequestFragmentProviderFactory.supervisorRequestFragmentProvider(commonModule);
+        }
+
+        @Override
+        public ICompetencyAppraisalFragmentProvider getCompetencyAppraisalFragmentProvider() {
+            return CommonModule_CompetencyAppraisalFragmentProviderFactory.competencyAppraisalFragmentProvider(commonModule);
+        }
+
+        @Override
+        public IOnTheJobTrainingDashboardFragmentProvider getOnTheJobTrainingDashboardFragmentProvider() {
+            return OnTheJobTrainingDashboardApiModule_GetDashboardFragmentProviderFactory.getDashboardFragmentProvider(onTheJobTrainingDashboardApiModule);
+        }
+
+        @Override
+        public IOnTheJobTrainingEmployeeListFragmentProvider getOnTheJobTrainingEmployeeListFragmentProvider() {
+            return OnTheJobTrainingDashboardApiModule_GetEmployeeListFragmentProviderFactory.getEmployeeListFragmentProvider(onTheJobTrainingDashboardApiModule);
+        }
+
+        @Override
+        public ILearnerAwardsFragmentProvider getLearnerAwardsFragmentProvider() {
+            return AwardsApiModule_GetLearnerAwardsFragmentProviderFactory.getLearnerAwardsFragmentProvider(awardsApiModule);
+        }
+
+        @Override
+        public ISendAnalyticsUseCase getSendAnalyticsUseCase() {
+            return AnalyticsApiModule_GetSendAnalyticsUseCaseFactory.getSendAnalyticsUseCase(analyticsApiModule);
+        }
+
+        @Override
+        public ICheckAcceptanceOfTermsOfUseUseCase getCheckAcceptanceOfUseUseCase() {
+            return TermsOfUseApiModule_CheckAcceptanceOfTermsOfUseFactory.checkAcceptanceOfTermsOfUse(termsOfUseApiModule);
+        }
+
+        @Override
+        public IAcceptTermsOfUseUseCase getAcceptTermsOfUseUseCase() {
+            return TermsOfUseApiModule_AcceptTermsOfUseUseCaseFactory.acceptTermsOfUseUseCase(termsOfUseApiModule);
+        }
+
+        @Override
+        public IResetPasswordFragmentProvider getResetPasswordFragmentProvider() {
+            return PasswordResetApiModule_GetFragmentProviderFactory.getFragmentProvider(passwordResetApiModule);
+        }
+
+        @Override
+        public IPasswordResetLinkErrorObservable getPasswordResetLinkErrorObservable() {
+            return PasswordResetApiModule_GetPasswordResetLinkErrorObservableFactory.getPasswordResetLinkErrorObservable(passwordResetApiModule);
+        }
+
+        @Override
+        public IStopAudioUseCase getStopAudioUseCase() {
+            return AudioPlayerApiModule_GetStopAudioUseCaseFactory.getStopAudioUseCase(audioPlayerApiModule);
+        }
+
+        @Override
+        public MultiViewModelFactory getViewModelFactory() {
+            // Builds a new factory and map on each call. The ViewModel providers inside are
+            // unscoped, so each request builds a new ViewModel.
+            return new MultiViewModelFactory(mapOfClassOfAndProviderOfViewModel());
+        }
+
+        @Override
+        public LearnApplicationLifecycleObserver getAppLifecycleObserver() {
+            // Memoized; the same observer that drives the foreground flow.
+            return learnApplicationLifecycleObserverProvider.get();
+        }
+
+        @Override
+        public UserAnalyticsLogger getUserAnalyticsLogger() {
+            // Calls the module directly each time, the same source as userAnalyticsLoggerProvider,
+            // with nothing cached.
+            return AnalyticModule_UserAnalyticsLoggerFactory.userAnalyticsLogger(analyticModule, context);
+        }
+
+        @Override
+        public AccountInfoSettings getAccountInfoSettings() {
+            return LoginApiModule_AccountInfoSettingsFactory.accountInfoSettings(loginApiModule);
+        }
+
+        @Override
+        public CentrifugeConnectorFactory getCentrifugeConnectorFactory() {
+            // The memoized factory built in initialize3.
+            return centrifugeConnectorFactoryProvider.get();
+        }
+
+        @Override
+        public MainMenuItemsProvider getMainMenuItemsProvider() {
+            // The memoized items provider shared by both menus.
+            return mainMenuItemsProvider.get();
+        }
+
+        @Override
+        public IAppLauncherFactory getAppLauncherFactory() {
+            // The interface factory built last in initialize4. Every launcher it creates shares
+            // the providers wired there.
+            return iAppLauncherFactoryProvider.get();
+        }
+    }
+}

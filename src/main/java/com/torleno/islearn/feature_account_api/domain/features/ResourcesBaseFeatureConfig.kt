@@ -1,0 +1,14 @@
+package com.torleno.islearn.feature_account_api.domain.features
+
+class ResourcesBaseFeatureConfig(isEnabled: Boolean) : BasicFeatureConfig(isEnabled) {
+
+    companion object {
+        /**
+         * Public const, so other code can use this fallback without an instance.
+         */
+        const val DEFAULT = true
+    }
+
+    override val enabledDefault: Boolean
+        get() = DEFAULT
+}

@@ -1,0 +1,5 @@
+package com.torleno.islearn.feature_awards_api;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,14 @@
+package com.torleno.islearn.feature_awards_impl.domain
+
+import com.torleno.islearn.feature_awards_impl.domain.interfaces.ILearnerAwardsGateway
+
+import javax.inject.Inject
+
+class GetLearnerAwardsUseCase @Inject constructor(
+    private val gateway: ILearnerAwardsGateway,
+) {
+    /**
+     * Returns the given learner's awards straight from the gateway.
+     */
+    suspend operator fun invoke(leanerId: String) = gateway.getAwards(leanerId)
+}

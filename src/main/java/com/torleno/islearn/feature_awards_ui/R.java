@@ -1,0 +1,6 @@
+package com.torleno.islearn.feature_awards_ui;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,34 @@
+package com.torleno.islearn.feature_push_notifications_impl.domain.notification.events.mvp0
+
+import android.content.Context
+
+import com.torleno.islearn.coreutils.expandTemplate.expandTemplate
+import com.torleno.islearn.feature_push_notifications_impl.R
+import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificationRoute
+import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificationType
+import com.torleno.islearn.feature_push_notifications_impl.domain.notification.PushNotification
+
+/**
+ * Notification for a changed webinar. No start time is taken, so the message fills only the title.
+ */
+internal class WebinarChangedNotification(
+    override val userId: Long,
+    private val webinarTitle: String,
+    webinarId: String
+) : PushNotification(PushNotificationType.Trainings.WEBINAR_CHANGED) {
+
+    /**
+     * Built the same way as in the deleted and finished webinar notifications, so all three share
+     * an id for one webinar.
+     */
+    override val id: Int = webinarId.hashCode()
+    override val route: PushNotificationRoute.Events = PushNotificationRoute.Events
+
+    override fun getTitle(context: Context): String {
+        return context.getString(R.string.push_notification_webinar_changed_title)
+    }
+
+    override fun getMessage(context: Context): CharSequence = context.expandTemplate(R.string.push_notification_webinar_changed_message) {
+        replaceTo("title", webinarTitle)
+    }
+}

@@ -1,0 +1,3 @@
+package com.torleno.islearn.feature_resources_base.infrastructure
+
+class DirectoryJson()

@@ -1,0 +1,29 @@
+package com.torleno.islearn.navigation.navigators
+
+import com.torleno.islearn.core_navigation.RootNavigatorProvider
+import com.torleno.islearn.feature_competency_appraisal_impl.navigation.CompetencyDetailReportScreen
+
+import ispring.islearn.feature_employee_appraisal_impl.navigation.CompetencyReviewScreen
+import ispring.islearn.feature_employee_appraisal_impl.navigation.EmployeeAppraisalScreen
+
+import javax.inject.Inject
+
+class EmployeeAppraisalNavigator @Inject constructor(
+        private val navigator: RootNavigatorProvider
+) : IEmployeeAppraisalNavigator {
+
+    override fun openEmployeeAppraisal() {
+        // The screen always gets a fixed true argument from here.
+        navigator.open { EmployeeAppraisalScreen(true) }
+    }
+
+    override fun openEmployeeAppraisalReview(id: String) {
+        navigator.open { CompetencyReviewScreen(id) }
+    }
+
+    override fun openEmployeeAppraisalReport(employeeId: String, sessionId: String) {
+        // This screen comes from the competency appraisal module. employeeId goes first and
+        // sessionId second, matching the screen's parameter order.
+        navigator.open { CompetencyDetailReportScreen(employeeId, sessionId) }
+    }
+}

@@ -1,0 +1,10 @@
+package com.torleno.islearn.play.domain.spring
+
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedFactory
+
+@AssistedFactory
+internal interface ISpringViewStatisticsControllerFactory {
+
+    fun get(@Assisted("contentId") contentId: Long, @Assisted("courseId") courseId: Long?): SpringViewStatisticsController
+}

@@ -1,0 +1,6 @@
+package com.torleno.islearn.presentation.debugMenu
+
+/**
+ * Has no subtypes; the executor publishes Unit labels.
+ */
+sealed class DebugMenuLabel

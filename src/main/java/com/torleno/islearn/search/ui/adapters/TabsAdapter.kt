@@ -1,0 +1,45 @@
+package com.torleno.islearn.search.ui.adapters
+
+import androidx.fragment.app.Fragment
+import com.torleno.islearn.coreres.R
+import com.torleno.islearn.coreui.tabs.DynamicTabAdapter
+import com.torleno.islearn.coreui.tabs.ITabItem
+import com.torleno.islearn.coreui.tabs.TabItem
+import com.torleno.islearn.feature_knowledge_base_api.IKnowledgeBaseSearchFragmentProvider
+import com.torleno.islearn.search.presentation.SearchTab
+import com.torleno.islearn.search.presentation.SearchTab.CATALOG
+import com.torleno.islearn.search.presentation.SearchTab.COURSES
+import com.torleno.islearn.search.presentation.SearchTab.KNOWLEDGE_BASE
+import com.torleno.islearn.search.ui.CatalogSearchListFragment
+import com.torleno.islearn.search.ui.CoursesSearchListFragment
+import com.torleno.islearn.search.ui.SearchFragment
+
+class TabsAdapter(
+    private val fragment: SearchFragment,
+    private val fragmentProvider: IKnowledgeBaseSearchFragmentProvider,
+) : DynamicTabAdapter(fragment) {
+    /**
+     * Unchecked cast: every item must be a TabItem<SearchTab>, or this throws ClassCastException.
+     */
+    override fun getName(item: ITabItem) =
+        (item as TabItem<SearchTab>).getName()
+
+    override fun createFragment(items: List<ITabItem>, position: Int) =
+        when ((items.getOrNull(position) as TabItem<SearchTab>?)?.type) {
+            CATALOG -> CatalogSearchListFragment()
+            COURSES -> CoursesSearchListFragment()
+            KNOWLEDGE_BASE -> fragmentProvider.provide()
+            else -> Fragment()
+        }
+
+    /**
+     * Titles are read through the host fragment, so it must be attached to a context.
+     */
+    fun TabItem<SearchTab>.getName() =
+        when (type) {
+            CATALOG -> fragment.getString(R.string.title_catalog)
+            COURSES -> fragment.getString(R.string.title_to_do)
+            // The knowledge base tab title resource comes from the provider.
+            KNOWLEDGE_BASE -> fragment.getString(fragmentProvider.getTabTitle())
+        }
+}

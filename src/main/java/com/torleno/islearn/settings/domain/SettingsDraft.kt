@@ -1,0 +1,10 @@
+package com.torleno.islearn.settings.domain
+
+/**
+ * Immutable set of three toggle values; change one with copy().
+ */
+internal data class SettingsDraft(
+    val autoDeleteCompleted: Boolean,
+    val autoDownload: Boolean,
+    val resetAutoDownload: Boolean
+)
