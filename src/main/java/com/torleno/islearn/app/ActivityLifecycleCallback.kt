@@ -53,7 +53,7 @@ class ActivityLifecycleCallback : Application.ActivityLifecycleCallbacks, IUICon
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // FLAG_SECURE
-        if (ContentSecurityDelegate.isScreenshotEnabled()) {
+        if (ContentSecurityDelegate.isScreenshotEnabled) {
             activity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         } else {
             // The flag is fixed at creation. A later change of the setting takes effect only after

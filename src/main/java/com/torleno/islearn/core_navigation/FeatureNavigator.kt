@@ -25,11 +25,11 @@ class FeatureNavigator @AssistedInject constructor(
     private val mLocalCicerone: Cicerone<Router> = storage.getCicerone(Holder.MAIN)
 
     fun attach() {
-        mLocalCicerone.navigatorHolder.setNavigator(appNavigator.navigator)
+        mLocalCicerone.getNavigatorHolder().setNavigator(appNavigator.navigator)
     }
 
     fun detach() {
-        mLocalCicerone.navigatorHolder.removeNavigator()
+        mLocalCicerone.getNavigatorHolder().removeNavigator()
     }
 
     fun clear() {
@@ -56,7 +56,7 @@ class FeatureNavigator @AssistedInject constructor(
         // duplicates.
         if (SCREENS.isEmpty() || screen.key != SCREENS.peek().key) {
             SCREENS.push(screen)
-            open(mLocalCicerone, screen)
+            mLocalCicerone.open(screen)
         }
     }
 

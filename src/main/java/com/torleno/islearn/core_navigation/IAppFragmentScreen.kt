@@ -24,8 +24,8 @@ interface IAppFragmentScreen : IAppScreen {
         get() = CustomFragmentScreen(
             key,
             clearContainer = clearContainer,
-            transactionConfiguration = transactionConfiguration,
-            fragmentFactory = { fragmentFactory() }
+            transactionConfiguration = transactionConfiguration ?: { TransactionConfiguration.Default },
+            fragmentCreator = { fragmentFactory() }
         )
 
 }

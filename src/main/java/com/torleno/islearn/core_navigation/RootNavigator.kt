@@ -14,11 +14,11 @@ class RootNavigator @AssistedInject constructor(
     private val mLocalCicerone = storage.getCicerone(Holder.ROOT)
 
     fun attach() {
-        mLocalCicerone.navigatorHolder.setNavigator(appNavigator.getNavigator())
+        mLocalCicerone.getNavigatorHolder().setNavigator(appNavigator.navigator)
     }
 
     fun detach() {
-        mLocalCicerone.navigatorHolder.removeNavigator()
+        mLocalCicerone.getNavigatorHolder().removeNavigator()
     }
 
     /**

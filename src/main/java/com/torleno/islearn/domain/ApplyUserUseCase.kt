@@ -129,6 +129,6 @@ class ApplyUserUseCase(
         }
         // Set on the caller's context, only after all the work above, including the launched
         // coroutine, has completed.
-        ContentSecurityDelegate.isScreenShotEnabled = user.features.isMobileScreenshotsEnabled
+        ContentSecurityDelegate.setScreenShotEnabled(user.features.isMobileScreenshotsEnabled)
     }
 }

@@ -25,7 +25,7 @@ fun AwardItem(
     // included, triggers onClick. Padding is 4.dp around the icon and 16.dp after the text.
     val modifier = Modifier
         .noRippleClickable(onClick = { onClick() })
-        .background(Color.surface_Subdued, shape = CircleShape)
+        .background(Color.Surface_Subdued, shape = CircleShape)
         .padding(start = 4.dp, top = 4.dp, end = 16.dp, bottom = 4.dp)
     Row (
         modifier = modifier,
@@ -36,7 +36,7 @@ fun AwardItem(
         Text(
             text = name,
             modifier = Modifier.padding(start = 10.dp),
-            color = Color.text_Default,
+            color = Color.Text_Default,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
             style = TextStyle.paragraph,

@@ -37,7 +37,7 @@ fun ElevatedAwardImage(
         Box(
             modifier = Modifier
                 .size(preferredSize)
-                .background(Color.surface_Modal, CircleShape),
+                .background(Color.Surface_Modal, CircleShape),
             contentAlignment = Alignment.Center
         ) {
             // The image takes 92% of the disc. For example, 40 dp gives 36.8 dp, leaving a 1.6 dp

@@ -36,7 +36,7 @@ fun WorkLeaveStatusComponent(
         modifier = modifier
             .background(
                 color = colorResource(id = data.backgroundColor),
-                shape = RoundedCornerShape(Radius.XLarge),
+                shape = RoundedCornerShape(Radius.xLarge),
             )
             .padding(
                 vertical = 6.dp,

@@ -39,7 +39,7 @@ fun BaseBottomSheet(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.overlay_Modal),
+            .background(Color.Overlay_Modal),
         contentAlignment = Alignment.TopStart
     ) {
         ModalBottomSheet(

@@ -29,11 +29,11 @@ abstract class ComposeSingleStateViewModel<TState : Any, TEvent : Any>(
     private val mSimpleState: MutableLiveData<TState> = MutableLiveData(initialState)
     private val mEvent: SingleLiveEvent<TEvent> = SingleLiveEvent()
 
-    fun modifyState(modifier: (TState) -> TState) {
-        mComposeState.value = modifier(mComposeState.value)
+    fun modifyState(modifier: TState.(TState) -> TState) {
+        mComposeState.value = mComposeState.value.let { it.modifier(it) }
         // The modifier runs once for each holder, so it must return the same result both times. A
         // null LiveData value stays null.
-        mSimpleState.value = mSimpleState.value?.let { modifier(it) }
+        mSimpleState.value = mSimpleState.value?.let { it.modifier(it) }
     }
 
     protected fun event(eventBuilder: () -> TEvent) {

@@ -75,7 +75,7 @@ fun Modifier.rippleClickable(
         indication = ripple(
             bounded = true,
             radius = rippleRadius,
-            color = com.torleno.islearn.core_ui_kit.compose.tokens.Color.state_Transparent_Ripple
+            color = com.torleno.islearn.core_ui_kit.compose.tokens.Color.State_Transparent_Ripple
         ),
         onLongClick = onLongClick,
         onClick = onClick

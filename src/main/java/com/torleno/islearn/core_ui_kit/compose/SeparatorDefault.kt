@@ -10,7 +10,7 @@ import com.torleno.islearn.coreui.R
 @Composable
 fun SeparatorDefault(
     modifier: Modifier = Modifier,
-    color: Color = com.torleno.islearn.core_ui_kit.compose.tokens.Color.stroke_Separator_Default
+    color: Color = com.torleno.islearn.core_ui_kit.compose.tokens.Color.Stroke_Separator_Default
 ) {
     // Thickness comes from a dimension resource, so it can vary by resource qualifiers; color
     // defaults to the separator token.

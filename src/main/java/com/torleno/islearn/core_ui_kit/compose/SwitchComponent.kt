@@ -30,22 +30,22 @@ fun SwitchComponent(
     // Border and icon colors match the thumb in each enabled state; every disabled part shares one
     // color, so checked and unchecked look alike when disabled.
     val colors = SwitchColors(
-        checkedThumbColor = Color.icon_Accent,
-        checkedTrackColor = Color.surface_SuccessTinted,
-        checkedBorderColor = Color.icon_Accent,
-        checkedIconColor = Color.icon_Accent,
-        uncheckedThumbColor = Color.icon_Tertiary,
-        uncheckedTrackColor = Color.surface_Subdued,
-        uncheckedBorderColor = Color.icon_Tertiary,
-        uncheckedIconColor = Color.icon_Tertiary,
-        disabledCheckedThumbColor = Color.icon_Disabled,
-        disabledCheckedTrackColor = Color.icon_Disabled,
-        disabledCheckedBorderColor = Color.icon_Disabled,
-        disabledCheckedIconColor = Color.icon_Disabled,
-        disabledUncheckedThumbColor = Color.icon_Disabled,
-        disabledUncheckedTrackColor = Color.icon_Disabled,
-        disabledUncheckedBorderColor = Color.icon_Disabled,
-        disabledUncheckedIconColor = Color.icon_Disabled
+        checkedThumbColor = Color.Icon_Accent,
+        checkedTrackColor = Color.Surface_SuccessTinted,
+        checkedBorderColor = Color.Icon_Accent,
+        checkedIconColor = Color.Icon_Accent,
+        uncheckedThumbColor = Color.Icon_Tertiary,
+        uncheckedTrackColor = Color.Surface_Subdued,
+        uncheckedBorderColor = Color.Icon_Tertiary,
+        uncheckedIconColor = Color.Icon_Tertiary,
+        disabledCheckedThumbColor = Color.Icon_Disabled,
+        disabledCheckedTrackColor = Color.Icon_Disabled,
+        disabledCheckedBorderColor = Color.Icon_Disabled,
+        disabledCheckedIconColor = Color.Icon_Disabled,
+        disabledUncheckedThumbColor = Color.Icon_Disabled,
+        disabledUncheckedTrackColor = Color.Icon_Disabled,
+        disabledUncheckedBorderColor = Color.Icon_Disabled,
+        disabledUncheckedIconColor = Color.Icon_Disabled
     )
     Switch(
         checked = checked,

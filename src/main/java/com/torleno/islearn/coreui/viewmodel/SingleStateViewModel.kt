@@ -21,14 +21,18 @@ abstract class SingleStateViewModel<TState : Any, TEvent : Any>(initialState: TS
         this.modifyState { state }
     }
 
-    fun modifyState(modifier: (TState) -> TState) {
-        mState.value = mState.value?.let(modifier)
+    /**
+     * The modifier gets the state both as receiver and as argument: `{ copy(...) }` and
+     * `{ it.copy(...) }` read alike.
+     */
+    fun modifyState(modifier: TState.(TState) -> TState) {
+        mState.value = mState.value?.let { it.modifier(it) }
     }
 
-    protected fun postModifyState(modifier: (TState) -> TState) {
+    protected fun postModifyState(modifier: TState.(TState) -> TState) {
         // The modifier runs on the calling thread against the value at call time. Two posts before
         // dispatch both start from the same old value, and the last one wins.
-        mState.postValue(mState.value?.let(modifier))
+        mState.postValue(mState.value?.let { it.modifier(it) })
     }
 
     fun event(eventBuilder: () -> TEvent) {

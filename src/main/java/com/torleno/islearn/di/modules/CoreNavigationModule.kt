@@ -15,7 +15,7 @@ class CoreNavigationModule {
      */
     @Provides
     fun provideRootNavigatorProvider(): RootNavigatorProvider {
-        return ICoreNavigationComponent.instance.rootNavigatorProvider
+        return ICoreNavigationComponent.getInstance().rootNavigatorProvider
     }
 
 }

@@ -32,7 +32,7 @@ class CommentsExecutor @Inject constructor(
     private val reactionsVibrator: IReactionsVibrator,
     private val commentsSourceProvider: CommentsSourceProvider,
     private val menuActionMapper: MenuActionMapper
-) : Executor() {
+) : Executor<Action, CommentsState, Result, Event>() {
     companion object {
         private const val SCROLL_DELAY = 200L
     }

@@ -52,7 +52,7 @@ internal class DashboardExecutor @Inject constructor(
     private val getChecklistFilter: GetChecklistFilterUseCase,
     private val networkStateProvider: INetworkStateProvider,
     private val actionsMapper: ActionsMapper,
-) : Executor<DashboardState, Action, Event, Result>() {
+) : Executor<Action, DashboardState, Result, Event>() {
     /**
      * Last breadcrumbs seen during a sync. Only updateBreadCrumbs replaces them.
      */

@@ -69,7 +69,7 @@ internal class OnTheJobTrainingExecutor @Inject constructor(
     internal val sessionCountProducer: SessionCountProducer,
     private val sessionInfoUpdater: SessionInfoUpdater,
     internal val sessionListUpdater: ISessionListUpdater,
-) : Executor(), IRootExecutor {
+) : Executor<Action, OnTheJobTrainingState, Result, Event>(), IRootExecutor {
 
     /**
      * Null while the feature runs without a mode. back() and initMode branch on it.

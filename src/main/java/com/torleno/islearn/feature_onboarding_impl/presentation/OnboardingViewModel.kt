@@ -17,7 +17,7 @@ internal class OnboardingViewModel  @Inject constructor(
     private val navigator: IOnboardingNavigator,
     private val abExperimentsFeatureToggleProvider: IABExperimentsFeatureToggleProvider,
     aBTestingEventLogger: IABTestingEventLogger,
-) : SingleStateViewModel<OnboardingState>(OnboardingState.default()) {
+) : SingleStateViewModel<OnboardingState, Nothing>(OnboardingState.default()) {
 
     init {
         // Any exception from logging or the remote config call is logged, so it cannot fail

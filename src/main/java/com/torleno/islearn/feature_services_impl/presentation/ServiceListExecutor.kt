@@ -13,7 +13,7 @@ internal class ServiceListExecutor @Inject constructor(
     private val repository: IServiceListRepository,
     private val linkHandler: ILinkHandler,
     private val navigator: IBaseBackNavigator
-) : Executor<ServiceListAction, ServiceListResult, ServiceListEvent, ServiceListState>() {
+) : Executor<ServiceListAction, ServiceListState, ServiceListResult, ServiceListEvent>() {
 
     override suspend fun execute(action: ServiceListAction, getState: () -> ServiceListState) {
         when (action) {

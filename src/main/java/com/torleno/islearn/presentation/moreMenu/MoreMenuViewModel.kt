@@ -25,7 +25,7 @@ internal class MoreMenuViewModel @Inject constructor(
     private val eventHandler: MenuItemEventHandler,
     private val checkPrivacyPolicy: ICheckPrivacyPolicyUseCase,
     private val userProvider: IUserProvider,
-) : SingleStateViewModel<MoreMenuState>(initialState) {
+) : SingleStateViewModel<MoreMenuState, Nothing>(initialState) {
     init {
         // Each flow has its own collector, and each one copies only its own field. That way an
         // update from one flow never overwrites the value set by the other. Both collectors stop

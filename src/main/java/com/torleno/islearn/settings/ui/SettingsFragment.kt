@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import com.google.android.material.appbar.AppBarLayout
 import com.torleno.islearn.coreui.extensions.animateActionBarElevation
 import com.torleno.islearn.coreui.extensions.dismissOnDestroy
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreui.extensions.stringRes
 import com.torleno.islearn.coreui.ui.dialog.WaitPleaseDialog
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment

@@ -12,7 +12,7 @@ import com.torleno.islearn.achievements.ui.utils.CommonAchievementsGridDecorator
 import com.torleno.islearn.achievements.viewmodel.BadgesViewModel
 import com.torleno.islearn.corefeature.ui.ErrorActivityDelegate
 import com.torleno.islearn.coreui.extensions.animateActionBarElevation
-import com.torleno.islearn.coreui.extensions.getCommonMarginInPx
+import com.torleno.islearn.coreui.extensions.commonMarginInPx
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.extensions.setScalable
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
@@ -65,8 +65,8 @@ class BadgesFragment : BaseFragment() {
 
     private fun initToolbar() {
         collapsingToolbar.setTitle(R.string.badges)
-        collapsingToolbar.expandedTitleMarginStart = context.getCommonMarginInPx()
-        collapsingToolbar.setHeaderPadding(context.getCommonMarginInPx(), context.getCommonMarginInPx())
+        collapsingToolbar.expandedTitleMarginStart = context.commonMarginInPx
+        collapsingToolbar.setHeaderPadding(context.commonMarginInPx, context.commonMarginInPx)
         collapsingToolbar.initAnimationsOnTablet(appBarLayout)
         collapsingToolbar.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back_dark)
         collapsingToolbar.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
@@ -83,9 +83,9 @@ class BadgesFragment : BaseFragment() {
             recyclerView.layoutManager = LinearLayoutManager(context)
         } else {
             // Only the grid layout gets horizontal padding. The phone list keeps full width.
-            recyclerView.setPadding(context.getCommonMarginInPx(),
+            recyclerView.setPadding(context.commonMarginInPx,
                 0,
-                context.getCommonMarginInPx(),
+                context.commonMarginInPx,
                 0)
             recyclerView.layoutManager = GridLayoutManager(context, columnsCount)
         }

@@ -13,7 +13,7 @@ import com.torleno.islearn.achievements.ui.items.CertificateItem
 import com.torleno.islearn.achievements.ui.utils.CommonAchievementsGridDecorator
 import com.torleno.islearn.corefeature.ui.ErrorActivityDelegate
 import com.torleno.islearn.coreui.extensions.animateActionBarElevation
-import com.torleno.islearn.coreui.extensions.getCommonMarginInPx
+import com.torleno.islearn.coreui.extensions.commonMarginInPx
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.extensions.isTabletLayout
 import com.torleno.islearn.coreui.extensions.setScalable
@@ -85,8 +85,8 @@ class CertificatesFragment: BaseFragment() {
     private fun initToolbar() {
         collapsingToolbar.initAnimationsOnTablet(appBarLayout)
         collapsingToolbar.setTitle(R.string.certificates)
-        collapsingToolbar.setExpandedTitleMarginStart(context.getCommonMarginInPx())
-        collapsingToolbar.setHeaderPadding(context.getCommonMarginInPx(), context.getCommonMarginInPx())
+        collapsingToolbar.setExpandedTitleMarginStart(context.commonMarginInPx)
+        collapsingToolbar.setHeaderPadding(context.commonMarginInPx, context.commonMarginInPx)
         collapsingToolbar.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back_dark)
         collapsingToolbar.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
@@ -103,7 +103,7 @@ class CertificatesFragment: BaseFragment() {
         val gutterSize = resources.getDimensionPixelSize(R.dimen.common_grid_gutter)
 
         if (isTabletLayout()) {
-            recyclerView.setPadding(context.getCommonMarginInPx(), 0, context.getCommonMarginInPx(), 0)
+            recyclerView.setPadding(context.commonMarginInPx, 0, context.commonMarginInPx, 0)
         }
 
         // Phones get a single-column list. Other layouts use a grid with the configured column

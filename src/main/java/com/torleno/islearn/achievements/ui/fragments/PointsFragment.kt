@@ -8,7 +8,7 @@ import com.torleno.islearn.achievements.di.getPointsViewModel
 import com.torleno.islearn.achievements.ui.items.PointsItem
 import com.torleno.islearn.corefeature.ui.ErrorActivityDelegate
 import com.torleno.islearn.coreui.extensions.animateActionBarElevation
-import com.torleno.islearn.coreui.extensions.getCommonMarginInPx
+import com.torleno.islearn.coreui.extensions.commonMarginInPx
 import com.torleno.islearn.coreui.extensions.setScalable
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
@@ -46,8 +46,8 @@ class PointsFragment : BaseFragment() {
     private fun initToolbar() {
         collapsingToolbar.initAnimationsOnTablet(appBarLayout)
         collapsingToolbar.setTitle(R.string.tab_points)
-        collapsingToolbar.expandedTitleMarginStart = context.getCommonMarginInPx()
-        collapsingToolbar.setHeaderPadding(context.getCommonMarginInPx(), context.getCommonMarginInPx())
+        collapsingToolbar.expandedTitleMarginStart = context.commonMarginInPx
+        collapsingToolbar.setHeaderPadding(context.commonMarginInPx, context.commonMarginInPx)
         with(collapsingToolbar.toolbar) {
             setNavigationIcon(R.drawable.ic_toolbar_back_dark)
             setNavigationOnClickListener { activity?.onBackPressed() }

@@ -13,7 +13,7 @@ import com.torleno.islearn.achievements.ui.adapters.RanksTabAdapter
 import com.torleno.islearn.achievements.ui.items.RankGroupItem
 import com.torleno.islearn.achievements.ui.view.RankGroupsViewState
 import com.torleno.islearn.achievements.viewmodel.RanksViewModel
-import com.torleno.islearn.coreui.extensions.getCommonMarginInPx
+import com.torleno.islearn.coreui.extensions.commonMarginInPx
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
@@ -56,10 +56,10 @@ class RanksFragment : BaseFragment() {
 
     private fun initToolbar() {
         collapsingToolbar.setTitle(R.string.tab_rating)
-        collapsingToolbar.expandedTitleMarginStart = getCommonMarginInPx(context)
+        collapsingToolbar.expandedTitleMarginStart = context.commonMarginInPx
         collapsingToolbar.setHeaderPadding(
-            getCommonMarginInPx(context),
-            getCommonMarginInPx(context)
+            context.commonMarginInPx,
+            context.commonMarginInPx
         )
         collapsingToolbar.initAnimationsOnTablet(appBarLayout)
         collapsingToolbar.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back_dark)

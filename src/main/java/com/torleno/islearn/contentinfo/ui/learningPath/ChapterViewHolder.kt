@@ -12,7 +12,7 @@ import com.torleno.islearn.contentinfo.R
 import com.torleno.islearn.contentinfo.tools.restrictions.ChapterRestrictions
 import com.torleno.islearn.contentinfo.ui.view.chapter.ChapterSubtitle
 import com.torleno.islearn.coreui.extensions.gone
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
 import com.torleno.islearn.coreui.extensions.withView

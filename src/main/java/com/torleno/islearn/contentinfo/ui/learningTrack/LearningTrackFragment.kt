@@ -25,7 +25,7 @@ import com.torleno.islearn.coreui.GlideApp
 import com.torleno.islearn.coreui.GlideRequests
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.extensions.isTabletLayout
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.coreui.ui.utils.OnTabSelectedListener
 import com.torleno.islearn.coreutils.exhaustive

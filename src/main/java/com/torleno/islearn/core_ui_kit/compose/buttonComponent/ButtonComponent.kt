@@ -62,32 +62,32 @@ fun ButtonComponent(
     val backgroundColor by animateColorAsState(
         targetValue = when (style) {
             ButtonStyle.PRIMARY -> when {
-                !enabled -> Color.button_Primary_BackgroundDisabled
-                pressed -> Color.button_Primary_BackgroundRipple
-                else -> Color.button_Primary_BackgroundDefault
+                !enabled -> Color.Button_Primary_BackgroundDisabled
+                pressed -> Color.Button_Primary_BackgroundRipple
+                else -> Color.Button_Primary_BackgroundDefault
             }
 
             // These styles have no disabled background colour, so a disabled COMPLEMENTARY or
             // TERTIARY button stays transparent and only its content and border colours change.
             ButtonStyle.COMPLEMENTARY, ButtonStyle.TERTIARY -> when {
-                pressed -> Color.state_Transparent_Ripple
+                pressed -> Color.State_Transparent_Ripple
                 else -> Transparent
             }
 
             ButtonStyle.SECONDARY -> when {
-                !enabled -> Color.button_Secondary_BackgroundDisabled
-                pressed -> Color.button_Secondary_BackgroundRipple
-                else -> Color.button_Secondary_BackgroundDefault
+                !enabled -> Color.Button_Secondary_BackgroundDisabled
+                pressed -> Color.Button_Secondary_BackgroundRipple
+                else -> Color.Button_Secondary_BackgroundDefault
             }
 
             ButtonStyle.SECONDARY_ON_COLOR -> when {
-                !enabled -> Color.button_SecondaryOncolor_BackgroundDisabled
-                pressed -> Color.button_SecondaryOncolor_BackgroundRipple
-                else -> Color.button_SecondaryOncolor_BackgroundDefault
+                !enabled -> Color.Button_SecondaryOncolor_BackgroundDisabled
+                pressed -> Color.Button_SecondaryOncolor_BackgroundRipple
+                else -> Color.Button_SecondaryOncolor_BackgroundDefault
             }
 
             ButtonStyle.TERTIARY_ON_COLOR -> when {
-                pressed -> Color.button_TertiaryOncolor_BackgroundDefault
+                pressed -> Color.Button_TertiaryOncolor_BackgroundDefault
                 else -> Transparent
             }
         }, label = "button_pressed_color_animation", animationSpec = tween()
@@ -100,28 +100,28 @@ fun ButtonComponent(
     // Content colour ignores the pressed state; it depends only on the style and the enabled flag.
     val contentColor = when(style) {
         ButtonStyle.PRIMARY -> when {
-            !enabled -> Color.button_Primary_ForegroundDisabled
-            else -> Color.button_Primary_ForegroundDefault
+            !enabled -> Color.Button_Primary_ForegroundDisabled
+            else -> Color.Button_Primary_ForegroundDefault
         }
 
         ButtonStyle.COMPLEMENTARY, ButtonStyle.TERTIARY -> when {
-            !enabled -> Color.button_Complementary_ForegroundDisabled
-            else -> Color.button_Complementary_ForegroundDefault
+            !enabled -> Color.Button_Complementary_ForegroundDisabled
+            else -> Color.Button_Complementary_ForegroundDefault
         }
 
         ButtonStyle.SECONDARY -> when {
-            !enabled -> Color.button_Secondary_ForegroundDisabled
-            else -> Color.button_Secondary_ForegroundDefault
+            !enabled -> Color.Button_Secondary_ForegroundDisabled
+            else -> Color.Button_Secondary_ForegroundDefault
         }
 
         ButtonStyle.SECONDARY_ON_COLOR -> when {
-            !enabled -> Color.button_SecondaryOncolor_ForegroundDisabled
-            else -> Color.button_SecondaryOncolor_ForegroundDefault
+            !enabled -> Color.Button_SecondaryOncolor_ForegroundDisabled
+            else -> Color.Button_SecondaryOncolor_ForegroundDefault
         }
 
         ButtonStyle.TERTIARY_ON_COLOR -> when {
-            !enabled -> Color.button_TertiaryOncolor_ForegroundDisabled
-            else -> Color.button_TertiaryOncolor_ForegroundDefault
+            !enabled -> Color.Button_TertiaryOncolor_ForegroundDisabled
+            else -> Color.Button_TertiaryOncolor_ForegroundDefault
         }
     }
 
@@ -129,9 +129,9 @@ fun ButtonComponent(
     // the screen.
     val borderColor = when (style) {
         ButtonStyle.COMPLEMENTARY -> when {
-            !enabled -> Color.button_Complementary_BackgroundDisabled
-            pressed -> Color.button_Complementary_BackgroundRipple
-            else -> Color.button_Complementary_BackgroundDefault
+            !enabled -> Color.Button_Complementary_BackgroundDisabled
+            pressed -> Color.Button_Complementary_BackgroundRipple
+            else -> Color.Button_Complementary_BackgroundDefault
         }
 
         else -> Transparent

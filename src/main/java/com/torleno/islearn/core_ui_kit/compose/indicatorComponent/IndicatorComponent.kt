@@ -20,8 +20,8 @@ fun IndicatorComponent(
     modifier: Modifier = Modifier,
     type: IndicatorType = IndicatorType.Point,
     size: IndicatorSize = IndicatorSize.SMALL,
-    backgroundColor: androidx.compose.ui.graphics.Color = Color.accent_Indicator,
-    textColor: androidx.compose.ui.graphics.Color = Color.text_OnColorDefault,
+    backgroundColor: androidx.compose.ui.graphics.Color = Color.Accent_Indicator,
+    textColor: androidx.compose.ui.graphics.Color = Color.Text_OnColorDefault,
 ) {
     // Point draws a dot with no text; Counter draws the count and grows with its length.
     when (type) {

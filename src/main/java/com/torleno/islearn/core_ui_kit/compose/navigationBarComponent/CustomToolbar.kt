@@ -129,7 +129,7 @@ public fun CustomToolbar(
                     modifier = Modifier
                         .layoutId(ExpandedTitleId)
                         .wrapContentHeight(Alignment.Top),
-                    color = Color.text_Default,
+                    color = Color.Text_Default,
                     style = style,
                 )
 

@@ -189,9 +189,9 @@ fun NavigationBarComponent(
                     horizontalAlignment = horizontalAlignment
                 ) {
                     val titleColor = when (style) {
-                        NavigationBarStyle.LIGHT -> Color.text_Default
-                        NavigationBarStyle.DARK -> Color.text_OnColorDefault
-                        NavigationBarStyle.ON_COLOR -> Color.text_OnColorDefault
+                        NavigationBarStyle.LIGHT -> Color.Text_Default
+                        NavigationBarStyle.DARK -> Color.Text_OnColorDefault
+                        NavigationBarStyle.ON_COLOR -> Color.Text_OnColorDefault
                     }
 
                     Text(
@@ -204,9 +204,9 @@ fun NavigationBarComponent(
 
                     subtitle?.let {
                         val subtitleColor = when (style) {
-                            NavigationBarStyle.LIGHT -> Color.text_Secondary
-                            NavigationBarStyle.DARK -> Color.text_OnColorSecondary
-                            NavigationBarStyle.ON_COLOR -> Color.text_OnColorSecondary
+                            NavigationBarStyle.LIGHT -> Color.Text_Secondary
+                            NavigationBarStyle.DARK -> Color.Text_OnColorSecondary
+                            NavigationBarStyle.ON_COLOR -> Color.Text_OnColorSecondary
                         }
 
                         Text(
@@ -246,7 +246,7 @@ private fun NavigationBarButton(
             .let {
                 if (style == NavigationBarStyle.ON_COLOR) {
                     it.background(
-                        color = Color.overlay_Background_OnColor,
+                        color = Color.Overlay_Background_OnColor,
                         shape = CircleShape
                     )
                 } else {
@@ -255,9 +255,9 @@ private fun NavigationBarButton(
             }.padding(padding)
 
         val iconColor = when (style) {
-            NavigationBarStyle.LIGHT -> Color.button_Complementary_ForegroundDefault
-            NavigationBarStyle.DARK -> Color.button_SecondaryOncolor_ForegroundDefault
-            NavigationBarStyle.ON_COLOR -> Color.button_SecondaryOncolor_ForegroundDefault
+            NavigationBarStyle.LIGHT -> Color.Button_Complementary_ForegroundDefault
+            NavigationBarStyle.DARK -> Color.Button_SecondaryOncolor_ForegroundDefault
+            NavigationBarStyle.ON_COLOR -> Color.Button_SecondaryOncolor_ForegroundDefault
         }
 
         Icon(

@@ -62,7 +62,7 @@ fun StubScreenComponent(
                 modifier = Modifier
                     .mainGridMargin()
                     .padding(top = 8.dp),
-                color = Color.text_Default,
+                color = Color.Text_Default,
                 textAlign = TextAlign.Center,
                 style = TextStyle.title2,
             )
@@ -75,7 +75,7 @@ fun StubScreenComponent(
                 modifier = Modifier
                     .mainGridMargin()
                     .padding(top = 8.dp),
-                color = Color.text_Secondary,
+                color = Color.Text_Secondary,
                 textAlign = TextAlign.Center,
                 style = TextStyle.paragraph,
             )
@@ -97,7 +97,7 @@ fun StubScreenComponent(
         if (state is StubScreenState.Loading) {
             CircularProgressIndicator(
                 modifier = Modifier.size(40.dp),
-                color = Color.icon_Accent,
+                color = Color.Icon_Accent,
                 strokeWidth = 3.dp,
                 trackColor = androidx.compose.ui.graphics.Color.Transparent,
             )

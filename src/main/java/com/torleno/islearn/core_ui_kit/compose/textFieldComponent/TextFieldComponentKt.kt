@@ -74,7 +74,7 @@ fun TextFieldComponent(
             Text(
                 modifier = Modifier.padding(bottom = 8.dp),
                 text = label,
-                color = Color.text_Secondary,
+                color = Color.Text_Secondary,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
@@ -111,7 +111,7 @@ fun TextFieldComponent(
                 },
                 enabled = isEnabled,
 
-                textStyle = TextStyle.text.copy(color = Color.text_Default),
+                textStyle = TextStyle.text.copy(color = Color.Text_Default),
                 singleLine = true,
                 visualTransformation = visualTransformation,
                 cursorBrush = SolidColor(colors.cursorColor),
@@ -148,8 +148,8 @@ fun TextFieldComponent(
                 modifier = Modifier.padding(top = 8.dp),
                 text = bottomContent.text,
                 color = when(bottomContent) {
-                    is TextFieldBottomContent.Error -> Color.text_Critical
-                    is TextFieldBottomContent.Description -> Color.text_Tertiary
+                    is TextFieldBottomContent.Error -> Color.Text_Critical
+                    is TextFieldBottomContent.Description -> Color.Text_Tertiary
                 },
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,

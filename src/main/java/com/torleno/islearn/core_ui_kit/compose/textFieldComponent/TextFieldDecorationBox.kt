@@ -54,7 +54,7 @@ internal fun getDecorationBox(
                         Text(
                             text = "${text.length}/${endContent.max}",
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            color = Color.text_Secondary,
+                            color = Color.Text_Secondary,
                             style = TextStyle.caption1
                         )
                     }

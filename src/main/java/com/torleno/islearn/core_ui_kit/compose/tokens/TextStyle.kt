@@ -10,7 +10,7 @@ object TextStyle {
 
     // Heading
 
-    val Display = androidx.compose.ui.text.TextStyle(
+    val display = androidx.compose.ui.text.TextStyle(
         fontSize = 33.sp,
         fontWeight = FontWeight.W700,
         lineHeight = 36.sp,
@@ -20,13 +20,13 @@ object TextStyle {
      * The full name androidx.compose.ui.text.TextStyle is written out on every style because this
      * object is itself named TextStyle and would shadow the imported class.
      */
-    val Title1 = androidx.compose.ui.text.TextStyle(
+    val title1 = androidx.compose.ui.text.TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.W600,
         lineHeight = 28.sp,
     )
 
-    val Title2 = androidx.compose.ui.text.TextStyle(
+    val title2 = androidx.compose.ui.text.TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.W600,
         lineHeight = 24.sp,
@@ -36,31 +36,31 @@ object TextStyle {
      * The Title2 family keeps 20 sp size and 24 sp line height and differs only in weight: W400
      * here, W500 for Medium and W600 for the plain one.
      */
-    val Title2Regular = androidx.compose.ui.text.TextStyle(
+    val title2Regular = androidx.compose.ui.text.TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 24.sp,
     )
 
-    val Title2Medium = androidx.compose.ui.text.TextStyle(
+    val title2Medium = androidx.compose.ui.text.TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.W500,
         lineHeight = 24.sp,
     )
 
-    val Title3 = androidx.compose.ui.text.TextStyle(
+    val title3 = androidx.compose.ui.text.TextStyle(
         fontSize = 17.sp,
         fontWeight = FontWeight.W600,
         lineHeight = 22.sp,
     )
 
-    val Title3Regular = androidx.compose.ui.text.TextStyle(
+    val title3Regular = androidx.compose.ui.text.TextStyle(
         fontSize = 17.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 22.sp,
     )
 
-    val Title3Medium = androidx.compose.ui.text.TextStyle(
+    val title3Medium = androidx.compose.ui.text.TextStyle(
         fontSize = 17.sp,
         fontWeight = FontWeight.W500,
         lineHeight = 22.sp,
@@ -68,25 +68,25 @@ object TextStyle {
 
     // Body
 
-    val Headline1 = androidx.compose.ui.text.TextStyle(
+    val headline1 = androidx.compose.ui.text.TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         lineHeight = 20.sp,
     )
 
-    val Headline1Regular = androidx.compose.ui.text.TextStyle(
+    val headline1Regular = androidx.compose.ui.text.TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 20.sp,
     )
 
-    val Headline1Semibold = androidx.compose.ui.text.TextStyle(
+    val headline1Semibold = androidx.compose.ui.text.TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W600,
         lineHeight = 20.sp,
     )
 
-    val Headline2 = androidx.compose.ui.text.TextStyle(
+    val headline2 = androidx.compose.ui.text.TextStyle(
         fontSize = 15.sp,
         fontWeight = FontWeight.W500,
         lineHeight = 20.sp,
@@ -96,55 +96,55 @@ object TextStyle {
      * Text holds the same values as Headline1Regular, and TextMedium those of Headline1. Each is a
      * separate instance, so editing one leaves the other as it is.
      */
-    val Text = androidx.compose.ui.text.TextStyle(
+    val text = androidx.compose.ui.text.TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 20.sp,
     )
 
-    val TextMedium = androidx.compose.ui.text.TextStyle(
+    val textMedium = androidx.compose.ui.text.TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W500,
         lineHeight = 20.sp,
     )
 
-    val TextSemibold = androidx.compose.ui.text.TextStyle(
+    val textSemibold = androidx.compose.ui.text.TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.W600,
         lineHeight = 20.sp,
     )
 
-    val Paragraph = androidx.compose.ui.text.TextStyle(
+    val paragraph = androidx.compose.ui.text.TextStyle(
         fontSize = 15.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 20.sp,
     )
 
-    val ParagraphMedium = androidx.compose.ui.text.TextStyle(
+    val paragraphMedium = androidx.compose.ui.text.TextStyle(
         fontSize = 15.sp,
         fontWeight = FontWeight.W500,
         lineHeight = 20.sp,
     )
 
-    val ParagraphSemibold = androidx.compose.ui.text.TextStyle(
+    val paragraphSemibold = androidx.compose.ui.text.TextStyle(
         fontSize = 15.sp,
         fontWeight = FontWeight.W500,
         lineHeight = 20.sp,
     )
 
-    val Subhead = androidx.compose.ui.text.TextStyle(
+    val subhead = androidx.compose.ui.text.TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 18.sp,
     )
 
-    val SubheadMedium = androidx.compose.ui.text.TextStyle(
+    val subheadMedium = androidx.compose.ui.text.TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         lineHeight = 18.sp,
     )
 
-    val SubheadSemibold = androidx.compose.ui.text.TextStyle(
+    val subheadSemibold = androidx.compose.ui.text.TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W600,
         lineHeight = 18.sp,
@@ -154,19 +154,19 @@ object TextStyle {
      * Description matches Caption1 (13 sp, W400, 16 sp line height). The Medium and Semibold
      * variants below use 14 sp on 18 sp lines, the Subhead sizes.
      */
-    val Description = androidx.compose.ui.text.TextStyle(
+    val description = androidx.compose.ui.text.TextStyle(
         fontSize = 13.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 16.sp,
     )
 
-    val DescriptionMedium = androidx.compose.ui.text.TextStyle(
+    val descriptionMedium = androidx.compose.ui.text.TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W500,
         lineHeight = 18.sp,
     )
 
-    val DescriptionSemibold = androidx.compose.ui.text.TextStyle(
+    val descriptionSemibold = androidx.compose.ui.text.TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.W600,
         lineHeight = 18.sp,
@@ -174,7 +174,7 @@ object TextStyle {
 
     // Caption tier
 
-    val Caption1 = androidx.compose.ui.text.TextStyle(
+    val caption1 = androidx.compose.ui.text.TextStyle(
         fontSize = 13.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 16.sp,
@@ -184,25 +184,25 @@ object TextStyle {
      * FontWeight.Bold is W700 in Compose. The Caps styles set only size, weight and line height,
      * so these styles do not change letter case.
      */
-    val Caption1Caps = androidx.compose.ui.text.TextStyle(
+    val caption1Caps = androidx.compose.ui.text.TextStyle(
         fontSize = 13.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 16.sp,
     )
 
-    val Caption2 = androidx.compose.ui.text.TextStyle(
+    val caption2 = androidx.compose.ui.text.TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 16.sp,
     )
 
-    val Caption2Caps = androidx.compose.ui.text.TextStyle(
+    val caption2Caps = androidx.compose.ui.text.TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 16.sp,
     )
 
-    val Caption2Semibold = androidx.compose.ui.text.TextStyle(
+    val caption2Semibold = androidx.compose.ui.text.TextStyle(
         fontSize = 12.sp,
         fontWeight = FontWeight.W600,
         lineHeight = 16.sp,
@@ -211,13 +211,13 @@ object TextStyle {
     /**
      * This is the smallest tier, with 11 sp text on 14 sp lines, which leaves 3 sp of leading.
      */
-    val Caption3 = androidx.compose.ui.text.TextStyle(
+    val caption3 = androidx.compose.ui.text.TextStyle(
         fontSize = 11.sp,
         fontWeight = FontWeight.W400,
         lineHeight = 14.sp,
     )
 
-    val Caption3Caps = androidx.compose.ui.text.TextStyle(
+    val caption3Caps = androidx.compose.ui.text.TextStyle(
         fontSize = 11.sp,
         fontWeight = FontWeight.Bold,
         lineHeight = 14.sp,

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.view.animation.OvershootInterpolator
 import com.torleno.islearn.corecontentui.R
 import com.torleno.islearn.corecontentui.databinding.ViewCourseCompletionCongratsBinding
-import com.torleno.islearn.coreui.extensions.getCommonMarginInPx
+import com.torleno.islearn.coreui.extensions.commonMarginInPx
 import com.torleno.islearn.coreui.extensions.updateMargin
 import com.torleno.islearn.coreutils.Vibration
 
@@ -33,7 +33,7 @@ class CongratulationView @JvmOverloads constructor(
             congratsCard.translationY = TRANSLATION_Y
             congratsCard.alpha = 0f
             animationView.alpha = 0f
-            congratsCard.updateMargin(getCommonMarginInPx(context), null, getCommonMarginInPx(context))
+            congratsCard.updateMargin(context.commonMarginInPx, null, context.commonMarginInPx)
             mBinding = this
             super.onFinishInflate()
         }

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar
 
 import com.google.android.material.textfield.TextInputEditText
 import com.torleno.islearn.coreui.extensions.hideKeyboard
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreui.extensions.showKeyboard
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.coreutils.uiLazy

@@ -26,7 +26,7 @@ internal class AssignmentListExecutor @Inject constructor(
     private val getAssignmentList: GetAssignmentListUseCase,
     private val filterStateSynchronizer: FilterStateSynchronizer,
     private val refresherObservable: IAttemptRefresherObservable
-) : Executor<AssignmentListAction, AssignmentListResult, AssignmentListEvent, AssignmentListState>(), ISortExecutor {
+) : Executor<AssignmentListAction, AssignmentListState, AssignmentListResult, AssignmentListEvent>(), ISortExecutor {
 
     private val mSortType = MutableStateFlow(SortType.NEWEST)
     private var mAttempts = mapOf<AttemptId, AttemptSummary>()

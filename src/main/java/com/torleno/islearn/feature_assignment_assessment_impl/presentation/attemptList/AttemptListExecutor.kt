@@ -27,7 +27,7 @@ internal class AttemptListExecutor @Inject constructor(
     private val attachmentOpener: AttachmentOpener,
     private val imageViewerOpener: ImageViewerOpener,
     private val refresherObservable: IAttemptRefresherObservable,
-) : Executor<AttemptListState, AttemptListAction, AttemptListResult, AttemptListEvent>() {
+) : Executor<AttemptListAction, AttemptListState, AttemptListResult, AttemptListEvent>() {
 
     /**
      * Empty until Init arrives; requests made earlier would use these values.

@@ -34,7 +34,7 @@ class AttemptRatingExecutor @Inject constructor(
     private val assignmentSummaryStorage: IAssignmentSummaryStorage,
     private val attemptRatingSender: AttemptRatingSender,
     private val stateImMemoryCache: AttemptRatingStateImMemoryCache
-) : Executor<AttemptRatingAction, AttemptRatingResult, AttemptRatingState, AttemptRatingLabel, AttemptRatingEvent>() {
+) : Executor<AttemptRatingAction, AttemptRatingState, AttemptRatingResult, AttemptRatingEvent>() {
 
     private var mAttempt: Attempt? = null
     private var mAssignment: AssignmentSummary? = null

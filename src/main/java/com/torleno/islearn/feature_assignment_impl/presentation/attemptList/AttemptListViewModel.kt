@@ -19,7 +19,7 @@ class AttemptListViewModel @Inject constructor(
     private val assignmentStorage: IAttemptListStorage,
     private val attemptUiDataMapper: AttemptUiDataMapper,
     private val navigator: IAssignmentNavigator,
-) : SingleStateViewModel<AttemptListState>(initialState) {
+) : SingleStateViewModel<AttemptListState, Nothing>(initialState) {
 
     fun init(
         assignmentId: Long,

@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.torleno.islearn.corecontent.domain.launch.ContentLaunchInfo
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
-import com.torleno.islearn.coreui.utils.lazyAdapter
-import com.torleno.islearn.coreui.utils.viewBindings
+import com.torleno.islearn.coreui.extensions.lazyAdapter
+import com.torleno.islearn.coreui.extensions.viewBindings
 import com.torleno.islearn.coreutils.uiLazy
 import com.torleno.islearn.feature_assignment_impl.R
 import com.torleno.islearn.feature_assignment_impl.databinding.FragmentAttemptListBinding

@@ -18,7 +18,7 @@ internal class AwardViewModel @Inject constructor(
     initialState: AwardState,
     private val navigator: IBaseNavigator,
     private val getAwardUrl: GetAwardUrlUseCase,
-) : ComposeSingleStateViewModel<AwardState>(initialState) {
+) : ComposeSingleStateViewModel<AwardState, Nothing>(initialState) {
 
     /**
      * The id must be in state before refresh, which reads state.awardId.

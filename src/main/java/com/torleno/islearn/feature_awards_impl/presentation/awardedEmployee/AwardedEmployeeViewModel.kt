@@ -15,7 +15,7 @@ class AwardedEmployeeViewModel @Inject constructor(
     initialState: AwardedEmployeeState,
     private val navigator: IBaseNavigator,
     private val getAwardedEmployeeInfo: GetAwardedEmployeeInfoUseCase
-) : ComposeSingleStateViewModel<AwardedEmployeeState>(initialState) {
+) : ComposeSingleStateViewModel<AwardedEmployeeState, Nothing>(initialState) {
 
     fun back() {
         navigator.back()

@@ -15,7 +15,7 @@ internal class AwardsListViewModel @Inject constructor(
     initialState: AwardsListState,
     private val navigator: IBaseNavigator,
     private val getAwardsListUrl: GetAwardsListUrlUseCase
-) : ComposeSingleStateViewModel<AwardsListState>(initialState) {
+) : ComposeSingleStateViewModel<AwardsListState, Nothing>(initialState) {
 
     /**
      * Loading starts as soon as the view model is created, so no separate init call is needed.

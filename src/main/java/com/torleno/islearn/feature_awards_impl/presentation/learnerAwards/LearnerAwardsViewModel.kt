@@ -16,7 +16,7 @@ internal class LearnerAwardsViewModel @Inject constructor(
     initialState: LearnerAwardsState,
     private val navigator: IBaseNavigator,
     private val getLearnerAwards: GetLearnerAwardsUseCase
-) : ComposeSingleStateViewModel<LearnerAwardsState>(initialState) {
+) : ComposeSingleStateViewModel<LearnerAwardsState, Nothing>(initialState) {
 
     /**
      * Must be called before refresh, which reads employeeId from state. Nothing starts loading on

@@ -84,8 +84,8 @@ private fun AwardedEmployeeStub(
             .background(
                 Color.Surface_Modal,
                 RoundedCornerShape(
-                    topStart = Radius.XLarge,
-                    topEnd = Radius.XLarge,
+                    topStart = Radius.xLarge,
+                    topEnd = Radius.xLarge,
                     bottomEnd = 0.dp,
                     bottomStart = 0.dp,
                 ),

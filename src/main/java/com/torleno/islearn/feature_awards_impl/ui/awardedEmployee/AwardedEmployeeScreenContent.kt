@@ -109,7 +109,7 @@ fun AwardedEmployeeScreenContent(
     ConstraintLayout(
         modifier = Modifier
             .background(
-                Color.surface_Modal,
+                Color.Surface_Modal,
                 RoundedCornerShape(
                     topStart = Radius.xLarge,
                     topEnd = Radius.xLarge,
@@ -241,7 +241,7 @@ fun AwardedEmployeeScreenContent(
             Text(
                 modifier = Modifier.fillMaxSize(),
                 text = state.titleText,
-                color = Color.text_Default,
+                color = Color.Text_Default,
                 maxLines = 2,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
@@ -256,7 +256,7 @@ fun AwardedEmployeeScreenContent(
                         .fillMaxSize()
                         .padding(top = 2.dp),
                     text = subtitleText,
-                    color = Color.text_Tertiary,
+                    color = Color.Text_Tertiary,
                     maxLines = 2,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
@@ -268,7 +268,7 @@ fun AwardedEmployeeScreenContent(
                 Text(
                     modifier = Modifier.padding(top = 8.dp),
                     text = description,
-                    color = Color.text_Default,
+                    color = Color.Text_Default,
                     textAlign = TextAlign.Center,
                     style = TextStyle.text,
                 )
@@ -282,7 +282,7 @@ fun AwardedEmployeeScreenContent(
                 )
                 Text(
                     text = personalDescription,
-                    color = Color.text_Default,
+                    color = Color.Text_Default,
                     textAlign = TextAlign.Center,
                     style = TextStyle.title3Regular,
                 )
@@ -296,7 +296,7 @@ fun AwardedEmployeeScreenContent(
                 .background(
                     Brush.verticalGradient(
                         listOf(
-                            Color.surface_Modal,
+                            Color.Surface_Modal,
                             ComposeColor.Transparent,
                         )
                     ),
@@ -316,7 +316,7 @@ fun AwardedEmployeeScreenContent(
                     Brush.verticalGradient(
                         listOf(
                             ComposeColor.Transparent,
-                            Color.surface_Modal,
+                            Color.Surface_Modal,
                         )
                     ),
                 )

@@ -22,7 +22,7 @@ internal class CatalogEventListFilterViewModel @Inject constructor(
     private val userProvider: IUserProvider,
     private val toggleFilter: ToggleFilterUseCase,
     private val selectAllFilters: SelectAllFiltersUseCase
-) : SingleStateViewModel<CatalogEventListFilterState>(initialState) {
+) : SingleStateViewModel<CatalogEventListFilterState, Nothing>(initialState) {
 
     // Filters being edited on this screen until they are applied
     private val mFilterDraftFlow = MutableStateFlow(EventFilters.empty())

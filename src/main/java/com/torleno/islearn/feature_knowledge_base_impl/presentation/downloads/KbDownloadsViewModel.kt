@@ -26,7 +26,7 @@ internal class KbDownloadsViewModel @Inject constructor(
     private val itemsMapper: DownloadsItemsMapper,
     private val documentDownloader: KnowledgeBaseDocumentDownloader,
     private val accountKnowledgeBaseSettingsStorage: IAccountKnowledgeBaseSettingsStorage,
-) : SingleStateViewModel<DownloadsState>(initialState) {
+) : SingleStateViewModel<DownloadsState, Nothing>(initialState) {
 
     val itemCallback: IKbItemCallback = object : IKbItemCallback {
 

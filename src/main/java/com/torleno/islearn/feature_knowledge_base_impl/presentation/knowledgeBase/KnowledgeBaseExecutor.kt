@@ -44,7 +44,7 @@ internal class KnowledgeBaseExecutor @Inject constructor(
 
     private val accountKnowledgeBaseSettingsRefresher: AccountKnowledgeBaseSettingsRefresher,
     private val accountKnowledgeBaseSettingsStorage: IAccountKnowledgeBaseSettingsStorage
-) : Executor() {
+) : Executor<KnowledgeBaseAction, KnowledgeBaseState, KnowledgeBaseResult, KnowledgeBaseEvent>() {
 
     /**
      * Read once when the executor is created, so a later change to the user's features does not

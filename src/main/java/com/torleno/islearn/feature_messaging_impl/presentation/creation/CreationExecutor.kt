@@ -35,7 +35,7 @@ internal class CreationExecutor @Inject constructor(
     private val deviceTypeProvider: DeviceTypeProvider,
     private val chatNameMapper: ChatNameMapper
 
-) : Executor<CreationState, CreationResult, CreationAction, CreationEvent>() {
+) : Executor<CreationAction, CreationState, CreationResult, CreationEvent>() {
 
     /**
      * Участники группы были переданы заранее;

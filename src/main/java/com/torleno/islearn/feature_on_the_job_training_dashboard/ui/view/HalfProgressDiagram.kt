@@ -39,7 +39,7 @@ internal class HalfProgressDiagram @JvmOverloads constructor(
             isAntiAlias = true
             style = Paint.Style.STROKE
             this.strokeWidth = this@HalfProgressDiagram.strokeWidth
-            color = color(context, R.color.Icons_CourseList_Completed)
+            color = context.color(R.color.Icons_CourseList_Completed)
         }
     }
 
@@ -48,7 +48,7 @@ internal class HalfProgressDiagram @JvmOverloads constructor(
             isAntiAlias = true
             style = Paint.Style.STROKE
             this.strokeWidth = this@HalfProgressDiagram.strokeWidth
-            color = color(context, R.color.CourseCard_ProgressBar_Track)
+            color = context.color(R.color.CourseCard_ProgressBar_Track)
         }
     }
 
@@ -61,7 +61,7 @@ internal class HalfProgressDiagram @JvmOverloads constructor(
             )
             typeface = Typeface.DEFAULT_BOLD
             textAlign = Paint.Align.CENTER
-            color = color(context, R.color.Page_H1)
+            color = context.color(R.color.Page_H1)
             isAntiAlias = true
         }
     }

@@ -13,7 +13,7 @@ class SessionReportViewModel @Inject constructor(
     initialState: SessionReportState,
     private val getSessionReportUrl: GetSessionReportUrlUseCase,
     private val navigator: IOnTheJobTrainingNavigator
-) : SingleStateViewModel<SessionReportState>(initialState) {
+) : SingleStateViewModel<SessionReportState, Nothing>(initialState) {
 
     fun initArgs(sessionId: String, checklistName: String) {
         // sessionId is stored first so that refresh() can repeat the fetch for the same session.

@@ -36,7 +36,7 @@ internal class DepartmentViewModel @Inject constructor(
     private val eventBus: IOrgChartEventBus,
     private val getChildDepartmentIds: GetChildDepartmentIdsUseCase,
     private val cache: PublicProfileCache
-) : SingleStateViewModel<DepartmentState>(initialState) {
+) : SingleStateViewModel<DepartmentState, Nothing>(initialState) {
 
     /**
      * One pager per tab, so each tab keeps its own pages and error state.

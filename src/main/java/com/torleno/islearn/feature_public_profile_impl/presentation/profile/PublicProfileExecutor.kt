@@ -12,7 +12,7 @@ import javax.inject.Inject
 internal class PublicProfileExecutor @Inject constructor(
     private val navigator: IPublicProfileNavigator,
     private val eventBus: IOrgChartEventBus,
-) : Executor<PublicProfileState, PublicProfileAction, PublicProfileEvent, PublicProfileResult>() {
+) : Executor<PublicProfileAction, PublicProfileState, PublicProfileResult, PublicProfileEvent>() {
 
     override suspend fun execute(action: PublicProfileAction, getState: () -> PublicProfileState) {
         when (action) {

@@ -65,7 +65,7 @@ internal class MyTeamExecutor @Inject constructor(
     private val dashboardCache: IDashboardCache,
     private val dashboardSynchronizer: DashboardSynchronizer,
     private val actionsMapper: ActionsMapper,
-) : Executor<MyTeamAction, MyTeamResult, MyTeamState, MyTeamEvent>() {
+) : Executor<MyTeamAction, MyTeamState, MyTeamResult, MyTeamEvent>() {
 
     /**
      * Last breadcrumb list seen. Its last crumb supplies the scroll position when leaving a

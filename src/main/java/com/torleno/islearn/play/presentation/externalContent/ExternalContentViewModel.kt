@@ -11,7 +11,7 @@ internal class ExternalContentViewModel @Inject constructor(
     initialState: ExternalContentState,
     private val requestCourseStatus: RequestCourseStatusUseCase,
     private val navigator: IBaseNavigator,
-) : SingleStateViewModel<ExternalContentState>(initialState) {
+) : SingleStateViewModel<ExternalContentState, Nothing>(initialState) {
 
     /**
      * Without a content id, onBack does nothing.

@@ -155,12 +155,12 @@ fun AboutAppScreen(appIcon: ImageBitmap, versionText: String, termsOfUseName: St
                         .mainGridMargin()
                         .align(Alignment.CenterHorizontally)
                         .padding(top = 12.dp)
-                        .background(Color.surface_Subdued, RoundedCornerShape(Radius.medium))
+                        .background(Color.Surface_Subdued, RoundedCornerShape(Radius.medium))
                         .padding(
                             horizontal = 8.dp,
                             vertical = 3.dp,
                         ),
-                    color = Color.text_Secondary,
+                    color = Color.Text_Secondary,
                     style = TextStyle.description,
                 )
 

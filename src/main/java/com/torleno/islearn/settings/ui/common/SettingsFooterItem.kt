@@ -68,7 +68,7 @@ fun SettingsFooterItem(
                 modifier = Modifier,
                 painter = painterResource(id = R.drawable.ic_settings_dark_theme),
                 contentDescription = "",
-                tint = Color.icon_Accent,
+                tint = Color.Icon_Accent,
             )
             // The weight lets the label fill the width left between icon and switch, keeping the
             // switch at the end; long labels wrap to two lines, then ellipsize.
@@ -78,7 +78,7 @@ fun SettingsFooterItem(
                     .weight(1f),
                 text = stringResource(R.string.dark_mode),
                 style = TextStyle.text,
-                color = Color.text_Default,
+                color = Color.Text_Default,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
             )
@@ -101,7 +101,7 @@ fun SettingsFooterItem(
                 SettingMenuType.LOGOUT,
             ),
             horizontalPadding,
-            Color.icon_Critical,
+            Color.Icon_Critical,
             onClick,
         )
     }

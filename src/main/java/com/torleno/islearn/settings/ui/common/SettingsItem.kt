@@ -30,7 +30,7 @@ import com.torleno.islearn.settings.presentation.common.SettingsItem
 fun SettingsMenuItem(
     item: SettingsItem,
     horizontalPadding: Int,
-    iconTint: androidx.compose.ui.graphics.Color = Color.icon_Accent,
+    iconTint: androidx.compose.ui.graphics.Color = Color.Icon_Accent,
     onClick: (SettingMenuType) -> Unit
 ) {
     // The click modifier comes before padding, so the ripple and tap area cover the padded edges
@@ -57,7 +57,7 @@ fun SettingsMenuItem(
                 .padding(start = 18.dp)
                 .weight(1f),
             text = stringResource(item.titleRes),
-            color = Color.text_Default,
+            color = Color.Text_Default,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
             style = TextStyle.text
@@ -65,7 +65,7 @@ fun SettingsMenuItem(
         Icon(
             painter = painterResource(R.drawable.ic_arrow_right_5),
             contentDescription = "",
-            tint = Color.icon_Tertiary
+            tint = Color.Icon_Tertiary
         )
     }
 }

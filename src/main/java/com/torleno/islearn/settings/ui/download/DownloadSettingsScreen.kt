@@ -157,13 +157,13 @@ fun ItemWithCheckbox(
 			Text(
 				text = title,
 				style = TextStyle.textMedium,
-				color = Color.text_Default
+				color = Color.Text_Default
 			)
 			summary?.let {
 				Text(
 					text = it,
 					style = TextStyle.caption1,
-					color = Color.text_Secondary,
+					color = Color.Text_Secondary,
 					modifier = Modifier.padding(top = 4.dp)
 				)
 			}

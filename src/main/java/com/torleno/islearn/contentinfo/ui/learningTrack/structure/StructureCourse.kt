@@ -13,7 +13,7 @@ import com.torleno.islearn.contentinfo.R
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackCourseProgress
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackCourseRestrictions
 import com.torleno.islearn.coreui.GlideRequest
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreutils.exhaustive
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplate
 import com.xwray.groupie.GroupieViewHolder

@@ -19,7 +19,7 @@ import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackRestric
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackStatus
 import com.torleno.islearn.corecontentui.R
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreui.extensions.withView
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.coreutils.exhaustive

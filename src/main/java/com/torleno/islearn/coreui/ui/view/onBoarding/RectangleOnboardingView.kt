@@ -38,7 +38,7 @@ class RectangleOnboardingView @JvmOverloads constructor(
             flags = Paint.ANTI_ALIAS_FLAG
             style = Paint.Style.FILL
             strokeCap = Paint.Cap.ROUND
-            color = color(context, R.color.downloads_onboarding_fill)
+            color = context.color(R.color.downloads_onboarding_fill)
             alpha = DEFAULT_ALPHA
         }
     }

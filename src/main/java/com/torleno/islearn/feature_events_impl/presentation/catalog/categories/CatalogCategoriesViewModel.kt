@@ -8,7 +8,7 @@ class CatalogCategoriesViewModel @Inject constructor(
     initialState: CatalogCategoriesState,
     private val catalogCategoriesProvider: ICatalogCategoriesProvider,
     private val navigator: IEventsNavigator,
-) : SingleStateViewModel<CatalogCategoriesState>(initialState) {
+) : SingleStateViewModel<CatalogCategoriesState, Nothing>(initialState) {
 
     init {
         // Categories are read once, when the view model is created; later provider changes never

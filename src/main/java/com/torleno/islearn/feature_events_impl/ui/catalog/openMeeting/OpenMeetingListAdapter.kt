@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.feature_events_api.EventType

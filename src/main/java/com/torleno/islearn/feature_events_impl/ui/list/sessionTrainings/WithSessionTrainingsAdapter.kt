@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.torleno.islearn.coreui.GlideRequests
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
 import com.torleno.islearn.feature_events_api.types.TrainingType

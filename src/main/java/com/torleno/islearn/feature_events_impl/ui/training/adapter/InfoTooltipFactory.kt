@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.StringRes
 import com.torleno.islearn.coreui.extensions.color
-import com.torleno.islearn.coreui.ui.view.ViewTooltip
+import com.github.florent37.viewtooltip.ViewTooltip
 import com.torleno.islearn.feature_events_impl.R
 import com.torleno.islearn.coreui.R as CoreUiR
 

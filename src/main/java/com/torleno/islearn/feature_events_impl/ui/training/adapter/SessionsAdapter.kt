@@ -17,7 +17,7 @@ import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.invisible
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.extensions.visible
-import com.torleno.islearn.coreui.ui.view.ViewTooltip
+import com.github.florent37.viewtooltip.ViewTooltip
 import com.torleno.islearn.coreutils.exhaustive
 import com.torleno.islearn.feature_events_impl.R
 import com.torleno.islearn.feature_events_impl.databinding.ItemSessionBinding
