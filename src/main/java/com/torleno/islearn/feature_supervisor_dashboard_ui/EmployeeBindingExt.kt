@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.coreui.extensions.invisible
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.ui.view.AvatarView
-import com.torleno.islearn.coreui.ui.view.GlideImageLoaderFactory
+import com.torleno.islearn.coreui.ui.view.GlideImageLoader
 import com.torleno.islearn.coreutils.clickableText.setSearchedText
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplateToString
 import com.torleno.islearn.feature_supervisor_dashboard_api.SupervisorState
@@ -23,7 +23,7 @@ internal fun ItemDashboardEmployeeBinding.init(
     viewPool: RecyclerView.RecycledViewPool,
     adapter: ListAdapter<*, *>
 ) {
-    avatar.setImageLoader(GlideImageLoaderFactory.from(root.context))
+    avatar.setImageLoader(GlideImageLoader.fromContext(root.context))
 
     attentions.apply {
         setRecycledViewPool(viewPool)

@@ -5,10 +5,10 @@ import com.torleno.islearn.achievements.domain.Badge
 import com.torleno.islearn.achievements.ui.items.BadgeGalleryItem
 import com.torleno.islearn.achievements.ui.items.BadgeItem
 import com.torleno.islearn.achievements.utils.StringPreparer
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 
 internal class BadgesMapper(private val stringPreparer: StringPreparer,
-                            private val glideRequest: GlideRequest<Drawable>) {
+                            private val glideRequest: RequestBuilder<Drawable>) {
 
     /**
      * Listeners are read at click time, not at mapping time, so one set after map() still gets

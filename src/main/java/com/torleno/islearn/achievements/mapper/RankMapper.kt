@@ -7,11 +7,11 @@ import com.torleno.islearn.achievements.ui.items.RankGroupItem
 import com.torleno.islearn.achievements.ui.items.RankItem
 import com.torleno.islearn.achievements.ui.view.RankGroupsViewState
 import com.torleno.islearn.achievements.utils.StringPreparer
-import com.torleno.islearn.coreui.GlideRequests
+import com.bumptech.glide.RequestManager
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 
 internal class RankMapper(private val stringPreparer: StringPreparer,
-                          private val glideRequests: GlideRequests) {
+                          private val glideRequests: RequestManager) {
 
     private val mAvatarRequest = glideRequests.asDrawable()
     /**

@@ -52,7 +52,7 @@ import com.torleno.islearn.corecontent.repository.learningTrack.LearningTrackRes
 import com.torleno.islearn.corecontentui.StringPreparer
 import com.torleno.islearn.corecontentui.TrainingStringPreparer
 import com.torleno.islearn.coredomain.mapi.MAPIVersion
-import com.torleno.islearn.coreui.GlideApp
+import com.bumptech.glide.Glide
 import com.torleno.islearn.coreutils.time.SimpleCurrentDateProvider
 import com.torleno.islearn.coreutils.time.SimpleThreeTenCurrentDateProvider
 import com.torleno.islearn.feature_questions_answers_api.domain.ContentId
@@ -95,7 +95,7 @@ object ContentInfoViewModelFactory {
                         fragment.resources!!,
                         StringPreparer(fragment.resources!!, null),
                         LearningTrackRestrictionsProvider(SimpleCurrentDateProvider()),
-                        GlideApp.with(ContentInfoDiCompanion.applicationContext)
+                        Glide.with(ContentInfoDiCompanion.applicationContext)
                     )
 
                     // Service work is handed to Schedulers.single().

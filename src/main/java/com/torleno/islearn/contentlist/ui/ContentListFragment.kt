@@ -29,7 +29,7 @@ import com.torleno.islearn.corecontentui.ui.utils.addTabViews
 import com.torleno.islearn.corecontentui.ui.utils.onTabSelected
 import com.torleno.islearn.corecontentui.ui.utils.selectTab
 import com.torleno.islearn.corefeature.ui.ErrorActivityDelegate
-import com.torleno.islearn.coreui.GlideApp
+import com.bumptech.glide.Glide
 import com.torleno.islearn.coreui.dialog.IAppCompatAlertDialogFactory
 import com.torleno.islearn.coreui.extensions.canDrag
 import com.torleno.islearn.coreui.extensions.dismissOnDestroy
@@ -309,7 +309,7 @@ class ContentListFragment : BaseFragment(), IPauseScrollHandler {
                 elevation = 2 * this@ContentListFragment.resources.getDimensionPixelSize(R.dimen.content_list_toolbar_elevation).toFloat()
                 setOnClickListener { mViewModel.onAvatarClick() }
                 setImageLoader(object : IImageLoader {
-                    val requests = GlideApp.with(requireContext().applicationContext)
+                    val requests = Glide.with(requireContext().applicationContext)
                     override fun load(url: String, imageView: ImageView) {
                         requests
                                 .load(url)

@@ -28,9 +28,9 @@ import com.torleno.islearn.corecontentui.ui.fastadapter.legacy.LearningTracksLis
 import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.SortTypeViewState
 import com.torleno.islearn.corecontentui.ui.utils.ContentListItemDecoration
 import com.torleno.islearn.corecontentui.ui.utils.LearningTracksListTabletItemDecoration
-import com.torleno.islearn.coreui.GlideApp
-import com.torleno.islearn.coreui.GlideRequest
-import com.torleno.islearn.coreui.GlideRequests
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 import com.torleno.islearn.coreui.extensions.isLandscape
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.extensions.isTabletLayout
@@ -57,7 +57,7 @@ class ContentListViewController(
   val horizontalPadding: Int = MainGridHelper.getMargin(context)
 
   // The object responsible for loading thumbnails into views
-  private val mGlideRequests: GlideRequests = GlideApp.with(context.applicationContext)
+  private val mGlideRequests: RequestManager = Glide.with(context.applicationContext)
 
   /**
    * Null until the first phone update, which tells setupView that no grid/list choice has been
@@ -84,7 +84,7 @@ class ContentListViewController(
     displayMetrics.widthPixels
   }
 
-  private val mThumbnailRequest: GlideRequest<Drawable> = mGlideRequests.asDrawable().fitCenter()
+  private val mThumbnailRequest: RequestBuilder<Drawable> = mGlideRequests.asDrawable().fitCenter()
 
   private val mPreloadModelProvider = UrlPreloadModelProvider(mGlideRequests)
 
@@ -328,12 +328,12 @@ class ContentListViewController(
    * Provides list of URLs to [RecyclerViewPreloader]
    */
   private class UrlPreloadModelProvider(
-    private val glideRequests: GlideRequests
+    private val glideRequests: RequestManager
   ) : ListPreloader.PreloadModelProvider<String> {
 
     var urlList: List<String> = emptyList()
 
-    override fun getPreloadRequestBuilder(url: String): GlideRequest<Drawable> {
+    override fun getPreloadRequestBuilder(url: String): RequestBuilder<Drawable> {
       return glideRequests.load(url.forceHttps())
     }
 

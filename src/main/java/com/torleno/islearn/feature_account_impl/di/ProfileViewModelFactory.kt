@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.torleno.islearn.achievements.domain.IOpenCertificateUseCase
-import com.torleno.islearn.coreui.GlideApp
+import com.bumptech.glide.Glide
 import com.torleno.islearn.coreui.extensions.browseOrError
 import com.torleno.islearn.feature_account_impl.analytics.logOpenProfileInBrowser
 import com.torleno.islearn.feature_account_impl.domain.profile.RefreshProfileUseCase
@@ -39,7 +39,7 @@ fun getProfileViewModel(fragment: Fragment): ProfileViewModel = ViewModelProvide
                 { badgeId: Int ->
                     LoginDiCompanion.navigator.openBadge(LoginDiCompanion.applicationContext, badgeId)
                 },
-                GlideApp.with(LoginDiCompanion.applicationContext).asDrawable()
+                Glide.with(LoginDiCompanion.applicationContext).asDrawable()
             )
 
             val pointsTotalSource =

@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_messaging_impl.di
 import android.content.Context
 import com.torleno.islearn.corefeature.pager.Pager
 import com.torleno.islearn.coreui.DeviceTypeProvider
-import com.torleno.islearn.coreui.ui.view.GlideImageLoaderFactory
+import com.torleno.islearn.coreui.ui.view.GlideImageLoader
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.coreutils.files.FileSizeStringFormatter
@@ -79,7 +79,7 @@ internal class MessagingModule {
 
     @Provides
     fun imageLoader(context: Context): IImageLoader {
-        return GlideImageLoaderFactory.from(context)
+        return GlideImageLoader.fromContext(context)
     }
 
     @Provides

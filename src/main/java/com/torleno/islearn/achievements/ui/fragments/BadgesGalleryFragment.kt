@@ -10,8 +10,8 @@ import com.torleno.islearn.achievements.di.getBadgesGalleryViewModel
 import com.torleno.islearn.achievements.ui.adapters.GalleryLayoutManager
 import com.torleno.islearn.achievements.ui.adapters.ScaleTransformer
 import com.torleno.islearn.achievements.ui.items.BadgeGalleryItem
-import com.torleno.islearn.coreui.GlideApp
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter
 import kotlinx.android.synthetic.main.fragment_badges_gallery.*
@@ -37,7 +37,7 @@ class BadgesGalleryFragment : BaseFragment() {
     private val mViewModel by getBadgesGalleryViewModel()
     private val mItemAdapter = FastItemAdapter<BadgeGalleryItem>()
 
-    private lateinit var mBadgeIconRequest: GlideRequest<Drawable>
+    private lateinit var mBadgeIconRequest: RequestBuilder<Drawable>
     private lateinit var mLayoutManager: GalleryLayoutManager
 
     private var mRecyclerViewPosition: Int = 0
@@ -73,7 +73,7 @@ class BadgesGalleryFragment : BaseFragment() {
     private fun initImageLoader() {
 
         mBadgeIconRequest =
-            GlideApp.with(this).asDrawable().fitCenter()
+            Glide.with(this).asDrawable().fitCenter()
     }
 
     private fun initStartPosition() {

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.achievements.R
 import com.torleno.islearn.achievements.ui.adapters.BadgeCardViewHolder
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.torleno.islearn.coreui.extensions.isLandscape
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.mikepenz.fastadapter.items.AbstractItem
@@ -20,7 +20,7 @@ class BadgeGalleryItem(
     private val title: String,
     private val description: String?,
     private val iconUrl: String?,
-    private val glideRequest: GlideRequest<Drawable>,
+    private val glideRequest: RequestBuilder<Drawable>,
     private val onButtonClick: () -> Unit
 ) : AbstractItem<BadgeCardViewHolder>() {
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.achievements.R
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.extensions.visible
@@ -24,7 +24,7 @@ class BadgeItem(
     private val date: String,
     private val description: String?,
     private val iconUrl: String?,
-    private val glideRequest: GlideRequest<Drawable>,
+    private val glideRequest: RequestBuilder<Drawable>,
     private val onClickListener: () -> Unit
 ) : AbstractItem<BadgeItem.BadgeViewHolder>() {
 

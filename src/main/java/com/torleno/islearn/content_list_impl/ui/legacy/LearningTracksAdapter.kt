@@ -15,7 +15,7 @@ import com.torleno.islearn.content_list_impl.ui.adapter.legacy.LearningTracksUti
 import com.torleno.islearn.corecontent.domain.learningTrack.ILearningTrackFeatureToggle
 import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.ContentListLearningTrackViewState
 import com.torleno.islearn.coreui.extensions.isTabletLayout
-import com.torleno.islearn.coreui.ui.view.GlideImageLoaderFactory
+import com.torleno.islearn.coreui.ui.view.GlideImageLoader
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.feature_content_list_impl.R
 import com.torleno.islearn.feature_content_list_impl.databinding.ItemLearningTrackBinding
@@ -32,7 +32,7 @@ class LearningTracksAdapter(
 ) :
     RecyclerView.Adapter<LearningTrackViewHolder>() {
     private var mLearningTracks: MutableList<ContentListLearningTrackViewState> = mutableListOf()
-    private val mImageLoader: IImageLoader = GlideImageLoaderFactory.from(context)
+    private val mImageLoader: IImageLoader = GlideImageLoader.fromContext(context)
     /**
      * Reused on every bind; display.getMetrics refills it in place.
      */

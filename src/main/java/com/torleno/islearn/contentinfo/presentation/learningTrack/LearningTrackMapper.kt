@@ -25,7 +25,7 @@ import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackStage
 import com.torleno.islearn.corecontent.domain.learningTrack.StageProgress
 import com.torleno.islearn.corecontent.domain.progress.ContentStatus
 import com.torleno.islearn.corecontentui.StringPreparer
-import com.torleno.islearn.coreui.GlideRequests
+import com.bumptech.glide.RequestManager
 import com.torleno.islearn.coreui.ui.view.DescriptionViewState
 import com.torleno.islearn.coreutils.extensions.forceHttps
 import com.torleno.islearn.feature_messaging_api.app.CourseConversation
@@ -38,7 +38,7 @@ class LearningTrackMapper(
     private val resources: Resources,
     private val stringPreparer: StringPreparer,
     private val restrictionsProvider: ILearningTrackRestrictionsProvider,
-    private val glideRequests: GlideRequests
+    private val glideRequests: RequestManager
 ) : ILearningTrackMapper {
 
     /**

@@ -39,8 +39,8 @@ import com.torleno.islearn.corecontentui.ui.dialog.ProgressDialog
 import com.torleno.islearn.corecontent.domain.launch.LaunchError
 import com.torleno.islearn.corefeature.ui.getScreen
 import com.torleno.islearn.corefeature.ui.ErrorActivityDelegate
-import com.torleno.islearn.coreui.GlideApp
-import com.torleno.islearn.coreui.GlideRequests
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.torleno.islearn.coreui.extensions.dismissOnDestroy
 import com.torleno.islearn.coreui.extensions.goneIfOrVisible
 import com.torleno.islearn.coreui.extensions.gone
@@ -124,13 +124,13 @@ internal class LearningPathInfoActivity : ContentInfoActivity(R.layout.activity_
             .commit()
     }
 
-    private var mGlideRequests: GlideRequests? = null
+    private var mGlideRequests: RequestManager? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Nullable because it is assigned only in onCreate. The toolbar load below is skipped
         // while it is null.
-        mGlideRequests = GlideApp.with(this)
+        mGlideRequests = Glide.with(this)
     }
 
     /**

@@ -21,8 +21,8 @@ import com.torleno.islearn.contentinfo.ui.view.title.TitleViewState
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackProgress
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackRestrictions
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackStatus
-import com.torleno.islearn.coreui.GlideApp
-import com.torleno.islearn.coreui.GlideRequests
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.extensions.isTabletLayout
 import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
@@ -73,7 +73,7 @@ class LearningTrackFragment : BaseFragment() {
     private var mUnselectedTabTextColor: Int = 0
     private var mSelectedTabTextColor: Int = 0
     private lateinit var mTheme: Resources.Theme
-    private lateinit var mGlideRequest: GlideRequests
+    private lateinit var mGlideRequest: RequestManager
 
     private var mIsOnlyOnStopEvent: Boolean = false
     private var mAppBarAnimationHelper: ContentInfoAppBarAnimationHelper? = null
@@ -87,7 +87,7 @@ class LearningTrackFragment : BaseFragment() {
         mSelectedTabTextColor = ContextCompat.getColor(context, R.color.HeaderTab_Content_Selected)
         mUnselectedTabTextColor = ContextCompat.getColor(context, R.color.HeaderTab_Content_Normal)
         mTheme = context.theme
-        mGlideRequest = GlideApp.with(context)
+        mGlideRequest = Glide.with(context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

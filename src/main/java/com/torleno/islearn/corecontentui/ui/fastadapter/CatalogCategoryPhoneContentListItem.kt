@@ -16,10 +16,10 @@ import com.torleno.islearn.corecontentui.R
 import com.torleno.islearn.corecontentui.UIContentListItem
 import com.torleno.islearn.corecontentui.ui.adapters.CatalogCategoryViewHolder
 import com.torleno.islearn.corecontentui.ui.fastadapter.legacy.LearningTracksListContentListItem
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.torleno.islearn.coreutils.extensions.forceHttps
 
-class CatalogCategoryPhoneContentListItem(val uiItem: UIContentListItem, private val glideRequest: GlideRequest<Drawable>) :
+class CatalogCategoryPhoneContentListItem(val uiItem: UIContentListItem, private val glideRequest: RequestBuilder<Drawable>) :
     AbstractContentListItem<CatalogCategoryViewHolder>() {
 
     /**
@@ -89,9 +89,9 @@ class CatalogCategoryPhoneContentListItem(val uiItem: UIContentListItem, private
     }
 
     private fun cropImage(
-        thumbnailRequest: GlideRequest<Drawable>,
+        thumbnailRequest: RequestBuilder<Drawable>,
         cornerRadius: Int,
-    ): GlideRequest<Drawable> {
+    ): RequestBuilder<Drawable> {
         // A radius of 0 skips RoundedCorners and only centre-crops.
         return if (cornerRadius > 0) {
             thumbnailRequest.transform(CenterCrop(), RoundedCorners(cornerRadius))
@@ -101,7 +101,7 @@ class CatalogCategoryPhoneContentListItem(val uiItem: UIContentListItem, private
     }
 
     private fun loadThumbnail(
-        thumbnailRequest: GlideRequest<Drawable>,
+        thumbnailRequest: RequestBuilder<Drawable>,
         holder: CatalogCategoryViewHolder,
         cornerRadius: Int
     ): ViewTarget<ImageView, Drawable> {

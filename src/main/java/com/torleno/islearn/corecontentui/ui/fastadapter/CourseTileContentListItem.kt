@@ -29,7 +29,7 @@ import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.LearningTrack
 import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.PassingProgressViewState
 import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.StatusIconViewState
 import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.StatusViewState
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.extensions.isTabletLayout
@@ -42,7 +42,7 @@ import com.torleno.islearn.coreutils.extensions.forceHttps
 @SuppressLint("CheckResult")
 open class CourseTileContentListItem(
 	val state: State,
-	private val glideRequest: GlideRequest<Drawable>,
+	private val glideRequest: RequestBuilder<Drawable>,
 	private val reducedTopPadding: Boolean
 ) : AbstractContentListItem() {
 
@@ -231,7 +231,7 @@ open class CourseTileContentListItem(
 	private fun showThumbnail(holder: ContentViewHolder) {
 		// Rounded corners and centre crop apply only on phone layouts. A radius of zero or less
 		// gets the crop without rounding. Tablet requests are left untransformed.
-		fun <T> GlideRequest<T>.setCornerRadiusOnPhone(): GlideRequest<T> {
+		fun <T> RequestBuilder<T>.setCornerRadiusOnPhone(): RequestBuilder<T> {
 			var r = this
 			if (holder.itemView.context.isPhoneLayout) {
 				val radius = getThumbnailCornerRadius(holder.itemView.resources)

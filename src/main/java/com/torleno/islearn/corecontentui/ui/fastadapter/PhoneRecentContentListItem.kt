@@ -10,14 +10,14 @@ import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
 import com.torleno.islearn.corecontent.extensions.getUserContentItem
 import com.torleno.islearn.corecontentui.R
 import com.torleno.islearn.corecontentui.ui.adapters.ContentViewHolder
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 
 /**
  * Recent-content tile for phones, built without download progress.
  */
 class PhoneRecentContentListItem(
     state: State,
-    glideRequest: GlideRequest<Drawable>
+    glideRequest: RequestBuilder<Drawable>
 ) : CourseTileContentListItem(state, glideRequest, withDownloadProgress = false, withoutDownloadText = false) {
 
     override fun getType() = R.id.fastadapter_type_big_content_tile

@@ -8,11 +8,11 @@ import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
 import com.torleno.islearn.corecontent.extensions.userContentItem
 import com.torleno.islearn.corecontentui.R
 import com.torleno.islearn.corecontentui.ui.adapters.ContentViewHolder
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 
 class RecentContentListItem(
     state: CourseTileContentListItem.State,
-    glideRequest: GlideRequest<Drawable>
+    glideRequest: RequestBuilder<Drawable>
 ) : CourseTileContentListItem(
     state,
     glideRequest,

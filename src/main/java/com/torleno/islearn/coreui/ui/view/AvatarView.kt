@@ -53,7 +53,11 @@ class AvatarView @JvmOverloads constructor(
 
     private lateinit var mBinding: ViewAvatarViewBinding
 
-    var imageLoader: IImageLoader? = null
+    private var imageLoader: IImageLoader? = null
+
+    fun setImageLoader(imageLoader: IImageLoader?) {
+        this.imageLoader = imageLoader
+    }
 
     init {
         if (attrs != null) {

@@ -3,9 +3,10 @@ package com.torleno.islearn.coreui.ui.view
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.torleno.islearn.coreui.GlideApp
-import com.torleno.islearn.coreui.GlideRequest
-import com.torleno.islearn.coreui.GlideRequests
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.torleno.islearn.coreui.extensions.setListener
 
 class GlideImageLoader private constructor() {
     companion object {
@@ -14,11 +15,15 @@ class GlideImageLoader private constructor() {
                 /**
                  * Loads follow the lifecycle that Glide attaches to this context.
                  */
-                val glideRequests: GlideRequests = GlideApp.with(context)
-                val drawableRequest: GlideRequest<Drawable> = glideRequests.asDrawable()
+                val glideRequests: RequestManager = Glide.with(context)
+                val drawableRequest: RequestBuilder<Drawable> = glideRequests.asDrawable()
 
                 override fun load(url: String, view: ImageView) {
                     drawableRequest.load(url).into(view)
+                }
+
+                override fun load(url: String, view: ImageView, onError: () -> Unit) {
+                    drawableRequest.load(url).setListener(onSuccess = {}, onError = { onError() }).into(view)
                 }
 
                 override fun clear(view: ImageView) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.torleno.islearn.corefeature.ui.ErrorActivityDelegate
-import com.torleno.islearn.coreui.GlideApp
+import com.bumptech.glide.Glide
 import com.torleno.islearn.coreui.extensions.animateActionBarElevation
 import com.torleno.islearn.coreui.extensions.setScalable
 import com.torleno.islearn.coreui.ui.dialog.WaitPleaseDialog
@@ -39,7 +39,7 @@ class ProfileFragment : BaseFragment() {
 
             // These requests are not tied to the fragment's lifecycle, so clear(view) is the way
             // to cancel a pending load on a view.
-            val glideRequests = GlideApp.with(context.applicationContext)
+            val glideRequests = Glide.with(context.applicationContext)
 
             // One shared drawable request; each load starts from it with a new URL.
             val avatarRequest = glideRequests.asDrawable()

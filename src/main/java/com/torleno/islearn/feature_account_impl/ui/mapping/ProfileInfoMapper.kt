@@ -6,7 +6,7 @@ import com.torleno.islearn.achievements.domain.Badge
 import com.torleno.islearn.achievements.domain.Certificate
 import com.torleno.islearn.achievements.domain.Rank
 import com.torleno.islearn.achievements.domain.RankPreview
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.torleno.islearn.coreutils.extensions.forceHttps
 import com.torleno.islearn.feature_account_api.domain.account.LearnAccountData
 import com.torleno.islearn.feature_account_impl.ui.profileItems.ItemBadgePreview
@@ -25,7 +25,7 @@ internal class ProfileInfoMapper(
     private val openRanksClickListener: () -> Unit,
     private val openBadgesClickListener: () -> Unit,
     private val openBadgeClickListener: (Int) -> Unit,
-    private val glideRequest: GlideRequest<Drawable>
+    private val glideRequest: RequestBuilder<Drawable>
 ) {
 
     /**

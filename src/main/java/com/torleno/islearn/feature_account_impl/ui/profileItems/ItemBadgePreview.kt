@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.torleno.islearn.feature_account_impl.R
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
@@ -19,7 +19,7 @@ class ItemBadgePreview(
     private val title: String,
     private val badgeUrl: String?,
     private val isLast: Boolean,
-    private val imageLoaderRequest: GlideRequest<Drawable>,
+    private val imageLoaderRequest: RequestBuilder<Drawable>,
     private val onClickListener: () -> Unit
 ) : Item<ItemBadgePreview.BadgePreviewViewHolder>() {
 

@@ -43,7 +43,7 @@ class AccountView @JvmOverloads constructor(
     }
 
     fun setAvatarImageLoader(imageLoader: IImageLoader) {
-        findViewById<AvatarView>(R.id.avatar).imageLoader = imageLoader
+        findViewById<AvatarView>(R.id.avatar).setImageLoader(imageLoader)
     }
 
     fun update(viewState: AccountViewState) {

@@ -10,8 +10,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.appbar.AppBarLayout
-import com.torleno.islearn.coreui.GlideApp
-import com.torleno.islearn.coreui.GlideRequests
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
@@ -63,12 +63,12 @@ class MeetingFragment : BaseFragment() {
 
     private lateinit var mAppBarAnimationHelper: EventAppBarAnimationHelper
 
-    private lateinit var mGlideRequest: GlideRequests
+    private lateinit var mGlideRequest: RequestManager
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         mConfirmationDialog = ConfirmationDialog(context)
-        mGlideRequest = GlideApp.with(context)
+        mGlideRequest = Glide.with(context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

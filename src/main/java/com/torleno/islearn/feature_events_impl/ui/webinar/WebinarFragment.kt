@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import com.google.android.material.appbar.AppBarLayout
-import com.torleno.islearn.coreui.GlideApp
-import com.torleno.islearn.coreui.GlideRequests
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
@@ -29,7 +29,7 @@ class WebinarFragment : BaseFragment() {
     override val layoutRes: Int = R.layout.fragment_webinar
 
     private lateinit var mConfirmationDialog: ConfirmationDialog
-    private lateinit var mGlideRequest: GlideRequests
+    private lateinit var mGlideRequest: RequestManager
 
     /**
      * Lazy, so the arguments bundle is read after the fragment is set up. The event id is null if
@@ -53,7 +53,7 @@ class WebinarFragment : BaseFragment() {
         // Needs a Context, so it is built on attach rather than at construction. The view model
         // observers in subscribeToViewModel depend on it.
         mConfirmationDialog = ConfirmationDialog(context)
-        mGlideRequest = GlideApp.with(context)
+        mGlideRequest = Glide.with(context)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

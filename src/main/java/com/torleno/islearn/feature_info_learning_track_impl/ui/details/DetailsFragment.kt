@@ -15,7 +15,7 @@ import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.coreui.ui.utils.updateDescriptionViewState
 import com.torleno.islearn.coreui.ui.view.AvatarView
 import com.torleno.islearn.coreui.ui.view.DescriptionViewState
-import com.torleno.islearn.coreui.ui.view.GlideImageLoaderFactory
+import com.torleno.islearn.coreui.ui.view.GlideImageLoader
 import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler
 import com.torleno.islearn.feature_info_learning_track_impl.R
 import com.torleno.islearn.feature_info_learning_track_impl.di.ILearningTrackInfoComponent
@@ -123,7 +123,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_learning_track_descriptio
     private fun initExpert() {
         // Set once per view, before any curator state can call update on the avatar.
         binding.infoViewExpert.expertAvatar.imageLoader =
-            GlideImageLoaderFactory.from(requireContext())
+            GlideImageLoader.fromContext(requireContext())
     }
 
     private fun updateExpertGroupState(

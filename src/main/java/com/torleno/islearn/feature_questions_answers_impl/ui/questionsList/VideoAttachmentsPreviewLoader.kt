@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 
-import com.torleno.islearn.coreui.GlideApp
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 
 class VideoAttachmentsPreviewLoader(context: Context) : IImageLoader {
-    private val mGlideRequests = GlideApp.with(context)
-    private val mDrawableRequest: GlideRequest<Drawable> = mGlideRequests.asDrawable()
+    private val mGlideRequests = Glide.with(context)
+    private val mDrawableRequest: RequestBuilder<Drawable> = mGlideRequests.asDrawable()
 
     override fun load(url: String, view: ImageView) {
         mDrawableRequest.load(url)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.coreui.extensions.initGridGuidelinesSecondary
-import com.torleno.islearn.coreui.ui.view.GlideImageLoaderFactory
+import com.torleno.islearn.coreui.ui.view.GlideImageLoader
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
@@ -29,7 +29,7 @@ internal class RequestsAdapter(
         val binding = ItemLearnerRequestsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each holder gets its own image loader, built from the parent's context and kept for the
         // holder's lifetime.
-        val imageLoader = GlideImageLoaderFactory.from(parent.context)
+        val imageLoader = GlideImageLoader.fromContext(parent.context)
         return ViewHolder(binding, imageLoader)
     }
 

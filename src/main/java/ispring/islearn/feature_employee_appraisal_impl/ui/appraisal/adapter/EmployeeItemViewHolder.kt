@@ -4,7 +4,7 @@ import android.view.View
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.ui.view.AvatarView
-import com.torleno.islearn.coreui.ui.view.GlideImageLoaderFactory
+import com.torleno.islearn.coreui.ui.view.GlideImageLoader
 import com.torleno.islearn.coreutils.exhaustive
 import ispring.islearn.feature_employee_appraisal_impl.databinding.ItemEmployeeBinding
 import ispring.islearn.feature_employee_appraisal_impl.domain.appraisal.models.Employee
@@ -33,7 +33,7 @@ class EmployeeItemViewHolder(
      * Set once per holder, since the holder is reused across many binds.
      */
     init {
-        binding.avatar.setImageLoader(GlideImageLoaderFactory.from(binding.root.context))
+        binding.avatar.setImageLoader(GlideImageLoader.fromContext(binding.root.context))
     }
 
     override fun bind(item: EmployeeAppraisalItem) {

@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target
 import com.torleno.islearn.contentinfo.R
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackCourseProgress
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackCourseRestrictions
-import com.torleno.islearn.coreui.GlideRequest
+import com.bumptech.glide.RequestBuilder
 import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreutils.exhaustive
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplate
@@ -34,7 +34,7 @@ import org.jetbrains.anko.setTextResource
 internal class StructureCourse private constructor(
     id: Long,
     private val state: StructureCourseState,
-    private val glideRequest: GlideRequest<Drawable>
+    private val glideRequest: RequestBuilder<Drawable>
 ) : Item<StructureCourse.ViewHolder>(id) {
 
     /**

@@ -6,7 +6,7 @@ import com.torleno.islearn.coreres.R
 import com.torleno.islearn.coreui.extensions.drawable
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.extensions.onClick
-import com.torleno.islearn.coreui.ui.view.GlideImageLoaderFactory
+import com.torleno.islearn.coreui.ui.view.GlideImageLoader
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplate
 import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
@@ -30,7 +30,7 @@ class CatalogTrainingViewHolder(
     private val onCategoriesClick: (TrainingId) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    private val mImageLoader: IImageLoader = GlideImageLoaderFactory.from(binding.root.context)
+    private val mImageLoader: IImageLoader = GlideImageLoader.fromContext(binding.root.context)
     private val mSubtitleAdapter = GroupAdapter<GroupieViewHolder>()
 
     fun bind(summary: CatalogTrainingSummary) {

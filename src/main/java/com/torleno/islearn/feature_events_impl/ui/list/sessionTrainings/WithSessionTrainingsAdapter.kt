@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 
-import com.torleno.islearn.coreui.GlideRequests
+import com.bumptech.glide.RequestManager
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
@@ -30,7 +30,7 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 class WithSessionTrainingsAdapter(
     private val onOpen: (TrainingWithEnrolledSessionSummary) -> Unit,
-    private val glideRequest: GlideRequests?
+    private val glideRequest: RequestManager?
 ) : ListAdapter<TrainingWithEnrolledSessionSummary, WithSessionTrainingsViewHolder>(WithSessionTrainingsDiffCallback) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WithSessionTrainingsViewHolder {
