@@ -139,7 +139,7 @@ fun TextView.setClickableTextAndExpandTemplate(
     }
     movementMethod = LinkMovementMethod.getInstance()
     // Spans are placed on the text before template keys are replaced.
-    val spannableWithTemplate = expandTemplate(resources, spannableText) {
+    val spannableWithTemplate = resources.expandTemplate(spannableText) {
         templates.forEach { (key, value) ->
             replaceTo(key, value)
         }

@@ -30,10 +30,10 @@ fun ZonedDateTime.toDate(): Date =
  * The pattern comes from a string resource; a null receiver gives an empty string.
  */
 fun ZonedDateTime?.format(@StringRes pattern: Int): String =
-        this?.format(DateTimeFormatter.ofPattern(ZonedDateTimeFormatter.getResources()?.getString(pattern))) ?: ""
+        this?.format(DateTimeFormatter.ofPattern(ZonedDateTimeFormatter.resources?.getString(pattern))) ?: ""
 
 fun LocalTime?.format(@StringRes pattern: Int): String =
-    this?.format(DateTimeFormatter.ofPattern(ZonedDateTimeFormatter.getResources()?.getString(pattern))) ?: ""
+    this?.format(DateTimeFormatter.ofPattern(ZonedDateTimeFormatter.resources?.getString(pattern))) ?: ""
 
 fun ZonedDateTime.plusHourAndRound(hours: Long): ZonedDateTime =
     plusHours(hours)

@@ -18,3 +18,7 @@ fun Number.roundTo2AsString(): String =
  * The receiver is epoch seconds, not milliseconds.
  */
 fun Long.zonedDateTime(): ZonedDateTime = ZonedDateTime.ofInstant(Instant.ofEpochSecond(this), ZoneId.systemDefault())
+
+fun Int.isEven(): Boolean = this % 2 == 0
+
+fun Int.isOdd(): Boolean = !isEven()

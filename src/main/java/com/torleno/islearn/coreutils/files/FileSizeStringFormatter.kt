@@ -26,7 +26,7 @@ class FileSizeStringFormatter(private val resources: Resources) {
             FileUtils.FileSizeUnit.GIGABYTE -> R.string.resource_size_unit_gb
         }
         // Fills the "size" placeholder with the whole number only, e.g. "2".
-        return expandTemplateToString(resources, unitTemplate) {
+        return resources.expandTemplateToString(unitTemplate) {
             replaceTo("size", roundedValue.toString())
         }
     }

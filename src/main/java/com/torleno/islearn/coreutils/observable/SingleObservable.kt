@@ -10,7 +10,7 @@ class SingleObservable<T>(private val value: T) : TSObservable<T>() {
     ): ISubscription {
         // The value and then completion are delivered synchronously inside subscribe. Nothing is
         // pending when it returns, so the subscription does nothing.
-        val subscriber: Subscriber<T> = createSubscriber(onNext, onError, onDone)
+        val subscriber: Subscriber = createSubscriber(onNext, onError, onDone)
         notify(subscriber, Event(Next(value), null, null))
         notify(subscriber, Event(null, null, true))
         return object : ISubscription {

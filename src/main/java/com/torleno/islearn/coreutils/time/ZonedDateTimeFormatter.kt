@@ -91,15 +91,15 @@ object ZonedDateTimeFormatter {
     if (dateTime == null) {
       return ""
     }
-    return "${format(dateTime, R.string.time_format_1)} ${getGMT(dateTime)}"
+    return "${dateTime.format(R.string.time_format_1)} ${getGMT(dateTime)}"
   }
 
   /**
    * A null end gives only the start time, with no dash.
    */
   fun formatTimePeriod(start: ZonedDateTime, end: ZonedDateTime?): String =
-      format(start, R.string.time_format_1) +
-        (end?.let { " — ${format(it, R.string.time_format_1)}" } ?: "")
+      start.format(R.string.time_format_1) +
+        (end?.let { " — ${it.format(R.string.time_format_1)}" } ?: "")
 
   fun formatDate2(dateTime: ZonedDateTime?, withTime: Boolean = false): String {
     if (dateTime == null) {
@@ -121,7 +121,7 @@ object ZonedDateTimeFormatter {
   }
 
   fun formatTime(date: ZonedDateTime): String {
-    return format(date, R.string.time_format_1)
+    return date.format(R.string.time_format_1)
   }
 
   private fun getGMT(dateTime: ZonedDateTime?): String {
@@ -140,14 +140,14 @@ object ZonedDateTimeFormatter {
 
     val converted = dateTime.withZoneSameInstant(ZoneId.systemDefault())
     return "${converted.dayOfMonth} ${converted.month.getDisplayName(TextStyle.SHORT, Locale
-        .getDefault())} ${converted.year} ${format(converted, R.string.time_format_1)}"
+        .getDefault())} ${converted.year} ${converted.format(R.string.time_format_1)}"
   }
 
   fun formatDate11(dateTime: ZonedDateTime?): String {
     if (dateTime == null) {
       return ""
     }
-    return format(dateTime, R.string.date_format_3)
+    return dateTime.format(R.string.date_format_3)
   }
 
   fun formatDate12(dateTime: ZonedDateTime?): String {

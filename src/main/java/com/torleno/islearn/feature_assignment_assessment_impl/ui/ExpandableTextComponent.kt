@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import com.torleno.islearn.coreres.R
 import com.torleno.islearn.coreui.extensions.onClick
 import com.torleno.islearn.coreui.extensions.onLongClick
-import com.torleno.islearn.coreutils.clipboard.BufferTextUtil
+import com.torleno.islearn.coreutils.BufferTextUtil
 import com.torleno.islearn.coreutils.expandTemplate.fromHtml
 import com.torleno.islearn.feature_assignment_assessment_impl.databinding.ViewExpandableTextComponentBinding
 

@@ -25,7 +25,7 @@ class CancelDownloadContentUseCase(
             // analyticsLogger, not thrown.
             try {
                 val key =
-                    ItemKey(type = ItemType.CONTENT, itemId = contentId, courseId = courseId.nullableValue)
+                    ItemKey(type = ItemType.CONTENT, itemId = contentId, lpId = courseId.nullableValue)
                 downloader.cancelDownloading(key)
 
                 // The CANCEL event is sent only after cancelDownloading returns without throwing.

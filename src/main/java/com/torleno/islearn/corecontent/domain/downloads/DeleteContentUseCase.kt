@@ -25,7 +25,7 @@ class DeleteContentUseCase(
             // analyticsLogger, not thrown.
             try {
                 val key =
-                    ItemKey(type = ItemType.CONTENT, itemId = contentId, courseId = courseId.nullableValue)
+                    ItemKey(type = ItemType.CONTENT, itemId = contentId, lpId = courseId.nullableValue)
                 downloader.deleteDownloaded(key)
 
                 // The DELETE event is sent only after deleteDownloaded returns without throwing. A

@@ -27,7 +27,7 @@ class ErrorMapper @Inject constructor(
     fun invalidPhoneFormat(): String {
         // Fills the "valid_format" placeholder in the template with the valid_phone_format string.
         return mResources.expandTemplateToString(R.string.login_by_phone_error_invalid_phone) {
-            replaceTo("valid_format", R.string.valid_phone_format)
+            "valid_format".replaceTo(R.string.valid_phone_format)
         }
     }
 

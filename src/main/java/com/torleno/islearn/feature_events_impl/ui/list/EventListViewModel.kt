@@ -19,7 +19,7 @@ import com.torleno.islearn.feature_events_impl.domain.navigation.IEventsNavigato
 import com.torleno.islearn.feature_events_impl.domain.training.TrainingWithEnrolledSessionSummary
 import com.torleno.islearn.feature_events_impl.domain.training.TrainingWithoutEnrolledSessionSummary
 import com.torleno.islearn.feature_events_impl.ui.EventsUIMapper
-import com.torleno.islearn.feature_events_impl.utils.exhaustive
+import com.torleno.islearn.coreutils.exhaustive
 import com.torleno.islearn.feature_privacy_policy_api.ICheckPrivacyPolicyUseCase
 
 import kotlinx.coroutines.Job

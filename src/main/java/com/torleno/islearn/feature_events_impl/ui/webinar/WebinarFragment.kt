@@ -20,7 +20,7 @@ import com.torleno.islearn.feature_events_impl.ui.AttendedStateViewState
 import com.torleno.islearn.feature_events_impl.ui.ConfirmationDialog
 import com.torleno.islearn.feature_events_impl.ui.EventAppBarAnimationHelper
 import com.torleno.islearn.feature_events_impl.ui.SnackBarController
-import com.torleno.islearn.feature_events_impl.utils.exhaustive
+import com.torleno.islearn.coreutils.exhaustive
 import kotlinx.android.synthetic.main.fragment_webinar.*
 import org.jetbrains.anko.setTextResource
 

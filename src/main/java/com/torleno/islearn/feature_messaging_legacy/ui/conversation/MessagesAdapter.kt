@@ -12,7 +12,7 @@ import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.string
 import com.torleno.islearn.coreui.extensions.visible
-import com.torleno.islearn.coreutils.clipboard.BufferTextUtil
+import com.torleno.islearn.coreutils.BufferTextUtil
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplate
 import com.torleno.islearn.coreutils.weak.WeakMutableSet
 import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler

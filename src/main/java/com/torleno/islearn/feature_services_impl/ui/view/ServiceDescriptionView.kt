@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import com.torleno.islearn.coreres.R
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
-import com.torleno.islearn.coreutils.clipboard.BufferTextUtil
+import com.torleno.islearn.coreutils.BufferTextUtil
 import com.torleno.islearn.feature_services_impl.databinding.ViewServiceExpandableTextViewBinding
 
 /**

@@ -13,7 +13,7 @@ import com.torleno.islearn.feature_events_api.EventType
 import com.torleno.islearn.feature_events_api.filters.CatalogTrainingType
 import com.torleno.islearn.feature_events_impl.R
 import com.torleno.islearn.feature_events_impl.domain.catalog.openMeeting.OpenMeeting
-import com.torleno.islearn.feature_events_impl.utils.exhaustive
+import com.torleno.islearn.coreutils.exhaustive
 import kotlinx.android.synthetic.main.item_open_meeting.view.*
 import org.jetbrains.anko.setTextResource
 import org.threeten.bp.ZonedDateTime

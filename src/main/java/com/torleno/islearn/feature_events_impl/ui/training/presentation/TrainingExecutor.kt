@@ -10,7 +10,7 @@ import com.torleno.islearn.feature_events_impl.domain.training.TrainingRepoResul
 import com.torleno.islearn.feature_events_impl.ui.training.presentation.state.ErrorType
 import com.torleno.islearn.feature_events_impl.ui.training.presentation.state.InfoType
 import com.torleno.islearn.feature_events_impl.ui.training.presentation.state.TrainingState
-import com.torleno.islearn.feature_events_impl.utils.exhaustive
+import com.torleno.islearn.coreutils.exhaustive
 import kotlinx.coroutines.delay
 
 internal class TrainingExecutor(

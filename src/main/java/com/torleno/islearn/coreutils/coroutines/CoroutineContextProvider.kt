@@ -1,4 +1,4 @@
-package com.torleno.islearn.feature_events_impl.di
+package com.torleno.islearn.coreutils.coroutines
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers

@@ -1,4 +1,4 @@
-package com.torleno.islearn.feature_events_impl.utils
+package com.torleno.islearn.coreutils
 
 /**
  * Reading this on a when statement turns it into an expression, so the compiler requires every
@@ -6,3 +6,6 @@ package com.torleno.islearn.feature_events_impl.utils
  */
 val <T : Any> T.exhaustive: T
     get() = this
+
+@JvmName("exhaustiveValue")
+fun <T : Any?> T.getExhaustive(): T = this
