@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-fun AlertDialog.dismissOnDestroy() {
+fun android.app.Dialog.dismissOnDestroy() {
     // The listener is cleared first, so this dismiss does not run callbacks meant for a user
     // dismiss.
     setOnDismissListener(null)

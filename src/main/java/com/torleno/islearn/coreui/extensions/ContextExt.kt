@@ -27,10 +27,10 @@ val Context.isTabletLayout: Boolean
     get() = !isPhoneLayout()
 
 val Context.isLandscape: Boolean
-    get() = resources.isLandscape
+    get() = resources.isLandscape()
 
 val Context.isPortrait: Boolean
-    get() = !resources.isLandscape
+    get() = !resources.isLandscape()
 
 /**
  * Any exception from startActivity is caught, not only a missing handler; onError gets it and

@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.onEach
 /**
  * Returns false while the fragment is detached.
  */
-fun Fragment.isLandscape() = context?.isLandscape() ?: false
+fun Fragment.isLandscape() = context?.isLandscape ?: false
 
 fun Fragment.isPhoneLayout() = context?.isPhoneLayout() ?: false
 
@@ -81,7 +81,7 @@ fun DialogFragment.hideKeyboard(focusedView: View? = null) {
     window.decorView.requestApplyInsets()
 }
 
-fun Fragment.asBaseFragmentOrNull() = this as? BaseFragment
+fun Fragment?.asBaseFragmentOrNull() = this as? BaseFragment
 
 fun Fragment.asBaseDialogFragmentOrNull() = this as? BaseDialogFragment
 

@@ -15,12 +15,12 @@ fun RequestBuilder<Drawable>.setListener(
         object :
             RequestListener<Drawable> {
             override fun onLoadFailed(
-                e: GlideException,
+                e: GlideException?,
                 model: Any?,
                 target: Target<Drawable>,
                 isFirstResource: Boolean,
             ): Boolean {
-                onError(e)
+                onError(e ?: GlideException("Load failed"))
                 // Returning true marks the failure handled, so Glide does not put the error
                 // drawable on the target.
                 return true

@@ -26,6 +26,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.torleno.islearn.coreui.viewmodel.SingleLiveEvent
+import com.torleno.islearn.coreui.viewmodel.invoke
+import com.google.android.material.appbar.AppBarLayout
 
 private const val DISABLED_ALPHA = 0.4f
 
@@ -158,3 +160,15 @@ inline fun <reified T : ViewBinding> Fragment.viewBindings(noinline bind: ((View
         bind?.invoke(requireView())
             ?: T::class.java.getMethod("bind", View::class.java).invoke(null, requireView()) as T
     }
+
+/**
+ * True while the view is shown and some part of it is on the screen.
+ */
+fun View.isVisibleOnScreen(): Boolean = isShown && getGlobalVisibleRect(Rect())
+
+/**
+ * The elevation of a lifted app bar.
+ */
+fun AppBarLayout.setDefaultElevation() {
+    elevation = resources.getDimension(com.google.android.material.R.dimen.design_appbar_elevation)
+}

@@ -32,7 +32,7 @@ class WaitPleaseDialog(private val context: Context) {
 
     private fun createWaitDialog() = ProgressDialog(this.context).apply {
         isIndeterminate = true
-        setTitle(R.string.please_wait)
+        setTitle(com.torleno.islearn.coreres.R.string.please_wait)
         setCancelable(false)
         setCanceledOnTouchOutside(false)
         show()
