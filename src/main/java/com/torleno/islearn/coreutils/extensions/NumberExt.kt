@@ -6,6 +6,7 @@ import java.text.DecimalFormatSymbols
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
+import kotlin.math.roundToInt
 
 /**
  * Keeps at most two decimals and drops trailing zeros: 3.10 gives "3.1", 2.0 gives "2"; the
@@ -22,3 +23,11 @@ fun Long.zonedDateTime(): ZonedDateTime = ZonedDateTime.ofInstant(Instant.ofEpoc
 fun Int.isEven(): Boolean = this % 2 == 0
 
 fun Int.isOdd(): Boolean = !isEven()
+
+/**
+ * Density-independent pixels to pixels, by the screen's density.
+ */
+val Int.dp: Int
+    get() = toFloat().getDp()
+
+fun Number.getDp(): Int = (toFloat() * Resources.getSystem().displayMetrics.density).roundToInt()
