@@ -4,7 +4,6 @@ import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.exceptions.DomainException
 import com.torleno.islearn.coredomain.model.exceptions.LearnAppException
 import com.torleno.islearn.coredomain.model.exceptions.LearnAuthException
-import com.torleno.islearn.coreremote.consts.RemoteRepoError
 
 import okhttp3.Headers
 
@@ -71,13 +70,13 @@ object NetworkErrorMapper {
                         LearnAuthException(DomainError.ACCOUNT_SUBSCRIPTION_RESTRICTED)
 
                     else ->
-                        RemoteRepoException(RemoteRepoError.UNKNOWN_ERROR)
+                        RemoteRepoException(RemoteRepoException.Type.UNKNOWN_ERROR)
                 }
             }
 
             // This is reached when both headers are missing or blank, or when the login code is
             // unknown and there is no account error.
-            return RemoteRepoException(RemoteRepoError.UNKNOWN_ERROR)
+            return RemoteRepoException(RemoteRepoException.Type.UNKNOWN_ERROR)
         } else {
             DomainException(DomainError.SERVER_CONNECTION_ERROR)
         }

@@ -6,7 +6,6 @@ import com.androidnetworking.error.ANError
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.exceptions.DomainException
 import com.torleno.islearn.coredomain.model.exceptions.LearnAppException
-import com.torleno.islearn.coreremote.consts.RemoteRepoError
 
 import java.net.HttpURLConnection
 import javax.net.ssl.SSLHandshakeException
@@ -19,26 +18,26 @@ fun ANError.toException(): LearnAppException {
     return if (this.errorCode != 0) {
         when (this.errorCode) {
             HttpURLConnection.HTTP_INTERNAL_ERROR, HttpURLConnection.HTTP_BAD_GATEWAY ->
-                RemoteRepoException(RemoteRepoError.HTTP_CLIENT_STATUS_500, this.cause)
+                RemoteRepoException(RemoteRepoException.Type.HTTP_CLIENT_STATUS_500, this.cause)
 
             HttpURLConnection.HTTP_NOT_FOUND ->
-                RemoteRepoException(RemoteRepoError.HTTP_CLIENT_STATUS_404, this.cause)
+                RemoteRepoException(RemoteRepoException.Type.HTTP_CLIENT_STATUS_404, this.cause)
 
             // A 403 carries login or account error headers, which NetworkErrorMapper reads.
             HttpURLConnection.HTTP_FORBIDDEN ->
-                NetworkErrorMapper.loginException(response.headers)
+                NetworkErrorMapper.loginException(response.headers())
 
             // 406 (Not Acceptable) maps to UNSUPPORTED_API_VERSION.
             406 ->
                 DomainException(DomainError.UNSUPPORTED_API_VERSION, this.cause)
 
             else ->
-                RemoteRepoException(RemoteRepoError.UNKNOWN_ERROR, this.cause)
+                RemoteRepoException(RemoteRepoException.Type.UNKNOWN_ERROR, this.cause)
         }
     } else {
         when (this.errorDetail) {
             "parseError" ->
-                RemoteRepoException(RemoteRepoError.NETWORK_STORAGE_JSON_ERROR, this.cause)
+                RemoteRepoException(RemoteRepoException.Type.PARSING_JSON_ERROR, this.cause)
 
             // Neither HTTP error (with code) nor parse error
             "responseFromServerError" ->
@@ -57,7 +56,7 @@ fun ANError.toException(): LearnAppException {
                 DomainException(DomainError.REQUEST_CANCELED, this.cause)
 
             else ->
-                RemoteRepoException(RemoteRepoError.UNKNOWN_ERROR, this.cause)
+                RemoteRepoException(RemoteRepoException.Type.UNKNOWN_ERROR, this.cause)
         }
     }
 }

@@ -1,23 +1,31 @@
 package com.torleno.islearn.coreremote.extensions
 
 import com.androidnetworking.common.ANResponse
+import com.androidnetworking.error.ANError
+import com.torleno.islearn.coredomain.model.exceptions.LearnAppException
 import com.torleno.islearn.coreremote.client.HTTPStatus
 import com.torleno.islearn.coreremote.exceptions.RemoteRepoException
+import com.torleno.islearn.coreremote.exceptions.toException
 import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
 import com.torleno.islearn.coreremote.result.ApiResult
 import okhttp3.Response
 
 @Throws(RemoteRepoException::class)
-fun <T> ANResponse<Any?>.getResultOrThrow(): T {
+fun <T> ANResponse<*>.getResultOrThrow(): T {
     return result as? T?
         ?: throw RemoteRepoException(RemoteRepoException.Type.PARSING_JSON_ERROR)
 }
+
+@get:JvmName("resultOrThrow")
+val <T> ANResponse<T>.resultOrThrow: T get() = getResultOrThrow()
+
+fun ANError.asException(): LearnAppException = toException()
 
 /**
  * Returns [ANResponse] result.
  */
 @Throws(RemoteRepoException::class)
-fun <T> ANResponse<Any?>.asObject(): T {
+fun <T> ANResponse<*>.asObject(): T {
     if (!isSuccess) {
         throw error.asException()
     }
@@ -28,7 +36,7 @@ fun <T> ANResponse<Any?>.asObject(): T {
  * Returns the OkHttp [Response] of a successful [ANResponse].
  */
 @Throws(RemoteRepoException::class)
-fun ANResponse<Any?>.asOkHttpResponse(): Response {
+fun ANResponse<*>.asOkHttpResponse(): Response {
     if (!isSuccess) {
         throw error.asException()
     }
@@ -39,7 +47,7 @@ fun ANResponse<Any?>.asOkHttpResponse(): Response {
  * Return result from [ANResponse]
  * as determinate type depending on response success.
  */
-fun <TJson, T> ANResponse<Any?>.asResult(
+fun <TJson, T> ANResponse<*>.asResult(
     mapper: (TJson) -> T
 ): ApiResult<T> {
     var response: ApiResult<T>
@@ -104,4 +112,4 @@ fun <T> INetworkStateProvider.wrapRequest(
  * Adds common [ANResponse] data handler as
  * simple operation without additional mapping.
  */
-fun <T> ANResponse<Any?>.asResult() = asResult<T, T> { it }
+fun <T> ANResponse<*>.asResult() = asResult<T, T> { it }

@@ -47,3 +47,9 @@ fun LearnUser.getRequestHeadersWithUserId(): Map<String, String> = mutableMapOf<
     }
 
 fun LearnUser.getRequestTag(): String = accountUrl + login
+
+@get:JvmName("requestHeaders")
+val LearnUser.requestHeaders: Map<String, String> get() = getRequestHeaders()
+
+@get:JvmName("requestTag")
+val LearnUser.requestTag: String get() = getRequestTag()

@@ -25,3 +25,5 @@ enum class KnowledgeBaseVersion(val value: Long) {
         }
     }
 }
+
+fun KnowledgeBaseVersion.atLeast(version: KnowledgeBaseVersion) = value >= version.value

@@ -20,3 +20,5 @@ enum class MessagingVersion(val value: Long) {
         }
     }
 }
+
+fun MessagingVersion.atLeast(version: MessagingVersion) = value >= version.value

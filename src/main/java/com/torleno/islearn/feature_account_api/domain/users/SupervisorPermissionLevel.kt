@@ -22,3 +22,5 @@ enum class SupervisorPermissionLevel(val value: Long) {
         }
     }
 }
+
+fun SupervisorPermissionLevel.atLeast(level: SupervisorPermissionLevel) = value >= level.value
