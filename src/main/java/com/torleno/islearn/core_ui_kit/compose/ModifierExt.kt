@@ -98,4 +98,4 @@ fun Modifier.noRippleClickable(
 
 @Composable
 fun Modifier.mainGridMargin(): Modifier =
-    this.padding(horizontal = mainGridMargin)
+    this.padding(horizontal = getMainGridMargin())

@@ -8,6 +8,8 @@ import kotlin.math.roundToInt
  */
 fun Number.getDp(): Int = (toFloat() * Resources.getSystem().displayMetrics.density).roundToInt()
 
+@JvmName("getDpOf")
 fun getDp(value: Number): Int = value.getDp()
 
-val Number.dp: Int get() = getDp()
+val Number.dp: Int
+    @JvmName("dp") get() = getDp()

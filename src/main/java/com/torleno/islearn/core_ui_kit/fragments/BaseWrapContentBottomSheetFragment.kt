@@ -68,7 +68,7 @@ abstract class BaseWrapContentBottomSheetFragment :
         bottomSheet.updateBottomSheetBehaviour {
             state = BottomSheetBehavior.STATE_EXPANDED
             // With collapsed skipped and hiding allowed, a drag down goes straight to hidden.
-            isSkipCollapsed = true
+            skipCollapsed = true
             isHideable = true
             isFitToContents = false
             addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {

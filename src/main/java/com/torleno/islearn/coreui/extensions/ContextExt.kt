@@ -3,6 +3,7 @@ package com.torleno.islearn.coreui.extensions
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.graphics.Point
 import android.net.Uri
 import android.os.Build
@@ -156,7 +157,7 @@ fun Context.toast(textRes: Int) = Toast.makeText(this, textRes, Toast.LENGTH_SHO
 
 fun Context.longToast(textRes: Int) = Toast.makeText(this, textRes, Toast.LENGTH_LONG).show()
 
-fun Context.drawable(res: Int) = ContextCompat.getDrawable(this, res)
+fun Context.drawable(res: Int): Drawable = ContextCompat.getDrawable(this, res)!!
 
 fun Context.color(res: Int) = ContextCompat.getColor(this, res)
 

@@ -67,8 +67,17 @@ fun View.onLongClick(action: (() -> Unit)?) {
 /**
  * A null margin keeps its current value; start and end follow the layout direction.
  */
-fun View.updateMargin(start: Int? = null, top: Int? = null, end: Int? = null, bottom: Int? = null) {
+fun View.updateMargin(
+    start: Int? = null,
+    top: Int? = null,
+    end: Int? = null,
+    bottom: Int? = null,
+    left: Int? = null,
+    right: Int? = null,
+) {
     updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        left?.let { leftMargin = it }
+        right?.let { rightMargin = it }
         start?.let { marginStart = it }
         top?.let { topMargin = it }
         end?.let { marginEnd = it }
@@ -172,3 +181,8 @@ fun View.isVisibleOnScreen(): Boolean = isShown && getGlobalVisibleRect(Rect())
 fun AppBarLayout.setDefaultElevation() {
     elevation = resources.getDimension(com.google.android.material.R.dimen.design_appbar_elevation)
 }
+
+/**
+ * Configures the view in place: `label.init { gravity = Gravity.CENTER }`.
+ */
+inline fun <T : View> T.init(block: T.() -> Unit): T = apply(block)

@@ -53,12 +53,12 @@ fun AvatarComponent(
                 is RequestState.Success -> Box(
                     modifier = modifier
                         .background(
-                            color = TokenColor.background_Default,
+                            color = TokenColor.Background_Default,
                             shape = CircleShape
                         )
                         .border(
                             width = 0.7.dp,
-                            color = TokenColor.stroke_Image_Default,
+                            color = TokenColor.Stroke_Image_Default,
                             shape = CircleShape
                         ),
                     contentAlignment = Alignment.TopStart
@@ -97,7 +97,7 @@ private fun DefaultAvatar(
             .size(size.dpSize)
             .border(
                 width = 1.dp,
-                color = TokenColor.stroke_Image_Default,
+                color = TokenColor.Stroke_Image_Default,
                 shape = CircleShape
             )
             .background(

@@ -240,7 +240,7 @@ fun ButtonComponent(
                                 modifier = if (label != null) Modifier.padding(start = 8.dp) else Modifier,
                                 type = IndicatorType.Counter(count = endContent.count),
                                 size = IndicatorSize.SMALL,
-                                contentColor = contentColor,
+                                textColor = contentColor,
                                 backgroundColor = backgroundColor,
                             )
                         }

@@ -30,6 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
+import androidx.compose.ui.unit.times
 
 import com.torleno.islearn.core_ui_kit.compose.isTablet
 import com.torleno.islearn.core_ui_kit.compose.buttonComponent.ButtonComponent
@@ -123,9 +124,10 @@ fun NavigationBarComponent(
                                 val width = it.width
                                 textButtonWidth.intValue = width
                             },
-                            text = button.text,
+                            label = button.text,
                             style = buttonStyle,
-                            size = ButtonSize.MEDIUM
+                            size = ButtonSize.MEDIUM,
+                            onClick = button.onClick
                         )
                     }
                 }

@@ -39,26 +39,28 @@ fun StubScreenComponent(
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        if (state.image is StubScreenState.Image.Visible) {
+        val image = state.image
+        if (image is StubScreenState.Image.Visible) {
             // A Default image size is 160.dp. Custom sizes are used exactly as given.
-            val imageSize = when (val size = state.image.size) {
+            val imageSize = when (val size = image.size) {
                 is StubScreenState.Image.Size.Custom -> size.value
                 StubScreenState.Image.Size.Default -> 160.dp
             }
             Image(
-                painter = painterResource(state.image.imageRes),
+                painter = painterResource(image.imageRes),
                 contentDescription = "",
                 modifier = Modifier
                     .size(imageSize)
             )
         }
         // When textRes is set it takes priority over text.
-        if (state.title is StubScreenState.Title.Visible) {
+        val title = state.title
+        if (title is StubScreenState.Title.Visible) {
             // mainGridMargin is applied here on top of the Column's own margin, so titles and
             // subtitles are inset more than the image and button.
             Text(
-                text = state.title.textRes?.let { stringResource(it) }
-                    ?: state.title.text.toString(),
+                text = title.textRes?.let { stringResource(it) }
+                    ?: title.text.toString(),
                 modifier = Modifier
                     .mainGridMargin()
                     .padding(top = 8.dp),
@@ -68,10 +70,11 @@ fun StubScreenComponent(
             )
         }
 
-        if (state.subtitle is StubScreenState.Subtitle.Visible) {
+        val subtitle = state.subtitle
+        if (subtitle is StubScreenState.Subtitle.Visible) {
             Text(
-                text = state.subtitle.textRes?.let { stringResource(it) }
-                    ?: state.subtitle.text.toString(),
+                text = subtitle.textRes?.let { stringResource(it) }
+                    ?: subtitle.text.toString(),
                 modifier = Modifier
                     .mainGridMargin()
                     .padding(top = 8.dp),
@@ -82,13 +85,14 @@ fun StubScreenComponent(
         }
         // The button always uses the LARGE size. Only its label, style and click action come from
         // the state.
-        if (state.button is StubScreenState.Button.Visible) {
+        val button = state.button
+        if (button is StubScreenState.Button.Visible) {
             ButtonComponent(
-                state = stringResource(id = state.button.textRes),
-                buttonStyle = state.button.style,
+                label = stringResource(id = button.textRes),
+                style = button.style,
                 size = ButtonSize.LARGE,
                 modifier = Modifier.padding(top = 24.dp),
-                onClick = state.button.onClick,
+                onClick = button.onClick,
             )
         }
 

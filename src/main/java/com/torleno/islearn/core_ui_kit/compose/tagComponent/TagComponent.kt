@@ -34,9 +34,9 @@ fun TagComponent(
         when (style) {
             TagStyle.PRIMARY -> {
                 when (type) {
-                    TagType.DEFAULT -> iSpringColor.button_Primary_BackgroundDefault
-                    TagType.SUCCESS -> iSpringColor.icon_Success
-                    TagType.CRITICAL -> iSpringColor.icon_Critical
+                    TagType.DEFAULT -> iSpringColor.Button_Primary_BackgroundDefault
+                    TagType.SUCCESS -> iSpringColor.Icon_Success
+                    TagType.CRITICAL -> iSpringColor.Icon_Critical
                 }
             }
 
@@ -44,36 +44,36 @@ fun TagComponent(
                 when (type) {
                     // DEFAULT and SUCCESS share the success-tinted background here; only the text
                     // colour below tells them apart.
-                    TagType.DEFAULT, TagType.SUCCESS -> iSpringColor.surface_SuccessTinted
-                    TagType.CRITICAL -> iSpringColor.surface_CriticalTinted
+                    TagType.DEFAULT, TagType.SUCCESS -> iSpringColor.Surface_SuccessTinted
+                    TagType.CRITICAL -> iSpringColor.Surface_CriticalTinted
                 }
             }
 
             TagStyle.GHOST -> {
                 when (type) {
-                    TagType.DEFAULT -> iSpringColor.button_Secondary_BackgroundDefault
-                    TagType.SUCCESS -> iSpringColor.surface_SuccessTinted
-                    TagType.CRITICAL -> iSpringColor.surface_CriticalTinted
+                    TagType.DEFAULT -> iSpringColor.Button_Secondary_BackgroundDefault
+                    TagType.SUCCESS -> iSpringColor.Surface_SuccessTinted
+                    TagType.CRITICAL -> iSpringColor.Surface_CriticalTinted
                 }
             }
 
             // SECONDARY ignores type for both background and text, so all three types look the
             // same.
-            TagStyle.SECONDARY -> iSpringColor.surface_Default
+            TagStyle.SECONDARY -> iSpringColor.Surface_Default
         }
 
     val textColor: Color =
         when (style) {
-            TagStyle.PRIMARY -> iSpringColor.button_Primary_ForegroundDefault
+            TagStyle.PRIMARY -> iSpringColor.Button_Primary_ForegroundDefault
             TagStyle.DEFAULT -> {
                 when (type) {
-                    TagType.DEFAULT -> iSpringColor.text_Accent
-                    TagType.SUCCESS -> iSpringColor.text_Success
-                    TagType.CRITICAL -> iSpringColor.text_Critical
+                    TagType.DEFAULT -> iSpringColor.Text_Accent
+                    TagType.SUCCESS -> iSpringColor.Text_Success
+                    TagType.CRITICAL -> iSpringColor.Text_Critical
                 }
             }
 
-            TagStyle.GHOST, TagStyle.SECONDARY -> iSpringColor.text_Default
+            TagStyle.GHOST, TagStyle.SECONDARY -> iSpringColor.Text_Default
         }
 
     // Only SECONDARY gets a 1 dp outline; it uses the same corner shape so the stroke follows the
@@ -82,7 +82,7 @@ fun TagComponent(
         if (style == TagStyle.SECONDARY) {
             modifier
                 .background(containerColor, RoundedCornerShape(Radius.small))
-                .border(1.dp, iSpringColor.stroke_Field_Default, RoundedCornerShape(Radius.small))
+                .border(1.dp, iSpringColor.Stroke_Field_Default, RoundedCornerShape(Radius.small))
         } else {
             modifier.background(containerColor, RoundedCornerShape(Radius.small))
         }

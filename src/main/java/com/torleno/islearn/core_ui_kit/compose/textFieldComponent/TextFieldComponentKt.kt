@@ -118,7 +118,7 @@ fun TextFieldComponent(
 
                 decorationBox = { innerTextField ->
                     getDecorationBox(
-                        value = text,
+                        text = text,
 
                         isEnabled = isEnabled,
                         isError = isError,
@@ -131,11 +131,11 @@ fun TextFieldComponent(
 
                         innerTextField = innerTextField,
 
-                        onClearClick = {
+                        onClearText = {
                             text = ""
                             onValueChange.invoke("")
                         },
-                        onTogglePasswordClick = {
+                        onChangePasswordMode = {
                             isPasswordModeToggled = !isPasswordModeToggled
                         },
                     )

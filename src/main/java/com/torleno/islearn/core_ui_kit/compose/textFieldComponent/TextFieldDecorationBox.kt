@@ -70,7 +70,7 @@ internal fun getDecorationBox(
                                 enabled = isEnabled
                             ) {
                                 Icon(
-                                    painterResource(id = R.drawable.ic_ds_clear_field),
+                                    painterResource(id = R.drawable.ic_ds_close),
                                     contentDescription = "",
                                     modifier =
                                         Modifier

@@ -11,30 +11,30 @@ import com.torleno.islearn.coreui.R
 
 object LegacyColor {
 
-    val Page_Background: Color
+    val page_Background: Color
         @Composable get() = colorResource(R.color.Page_Background)
 
-    val Player_Background: Color
+    val player_Background: Color
         @Composable get() = colorResource(R.color.Player_Background)
 
-    val Page_Title: Color
+    val page_Title: Color
         @Composable get() = colorResource(R.color.Page_Title)
 
-    val Page_Prompt: Color
+    val page_Prompt: Color
         @Composable get() = colorResource(R.color.Page_Prompt)
 
-    val List_Section_Separator: Color
+    val list_Section_Separator: Color
         @Composable get() = colorResource(R.color.List_Section_Separator)
 
-    val Icons_Info: Color
+    val icons_Info: Color
         @Composable get() = colorResource(R.color.Icons_Info)
 
-    val Page_Paragraph: Color
+    val page_Paragraph: Color
         @Composable get() = colorResource(R.color.Page_Paragraph)
 
-    val Icons_CourseList_Normal: Color
+    val icons_CourseList_Normal: Color
         @Composable get() = colorResource(R.color.Icons_CourseList_Normal)
 
-    val Page_Hyperlink: Color
+    val page_Hyperlink: Color
         @Composable get() = colorResource(R.color.Page_Hyperlink)
 }

@@ -23,7 +23,7 @@ fun EmployeeScreenTypeContent(
     val employeeState = state.employeeUiState ?: return
     Column(
         modifier = Modifier
-            .background(LegacyColor.Player_Background)
+            .background(LegacyColor.player_Background)
             .fillMaxSize(1f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start

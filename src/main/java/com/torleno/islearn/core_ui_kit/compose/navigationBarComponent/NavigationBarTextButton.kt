@@ -1,0 +1,6 @@
+package com.torleno.islearn.core_ui_kit.compose.navigationBarComponent
+
+data class NavigationBarTextButton(
+    val text: String,
+    val onClick: () -> Unit,
+)
