@@ -10,3 +10,8 @@ import com.github.terrakok.cicerone.Router
 fun Cicerone<Router>.open(screen: IAppScreen) {
     router.navigateTo(screen.value)
 }
+
+/**
+ * Closes the top [count] screens, one Back command each.
+ */
+fun Router.clear(count: Int) = repeat(count) { exit() }
