@@ -29,6 +29,7 @@ import com.torleno.islearn.feature_account_api.domain.users.SupervisorPermission
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import com.torleno.islearn.feature_analytics_api.firebaseAnalytics.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -136,5 +137,6 @@ class BasicApiTest {
 
     private val userProvider = object : IUserProvider {
         override val user get() = learner(LearnAccountAuthorization.None)
+        override val userFlow get() = flowOf(user)
     }
 }

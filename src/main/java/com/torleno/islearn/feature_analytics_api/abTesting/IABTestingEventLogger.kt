@@ -1,0 +1,5 @@
+package com.torleno.islearn.feature_analytics_api.abTesting
+
+interface IABTestingEventLogger {
+    fun log(event: ABTestingEvent)
+}
