@@ -16,7 +16,8 @@ class DbChapter(
     var contentId: Long = 0
     var orderNumber: Int = 0
     @Deprecated("Use separate table to get progress data. Look into ISOAPP-4400")
-    lateinit var progressData: ToOne<DbProgressData>
+    @JvmField
+    var progressData: ToOne<DbProgressData> = ToOne(this, DbChapter_.progressData)
 
     // Setting the title also refreshes its lowercase copy
     var title: String = ""

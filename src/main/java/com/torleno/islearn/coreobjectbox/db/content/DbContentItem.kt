@@ -45,7 +45,7 @@ class DbContentItem @JvmOverloads constructor(
 
     var hlsPlaylistUrl = ""
 
-    @Convert(converter = DbCategoryType.Companion::class, dbType = Int::class)
+    @Convert(converter = CategoryTypeConverter::class, dbType = Int::class)
     var categoryType = DbCategoryType.UNDEFINED
 
     /**
@@ -85,15 +85,15 @@ class DbContentItem @JvmOverloads constructor(
 
     var offline = false
 
-    @Convert(converter = DbEnrollmentType.Companion::class, dbType = Int::class)
+    @Convert(converter = EnrollmentTypeConverter::class, dbType = Int::class)
     var enrollmentType = DbEnrollmentType.REQUIRED
 
     var spentTime = 0L
 
     var hasLearningTrack = false
 
-    /** Initialized by the ObjectBox bytecode transformer. */
     @Deprecated(message = "See ISOAPP-4400")
-    lateinit var progressData: ToOne<DbProgressData>
+    @JvmField
+    var progressData: ToOne<DbProgressData> = ToOne(this, DbContentItem_.progressData)
 
 }

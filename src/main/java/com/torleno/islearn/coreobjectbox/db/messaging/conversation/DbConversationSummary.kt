@@ -1,5 +1,6 @@
-package com.torleno.islearn.coreobjectbox.db.messaging
+package com.torleno.islearn.coreobjectbox.db.messaging.conversation
 
+import io.objectbox.BoxStore
 import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
@@ -18,9 +19,11 @@ data class DbConversationSummary(
     var unreadMessagesCount: Int = 0,
     var modificationTime: Long = 0,
 ) {
-    /**
-     * Declared lateinit, so reading it before it has been initialised throws
-     * UninitializedPropertyAccessException rather than returning an empty relation.
-     */
-    lateinit var lastMessage: ToOne<DbConversationSummaryMessage>
+    @JvmField
+    var lastMessage: ToOne<DbConversationSummaryMessage> = ToOne(this, DbConversationSummary_.lastMessage)
+
+    /** The store this object was read from or put into; its cursor sets it. */
+    @JvmField
+    @Transient
+    var __boxStore: BoxStore? = null
 }

@@ -1,4 +1,4 @@
-package com.torleno.islearn.coreobjectbox.db.messaging
+package com.torleno.islearn.coreobjectbox.db.messaging.conversation
 
 import io.objectbox.converter.PropertyConverter
 

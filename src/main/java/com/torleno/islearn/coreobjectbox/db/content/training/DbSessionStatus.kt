@@ -1,0 +1,16 @@
+package com.torleno.islearn.coreobjectbox.db.content.training
+
+enum class DbSessionStatus(val value: Int) {
+    CREATED(Value.CREATED),
+    RUNNING(Value.RUNNING),
+    ENDED(Value.ENDED);
+
+    /**
+     * SessionStatusConverter stores these numbers, so they must not change.
+     */
+    object Value {
+        const val CREATED = 0
+        const val RUNNING = 1
+        const val ENDED = 2
+    }
+}
