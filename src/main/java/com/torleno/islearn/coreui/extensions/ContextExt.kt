@@ -3,6 +3,7 @@ package com.torleno.islearn.coreui.extensions
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.graphics.Point
 import android.net.Uri
 import android.os.Build
@@ -27,10 +28,10 @@ val Context.isTabletLayout: Boolean
     get() = !isPhoneLayout()
 
 val Context.isLandscape: Boolean
-    get() = resources.isLandscape
+    get() = resources.isLandscape()
 
 val Context.isPortrait: Boolean
-    get() = !resources.isLandscape
+    get() = !resources.isLandscape()
 
 /**
  * Any exception from startActivity is caught, not only a missing handler; onError gets it and
@@ -156,7 +157,7 @@ fun Context.toast(textRes: Int) = Toast.makeText(this, textRes, Toast.LENGTH_SHO
 
 fun Context.longToast(textRes: Int) = Toast.makeText(this, textRes, Toast.LENGTH_LONG).show()
 
-fun Context.drawable(res: Int) = ContextCompat.getDrawable(this, res)
+fun Context.drawable(res: Int): Drawable = ContextCompat.getDrawable(this, res)!!
 
 fun Context.color(res: Int) = ContextCompat.getColor(this, res)
 

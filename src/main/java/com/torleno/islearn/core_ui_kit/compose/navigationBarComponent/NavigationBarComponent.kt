@@ -30,6 +30,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
+import androidx.compose.ui.unit.times
 
 import com.torleno.islearn.core_ui_kit.compose.isTablet
 import com.torleno.islearn.core_ui_kit.compose.buttonComponent.ButtonComponent
@@ -123,9 +124,10 @@ fun NavigationBarComponent(
                                 val width = it.width
                                 textButtonWidth.intValue = width
                             },
-                            text = button.text,
+                            label = button.text,
                             style = buttonStyle,
-                            size = ButtonSize.MEDIUM
+                            size = ButtonSize.MEDIUM,
+                            onClick = button.onClick
                         )
                     }
                 }
@@ -189,9 +191,9 @@ fun NavigationBarComponent(
                     horizontalAlignment = horizontalAlignment
                 ) {
                     val titleColor = when (style) {
-                        NavigationBarStyle.LIGHT -> Color.text_Default
-                        NavigationBarStyle.DARK -> Color.text_OnColorDefault
-                        NavigationBarStyle.ON_COLOR -> Color.text_OnColorDefault
+                        NavigationBarStyle.LIGHT -> Color.Text_Default
+                        NavigationBarStyle.DARK -> Color.Text_OnColorDefault
+                        NavigationBarStyle.ON_COLOR -> Color.Text_OnColorDefault
                     }
 
                     Text(
@@ -204,9 +206,9 @@ fun NavigationBarComponent(
 
                     subtitle?.let {
                         val subtitleColor = when (style) {
-                            NavigationBarStyle.LIGHT -> Color.text_Secondary
-                            NavigationBarStyle.DARK -> Color.text_OnColorSecondary
-                            NavigationBarStyle.ON_COLOR -> Color.text_OnColorSecondary
+                            NavigationBarStyle.LIGHT -> Color.Text_Secondary
+                            NavigationBarStyle.DARK -> Color.Text_OnColorSecondary
+                            NavigationBarStyle.ON_COLOR -> Color.Text_OnColorSecondary
                         }
 
                         Text(
@@ -246,7 +248,7 @@ private fun NavigationBarButton(
             .let {
                 if (style == NavigationBarStyle.ON_COLOR) {
                     it.background(
-                        color = Color.overlay_Background_OnColor,
+                        color = Color.Overlay_Background_OnColor,
                         shape = CircleShape
                     )
                 } else {
@@ -255,9 +257,9 @@ private fun NavigationBarButton(
             }.padding(padding)
 
         val iconColor = when (style) {
-            NavigationBarStyle.LIGHT -> Color.button_Complementary_ForegroundDefault
-            NavigationBarStyle.DARK -> Color.button_SecondaryOncolor_ForegroundDefault
-            NavigationBarStyle.ON_COLOR -> Color.button_SecondaryOncolor_ForegroundDefault
+            NavigationBarStyle.LIGHT -> Color.Button_Complementary_ForegroundDefault
+            NavigationBarStyle.DARK -> Color.Button_SecondaryOncolor_ForegroundDefault
+            NavigationBarStyle.ON_COLOR -> Color.Button_SecondaryOncolor_ForegroundDefault
         }
 
         Icon(

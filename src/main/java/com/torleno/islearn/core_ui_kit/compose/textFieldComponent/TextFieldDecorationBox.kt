@@ -54,7 +54,7 @@ internal fun getDecorationBox(
                         Text(
                             text = "${text.length}/${endContent.max}",
                             modifier = Modifier.padding(horizontal = 8.dp),
-                            color = Color.text_Secondary,
+                            color = Color.Text_Secondary,
                             style = TextStyle.caption1
                         )
                     }
@@ -70,7 +70,7 @@ internal fun getDecorationBox(
                                 enabled = isEnabled
                             ) {
                                 Icon(
-                                    painterResource(id = R.drawable.ic_ds_clear_field),
+                                    painterResource(id = R.drawable.ic_ds_close),
                                     contentDescription = "",
                                     modifier =
                                         Modifier

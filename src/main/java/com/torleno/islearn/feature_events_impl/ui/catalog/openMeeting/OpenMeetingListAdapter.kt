@@ -6,14 +6,14 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.ListAdapter
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.feature_events_api.EventType
 import com.torleno.islearn.feature_events_api.filters.CatalogTrainingType
 import com.torleno.islearn.feature_events_impl.R
 import com.torleno.islearn.feature_events_impl.domain.catalog.openMeeting.OpenMeeting
-import com.torleno.islearn.feature_events_impl.utils.exhaustive
+import com.torleno.islearn.coreutils.exhaustive
 import kotlinx.android.synthetic.main.item_open_meeting.view.*
 import org.jetbrains.anko.setTextResource
 import org.threeten.bp.ZonedDateTime
