@@ -1,8 +1,10 @@
 // Stand-in for io.objectbox.BoxStore (ObjectBox ships no Arm native library that is served here).
 // The store keeps every object in memory, as the property values its generated cursor collected,
 // keyed by entity and id; it assigns ids, holds the links of to-many relations, applies the model's
-// unique constraints, runs transactions (one writer at a time, rolled back on an exception) and
-// tells observers of an entity type once a transaction that changed it commits.
+// unique constraints and tells observers of an entity type once a transaction that changed it
+// commits. Writes run one transaction at a time on copies of the tables they touch, which replace
+// the committed ones on commit and are dropped on an exception; reads see the last commit (or, in a
+// transaction, its own writes) and never wait.
 package io.objectbox;
 
 import io.objectbox.annotation.apihint.Internal;
@@ -18,33 +20,35 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.locks.ReentrantLock;
-import java.util.concurrent.Callable;
+import java.util.function.Function;
 
 public class BoxStore implements Closeable {
-    private final Model model;
     private final Map<Class<?>, EntityInfo<?>> infoByClass = new HashMap<>();
     private final Map<Class<?>, Box<?>> boxes = new ConcurrentHashMap<>();
-    private final Map<Integer, Table> tables = new HashMap<>();
-    /** Relation id, then source object id, then the linked target ids. */
-    private final Map<Integer, Map<Long, Set<Long>>> links = new HashMap<>();
-    private final ReentrantLock lock = new ReentrantLock();
+    /** The committed tables by entity id, and the committed links by relation id. */
+    private volatile Map<Integer, Table> tables = new HashMap<>();
+    private volatile Map<Integer, Map<Long, Set<Long>>> links = new HashMap<>();
+    private final ReentrantLock writeLock = new ReentrantLock();
     private final ThreadLocal<Transaction> currentTx = new ThreadLocal<>();
     private final List<Observer> observers = new CopyOnWriteArrayList<>();
     private final AtomicLong cursorHandles = new AtomicLong();
     private final EntityReader reader = new EntityReader(this);
     private volatile boolean closed;
 
-    private static final class Table {
+    static final class Table {
         final Model.Entity model;
-        final TreeMap<Long, Map<Integer, Object>> rows = new TreeMap<>();
+        final TreeMap<Long, Map<Integer, Object>> rows;
         long lastId;
 
-        Table(Model.Entity model) {
+        Table(Model.Entity model, TreeMap<Long, Map<Integer, Object>> rows, long lastId) {
             this.model = model;
+            this.rows = rows;
+            this.lastId = lastId;
         }
     }
 
@@ -59,7 +63,7 @@ public class BoxStore implements Closeable {
     }
 
     BoxStore(BoxStoreBuilder builder) {
-        model = Model.read(builder.model);
+        Model model = Model.read(builder.model);
         for (EntityInfo<?> info : builder.entityInfos) {
             Model.Entity entity = model.entitiesByName.get(info.getDbName());
             if (entity == null || entity.id != info.getEntityId()) {
@@ -80,7 +84,7 @@ public class BoxStore implements Closeable {
                 }
             }
             infoByClass.put(info.getEntityClass(), info);
-            tables.put(info.getEntityId(), new Table(entity));
+            tables.put(info.getEntityId(), new Table(entity, new TreeMap<>(), 0));
         }
     }
 
@@ -101,32 +105,33 @@ public class BoxStore implements Closeable {
 
     /** Runs the code in a write transaction; a transaction already open on this thread is joined. */
     public void runInTx(Runnable runnable) {
-        callInTx(() -> {
+        inTx(tx -> {
             runnable.run();
             return null;
         });
     }
 
-    <R> R callInTx(Callable<R> callable) {
+    <R> R inTx(Function<Transaction, R> work) {
         checkOpen();
         Transaction outer = currentTx.get();
         if (outer != null) {
-            return call(callable);
+            return work.apply(outer);
         }
         Transaction tx = new Transaction(this);
-        lock.lock();
         R result;
+        writeLock.lock();
         try {
             currentTx.set(tx);
-            try {
-                result = call(callable);
-            } catch (RuntimeException | Error e) {
-                tx.abort();
-                throw e;
-            }
+            result = work.apply(tx);
+            Map<Integer, Table> committedTables = new HashMap<>(tables);
+            committedTables.putAll(tx.tables);
+            Map<Integer, Map<Long, Set<Long>>> committedLinks = new HashMap<>(links);
+            committedLinks.putAll(tx.links);
+            tables = committedTables;
+            links = committedLinks;
         } finally {
             currentTx.remove();
-            lock.unlock();
+            writeLock.unlock();
         }
         for (Observer observer : observers) {
             if (tx.changedEntityIds.contains(observer.entityId)) {
@@ -136,7 +141,8 @@ public class BoxStore implements Closeable {
         return result;
     }
 
-    private static <R> R call(Callable<R> callable) {
+    <R> R read(Callable<R> callable) {
+        checkOpen();
         try {
             return callable.call();
         } catch (RuntimeException e) {
@@ -144,20 +150,6 @@ public class BoxStore implements Closeable {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-    }
-
-    <R> R read(Callable<R> callable) {
-        checkOpen();
-        lock.lock();
-        try {
-            return call(callable);
-        } finally {
-            lock.unlock();
-        }
-    }
-
-    <T> T inTx(java.util.function.Function<Transaction, T> work) {
-        return callInTx(() -> work.apply(currentTx.get()));
     }
 
     /** Nothing is bound to the calling thread here, so there is nothing to release. */
@@ -183,6 +175,26 @@ public class BoxStore implements Closeable {
         return cursorHandles.incrementAndGet();
     }
 
+    /** The table as this thread sees it: its transaction's copy, or else the committed one. */
+    private Table table(int entityId) {
+        Transaction tx = currentTx.get();
+        Table table = tx == null ? null : tx.tables.get(entityId);
+        return table != null ? table : tables.get(entityId);
+    }
+
+    private Table writableTable(Transaction tx, int entityId) {
+        return tx.tables.computeIfAbsent(entityId, id -> {
+            Table committed = tables.get(id);
+            return new Table(committed.model, new TreeMap<>(committed.rows), committed.lastId);
+        });
+    }
+
+    private Map<Long, Set<Long>> linksOf(int relationId) {
+        Transaction tx = currentTx.get();
+        Map<Long, Set<Long>> relationLinks = tx == null ? null : tx.links.get(relationId);
+        return relationLinks != null ? relationLinks : links.getOrDefault(relationId, Collections.emptyMap());
+    }
+
     Model.Property modelProperty(EntityInfo<?> info, int propertyId) {
         Model.Property property = tables.get(info.getEntityId()).model.property(propertyId);
         if (property == null) {
@@ -193,9 +205,8 @@ public class BoxStore implements Closeable {
 
     /** Stores a row collected by a cursor and returns its id. */
     long putRow(Transaction tx, EntityInfo<?> info, long id, Map<Integer, Object> row) {
-        Table table = tables.get(info.getEntityId());
+        Table table = writableTable(tx, info.getEntityId());
         Model.Property idProperty = table.model.idProperty();
-        long previousLastId = table.lastId;
         if (id == 0) {
             id = ++table.lastId;
         } else if (id > table.lastId) {
@@ -219,16 +230,7 @@ public class BoxStore implements Closeable {
                 removeRow(tx, info, other);
             }
         }
-        long finalId = id;
-        Map<Integer, Object> previous = table.rows.put(id, row);
-        tx.undo.add(() -> {
-            table.lastId = previousLastId;
-            if (previous == null) {
-                table.rows.remove(finalId);
-            } else {
-                table.rows.put(finalId, previous);
-            }
-        });
+        table.rows.put(id, row);
         tx.changedEntityIds.add(info.getEntityId());
         return id;
     }
@@ -242,13 +244,13 @@ public class BoxStore implements Closeable {
         return null;
     }
 
+    /** Removes an object and its to-many links, on either side. */
     boolean removeRow(Transaction tx, EntityInfo<?> info, long id) {
-        Table table = tables.get(info.getEntityId());
-        Map<Integer, Object> previous = table.rows.remove(id);
-        if (previous == null) {
+        if (!table(info.getEntityId()).rows.containsKey(id)) {
             return false;
         }
-        tx.undo.add(() -> table.rows.put(id, previous));
+        Table table = writableTable(tx, info.getEntityId());
+        table.rows.remove(id);
         tx.changedEntityIds.add(info.getEntityId());
         for (Model.Relation relation : table.model.relations) {
             setLinks(tx, relation.id, id, Collections.emptySet());
@@ -270,24 +272,13 @@ public class BoxStore implements Closeable {
         return true;
     }
 
-    private Map<Long, Set<Long>> linksOf(int relationId) {
-        return links.computeIfAbsent(relationId, r -> new HashMap<>());
-    }
-
     private void setLinks(Transaction tx, int relationId, long sourceId, Set<Long> targetIds) {
-        Map<Long, Set<Long>> relationLinks = linksOf(relationId);
-        Set<Long> previous = targetIds.isEmpty() ? relationLinks.remove(sourceId)
-                : relationLinks.put(sourceId, new LinkedHashSet<>(targetIds));
-        if (previous == null && targetIds.isEmpty()) {
-            return;
+        Map<Long, Set<Long>> relationLinks = tx.links.computeIfAbsent(relationId, r -> new HashMap<>(linksOf(r)));
+        if (targetIds.isEmpty()) {
+            relationLinks.remove(sourceId);
+        } else {
+            relationLinks.put(sourceId, new LinkedHashSet<>(targetIds));
         }
-        tx.undo.add(() -> {
-            if (previous == null) {
-                relationLinks.remove(sourceId);
-            } else {
-                relationLinks.put(sourceId, previous);
-            }
-        });
     }
 
     /** Replaces the targets linked to an object through a to-many relation. */
@@ -303,7 +294,7 @@ public class BoxStore implements Closeable {
         return read(() -> {
             List<TARGET> targets = new ArrayList<>();
             for (long targetId : linksOf(relationId).getOrDefault(sourceId, Collections.emptySet())) {
-                Map<Integer, Object> row = tables.get(targetInfo.getEntityId()).rows.get(targetId);
+                Map<Integer, Object> row = table(targetInfo.getEntityId()).rows.get(targetId);
                 if (row != null) {
                     targets.add(reader.read(targetInfo, row));
                 }
@@ -314,14 +305,14 @@ public class BoxStore implements Closeable {
 
     <T> T get(EntityInfo<T> info, long id) {
         return read(() -> {
-            Map<Integer, Object> row = tables.get(info.getEntityId()).rows.get(id);
+            Map<Integer, Object> row = table(info.getEntityId()).rows.get(id);
             return row == null ? null : reader.read(info, row);
         });
     }
 
-    /** The ids and rows of an entity, in id order. Call under the store's lock. */
+    /** The ids and rows of an entity in id order, as this thread sees them; not to be changed. */
     TreeMap<Long, Map<Integer, Object>> rows(EntityInfo<?> info) {
-        return tables.get(info.getEntityId()).rows;
+        return table(info.getEntityId()).rows;
     }
 
     <T> T materialize(EntityInfo<T> info, Map<Integer, Object> row) {

@@ -1,6 +1,6 @@
 // Stand-in for io.objectbox.BoxStoreBuilder (ObjectBox ships no Arm native library that is served
 // here): takes the model bytes and entity infos from the generated MyObjectBox and opens a store
-// that keeps its objects in memory.
+// that keeps its objects in memory, so it needs neither a folder of the app nor reader slots.
 package io.objectbox;
 
 import java.util.ArrayList;
@@ -9,8 +9,6 @@ import java.util.List;
 public class BoxStoreBuilder {
     final byte[] model;
     final List<EntityInfo<?>> entityInfos = new ArrayList<>();
-    Object context;
-    int maxReaders;
 
     public BoxStoreBuilder(byte[] model) {
         if (model == null) {
@@ -27,12 +25,10 @@ public class BoxStoreBuilder {
         if (context == null) {
             throw new NullPointerException("Context may not be null");
         }
-        this.context = context;
         return this;
     }
 
     public BoxStoreBuilder maxReaders(int maxReaders) {
-        this.maxReaders = maxReaders;
         return this;
     }
 

@@ -1,16 +1,18 @@
 // Stand-in for io.objectbox.Transaction (ObjectBox ships no Arm native library that is served
-// here): a write transaction of a BoxStore. It keeps what it changed so that it can be rolled back,
-// and which entity types it changed so that their observers hear of it after the commit.
+// here): a write transaction of a BoxStore. It holds its own copies of the tables and links it
+// changes, which the store takes over on commit, and which entity types it changed, whose observers
+// then hear of it.
 package io.objectbox;
 
-import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class Transaction {
     final BoxStore store;
-    final List<Runnable> undo = new ArrayList<>();
+    final Map<Integer, BoxStore.Table> tables = new HashMap<>();
+    final Map<Integer, Map<Long, Set<Long>>> links = new HashMap<>();
     final Set<Integer> changedEntityIds = new HashSet<>();
 
     Transaction(BoxStore store) {
@@ -23,12 +25,5 @@ public class Transaction {
 
     <T> Cursor<T> createCursor(EntityInfo<T> entityInfo) {
         return entityInfo.getCursorFactory().createCursor(this, store.nextCursorHandle(), store);
-    }
-
-    void abort() {
-        for (int i = undo.size() - 1; i >= 0; i--) {
-            undo.get(i).run();
-        }
-        undo.clear();
     }
 }
