@@ -136,7 +136,9 @@ class BasicApiTest {
     }
 
     private val userProvider = object : IUserProvider {
-        override val user get() = learner(LearnAccountAuthorization.None)
-        override val userFlow get() = flowOf(user)
+        override fun getUser() = learner(LearnAccountAuthorization.None)
+        override fun getUserFlow() = flowOf(user)
+        override fun getFeatures() = user.features
+        override fun isAuthenticated() = false
     }
 }

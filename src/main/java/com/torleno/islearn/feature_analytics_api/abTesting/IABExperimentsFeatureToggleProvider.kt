@@ -1,15 +1,15 @@
 package com.torleno.islearn.feature_analytics_api.abTesting
 
 interface IABExperimentsFeatureToggleProvider {
-    val isComplimentOnCompletionEnabled: Boolean
-    val isOnboardingInstructionEnabled: Boolean
+    fun isComplimentOnCompletionEnabled(): Boolean
+    fun isOnboardingInstructionEnabled(): Boolean
     /**
      * Derived from the variant, so it is true for V_1 and V_2 and false only for NONE.
      */
-    val isSupervisorReminderEnabled: Boolean
-        get() = experimentSupervisorReminderType != SupervisorReminderType.NONE
-    val experimentSupervisorReminderType: SupervisorReminderType
-    val isStartOnCoursesListEnabled: Boolean
-    val isEmptyTodoComplimentEnabled: Boolean
-    val isPulseBannerEnabled: Boolean
+    fun isSupervisorReminderEnabled(): Boolean =
+        getExperimentSupervisorReminderType() != SupervisorReminderType.NONE
+    fun getExperimentSupervisorReminderType(): SupervisorReminderType
+    fun isStartOnCoursesListEnabled(): Boolean
+    fun isEmptyTodoComplimentEnabled(): Boolean
+    fun isPulseBannerEnabled(): Boolean
 }

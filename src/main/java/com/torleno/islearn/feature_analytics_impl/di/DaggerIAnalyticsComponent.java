@@ -211,13 +211,13 @@ public final class DaggerIAnalyticsComponent {
       // DoubleCheck makes the logger a single lazily created instance per component, so every
       // getEventLogger() caller shares one logger. Its storage and scope are resolved once, on
       // that first get().
-      this.analyticsEventsLoggerProvider = DoubleCheck.provider(AnalyticsEventsLogger_Factory.create(analyticsEventsStorageProvider, coroutineScopeProvider, getUserProvider));
+      this.analyticsEventsLoggerProvider = DoubleCheck.provider(AnalyticsEventsLogger_Factory.create((Provider) analyticsEventsStorageProvider, coroutineScopeProvider, getUserProvider));
       this.getNetworkStateProvider = new GetNetworkStateProviderProvider(iAnalyticsDependenciesParam);
       this.getAnalyticsLoggerProvider = new GetAnalyticsLoggerProvider(iAnalyticsDependenciesParam);
       this.analyticsGatewayProvider = AnalyticsGateway_Factory.create(coroutineContextProvider, analyticsDataMapperProvider, getNetworkStateProvider, getAnalyticsLoggerProvider);
       // The use case held by the publisher comes from these factories, not from
       // getSendAnalyticsUseCase(), so the two never share an instance.
-      this.sendAnalyticsUseCaseProvider = SendAnalyticsUseCase_Factory.create(analyticsEventsStorageProvider, analyticsGatewayProvider, UserPropertyProvider_Factory.create());
+      this.sendAnalyticsUseCaseProvider = SendAnalyticsUseCase_Factory.create((Provider) analyticsEventsStorageProvider, (Provider) analyticsGatewayProvider, UserPropertyProvider_Factory.create());
       // The user flow is derived from the same IUserProvider that the event logger receives, which
       // is looked up again on each resolution.
       this.userFlowProvider = AnalyticsModule_UserFlowFactory.create(analyticsModuleParam, getUserProvider);
