@@ -126,10 +126,10 @@ class ErrorDelegate(private val context: Context) {
             .setPositiveButton(R.string.ok) {
                 // When logOutOnAction is set and logout is null, nothing runs, not even
                 // onOkButton.
-                if (logOutOnAction) logout?.invoke(error) else onOkButton()
+                if (logOutOnAction) logout?.invoke(error!!) else onOkButton()
             }
             .setOnCancel {
-                if (logOutOnAction) logout?.invoke(error) else onCancel()
+                if (logOutOnAction) logout?.invoke(error!!) else onCancel()
             }
             .create()
             .show()

@@ -37,7 +37,7 @@ class CheckAppUpdateUseCase @Inject constructor(
             return false
         }
         // Any launch method other than LAUNCHER waits two seconds before the check.
-        if (appLaunchMethodProvider.getMethod() != LaunchMethod.LAUNCHER) {
+        if (appLaunchMethodProvider.method != LaunchMethod.LAUNCHER) {
             delay(NOTICE_DELAY)
         }
         return withContext(coroutineContextProvider.io) {

@@ -16,7 +16,7 @@ internal class CustomFontProvider @Inject constructor(
      */
     fun provide(resources: Resources): Typeface {
         val nickainleyLocales = resources.getStringArray(R.array.font_nickainley_locales)
-        return if (nickainleyLocales.contains(appLanguageProvider.getCurrentLanguageFlow().value.key)) {
+        return if (nickainleyLocales.contains(appLanguageProvider.currentLanguageFlow.value.key)) {
             resources.getFont(R.font.font_nickainley)
         } else Typeface.DEFAULT
     }

@@ -1,0 +1,7 @@
+package com.torleno.islearn.corefeature
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface IAppLanguageProvider {
+    val currentLanguageFlow: StateFlow<AppLanguage>
+}

@@ -1,0 +1,5 @@
+package com.torleno.islearn.corefeature
+
+interface IAppLaunchMethodStorage {
+    var method: LaunchMethod
+}
