@@ -89,9 +89,9 @@ class NavigateToContentUseCase @Inject constructor(
                 tabPosition = null,
                 isExternalResource = isCatalogContent,
                 isNeedLogViewEvent = false,
-                highlightAnswerId = learningPathNavArgs?.answerId,
-                highlightReviewId = learningPathNavArgs?.reviewId,
-                highlightCommentId = learningPathNavArgs?.commentId
+                highlightAnswerId = learningPathNavArgs?.questionsAnswersId,
+                highlightReviewId = learningPathNavArgs?.courseReviewsRootCommentId,
+                highlightCommentId = learningPathNavArgs?.courseReviewsCommentId
             )
         }
         // Runs after navigation. The result tells the caller whether sync produced an item.

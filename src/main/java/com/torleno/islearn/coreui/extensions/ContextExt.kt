@@ -21,6 +21,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZoneOffset
 import org.threeten.bp.ZonedDateTime
+import androidx.annotation.StringRes
 
 fun Context.isPhoneLayout(): Boolean = resources.isPhoneLayout()
 
@@ -198,3 +199,5 @@ fun showDatePicker(
  */
 fun Context.getQuantityString(@PluralsRes res: Int, count: Int): String =
     resources.getQuantityString(res, count, count)
+
+fun Context.stringRes(@StringRes res: Int): String = getString(res)

@@ -397,3 +397,5 @@ fun Fragment.addAnimatedKeyboardForDialog(dialogFragment: DialogFragment?, inset
             })
     }
 }
+
+fun Fragment.stringRes(@StringRes res: Int): String = getString(res)

@@ -3,6 +3,7 @@ package com.torleno.islearn.coreui.extensions
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Applies [function] to the two [LiveData]s values as soon as any of them emits some value.
@@ -29,4 +30,11 @@ fun <T1, T2, R> LiveData<T1>.combineLatest(
 fun <T> MutableLiveData<T>.modify(valueModifier: T.() -> T) {
     // A null value skips the modifier, but null is still written back and observers are notified.
     value = value?.let(valueModifier)
+}
+
+/**
+ * Observes with [owner]'s lifecycle; null values reach [observer] too.
+ */
+fun <T> LiveData<T>.setObserver(owner: LifecycleOwner, observer: (T?) -> Unit) {
+    observe(owner) { observer(it) }
 }

@@ -10,3 +10,10 @@ fun SwipeRefreshLayout.init(onRefresh: () -> Unit = {}) {
     // This halves the current offsets, so each further call to init halves them again.
     setProgressViewOffset(true, progressViewStartOffset / 2, progressViewEndOffset / 2)
 }
+
+/**
+ * The refresh spinner is drawn large on a tablet layout and at the default size on a phone.
+ */
+fun SwipeRefreshLayout.setScalable() {
+    setSize(if (context.isPhoneLayout()) SwipeRefreshLayout.DEFAULT else SwipeRefreshLayout.LARGE)
+}
