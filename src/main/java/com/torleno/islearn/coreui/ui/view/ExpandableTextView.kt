@@ -10,3 +10,9 @@ import com.torleno.islearn.coreui.R
 val Fragment.exportedExpandableTextView: ExpandableTextView get() = this.view!!.findViewById<ExpandableTextView>(R.id.expandableTextView)
 
 val FragmentActivity.exportedExpandableTextView: ExpandableTextView get() = this.findViewById<ExpandableTextView>(R.id.expandableTextView)
+
+@JvmName("exportedExpandableTextViewOf")
+fun Fragment.getExportedExpandableTextView(): ExpandableTextView = exportedExpandableTextView
+
+@JvmName("exportedExpandableTextViewOf")
+fun FragmentActivity.getExportedExpandableTextView(): ExpandableTextView = exportedExpandableTextView
