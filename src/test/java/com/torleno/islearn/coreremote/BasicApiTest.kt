@@ -29,6 +29,7 @@ import com.torleno.islearn.feature_account_api.domain.users.SupervisorPermission
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import com.torleno.islearn.feature_analytics_api.firebaseAnalytics.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -135,6 +136,9 @@ class BasicApiTest {
     }
 
     private val userProvider = object : IUserProvider {
-        override val user get() = learner(LearnAccountAuthorization.None)
+        override fun getUser() = learner(LearnAccountAuthorization.None)
+        override fun getUserFlow() = flowOf(user)
+        override fun getFeatures() = user.features
+        override fun isAuthenticated() = false
     }
 }
