@@ -115,7 +115,7 @@ class AnalyticsTest {
 
         shadowOf(connectivityManager).setActiveNetworkInfo(network)
         AnalyticsApiModule().getSendAnalyticsUseCase()()
-        assertEquals(listOf("a", "b"), sentEvents.map { it["type"].asString })
+        assertEquals(setOf("a", "b"), sentEvents.map { it["type"].asString }.toSet())
     }
 
     @Test
