@@ -115,7 +115,7 @@ class AnalyticsTest {
 
         shadowOf(connectivityManager).setActiveNetworkInfo(network)
         AnalyticsApiModule().getSendAnalyticsUseCase()()
-        assertEquals(setOf("a", "b"), sentEvents.map { it["type"].asString }.toSet())
+        assertEquals(listOf("a", "b"), sentEvents.map { it["type"].asString }.sorted())
     }
 
     @Test
