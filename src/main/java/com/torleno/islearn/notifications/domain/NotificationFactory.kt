@@ -450,7 +450,7 @@ class NotificationFactory(
      * always receives a non-null string.
      */
     private fun getContentType(): ContentItemType? {
-        return ContentItemType.from(mBundle.getString(CONTENT_TYPE, ContentItemType.undef.name))
+        return ContentItemType.from(mBundle.getString(CONTENT_TYPE, ContentItemType.UNDEF.name))
     }
 
     /**

@@ -8,213 +8,228 @@ import com.torleno.islearn.coreutils.extensions.EnumExt
  * NEED_TO_PREPARE_DOWNLOAD arrays.
  */
 enum class ContentItemType(private val value: Int) : EnumExt.EnumInt {
-    undef(0),           //default
-    folder(1),
-    flv(2),
-    gif(3),
-    jpg(4),
-    mp3(5),
-    mp4(6),
-    xls(7),
-    ppt(8),
-    doc(9),
-    pdf(10),
-    png(11),
-    presentation(12),
-    quiz(13),
-    standalone_quiz(14),
-    scorm(15),
-    sub_quiz(16),
-    survey_quiz(17),
-    swf(18),
-    wav(19),
-    webinar(20),
-    webinar_record_rtc(21),
-    learning_path(22),
-    scenario(23),
-    survey_scenario(24),
-    link(27),
-    homework(28),
-    flip_book(29),
-    catalog_category(30),
-    attempt(31),
-    visuals(33),
-    longread(34),
-    learning_track(35),
-    training(36);
+    UNDEF(0),           //default
+    FOLDER(1),
+    FLV(2),
+    GIF(3),
+    JPG(4),
+    MP3(5),
+    MP4(6),
+    XLS(7),
+    PPT(8),
+    DOC(9),
+    PDF(10),
+    PNG(11),
+    PRESENTATION(12),
+    QUIZ(13),
+    STANDALONE_QUIZ(14),
+    SCORM(15),
+    SUB_QUIZ(16),
+    SURVEY_QUIZ(17),
+    SWF(18),
+    WAV(19),
+    WEBINAR(20),
+    WEBINAR_RECORD_RTC(21),
+    LEARNING_PATH(22),
+    SCENARIO(23),
+    SURVEY_SCENARIO(24),
+    LINK(27),
+    HOMEWORK(28),
+    FLIP_BOOK(29),
+    CATALOG_CATEGORY(30),
+    ATTEMPT(31),
+    VISUALS(33),
+    LONGREAD(34),
+    LEARNING_TRACK(35),
+    TRAINING(36),
+    ONLINE_QUIZ(37),
+    EXTERNAL_CONTENT(38),
+    MOV(39);
 
     override fun getValue(): Int = value
+
+    /**
+     * The type's name in the server's JSON, which from() reads back.
+     */
+    val valueName: String
+        get() = if (this == VISUALS) KEY_VISUALS else name.lowercase()
 
     companion object {
         /**
          * Maps a type string to an entry by exact, case-sensitive match. Null and unknown strings
-         * give undef. catalog_category and attempt have no string key, so this never returns them.
+         * give UNDEF. CATALOG_CATEGORY and ATTEMPT have no string key, so this never returns them.
          */
         fun from(value: String?): ContentItemType {
             return when (value) {
-                MS_POWER_POINT -> ppt
-                MS_EXCEL -> xls
-                MS_WORD -> doc
-                PDF -> pdf
-                MP3 -> mp3
-                MP4 -> mp4
-                WAV -> wav
-                FLV -> flv
-                PNG -> png
-                GIF -> gif
-                JPEG -> jpg
-                FOLDER -> folder
-                // "standalone_quiz" maps to standalone_quiz and "quiz" to quiz. The constant names
-                // QUIZ and PRESENTATION_WITH_QUIZ do not mirror the entry names.
-                QUIZ -> standalone_quiz
-                PRESENTATION_WITH_QUIZ -> quiz
-                PRESENTATION -> presentation
-                SCENARIO -> scenario
-                SURVEY_SCENARIO -> survey_scenario
-                SURVEY_QUIZ -> survey_quiz
-                SUB_QUIZ -> sub_quiz
-                SWF -> swf
-                LEARNING_PATH -> learning_path
-                WEBINAR_RECORD_BBB -> webinar
-                WEBINAR_RECORD_RTC -> webinar_record_rtc
-                SCORM -> scorm
+                KEY_MS_POWER_POINT -> PPT
+                KEY_MS_EXCEL -> XLS
+                KEY_MS_WORD -> DOC
+                KEY_PDF -> PDF
+                KEY_MP3 -> MP3
+                KEY_MP4 -> MP4
+                KEY_WAV -> WAV
+                KEY_FLV -> FLV
+                KEY_PNG -> PNG
+                KEY_GIF -> GIF
+                KEY_JPEG -> JPG
+                KEY_FOLDER -> FOLDER
+                // "standalone_quiz" maps to STANDALONE_QUIZ and "quiz" to QUIZ. The constant names
+                // KEY_QUIZ and KEY_PRESENTATION_WITH_QUIZ do not mirror the entry names.
+                KEY_QUIZ -> STANDALONE_QUIZ
+                KEY_PRESENTATION_WITH_QUIZ -> QUIZ
+                KEY_PRESENTATION -> PRESENTATION
+                KEY_SCENARIO -> SCENARIO
+                KEY_SURVEY_SCENARIO -> SURVEY_SCENARIO
+                KEY_SURVEY_QUIZ -> SURVEY_QUIZ
+                KEY_SUB_QUIZ -> SUB_QUIZ
+                KEY_SWF -> SWF
+                KEY_LEARNING_PATH -> LEARNING_PATH
+                KEY_WEBINAR_RECORD_BBB -> WEBINAR
+                KEY_WEBINAR_RECORD_RTC -> WEBINAR_RECORD_RTC
+                KEY_SCORM -> SCORM
                 // The string is "visuals_content", not "visuals".
-                VISUALS->visuals
-                LINK-> link
-                HOMEWORK -> homework
-                TRAINING -> training
-                FLIP_BOOK -> flip_book
-                LONGREAD -> longread
-                LEARNING_TRACK -> learning_track
-                else -> undef
+                KEY_VISUALS ->VISUALS
+                KEY_LINK -> LINK
+                KEY_HOMEWORK -> HOMEWORK
+                KEY_TRAINING -> TRAINING
+                KEY_FLIP_BOOK -> FLIP_BOOK
+                KEY_LONGREAD -> LONGREAD
+                KEY_LEARNING_TRACK -> LEARNING_TRACK
+                KEY_ONLINE_QUIZ -> ONLINE_QUIZ
+                KEY_EXTERNAL_CONTENT -> EXTERNAL_CONTENT
+                KEY_MOV -> MOV
+                else -> UNDEF
             }
         }
 
-        private const val SCORM = "scorm"
-        private const val MS_POWER_POINT = "ppt"
-        private const val MS_WORD = "doc"
-        private const val MS_EXCEL = "xls"
-        private const val MP3 = "mp3"
-        private const val MP4 = "mp4"
-        private const val FLV = "flv"
-        private const val GIF = "gif"
-        private const val PNG = "png"
-        private const val WAV = "wav"
-        private const val JPEG = "jpg"
-        private const val FOLDER = "folder"
-        private const val QUIZ = "standalone_quiz"
-        private const val SUB_QUIZ = "sub_quiz"
-        private const val SURVEY_QUIZ = "survey_quiz"
-        private const val PRESENTATION_WITH_QUIZ = "quiz"
-        private const val PRESENTATION = "presentation"
-        private const val SCENARIO = "scenario"
-        private const val SURVEY_SCENARIO = "survey_scenario"
-        private const val LONGREAD = "longread"
-        private const val SWF = "swf"
-        private const val PDF = "pdf"
-        private const val LEARNING_PATH = "learning_path"
-        private const val VISUALS = "visuals_content"
-        private const val WEBINAR_RECORD_BBB = "webinar"
-        private const val WEBINAR_RECORD_RTC = "webinar_record_rtc"
-        private const val LINK = "link"
-        private const val HOMEWORK = "homework"
-        private const val TRAINING = "training"
-        private const val FLIP_BOOK = "flip_book"
-        private const val LEARNING_TRACK = "learning_track"
+        private const val KEY_SCORM = "scorm"
+        private const val KEY_MS_POWER_POINT = "ppt"
+        private const val KEY_MS_WORD = "doc"
+        private const val KEY_MS_EXCEL = "xls"
+        private const val KEY_MP3 = "mp3"
+        private const val KEY_MP4 = "mp4"
+        private const val KEY_FLV = "flv"
+        private const val KEY_GIF = "gif"
+        private const val KEY_PNG = "png"
+        private const val KEY_WAV = "wav"
+        private const val KEY_JPEG = "jpg"
+        private const val KEY_FOLDER = "folder"
+        private const val KEY_QUIZ = "standalone_quiz"
+        private const val KEY_SUB_QUIZ = "sub_quiz"
+        private const val KEY_SURVEY_QUIZ = "survey_quiz"
+        private const val KEY_PRESENTATION_WITH_QUIZ = "quiz"
+        private const val KEY_PRESENTATION = "presentation"
+        private const val KEY_SCENARIO = "scenario"
+        private const val KEY_SURVEY_SCENARIO = "survey_scenario"
+        private const val KEY_LONGREAD = "longread"
+        private const val KEY_SWF = "swf"
+        private const val KEY_PDF = "pdf"
+        private const val KEY_LEARNING_PATH = "learning_path"
+        private const val KEY_VISUALS = "visuals_content"
+        private const val KEY_WEBINAR_RECORD_BBB = "webinar"
+        private const val KEY_WEBINAR_RECORD_RTC = "webinar_record_rtc"
+        private const val KEY_LINK = "link"
+        private const val KEY_HOMEWORK = "homework"
+        private const val KEY_TRAINING = "training"
+        private const val KEY_FLIP_BOOK = "flip_book"
+        private const val KEY_LEARNING_TRACK = "learning_track"
+        private const val KEY_ONLINE_QUIZ = "online_quiz"
+        private const val KEY_EXTERNAL_CONTENT = "external_content"
+        private const val KEY_MOV = "mov"
 
         val ISPRING_CONTENT = arrayOf(
-            presentation, standalone_quiz, quiz, sub_quiz, survey_quiz, learning_path,
-            survey_scenario, scenario, flip_book, visuals
+            PRESENTATION, STANDALONE_QUIZ, QUIZ, SUB_QUIZ, SURVEY_QUIZ, LEARNING_PATH,
+            SURVEY_SCENARIO, SCENARIO, FLIP_BOOK, VISUALS
         )
 
         val ISPRING_INTERACTION = arrayOf(
-            visuals
+            VISUALS
         )
 
         val ISPRING_PRESENTATION = arrayOf(
-            presentation, quiz, sub_quiz
+            PRESENTATION, QUIZ, SUB_QUIZ
         )
         val ISPRING_QUIZ = arrayOf(
-            standalone_quiz, survey_quiz
+            STANDALONE_QUIZ, SURVEY_QUIZ
         )
 
         val ISPRING_SCENARIO = arrayOf(
-            survey_scenario, scenario
+            SURVEY_SCENARIO, SCENARIO
         )
 
         val MEDIA_CONTENT = arrayOf(
-            mp3, mp4, wav, flv
+            MP3, MP4, WAV, FLV
         )
 
         val AUDIO_CONTENT = arrayOf(
-            mp3, wav
+            MP3, WAV
         )
 
         /**
-         * Holds Int codes, not entries. Test against a type's getValue(), so mp3 matches as 5 and
-         * wav as 19.
+         * Holds Int codes, not entries. Test against a type's getValue(), so MP3 matches as 5 and
+         * WAV as 19.
          */
         val AUDIO_CONTENT_VALUES = arrayOf(
-            mp3.value, wav.value
+            MP3.value, WAV.value
         )
 
         val VIDEO_CONTENT = arrayOf(
-            mp4, flv
+            MP4, FLV
         )
 
         val IMAGE_CONTENT = arrayOf(
-            jpg, png, gif
+            JPG, PNG, GIF
         )
 
         val VIEWABLE_CONTENT = arrayOf(
-            folder, presentation, standalone_quiz, quiz, sub_quiz, survey_quiz,
-            learning_path, survey_scenario, scenario, scorm, pdf, xls, ppt, doc, mp3, mp4,
-            wav, flv, link, homework, flip_book, catalog_category, visuals,  scorm, longread, learning_track, training
+            FOLDER, PRESENTATION, STANDALONE_QUIZ, QUIZ, SUB_QUIZ, SURVEY_QUIZ,
+            LEARNING_PATH, SURVEY_SCENARIO, SCENARIO, SCORM, PDF, XLS, PPT, DOC, MP3, MP4,
+            WAV, FLV, LINK, HOMEWORK, FLIP_BOOK, CATALOG_CATEGORY, VISUALS,  SCORM, LONGREAD, LEARNING_TRACK, TRAINING
         )
 
         /**
          * Int codes, like DOWNLOADABLE_CONTENT_VALUES. Every code here also appears in that array.
          */
         val NEED_TO_PREPARE_DOWNLOAD = arrayOf(
-            presentation.value, standalone_quiz.value, quiz.value, sub_quiz.value, survey_quiz.value,
-            survey_scenario.value, scenario.value, flip_book.value, visuals.value, longread.value
+            PRESENTATION.value, STANDALONE_QUIZ.value, QUIZ.value, SUB_QUIZ.value, SURVEY_QUIZ.value,
+            SURVEY_SCENARIO.value, SCENARIO.value, FLIP_BOOK.value, VISUALS.value, LONGREAD.value
         )
 
         val DOWNLOADABLE_CONTENT_VALUES = arrayOf(
-            folder.value, presentation.value,
-            standalone_quiz.value, quiz.value, sub_quiz.value, survey_quiz.value, learning_path.value,
-            survey_scenario.value, scenario.value, pdf.value, xls.value, ppt.value, doc.value,
-            mp3.value, mp4.value, wav.value, flv.value, homework.value, flip_book.value, visuals.value, longread.value
+            FOLDER.value, PRESENTATION.value,
+            STANDALONE_QUIZ.value, QUIZ.value, SUB_QUIZ.value, SURVEY_QUIZ.value, LEARNING_PATH.value,
+            SURVEY_SCENARIO.value, SCENARIO.value, PDF.value, XLS.value, PPT.value, DOC.value,
+            MP3.value, MP4.value, WAV.value, FLV.value, HOMEWORK.value, FLIP_BOOK.value, VISUALS.value, LONGREAD.value
         )
 
         /**
-         * Includes scorm and learning_track, which are not in DOWNLOADABLE_CONTENT_VALUES.
+         * Includes SCORM and LEARNING_TRACK, which are not in DOWNLOADABLE_CONTENT_VALUES.
          */
         val CONTENT_WITH_PASSING_PROGRESS = arrayOf(
-            presentation, learning_path, survey_quiz, standalone_quiz, quiz, mp3, mp4, wav,
-            scenario, survey_scenario, flip_book, visuals, longread, scorm, learning_track
+            PRESENTATION, LEARNING_PATH, SURVEY_QUIZ, STANDALONE_QUIZ, QUIZ, MP3, MP4, WAV,
+            SCENARIO, SURVEY_SCENARIO, FLIP_BOOK, VISUALS, LONGREAD, SCORM, LEARNING_TRACK
         )
 
         val RATED_CONTENT = arrayOf(
-            quiz, standalone_quiz, scenario, scorm
+            QUIZ, STANDALONE_QUIZ, SCENARIO, SCORM
         )
         val TYPE_SURVEY = arrayOf(
-            ContentItemType.survey_quiz
+            ContentItemType.SURVEY_QUIZ
         )
         /**
          * Also holds entries rather than codes, so it cannot be checked against a raw Int.
          */
         val TYPE_DOCUMENT = arrayOf(
-            ContentItemType.pdf, ContentItemType.xls, ContentItemType.ppt, ContentItemType.doc
+            ContentItemType.PDF, ContentItemType.XLS, ContentItemType.PPT, ContentItemType.DOC
         )
         val TYPE_COURSE_WITH_QUIZ = arrayOf(
-            ContentItemType.quiz
+            ContentItemType.QUIZ
         )
         val TYPE_QUIZ = arrayOf(
-            ContentItemType.standalone_quiz, ContentItemType.scenario
+            ContentItemType.STANDALONE_QUIZ, ContentItemType.SCENARIO
         )
         val TYPE_SPREADSHEET = arrayOf(
-            ContentItemType.xls
+            ContentItemType.XLS
         )
     }
 }

@@ -24,7 +24,7 @@ internal class CertificateEarnedNotification (
 
     private val mTitleRes: Int
         get() = when (contentType) {
-            ContentItemType.learning_track -> R.string.push_notification_track_certificate_earned_title
+            ContentItemType.LEARNING_TRACK -> R.string.push_notification_track_certificate_earned_title
             else -> R.string.push_notification_certificate_earned_title
         }
 

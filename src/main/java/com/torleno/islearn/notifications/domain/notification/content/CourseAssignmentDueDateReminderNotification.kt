@@ -28,7 +28,7 @@ class CourseAssignmentDueDateReminderNotification(
    */
   private val messageRes: Int
     get() = when (contentType) {
-      ContentItemType.learning_track -> R.string.push_notification_track_assignment_due_date_reminder_message
+      ContentItemType.LEARNING_TRACK -> R.string.push_notification_track_assignment_due_date_reminder_message
       else -> R.string.push_notification_course_assignment_due_date_reminder_message
     }
 

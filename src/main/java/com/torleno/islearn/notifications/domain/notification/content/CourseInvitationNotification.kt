@@ -25,13 +25,13 @@ class CourseInvitationNotification(
 
   private val titleRes: Int
     get() = when (contentType) {
-      ContentItemType.learning_track -> R.string.push_notification_track_invitation_title
+      ContentItemType.LEARNING_TRACK -> R.string.push_notification_track_invitation_title
       else -> R.string.push_notification_course_invitation_title
     }
 
   private val messageRes: Int
     get() = when (contentType) {
-      ContentItemType.learning_track -> R.string.push_notification_track_invitation_message
+      ContentItemType.LEARNING_TRACK -> R.string.push_notification_track_invitation_message
       else -> R.string.push_notification_course_invitation_message
     }
 
@@ -40,7 +40,7 @@ class CourseInvitationNotification(
    */
   private val messageDueRes: Int
     get() = when (contentType) {
-      ContentItemType.learning_track -> R.string.push_notification_track_invitation_with_restriction_message
+      ContentItemType.LEARNING_TRACK -> R.string.push_notification_track_invitation_with_restriction_message
       else -> R.string.push_notification_course_invitation_with_restriction_message
     }
 

@@ -22,7 +22,7 @@ class CourseMandatoryDueDatePassedNotification(
     get() = when (contentType) {
       // isCourseStillAvailable is checked only for non-track content. A learning track gets the
       // same message whichever value it holds.
-      ContentItemType.learning_track -> R.string.push_notification_track_mandatory_due_date_passed_message
+      ContentItemType.LEARNING_TRACK -> R.string.push_notification_track_mandatory_due_date_passed_message
       else -> if (isCourseStillAvailable) {
         R.string.push_notification_course_mandatory_due_date_passed_message_v2
       } else {

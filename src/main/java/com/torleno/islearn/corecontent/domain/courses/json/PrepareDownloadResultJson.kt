@@ -1,4 +1,4 @@
-package com.torleno.islearn.corecontent.repository.downloader
+package com.torleno.islearn.corecontent.domain.courses.json
 
 import com.google.gson.annotations.SerializedName
 

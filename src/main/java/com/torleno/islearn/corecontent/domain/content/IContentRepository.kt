@@ -1,0 +1,44 @@
+package com.torleno.islearn.corecontent.domain.content
+
+import com.torleno.islearn.corecontent.domain.courses.CourseItem
+import com.torleno.islearn.corecontent.domain.courses.UpdateCompletionReason
+import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The learner's content: synced with the server, read from local storage.
+ */
+interface IContentRepository {
+    /**
+     * Whether completed items lose their offline copies.
+     */
+    val autoDeleteCompleted: Boolean
+
+    /**
+     * Fetches the changes since the last sync (everything, with hasToInvalidateCache) and stores
+     * them. onComplete tells how the update ended; onError gets the failure, if any.
+     */
+    fun updateContentList(
+        hasToInvalidateCache: Boolean,
+        onError: (Exception?) -> Unit,
+        onComplete: (UpdateCompletionReason) -> Unit
+    )
+
+    /**
+     * Fetches one top-level item with its chapters and stores it.
+     */
+    fun updateContent(contentId: Long, onSuccess: () -> Unit, onFailed: (Exception) -> Unit)
+    fun getContentItem(contentId: Long, courseId: Long?): UserContentItem?
+    fun getContentItemFlow(contentId: Long, courseId: Long?): Flow<UserContentItem?>
+    fun getChapterItem(contentId: Long, courseId: Long): CourseItem.ChapterItem?
+    fun incContentAttempts(contentId: Long, courseId: Long?)
+    fun saveContentLastViewTime(contentId: Long, courseId: Long?)
+    fun saveLPChapterExpandedStates(learningPathId: Long, states: Map<Long, Boolean>)
+
+    /**
+     * The learning track holding the stage, or null.
+     */
+    fun getLearningTrackId(stageId: String?): Long?
+    fun deleteContentItem(contentId: Long)
+    fun deleteCompletedByForce()
+}

@@ -1,0 +1,5 @@
+package com.torleno.islearn.corecontent.domain.progress
+
+interface ITincanRepository {
+    suspend fun sendPostponedData()
+}
