@@ -24,7 +24,7 @@ class UnenrollCatalogContentUseCase @Inject constructor(
             // Local data changes only after the server confirms. On failure the enrollment is kept
             // and the gateway's error is returned unchanged.
             if (result is ApiResult.Success) {
-                localEnrollmentStorage.removeByIds(setOf(contentId))
+                localEnrollmentStorage.removeByIds(setOf(enrollment.id))
                 contentRepository.updateContentList(false, {}, {})
                 catalogRepository.updateCatalog(false, {}, {})
             }

@@ -71,7 +71,7 @@ class CatalogJsonDeserializer : JsonDeserializer<ParsedCatalog> {
             // An item without "id" is skipped entirely, with no chapters, attachments or learning
             // track parsed.
             JsonUtils.getJsonLong(jsonObject, "id")?.let { contentId ->
-                val chapters = ContentJsonDeserializerUtils.parseChapters(rootJson, JsonUtils.getJsonArray(jsonObject, "chapters"), null, contentId, output)
+                val chapters = ContentJsonDeserializerUtils.parseChapters(rootJson, JsonUtils.getJsonArray(jsonObject, "chapters"), contentId, output)
                 val attachments = ContentJsonDeserializerUtils.parseAttachments(JsonUtils.getJsonArray(jsonObject, "attachments"))
 
                 // Sums, over all chapters, the items holding a content item and the remaining items
