@@ -33,7 +33,7 @@ data class LearnAccountData(
      * Empty string, never null, when there is no classic authorization or email.
      */
     val email: String
-        get() = authorization.classicOrNull()?.email.orEmpty()
+        get() = authorization.classicOrNull()?.login.orEmpty()
 
     /**
      * A whitespace-only URL counts as no avatar.

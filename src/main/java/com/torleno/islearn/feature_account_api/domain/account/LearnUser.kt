@@ -54,7 +54,7 @@ data class LearnUser(
     val isProfileEditable get() = fields.isNotEmpty()
 
     val canViewSupervisorDashboard get() =
-        isSupervisor && features.isSupervisorDashboardEnabled()
+        isSupervisor && features.isSupervisorDashboardEnabled
 
     /**
      * Unlike the getters above, this is evaluated once when the object is built. copy() builds a
@@ -62,6 +62,6 @@ data class LearnUser(
      */
     val canCreateSupervisorRequest: Boolean =
         isSupervisor &&
-            features.isSupervisorRequestsEnabled() &&
+            features.isSupervisorRequestsEnabled &&
             supervisorPermissionLevel.atLeast(SupervisorPermissionLevel.CAN_CREATE_REQUEST)
 }

@@ -1,0 +1,5 @@
+package com.torleno.islearn.feature_account_api.domain.recaptcha
+
+interface IRecaptchaTypeProvider {
+    fun provide(): RecaptchaType
+}

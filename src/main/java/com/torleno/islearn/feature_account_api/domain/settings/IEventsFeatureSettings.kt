@@ -1,0 +1,7 @@
+package com.torleno.islearn.feature_account_api.domain.settings
+
+interface IEventsFeatureSettings {
+    var isCatalogEnabled: Boolean
+    var isEnabled: Boolean
+    fun reset()
+}
