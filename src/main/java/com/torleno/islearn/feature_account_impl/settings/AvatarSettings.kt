@@ -18,26 +18,26 @@ class AvatarSettings @Inject constructor(context: Context) : IAvatarSettings {
      */
     override var isEnabled by DelegatesExt.preference(
         context = context,
-        key = KEY_AVATAR_CHANGING_ENABLED,
-        defaultValue = DEFAULT_AVATAR_CHANGING_ENABLED
+        name = KEY_AVATAR_CHANGING_ENABLED,
+        default = DEFAULT_AVATAR_CHANGING_ENABLED
     )
 
     override var minSideSize by DelegatesExt.preference(
         context = context,
-        key = KEY_AVATAR_MIN_SIDE_SIZE,
-        defaultValue = DEFAULT_AVATAR_MIN_SIDE_SIZE
+        name = KEY_AVATAR_MIN_SIDE_SIZE,
+        default = DEFAULT_AVATAR_MIN_SIDE_SIZE
     )
 
     override var maxSideSize by DelegatesExt.preference(
         context = context,
-        key = KEY_AVATAR_MAX_SIDE_SIZE,
-        defaultValue = DEFAULT_AVATAR_MAX_SIDE_SIZE
+        name = KEY_AVATAR_MAX_SIDE_SIZE,
+        default = DEFAULT_AVATAR_MAX_SIDE_SIZE
     )
 
     override var maxFileSize by DelegatesExt.preference(
         context = context,
-        key = KEY_AVATAR_MAX_FILE_SIZE,
-        defaultValue = DEFAULT_AVATAR_MAX_FILE_SIZE
+        name = KEY_AVATAR_MAX_FILE_SIZE,
+        default = DEFAULT_AVATAR_MAX_FILE_SIZE
     )
 
     /**

@@ -15,20 +15,20 @@ internal class BirthdaysSettings @Inject constructor(context: Context) :
     IBirthdaysSettings {
     override var isCongratulationsEnabled by DelegatesExt.preference(
         context = context,
-        key = IS_BIRTHDAYS_CONGRATULATIONS_ENABLED,
-        defaultValue = false
+        name = IS_BIRTHDAYS_CONGRATULATIONS_ENABLED,
+        default = false
     )
 
     override var isWidgetEnabled by DelegatesExt.preference(
         context = context,
-        key = IS_BIRTHDAYS_WIDGET_ENABLED,
-        defaultValue = false
+        name = IS_BIRTHDAYS_WIDGET_ENABLED,
+        default = false
     )
 
     override var isCustomGreetingCardEnabled: Boolean by DelegatesExt.preference(
         context = context,
-        key = IS_CUSTOM_GREETING_CARD_ENABLED,
-        defaultValue = false
+        name = IS_CUSTOM_GREETING_CARD_ENABLED,
+        default = false
     )
 
     /**

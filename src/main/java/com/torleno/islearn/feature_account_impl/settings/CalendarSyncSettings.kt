@@ -15,8 +15,8 @@ internal class CalendarSyncSettings @Inject constructor(context: Context) : ICal
 
     override var isEnabled by DelegatesExt.preference(
         context = context,
-        key = IS_CALENDAR_SYNC_ENABLED,
-        defaultValue = false
+        name = IS_CALENDAR_SYNC_ENABLED,
+        default = false
     )
 
     companion object {

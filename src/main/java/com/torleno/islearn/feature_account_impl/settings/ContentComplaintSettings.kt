@@ -15,14 +15,14 @@ internal class ContentComplaintSettings @Inject constructor(context: Context) :
      */
     override var maxComplaintSize by DelegatesExt.preference(
         context = context,
-        key = MAX_COMPLAINT_SIZE,
-        defaultValue = DEFAULT_MAX_COMPLAINT_SIZE
+        name = MAX_COMPLAINT_SIZE,
+        default = DEFAULT_MAX_COMPLAINT_SIZE
     )
 
     override var isEnabled by DelegatesExt.preference(
         context = context,
-        key = IS_COMPLAINT_ENABLED,
-        defaultValue = false
+        name = IS_COMPLAINT_ENABLED,
+        default = false
     )
 
     /**

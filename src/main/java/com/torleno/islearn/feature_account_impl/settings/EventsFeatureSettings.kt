@@ -20,26 +20,26 @@ internal class EventsFeatureSettings @Inject constructor(context: Context) : IEv
      */
     override var enrolledEventsTimestamp by DelegatesExt.preference(
         context = context,
-        key = KEY_EVENTS_TIME_STAMP,
-        defaultValue = "0"
+        name = KEY_EVENTS_TIME_STAMP,
+        default = "0"
     )
 
     override var isCatalogEnabled by DelegatesExt.preference(
         context = context,
-        key = KEY_OPEN_MEETINGS_ENABLED,
-        defaultValue = OPEN_MEETINGS_ENABLED_DEFAULT
+        name = KEY_OPEN_MEETINGS_ENABLED,
+        default = OPEN_MEETINGS_ENABLED_DEFAULT
     )
 
     override var isEnabled by DelegatesExt.preference(
         context = context,
-        key = KEY_IS_TRAININGS_ENABLED,
-        defaultValue = DEFAULT_IS_TRAININGS_ENABLED
+        name = KEY_IS_TRAININGS_ENABLED,
+        default = DEFAULT_IS_TRAININGS_ENABLED
     )
 
     override var catalogEventsTimestamp by DelegatesExt.preference(
         context = context,
-        key = KEY_OPEN_MEETINGS_TIMESTAMP,
-        defaultValue = "0"
+        name = KEY_OPEN_MEETINGS_TIMESTAMP,
+        default = "0"
     )
 
     /**

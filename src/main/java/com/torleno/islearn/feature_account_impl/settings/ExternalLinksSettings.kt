@@ -14,8 +14,8 @@ internal class ExternalLinksSettings @Inject constructor(context: Context) :
      */
     override var isEnabled: Boolean by DelegatesExt.preference(
         context = context,
-        key = KEY_IS_ENABLED,
-        defaultValue = false
+        name = KEY_IS_ENABLED,
+        default = false
     )
 
     companion object {

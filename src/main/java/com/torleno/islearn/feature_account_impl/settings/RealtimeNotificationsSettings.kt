@@ -16,7 +16,7 @@ class RealtimeNotificationsSettings @Inject constructor(
 	 * UNDEFINED.value, which is passed to asVersion like any stored number.
 	 */
 	var version: RealtimeNotificationsVersion
-		get() = RealtimeNotificationsVersion.asVersion(versionNumber = mVersionNumber)
+		get() = RealtimeNotificationsVersion.asVersion(version = mVersionNumber)
 		set(value) { mVersionNumber = value.value }
 
 	private var mVersionNumber: Long by DelegatesExt.preference(

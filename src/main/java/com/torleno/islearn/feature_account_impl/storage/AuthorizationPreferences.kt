@@ -1,7 +1,6 @@
 package com.torleno.islearn.feature_account_impl.storage
 
 import android.content.Context
-import com.torleno.islearn.coreutils.ifNull
 import com.torleno.islearn.coreutils.preferences.DelegatesExt
 import com.torleno.islearn.feature_account_api.domain.account.AccountInstance
 import com.torleno.islearn.feature_account_api.domain.account.PrivacyPolicyStatus
@@ -28,7 +27,7 @@ internal class AuthorizationPreferences @Inject constructor(
     override var accountUid: String?
         get() = mAccountUid.ifBlank { null }
         set(value) {
-            mAccountUid = value.ifNull { "" }
+            mAccountUid = value ?: ""
         }
     override var accountUrl: String by DelegatesExt.preference(context, ACCOUNT_URL, "")
     override var accountInstance: AccountInstance

@@ -161,14 +161,14 @@ class FeatureStorage @Inject constructor(
         // Only the emoji settings are written. save() never touches the comments filter, so get()
         // returns whatever filter newsCommentsSettings already holds rather than one taken from
         // features.
-        newsCommentsSettings.setEmojiSettings(features.newsCommentsSettings.emojiSettings)
+        newsCommentsSettings.emojiSettings = features.newsCommentsSettings.emojiSettings
         selfUnenrollFromCourseSettings.isEnabled = features.isSelfUnenrollFromCourseEnabled
         testsInLongreadSettings.isEnabled = features.isTestsInLongreadEnabled
         pulseSettings.isEnabled = features.isPulseEnabled
         supervisorDashboardSettings.isEnabled = features.isSupervisorDashboardEnabled
         certificatesSettings.isEnabled = features.areCertificatesEnabled
         globalMessagingSettings.isEnabled = features.isGlobalMessagingEnabled
-        startPageSettings.setStartPage(features.startPage)
+        startPageSettings.startPage = features.startPage
         appraisalComparisonSettings.isEnabled = features.isAppraisalComparisonEnabled
         webviewSettings.authenticationInWebviewWithCookiesAvailable = features.authenticationInWebviewWithCookiesAvailable
         // This is the second supervisor dashboard field written. Both it and isEnabled live in
@@ -251,7 +251,7 @@ class FeatureStorage @Inject constructor(
         // compile.
         val messaging = MessagingSettings(maxAttachmentSize, maxAttachmentsCount, messagingVersion, groupChatDescriptionMaxLength, groupChatNameMaxLength)
         val preferredVersion = knowledgeBaseSettings.preferredVersion
-        val startPage = startPageSettings.getStartPage()
+        val startPage = startPageSettings.startPage
         val appraisalComparisonEnabled: Boolean = appraisalComparisonSettings.isEnabled
         val authenticationInWebviewWithCookiesAvailable: Boolean = webviewSettings.authenticationInWebviewWithCookiesAvailable
         val screenshotsEnabled: Boolean = screenshotsSettings.isEnabled

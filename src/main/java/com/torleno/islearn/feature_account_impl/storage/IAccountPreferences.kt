@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_account_impl.storage
 
 import com.torleno.islearn.feature_account_api.domain.account.AccountInstance
 import com.torleno.islearn.feature_account_api.domain.account.PrivacyPolicyStatus
+import com.torleno.islearn.feature_account_api.domain.account.UserUid
 
 interface IAccountPreferences {
 
@@ -35,7 +36,7 @@ interface IAccountPreferences {
     /** Получить текущий логин пользователя */
     var login: String
 
-    var accountUid: String
+    var accountUid: String?
 
     var userName: String
 
@@ -53,5 +54,5 @@ interface IAccountPreferences {
 
     var participatesInAppraisalSession: Boolean
 
-    var userUID: String
+    var userUID: UserUid?
 }

@@ -30,7 +30,7 @@ internal class UserLeaveStatusMapper @Inject constructor() : IUserLeaveStatusMap
             startDate = startDate,
             endDate = endDate,
             isVisible = json.isVisible && isPeriodRelevant(startDate, endDate),
-            isExpired = !isPeriodRelevant(startDate, endDate)
+            isPlanned = !isPeriodRelevant(startDate, endDate)
         )
     }
 
