@@ -12,8 +12,8 @@ import com.bumptech.glide.request.target.Target
 import com.torleno.islearn.contentinfo.R
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackCourseProgress
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackCourseRestrictions
-import com.torleno.islearn.coreui.GlideRequest
-import com.torleno.islearn.coreui.extensions.setTextWithTemplate
+import com.bumptech.glide.RequestBuilder
+import com.torleno.islearn.coreutils.expandTemplate.setTextWithTemplate
 import com.torleno.islearn.coreutils.exhaustive
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplate
 import com.xwray.groupie.GroupieViewHolder
@@ -34,7 +34,7 @@ import org.jetbrains.anko.setTextResource
 internal class StructureCourse private constructor(
     id: Long,
     private val state: StructureCourseState,
-    private val glideRequest: GlideRequest<Drawable>
+    private val glideRequest: RequestBuilder<Drawable>
 ) : Item<StructureCourse.ViewHolder>(id) {
 
     /**
