@@ -8,12 +8,12 @@ import com.torleno.islearn.corecontent.repository.catalog.ParsedCatalog
  */
 interface ICatalogGateway {
 
-    fun getCatalog(timestamp: String): ParsedCatalog
+    fun getCatalog(timestamp: String): ParsedCatalog?
 
     /**
      * Assigning and cancelling both report their outcome as a CatalogStatus.
      */
-    fun assign(contentId: Long): CatalogStatus
+    fun assign(contentId: Long): CatalogStatus?
 
-    fun cancelAssignment(contentId: Long): CatalogStatus
+    fun cancelAssignment(contentId: Long): CatalogStatus?
 }

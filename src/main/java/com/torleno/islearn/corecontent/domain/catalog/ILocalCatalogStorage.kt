@@ -2,7 +2,6 @@ package com.torleno.islearn.corecontent.domain.catalog
 
 import com.torleno.islearn.corecontent.domain.model.content.CatalogCategory
 import com.torleno.islearn.corecontent.domain.model.content.CatalogCategoryItem
-import com.torleno.islearn.corecontent.domain.model.consts.CatalogStatus
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,10 +14,5 @@ interface ILocalCatalogStorage {
     fun getCategoryItem(contentId: Long): CatalogCategoryItem?
     fun getCategoryItemFlow(contentId: Long): Flow<CatalogCategoryItem?>
     fun getCategoryIdBy(categoryUid: String): Long?
-
-    /**
-     * Marks an item as enrolled, requested or not after an enrolment request.
-     */
-    fun updateAssignment(contentId: Long, status: CatalogStatus)
     fun clear()
 }

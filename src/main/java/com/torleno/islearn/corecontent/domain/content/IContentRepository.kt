@@ -29,6 +29,7 @@ interface IContentRepository {
      */
     fun updateContent(contentId: Long, onSuccess: () -> Unit, onFailed: (Exception) -> Unit)
     fun getContentItem(contentId: Long, courseId: Long?): UserContentItem?
+    fun getContentItemByUid(uid: String): UserContentItem?
     fun getContentItemFlow(contentId: Long, courseId: Long?): Flow<UserContentItem?>
     fun getChapterItem(contentId: Long, courseId: Long): CourseItem.ChapterItem?
     fun incContentAttempts(contentId: Long, courseId: Long?)

@@ -26,6 +26,7 @@ interface ILocalContentStorage {
     fun getContentItems(): List<UserContentItem>
     fun getContentItemsFlow(): Flow<List<UserContentItem>>
     fun getContentItem(id: Long, courseId: Long?): UserContentItem?
+    fun getContentItemByUid(uid: String): UserContentItem?
     fun getContentItemFlow(id: Long, courseId: Long?): Flow<UserContentItem?>
     fun getContentFlow(ids: List<Long>): Flow<List<ContentItem>>
     fun getChapterItem(contentId: Long, courseId: Long): CourseItem.ChapterItem?

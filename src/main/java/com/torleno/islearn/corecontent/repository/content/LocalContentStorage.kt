@@ -40,6 +40,7 @@ import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import com.torleno.islearn.feature_analytics_api.IOfflineModeFeatureToggle
 import io.objectbox.BoxStore
 import io.objectbox.kotlin.toFlow
+import io.objectbox.query.QueryBuilder
 import ispring.islearn.core_dagger2.FeatureScope
 import javax.inject.Inject
 import javax.inject.Named
@@ -100,6 +101,12 @@ class LocalContentStorage @Inject constructor(
 
     override fun getContentItem(id: Long, courseId: Long?): UserContentItem? =
         mContentItemBox.get(id)?.let { map(it, courseId) }
+
+    override fun getContentItemByUid(uid: String): UserContentItem? = mContentItemBox.query()
+        .equal(DbContentItem_.uid, uid, QueryBuilder.StringOrder.CASE_SENSITIVE)
+        .build()
+        .findFirst()
+        ?.let { map(it, null) }
 
     override fun getContentItemFlow(id: Long, courseId: Long?): Flow<UserContentItem?> =
         mChanges.map { getContentItem(id, courseId) }

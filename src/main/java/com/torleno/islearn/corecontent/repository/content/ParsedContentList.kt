@@ -11,6 +11,12 @@ data class ParsedContentList(
     val learningTracks: List<ParsedLearningTrack>,
     val trainingTypes: List<ParsedTrainingType>,
 ) {
+    /**
+     * Whether the item is a course of a learning track in this list.
+     */
+    fun hasLearningTrack(item: ParsedContentItem): Boolean =
+        learningTracks.any { track -> track.stages.any { stage -> stage.courses.any { it.id == item.id } } }
+
     companion object {
         fun empty() = ParsedContentList(emptyList(), emptyList(), emptyList())
     }
@@ -31,6 +37,9 @@ sealed class ParsedContentListItemParent(val id: Long) {
 
     val anyParentId: Long
         get() = id
+
+    val isCourse: Boolean
+        get() = this is Course
 }
 
 enum class ParsedEnrollmentType {
