@@ -175,7 +175,7 @@ public final class DaggerIDownloaderComponent {
       // progress engine, downloader engine, file repository and background downloader each obtain
       // their storage through it.
       this.downloadStorageProvider = DownloadStorage_Factory.create(getBoxStoreProvider, getLocalEnrollmentPropertiesStorageProvider, getContentFilesProvider, provideDataProvider, getAnalyticsLoggerProvider, downloadingTaskCounterProvider);
-      this.downloadProgressEngineProvider = DownloadProgressEngine_Factory.create(downloadStorageProvider);
+      this.downloadProgressEngineProvider = DownloadProgressEngine_Factory.create((javax.inject.Provider) downloadStorageProvider);
       // The raw cast passes the dagger.internal.Provider field where the factory takes a
       // javax.inject.Provider. The unchecked and raw-type warnings it raises are suppressed on
       // this method.

@@ -1,9 +1,9 @@
-package com.torleno.islearn.corecontent.repository.downloader
+package com.torleno.islearn.feature_downloader_api.domain
 
 /**
  * Describes one file to fetch: source url, target directory, name and tag.
  */
-internal data class DownloadFileData(
+data class DownloadFileData(
     val url: String,
     val dirPath: String,
     val fileName: String,

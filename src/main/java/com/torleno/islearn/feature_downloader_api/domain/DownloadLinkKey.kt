@@ -1,9 +1,9 @@
-package com.torleno.islearn.corecontent.repository.downloader
+package com.torleno.islearn.feature_downloader_api.domain
 
 /**
  * Equality covers both keys, so each parent-child pair is distinct.
  */
-internal data class DownloadLinkKey(
+data class DownloadLinkKey(
     val parentKey : DownloadItemKey,
     val childKey : DownloadItemKey,
 )

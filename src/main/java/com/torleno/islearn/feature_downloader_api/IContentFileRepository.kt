@@ -1,8 +1,8 @@
-package com.torleno.islearn.corecontent.domain.file
+package com.torleno.islearn.feature_downloader_api
 
-import com.torleno.islearn.corecontent.domain.downloader.FileKey
-import com.torleno.islearn.corecontent.domain.downloader.FileName
-import com.torleno.islearn.corecontent.utils.IDownloadFileListener2
+import com.torleno.islearn.feature_downloader_api.domain.FileKey
+import com.torleno.islearn.feature_downloader_api.domain.FileName
+import com.torleno.islearn.feature_downloader_api.IDownloadFileListener2
 import com.torleno.islearn.coredomain.model.interfaces.IDownloadFileListener
 
 interface IContentFileRepository {

@@ -1,17 +1,20 @@
-package com.torleno.islearn.corecontent.repository.downloader
+package com.torleno.islearn.feature_downloader.data.updater
 
-import com.torleno.islearn.corecontent.repository.downloader.interfaces.IDownloadStorage
-import com.torleno.islearn.corecontent.repository.downloader.interfaces.IDownloaderEngine
 import com.torleno.islearn.coredomain.model.ItemKey
 import com.torleno.islearn.coredomain.model.consts.LoadingState
+import com.torleno.islearn.feature_downloader.domain.toDownloadItemKey
+import com.torleno.islearn.feature_downloader_api.IDownloadStorage
+import com.torleno.islearn.feature_downloader_api.IDownloaderEngine
+import com.torleno.islearn.feature_downloader_api.domain.DownloadProgress
+import javax.inject.Inject
 
-internal class DownloaderEngine(
+class DownloaderEngine @Inject constructor(
   private val downloadStorage: IDownloadStorage,
   private val progressEngine: DownloadProgressEngine
 ) : IDownloaderEngine {
 
     override fun addToDownload(key: ItemKey) {
-        if (downloadStorage.itemIsDownloadable(key)) {
+        if (downloadStorage.canDownloadItem(key)) {
             addItemWithChildrenToDownloads(key)
             downloadStorage.refreshContentState()
         } else {
@@ -70,7 +73,7 @@ internal class DownloaderEngine(
 
     private fun addSingleItemToDownloads(key: ItemKey): LoadingState {
         // A non-downloadable item reports IDLE, so it never raises its parent's aggregate state.
-        if (!downloadStorage.itemIsDownloadable(key)) return LoadingState.IDLE
+        if (!downloadStorage.canDownloadItem(key)) return LoadingState.IDLE
         val itemLoadingState = downloadStorage.getItemLoadingState(key)
         when(itemLoadingState) {
             LoadingState.DOWNLOADED -> {

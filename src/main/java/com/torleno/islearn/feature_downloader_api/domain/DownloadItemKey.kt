@@ -1,4 +1,4 @@
-package com.torleno.islearn.corecontent.repository.downloader
+package com.torleno.islearn.feature_downloader_api.domain
 
 import com.torleno.islearn.coredomain.model.ItemType
 

@@ -1,46 +1,50 @@
-package com.torleno.islearn.corecontent.repository.file
+package com.torleno.islearn.feature_downloader.data
 
-import android.net.Uri
 import com.torleno.islearn.corecontent.commandQueue.CommandProcessor
 import com.torleno.islearn.corecontent.domain.courses.IContentGateway
 import com.torleno.islearn.corecontent.domain.courses.ILocalContentStorage
-import com.torleno.islearn.corecontent.domain.downloader.FileKey
-import com.torleno.islearn.corecontent.domain.downloader.FileName
-import com.torleno.islearn.corecontent.domain.file.IFileRepository
 import com.torleno.islearn.corecontent.domain.file.ILocalFilesStorage
 import com.torleno.islearn.corecontent.domain.homework.IHomeworkGateway
+import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
 import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
-import com.torleno.islearn.corecontent.repository.downloader.DownloadContentFileListener
-import com.torleno.islearn.corecontent.repository.downloader.DownloadFileData
-import com.torleno.islearn.corecontent.repository.downloader.DownloadItemFileListener
-import com.torleno.islearn.corecontent.repository.downloader.DownloadServiceException
-import com.torleno.islearn.corecontent.repository.downloader.DownloadStoredFileListener
-import com.torleno.islearn.corecontent.repository.downloader.FileDownloader
-import com.torleno.islearn.corecontent.repository.downloader.interfaces.IDownloadStorage
-import com.torleno.islearn.corecontent.repository.downloader.interfaces.IDownloaderEngine
-import com.torleno.islearn.corecontent.repository.downloader.toTag
-import com.torleno.islearn.corecontent.utils.IDownloadFileListener2
 import com.torleno.islearn.coredomain.model.ItemKey
 import com.torleno.islearn.coredomain.model.ItemType
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.consts.FileType
 import com.torleno.islearn.coredomain.model.consts.LoadingState
 import com.torleno.islearn.coredomain.model.interfaces.IDownloadFileListener
-import com.torleno.islearn.coreutils.UrlUtils
 import com.torleno.islearn.coreutils.extensions.forceHttps
-import com.torleno.islearn.feature_account_api.domain.account.IAccountInfoProvider
-import com.torleno.islearn.feature_account_api.domain.account.LearnAccountData
-import com.torleno.islearn.feature_account_api.domain.content.ContentSecurityScheme
+import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
+import com.torleno.islearn.feature_downloader.data.listeners.DownloadContentFileListener
+import com.torleno.islearn.feature_downloader.data.listeners.DownloadItemFileListener
+import com.torleno.islearn.feature_downloader.data.listeners.DownloadStoredFileListener
+import com.torleno.islearn.feature_downloader.domain.toTag
+import com.torleno.islearn.feature_downloader_api.IDownloadFileListener2
+import com.torleno.islearn.feature_downloader_api.IDownloaderEngine
+import com.torleno.islearn.feature_downloader_api.IFileRepository
+import com.torleno.islearn.feature_downloader_api.domain.DownloadFileData
+import com.torleno.islearn.feature_downloader_api.domain.DownloadServiceException
+import com.torleno.islearn.feature_downloader_api.domain.FileKey
+import com.torleno.islearn.feature_downloader_api.domain.FileName
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import ispring.islearn.core_dagger2.FeatureScope
+import javax.inject.Inject
 
-class FileRepository(
+/**
+ * Fetches the files of content, attachments and certificates into local storage. Content that the
+ * server must pack first (NEED_TO_PREPARE_DOWNLOAD) is asked for as a task whose status is polled
+ * until its archive is ready.
+ */
+@FeatureScope
+class FileRepository @Inject constructor(
     private val fileStorage: ILocalFilesStorage,
-    private val downloadStorage: IDownloadStorage,
+    private val downloadStorage: DownloadStorage,
     private val downloaderEngine: IDownloaderEngine,
     private val contentStorage: ILocalContentStorage,
     private val contentGateway: IContentGateway,
     private val homeworkGateway: IHomeworkGateway,
-    private val accountInfoProvider: IAccountInfoProvider
+    private val analyticsLogger: IAnalyticsLogger,
 ) : IFileRepository {
 
     /**
@@ -50,11 +54,9 @@ class FileRepository(
     private val mDownloadFileProgressUpdater = CommandProcessor<FileKey>()
 
     /**
-     * The account is read from the provider on each access rather than cached.
+     * Server tasks packing content for download, by content id, while they are polled.
      */
-    private val mAccount: LearnAccountData
-        get() = accountInfoProvider.account
-
+    private val mPrepareTaskIds = ConcurrentHashMap<Long, Long>()
 
     override fun requestOfflineFile(
         key: FileKey,
@@ -99,12 +101,11 @@ class FileRepository(
         }
 
         FileDownloader.download(
-            mAccount,
             actualDownloadFileData,
             isCancelled,
             DownloadStoredFileListener(
                 mDownloadFileProgressUpdater,
-                key, actualDownloadFileData, fileStorage, listener
+                key, actualDownloadFileData, fileStorage, listener, analyticsLogger
             )
         )
     }
@@ -165,10 +166,8 @@ class FileRepository(
 
     override fun cancelDownload(itemKey: ItemKey) {
         if (itemKey.type == ItemType.CONTENT) {
-            val taskId = contentStorage.getPrepareDownloadTaskId(itemKey.itemId)
-            // Zero means no server-side prepare task is pending.
-            if (taskId != 0L) {
-                contentGateway.cancelDownloadContent(mAccount, taskId)
+            mPrepareTaskIds.remove(itemKey.itemId)?.let { taskId ->
+                contentGateway.cancelDownloadContent(taskId)
             }
         }
         // The local download is always cancelled by tag, for every item type.
@@ -235,7 +234,8 @@ class FileRepository(
     }
 
     private fun getDownloadUrl(itemKey: ItemKey, isCanceled: () -> Boolean): String {
-        val needsPrepareZipDownload = downloadStorage.needToPrepareZIP(itemKey)
+        val needsPrepareZipDownload = itemKey.type == ItemType.CONTENT &&
+            contentStorage.getContentItem(itemKey.itemId, null)?.type?.value in ContentItemType.NEED_TO_PREPARE_DOWNLOAD
 
         try {
             return if (needsPrepareZipDownload) {
@@ -260,16 +260,15 @@ class FileRepository(
 
     private fun getContentZipDownloadUrl(isCanceled: () -> Boolean, itemKey: ItemKey): String {
         val prepareTaskResult = contentGateway.getPrepareDownloadContentTask(
-            mAccount,
             itemKey.lpId,
             itemKey.itemId
         )
         // Checked right after the prepare request so a cancel during that call stops before a task
         // id is stored or any waiting starts.
         if (isCanceled()) throw DownloadServiceException(DomainError.TASK_CANCELED)
-        // Stored so that cancelDownload can cancel this task on the server while polling is still
+        // Kept so that cancelDownload can cancel this task on the server while polling is still
         // going on.
-        contentStorage.setPrepareDownloadTaskId(itemKey.itemId, prepareTaskResult.id)
+        mPrepareTaskIds[itemKey.itemId] = prepareTaskResult.id
         // Together with the sleep at the top of the loop, the first status check comes at least 10
         // s (2 × 5000 ms) after the task is created.
         Thread.sleep(WAIT_FOR_PREPARE_TIMER_PERIOD)
@@ -280,63 +279,25 @@ class FileRepository(
             if (isCanceled()) throw DownloadServiceException(DomainError.TASK_CANCELED)
             Thread.sleep(WAIT_FOR_PREPARE_TIMER_PERIOD)
             val status =
-                contentGateway.getDownloadContentStatus(mAccount, prepareTaskResult.id)
+                contentGateway.getDownloadContentStatus(prepareTaskResult.id)
             if (status.status == 0 || status.status == 1) {
                 // we are still waiting for preparing task,
                 // so we may continue the cycle
                 continue
             }
-            // Zero marks "no prepare task", which cancelDownload skips. It is cleared on every
-            // finishing status, whether or not a URL came back.
-            contentStorage.setPrepareDownloadTaskId(itemKey.itemId, 0)
+            // The task is forgotten on every finishing status, whether or not a URL came back.
+            mPrepareTaskIds.remove(itemKey.itemId)
             // A non-blank URL is forced to https. A blank one is returned as is, and
             // downloadContentItem treats it as a failure.
             return status.downloadUrl.takeIf { it.isNotBlank() }
-                ?.let { UrlUtils.setHttps(Uri.parse(it)).toString() } ?: status.downloadUrl
+                ?.forceHttps() ?: status.downloadUrl
         }
     }
 
-    private fun getContentDownloadUrl(itemKey: ItemKey): String {
-        val isUsingExpireUrl =
-            accountInfoProvider.options.contentSecurityScheme == ContentSecurityScheme.USING_EXPIRABLE_URL
-        var downloadUrl: String? = null
+    private fun getContentDownloadUrl(itemKey: ItemKey): String = downloadStorage.getDownloadUrl(itemKey)
 
-        if (itemKey.type == ItemType.CONTENT && isUsingExpireUrl) {
-            downloadUrl = contentGateway.getExpirableContentUrl(
-                mAccount,
-                itemKey.itemId,
-                itemKey.lpId
-            )
-                .url
-        } else if (itemKey.type == ItemType.ATTACHMENT && isUsingExpireUrl) {
-            downloadUrl = homeworkGateway.getAttachmentUrl(
-                mAccount,
-                itemKey.itemId,
-                itemKey.lpId
-            )
-                .url
-        }
-        // The stored URL is used when the scheme is not expirable or when the gateway returned no
-        // URL.
-        if (downloadUrl == null) {
-            downloadUrl = downloadStorage.getDownloadUrl(itemKey)
-        }
-        return downloadUrl
-    }
-
-
-    private fun getAttachmentDownloadUrl(id: Long, learningPathId: Long?): String? {
-        if (accountInfoProvider.options.contentSecurityScheme == ContentSecurityScheme.USING_EXPIRABLE_URL) {
-            return homeworkGateway.getAttachmentUrl(
-                mAccount,
-                id,
-                learningPathId
-            )
-                .url
-        }
-        // Null leaves the URL from the stored file data in place.
-        return null
-    }
+    private fun getAttachmentDownloadUrl(id: Long, learningPathId: Long?): String =
+        homeworkGateway.getAttachmentUrl(id, learningPathId).url
 
     override fun addDownloadItem(key: ItemKey) {
         downloaderEngine.addToDownload(key)
@@ -357,7 +318,6 @@ class FileRepository(
     ) {
         // The URL is forced to https. "openAttach" is the tag for this download.
         FileDownloader.downloadAsync(
-            mAccount,
             DownloadFileData(downloadUrl.forceHttps(), fileName.dirPath, fileName.fileName, "openAttach"),
             listener
         )

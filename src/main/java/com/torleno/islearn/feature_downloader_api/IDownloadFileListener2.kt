@@ -1,4 +1,4 @@
-package com.torleno.islearn.corecontent.utils
+package com.torleno.islearn.feature_downloader_api
 
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import java.io.File

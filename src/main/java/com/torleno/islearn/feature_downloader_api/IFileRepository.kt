@@ -1,8 +1,8 @@
-package com.torleno.islearn.corecontent.domain.file
+package com.torleno.islearn.feature_downloader_api
 
-import com.torleno.islearn.corecontent.domain.downloader.FileKey
-import com.torleno.islearn.corecontent.domain.downloader.FileName
-import com.torleno.islearn.corecontent.repository.downloader.DownloadFileData
+import com.torleno.islearn.feature_downloader_api.domain.FileKey
+import com.torleno.islearn.feature_downloader_api.domain.FileName
+import com.torleno.islearn.feature_downloader_api.domain.DownloadFileData
 import com.torleno.islearn.coredomain.model.ItemKey
 import com.torleno.islearn.coredomain.model.interfaces.IDownloadFileListener
 import java.net.MalformedURLException

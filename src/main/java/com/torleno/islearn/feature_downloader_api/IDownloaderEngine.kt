@@ -1,6 +1,6 @@
-package com.torleno.islearn.corecontent.repository.downloader.interfaces
+package com.torleno.islearn.feature_downloader_api
 
-import com.torleno.islearn.corecontent.repository.downloader.DownloadProgress
+import com.torleno.islearn.feature_downloader_api.domain.DownloadProgress
 import com.torleno.islearn.coredomain.model.ItemKey
 
 /**

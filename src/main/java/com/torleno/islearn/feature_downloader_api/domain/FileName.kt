@@ -1,4 +1,4 @@
-package com.torleno.islearn.corecontent.domain.downloader
+package com.torleno.islearn.feature_downloader_api.domain
 
 data class FileName(val dirPath: String, val fileName: String) {
     /**
