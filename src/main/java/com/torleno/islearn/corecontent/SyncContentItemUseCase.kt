@@ -52,6 +52,6 @@ class SyncContentItemUseCase(
 								  courseId: Long?,
 								  onCompleted: (UserContentItem) -> Unit) {
 
-		onCompleted.invoke(contentRepository.getContentItem(contentId, courseId))
+		contentRepository.getContentItem(contentId, courseId)?.let(onCompleted)
 	}
 }

@@ -1,7 +1,7 @@
 package com.torleno.islearn.corecontent.analytics
 
 import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
-import com.torleno.islearn.feature_analytics_api.AnalyticsEvent
+import com.torleno.islearn.feature_analytics_api.firebaseAnalytics.AnalyticsEvent
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 
 private const val COURSE_DOWNLOADED = "isp_course_downloaded"

@@ -65,6 +65,9 @@ interface ICoreContentComponent {
          */
         fun getInstance(): ICoreContentComponent = mComponent ?: throw NeedInitializeDaggerComponentException()
 
+        val instance: ICoreContentComponent
+            @JvmName("instance") get() = getInstance()
+
         /**
          * Builds a fresh graph on every call. Callers that kept the previous component or its
          * scoped objects keep using those old instances.

@@ -6,5 +6,5 @@ import com.torleno.islearn.core_navigation.MainMenuItem
  * The host app supplies this through ICoreContentDependencies.
  */
 interface IMenuNavigator {
-    fun openMainMenu(menuItem: MainMenuItem)
+    fun openMainMenu(menuItem: MainMenuItem?)
 }

@@ -82,16 +82,15 @@ class NavigateToContentUseCase @Inject constructor(
             // Learning tracks open their own screen instead of content info.
             ContentItemType.LEARNING_TRACK -> contentNavigator.openLearningTrack(contentItem.id)
             else -> contentNavigator.openContentInfo(
-                contentType = contentItem.type,
-                localContentId = contentItem.id,
-                remoteContentId = contentItem.uid,
-                rootCourseId = courseId ?: -1L,
-                tabPosition = null,
-                isExternalResource = isCatalogContent,
-                isNeedLogViewEvent = false,
-                highlightAnswerId = learningPathNavArgs?.answerId,
-                highlightReviewId = learningPathNavArgs?.reviewId,
-                highlightCommentId = learningPathNavArgs?.commentId
+                type = contentItem.type,
+                contentId = contentItem.id,
+                contentUid = contentItem.uid,
+                courseId = courseId ?: -1L,
+                isFromCatalog = isCatalogContent,
+                fromPush = true,
+                answerId = learningPathNavArgs?.answerId,
+                reviewId = learningPathNavArgs?.reviewId,
+                commentId = learningPathNavArgs?.commentId
             )
         }
         // Runs after navigation. The result tells the caller whether sync produced an item.

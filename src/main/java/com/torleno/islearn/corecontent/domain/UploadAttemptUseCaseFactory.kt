@@ -32,12 +32,12 @@ class UploadAttemptUseCaseFactory @Inject constructor(
     ) {
         // A null attemptToEditId is passed through unchanged.
         UploadAttemptUseCase(
-            draft = draft,
-            attemptToEdit = attemptToEditId,
-            localFilesStorage = fileStorage,
+            attemptDraft = draft,
+            attemptToEditId = attemptToEditId,
+            fileStorage = fileStorage,
             homeworkStorage = homeworkStorage,
             homeworkGateway = homeworkGateway,
-            uploaderListener = listener,
+            listener = listener,
             analyticsLogger = analyticsLogger
         ).invoke()
     }

@@ -1,6 +1,7 @@
 package com.torleno.islearn.corecontent.repository
 
 import com.torleno.islearn.corecontent.domain.courses.CategoryType
+import com.torleno.islearn.corecontent.domain.homework.AttachmentLinkType
 import com.torleno.islearn.corecontent.domain.model.consts.AttachmentSendState
 import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
 import com.torleno.islearn.corecontent.domain.model.content.EnrollmentType
@@ -9,6 +10,7 @@ import com.torleno.islearn.coredomain.model.ItemType
 import com.torleno.islearn.coredomain.model.consts.DownloadProgressState
 import com.torleno.islearn.coredomain.model.consts.FileType
 import com.torleno.islearn.coredomain.model.consts.LoadingState
+import com.torleno.islearn.coreobjectbox.db.attachment.DbAttachmentLinkType
 import com.torleno.islearn.coreobjectbox.db.attachment.DbAttachmentSendState
 import com.torleno.islearn.coreobjectbox.db.content.DbCategoryType
 import com.torleno.islearn.coreobjectbox.db.content.DbContentItem
@@ -68,3 +70,5 @@ val DbContentItemType.isDownloadable: Boolean
  * A downloadable type that the server has not turned offline use off for.
  */
 fun DbContentItem.isDownloadable(): Boolean = type.isDownloadable && isDownloadEnabled != false
+
+fun AttachmentLinkType.asDbModel(): DbAttachmentLinkType = DbAttachmentLinkType.valueOf(name)

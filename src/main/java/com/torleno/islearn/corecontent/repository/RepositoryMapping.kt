@@ -50,14 +50,14 @@ internal fun DbProgressData.asViewRestrictions(): DateRestrictions {
         unlockDate = unlockDate?.toZonedDateTime(),
         dueDate = dueDate?.toZonedDateTime(),
         courseDueDate = courseDueDate?.toZonedDateTime(),
-        lockAfterDueDate = lockAfterDueDate
+        isLockedAfterDueDate = lockAfterDueDate
     )
 }
 
 internal fun DbProgressData.asViewAttempts(): ViewAttempts {
     return ViewAttempts(
-        attemptsCount = attemptsCount,
-        maxAttemptsCount = attemptsLimit
+        count = attemptsCount,
+        limit = attemptsLimit
     )
 }
 
@@ -74,35 +74,35 @@ internal fun DbChapter.asChapter(progress: ChapterProgressStatus): CourseItem.Ch
         id = id,
         title = title,
         description = description,
-        available = available,
-        waitingSync = waitingSync,
-        expanded = expanded,
-        restrictions = DateRestrictions(
+        isAvailable = available,
+        isWaitingSync = waitingSync,
+        isExpanded = expanded,
+        dateRestrictions = DateRestrictions(
             unlockDate = unlockDate?.toZonedDateTime(),
             dueDate = dueDate?.toZonedDateTime(),
             courseDueDate = null,
-            lockAfterDueDate = lockAfterDueDate
+            isLockedAfterDueDate = lockAfterDueDate
         ),
-        status = progress.status
+        lpStatus = progress.status
     )
 }
 
 internal fun DbChapterItem.asChapterItem(userContentItem: UserContentItem): CourseItem.ChapterItem {
     return CourseItem.ChapterItem(
         id = id,
-        shortDescription = shortDescription ?: "",
-        contentItem = userContentItem,
-        available = available,
-        restricted = restricted
+        description = shortDescription ?: "",
+        userContentItem = userContentItem,
+        isAvailable = available,
+        isRestrictedByCommerce = restricted
     )
 }
 
 internal fun GenerateViewKeyResultJson.asViewState(): ContentViewState {
     return ContentViewState(
         contentItemViewId = contentItemViewId,
-        lastKnownState = lastState,
+        lastState = lastState,
         lastViewEndTime = lastViewEndTime,
-        keyAccess = keyAccess
+        accessKey = keyAccess
     )
 }
 
@@ -114,7 +114,7 @@ internal fun DbAttachment.asAttachment(lpId: Long?) = Attachment(
     id = id,
     fileId = fileId,
     homeworkId = homeworkId ?: -1L,
-    lpId = lpId,
+    courseId = lpId,
     fileSize = fileSize,
     title = title,
     date = date,
@@ -130,18 +130,18 @@ internal fun DbAttachment.asAttachment(lpId: Long?) = Attachment(
  */
 internal fun List<DbAttempt>.asAttempts() = mapIndexed { index, attempt ->
     Attempt(
-        uid = attempt.attemptId,
+        attemptId = attempt.attemptId,
         teacherName = attempt.teacherName,
         teacherAvatarUrl = attempt.teacherAvatarUrl,
         teacherComment = attempt.teacherComment,
         teacherCreationDate = attempt.teacherCreationDate,
         teacherModificationDate = attempt.teacherModificationDate,
-        studentComment = attempt.comment,
-        studentCreationDate = attempt.creationDate,
-        studentModificationDate = attempt.modificationDate,
+        comment = attempt.comment,
+        creationDate = attempt.creationDate,
+        modificationDate = attempt.modificationDate,
         status = attempt.status.asDomainModel(),
         statusDescription = attempt.statusDescription,
-        hasAppealItem = false,
-        index = this.size - index
+        waitingSync = false,
+        attemptNumber = this.size - index
     )
 }

@@ -9,6 +9,9 @@ import org.threeten.bp.ZonedDateTime
 
 object DateUtils {
 
+    val now: ZonedDateTime
+        get() = ZonedDateTime.now()
+
     /**
      * e.g. 2018-01-03T10:34:00+0300.
      */

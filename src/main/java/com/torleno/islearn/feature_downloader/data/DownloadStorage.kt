@@ -95,8 +95,8 @@ class DownloadStorage @Inject constructor(
             )
 
         private fun DbDownloadLink.toLinkKey() = DownloadLinkKey(
-            parent = DownloadItemKey(type = parentType.asDomainModel(), itemId = parentId),
-            child = DownloadItemKey(type = childType.asDomainModel(), itemId = childId)
+            parentKey = DownloadItemKey(type = parentType.asDomainModel(), itemId = parentId),
+            childKey = DownloadItemKey(type = childType.asDomainModel(), itemId = childId)
         )
 
         private fun DbContentItem.toDownloadItemKey() = DownloadItemKey(
@@ -197,6 +197,7 @@ class DownloadStorage @Inject constructor(
                     }
                 }
             }
+            else -> Unit
         }
     }
 

@@ -14,8 +14,8 @@ import com.torleno.islearn.coreremote.auth.IAccountRequestsManager
 import com.torleno.islearn.coreremote.exceptions.RemoteRepoException
 import com.torleno.islearn.coreremote.extensions.asException
 import com.torleno.islearn.coreremote.extensions.requestHeaders
-import com.torleno.islearn.coreutils.url.forceHttps
-import com.torleno.islearn.coreutils.weak.weak
+import com.torleno.islearn.coreutils.extensions.forceHttps
+import com.torleno.islearn.coreutils.weak
 import com.torleno.islearn.feature_account_api.domain.account.LearnUser
 import com.torleno.islearn.feature_downloader_api.domain.DownloadFileData
 import java.io.File
@@ -106,7 +106,7 @@ object FileDownloader {
 			val request = createRequest(account, data).let {
 				// Held weakly so the progress lambda stored inside the request does not keep a
 				// strong reference to that same request.
-				val requestWeakLink by it.weak()
+				val requestWeakLink by weak(it)
 				it.setDownloadProgressListener { bytesDownloaded, bytesTotal ->
 					if (isCancelled()) {
 						// Cancellation is only noticed when a progress callback arrives, so a

@@ -5,5 +5,5 @@ import com.torleno.islearn.coredomain.model.consts.DownloadProgressState
 data class DownloadItemValue(
     var loadedBytes : Long = 0,
     var totalBytes : Long = 0,
-    var downloadProgressState: Int = DownloadProgressState.BEFORE_START.value,
+    var downloadProgressState: Int = DownloadProgressState.BEFORE_START.ordinal,
 )

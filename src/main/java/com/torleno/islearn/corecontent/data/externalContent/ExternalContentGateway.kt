@@ -4,7 +4,7 @@ import com.androidnetworking.common.ANResponse
 import com.google.gson.Gson
 import com.torleno.islearn.coredomain.model.exceptions.LearnAppException
 import com.torleno.islearn.coreremote.api.HttpRequest
-import com.torleno.islearn.coreremote.extensions.getResultOrThrow
+import com.torleno.islearn.coreremote.extensions.resultOrThrow
 import com.torleno.islearn.coreremote.json.UrlJson
 import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider

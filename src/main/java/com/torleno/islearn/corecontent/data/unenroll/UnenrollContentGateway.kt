@@ -15,7 +15,7 @@ class UnenrollContentGateway @Inject constructor(
     private val requestWrapper: RequestWrapper
 ) {
 
-    suspend fun unenroll(enrollmentId: String): ApiResult<Unit> = requestWrapper {
+    suspend fun unenroll(enrollmentId: String): ApiResult<Unit> = requestWrapper(onSuccess = {}) {
         HttpRequest.post(
             Array<Any>::class.java,
             "enrollment/self_enrollment/remove",

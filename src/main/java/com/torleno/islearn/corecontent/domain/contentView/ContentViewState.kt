@@ -5,8 +5,8 @@ package com.torleno.islearn.corecontent.domain.contentView
  * view, its saved player state and when it ended.
  */
 data class ContentViewState(
-    val accessKey: String,
+    val accessKey: String?,
     val lastState: String?,
-    val lastViewEndTime: Long?,
+    val lastViewEndTime: Int?,
     val contentItemViewId: Long?,
 )

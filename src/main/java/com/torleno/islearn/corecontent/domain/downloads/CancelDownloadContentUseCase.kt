@@ -32,7 +32,7 @@ class CancelDownloadContentUseCase(
                 // A failed cancel therefore records no event.
                 contentDownloadLoggerDelegate.newUpActionDownloadCourseEvent(
                     action = DownloadCourseEventAction.CANCEL,
-                    analyticsSource = AnalyticsSourcePreparer.prepare(
+                    source = AnalyticsSourcePreparer.prepare(
                         courseId = courseId,
                         isFromLearningTrack = isFromLearningTrack,
                         isLearningPath = isLearningPath

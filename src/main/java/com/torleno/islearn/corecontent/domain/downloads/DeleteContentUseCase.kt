@@ -32,7 +32,7 @@ class DeleteContentUseCase(
                 // failed delete records no event.
                 contentDownloadLoggerDelegate.newUpActionDownloadCourseEvent(
                     action = DownloadCourseEventAction.DELETE,
-                    analyticsSource = AnalyticsSourcePreparer.prepare(
+                    source = AnalyticsSourcePreparer.prepare(
                         courseId = courseId,
                         isFromLearningTrack = isFromLearningTrack,
                         isLearningPath = isLearningPath

@@ -49,14 +49,14 @@ class DownloadContentUseCase(
 
                 val itemKey = ItemKey(
                     type = ItemType.CONTENT,
-                    id = contentId,
-                    parentId = courseId.nullableValue,
+                    itemId = contentId,
+                    lpId = courseId.nullableValue,
                 )
                 contentDownloadLoggerDelegate.newUpActionDownloadCourseEvent(
                     DownloadCourseEventAction.DOWNLOAD,
                     AnalyticsSourcePreparer.prepare(
                         courseId = courseId,
-                        fromHomeFeatureList = isFromLearningTrack,
+                        isFromLearningTrack = isFromLearningTrack,
                         isLearningPath = contentItem.isLearningPath,
                     ),
                     contentId,

@@ -10,6 +10,7 @@ import com.torleno.islearn.corecontent.repository.asViewAttempts
 import com.torleno.islearn.corecontent.repository.asViewProgress
 import com.torleno.islearn.coreobjectbox.db.content.DbContentItem
 import com.torleno.islearn.coreobjectbox.db.progress.DbProgressData
+import com.torleno.islearn.feature_account_api.domain.account.UserUid
 import com.torleno.islearn.coreutils.extensions.toDate
 
 /**

@@ -26,7 +26,7 @@ interface ILocalAssignmentStorage :
      */
     fun updateAttachments(
         contentId: Long,
-        attachments: List<AttachmentJson>,
+        attachments: List<AttachmentJson>?,
         ownerId: Long,
         attachedTo: AttachmentLinkType,
         diff: ContentDiff,
@@ -36,7 +36,7 @@ interface ILocalAssignmentStorage :
     /**
      * Suspends, and the returned list may hold null entries.
      */
-    suspend fun getAttachments(contentId: Long, courseId: Long?, attachedTo: AttachmentLinkType): List<Attachment?>
+    suspend fun getAttachments(contentId: Long, courseId: Long?, attachedTo: AttachmentLinkType): List<Attachment>
     /**
      * These are attachment ids; getAttachmentsFileIds returns file ids, a separate set, so the two
      * must not be mixed.
@@ -44,11 +44,11 @@ interface ILocalAssignmentStorage :
     fun getAttachmentsIds(contentId: Long): Set<Long>
     fun getAttachmentsFileIds(contentId: Long): Set<Long>
     fun getAttachment(id: Long, courseId: Long?): Attachment?
-    fun updateLocalAttachmentFileId(newAttachmentId: Long, fileId: Long)
+    fun updateLocalAttachmentFileId(attachmentId: Long, fileId: Long)
     /**
      * May return null.
      */
     fun getLastServerAttemptId(contentId: Long): Long?
-    fun updateLocalAttachmentSendState(newAttachmentId: Long, state: AttachmentSendState, progress: Int)
+    fun updateLocalAttachmentSendState(attachmentId: Long, state: AttachmentSendState, progress: Int)
     fun clear()
 }

@@ -56,7 +56,7 @@ internal class UploadAttemptUseCase(
         mAttachments = homeworkStorage.getAttachments(
             contentId = mContentId,
             courseId = mCourseId,
-            attachmentLinkType = AttachmentLinkType.NEW_ATTEMPT,
+            attachedTo = AttachmentLinkType.NEW_ATTEMPT,
         )
         mTotalBytesToSend = mAttachments.sumBy { attachment -> attachment.fileSize.toInt() }
             .toLong()
@@ -142,7 +142,7 @@ internal class UploadAttemptUseCase(
         val file = fileStorage.getFile(
             fileKey = FileKey(
                 fileType = FileType.NEW_ATTACHMENT,
-                id = attachment.id,
+                fileId = attachment.id,
             )
         )
 
@@ -257,7 +257,7 @@ internal class UploadAttemptUseCase(
         attemptDraft.attachmentsIds = homeworkStorage.getAttachments(
             contentId = mContentId,
             courseId = mCourseId,
-            attachmentLinkType = AttachmentLinkType.NEW_ATTEMPT,
+            attachedTo = AttachmentLinkType.NEW_ATTEMPT,
         )
             .mapNotNull { it.fileId }
             .filter { it >= 0 }
@@ -275,19 +275,19 @@ internal class UploadAttemptUseCase(
                 showProgress(listener, mSyncSize / 2, ProgressMode.SYNC)
                 listener.afterAttemptSent(
                     attempt = sendAttemptResult.attempt,
-                    sentWithErrors = mSendWithErrors.get(),
+                    hasErrors = mSendWithErrors.get(),
                 )
             } else {
                 // A null result code is reported as unexpected_error.
                 listener.showAttemptResultError(
-                    sentAttemptCode = sendAttemptResult.code ?: SentAttemptCode.unexpected_error,
+                    code = sendAttemptResult.code ?: SentAttemptCode.unexpected_error,
                 )
             }
         } catch (exception: Exception) {
             analyticsLogger.log(exception)
             if (exception is DomainException) {
                 listener.showExceptionError(
-                    domainError = when (exception.error) {
+                    error = when (exception.error) {
                         // NO_INTERNET is shown as NOTIFY_NO_INTERNET. Other domain errors pass
                         // through unchanged, and non-domain exceptions become ATTEMPT_CANT_ADD.
                         DomainError.NO_INTERNET -> DomainError.NOTIFY_NO_INTERNET
@@ -316,11 +316,11 @@ internal class UploadAttemptUseCase(
         val currentUpload = (mSentAttachments + 1).coerceAtMost(uploads)
         listener.showProgress(
             LoadingProgressData(
-                bytesUploaded = totalUploaded,
-                bytesTotal = mTotalBytesToSend,
-                currentUpload = currentUpload,
-                uploadsTotal = uploads,
-                progressMode = mode,
+                loadedBytes = totalUploaded,
+                totalBytes = mTotalBytesToSend,
+                loadingFiles = currentUpload,
+                totalFiles = uploads,
+                mode = mode,
             )
         )
     }

@@ -2,7 +2,7 @@ package com.torleno.islearn.corecontent.domain.launch
 
 import com.torleno.islearn.corecontent.domain.learningTrack.StageId
 
-internal data class ContentLaunchInfo (
+data class ContentLaunchInfo (
     val contentId: Long,
     val stageId: StageId?,
     val fromCatalog: Boolean,

@@ -2,6 +2,7 @@ package com.torleno.islearn.corecontent.domain.learningTrack
 
 import com.torleno.islearn.corecontent.domain.dateRestrictions.DateRestrictions
 import com.torleno.islearn.corecontent.domain.model.content.ContentItem
+import com.torleno.islearn.corecontent.domain.refresh.LearningTrackCourseId
 import com.torleno.islearn.corecontent.extensions.getUserContentItem
 import java.util.Date
 

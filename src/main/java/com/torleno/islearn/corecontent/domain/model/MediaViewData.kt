@@ -20,11 +20,11 @@ data class MediaViewData(
     override val isOffline: Boolean,
     val title: String
 ) : ContentLaunchData(
-    id = mediaContentId,
-    uid = mediaContentUid,
+    contentId = mediaContentId,
+    contentUid = mediaContentUid,
     courseId = mediaCourseId,
     null,
-    mediaUri = mediaUriString,
+    uriString = mediaUriString,
     isOffline = isOffline
 ) {
 

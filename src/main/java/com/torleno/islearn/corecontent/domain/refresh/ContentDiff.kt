@@ -21,16 +21,16 @@ import com.torleno.islearn.feature_events_api.types.ParsedTrainingType
  * it produced. hasNewData looks only at the mNew* collections.
  */
 data class ContentDiff(
-    val oldContentIds: Set<Long>,
-    val oldChaptersIds: Set<Long>,
-    val oldChapterItems: Map<Long, DbChapterItem>,
-    val oldAttachmentIds: Set<Long>,
-    val oldAttemptIds: Set<Long>,
-    val oldProgress: List<DbProgressData>,
-    val oldChapterProgress: List<DbChapterProgress>,
-    val oldEnrollments: List<DbEnrollment>,
-    val oldStoredFileIds: Set<Long>,
-    val oldTrainingSessions: Map<Long, DbCourseTrainingSession>,
+    val oldContentIds: MutableSet<Long>,
+    val oldChaptersIds: MutableSet<Long>,
+    val oldChapterItems: MutableMap<Long, DbChapterItem>,
+    val oldAttachmentIds: MutableSet<Long>,
+    val oldAttemptIds: MutableSet<Long>,
+    val oldProgress: MutableList<DbProgressData>,
+    val oldChapterProgress: MutableList<DbChapterProgress>,
+    val oldEnrollments: MutableList<DbEnrollment>,
+    val oldStoredFileIds: MutableSet<Long>,
+    val oldTrainingSessions: MutableMap<Long, DbCourseTrainingSession>,
     val learningTrackDiff: LearningTrackDiff
 ) {
     /**

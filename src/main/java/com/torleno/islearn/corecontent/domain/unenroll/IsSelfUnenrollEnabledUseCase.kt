@@ -47,6 +47,6 @@ class IsSelfUnenrollEnabledUseCase @Inject constructor(
     }
 
     override suspend operator fun invoke(info: ContentLaunchInfo): Boolean {
-        return invoke(info.contentId, info.courseId, info.stageId)
+        return invoke(info.contentId, info.courseId, info.stageId?.value)
     }
 }

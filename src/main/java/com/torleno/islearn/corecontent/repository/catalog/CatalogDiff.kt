@@ -10,8 +10,8 @@ import com.torleno.islearn.coreobjectbox.db.content.catalog.DbCatalogItem
  * catalog, plus the learning-track changes.
  */
 internal data class CatalogDiff (
-    val oldCatalogIds: Set<Long>,
-    val oldCatalogItemIds: Set<Long>,
+    val oldCatalogIds: MutableSet<Long>,
+    val oldCatalogItemIds: MutableSet<Long>,
 
     val newCategories: ArrayList<DbCatalogCategory>,
     val newCatalogItems: ArrayList<DbCatalogItem>,

@@ -54,9 +54,9 @@ class CatalogJsonDeserializer : JsonDeserializer<ParsedCatalog> {
                 val category = JsonUtils.getJsonLong(jsonObject, "categoryId")?.let { id ->
                     ParsedCategory(
                             id = id,
-                            uuid = JsonUtils.getJsonString(jsonObject, "categoryUid"),
+                            uid = JsonUtils.getJsonString(jsonObject, "categoryUid"),
                             name = JsonUtils.getJsonString(jsonObject, "categoryName") ?: "",
-                            thumbnailUrl = JsonUtils.getJsonString(jsonObject, "categoryThumbnail") ?: "",
+                            thumbnail = JsonUtils.getJsonString(jsonObject, "categoryThumbnail") ?: "",
                             items = items
                     )
                 }
@@ -98,10 +98,10 @@ class CatalogJsonDeserializer : JsonDeserializer<ParsedCatalog> {
                         coverImageUrl = JsonUtils.getJsonString(jsonObject, "coverImageUrl") ?: "",
                         chapters = chapters,
                         attachments = attachments,
-                        proctoringEnabled = JsonUtils.getJsonBoolean(jsonObject, "proctoringEnabled") ?: false,
+                        isProctoringEnabled = JsonUtils.getJsonBoolean(jsonObject, "proctoringEnabled") ?: false,
                         contentSource = JsonUtils.getJsonString(jsonObject, "contentSource"),
-                        completedAssignmentsCount = completedQuestionsCount,
-                        totalAssignmentsCount = totalQuestionsCount
+                        materialCount = completedQuestionsCount,
+                        trainingsCount = totalQuestionsCount
                 ).let { item ->
                     JsonUtils.getJsonObject(jsonObject, "learningTrack")?.apply {
                         // Only items with a "learningTrack" object add a track, built from the

@@ -182,11 +182,11 @@ class CatalogUpdater @Inject constructor(
                                 description = categoryItem.description,
                                 duration = categoryItem.duration,
                                 spentTime = categoryItem.spentTime,
-                                thumbnail = categoryItem.thumbnailUrl,
+                                thumbnailUrl = categoryItem.thumbnailUrl,
                                 chapters = categoryItem.chapters,
                                 attachments = categoryItem.attachments,
                                 coverImageUrl = categoryItem.coverImageUrl,
-                                materialsCount = categoryItem.materialCount,
+                                materialCount = categoryItem.materialCount,
                                 trainingsCount = categoryItem.trainingsCount,
                                 isProctoringEnabled = categoryItem.isProctoringEnabled,
                                 contentSource = categoryItem.contentSource
@@ -207,7 +207,7 @@ class CatalogUpdater @Inject constructor(
     private fun applyDiff(diff: CatalogDiff) {
         // This runs before and outside the transaction below, so content is stored even if that
         // transaction fails.
-        contentUpdater.updateAllContent(ParsedContentList.empty().copy(newContentItems = diff.newContentItems), true)
+        contentUpdater.updateAllContent(ParsedContentList.empty().copy(contentItems = diff.newContentItems), true)
         boxStore.runInTx {
             mCatalogItemBox.removeByIds(diff.oldCatalogItemIds)
             mCatalogBox.removeByIds(diff.oldCatalogIds)
@@ -229,13 +229,13 @@ class CatalogUpdater @Inject constructor(
             val oldLearningTrackCourseIds = mutableListOf<Long>()
             val oldLearningTrackCourseStageIds = mutableListOf<String>()
             diff.learningTrackDiff.oldLearningTrackCourseIds.forEach { learningTrackCourseId ->
-                oldLearningTrackCourseIds += learningTrackCourseId.courseId
-                oldLearningTrackCourseStageIds += learningTrackCourseId.stageId
+                oldLearningTrackCourseIds += learningTrackCourseId.courseId.value
+                oldLearningTrackCourseStageIds += learningTrackCourseId.stageId.value
             }
             learningTrackUpdater.applyDiff(
                 diff = diff.learningTrackDiff,
-                oldLearningTrackCourseIds = oldLearningTrackCourseIds,
-                oldLearningTrackCourseStageIds = oldLearningTrackCourseStageIds
+                learningTrackCourseIds = oldLearningTrackCourseIds,
+                learningTrackStageIds = oldLearningTrackCourseStageIds
             )
         }
         // This frees the ObjectBox resources held by this thread once the writes are done.
@@ -261,7 +261,7 @@ class CatalogUpdater @Inject constructor(
 
         // Assigned items take their title from the matching content item
         mContentItemBox.query(DbContentItem_.id.oneOf(idArray))
-            .build().forEach { contentItem ->
+            .build().find().forEach { contentItem ->
                 if (contentItem.titleLower.isNotBlank()) {
                     assignedDbItemsById[contentItem.id]?.titleLower = contentItem.titleLower
                 }

@@ -70,16 +70,16 @@ internal class ContentDiffBuilder @Inject constructor(
         }.associateByTo(HashMap()) { it.id }
         // Starting from the empty diff keeps any field not set here at its empty default.
         return ContentDiff.empty().copy(
-            contentIds = getContentIds(fromCatalog),
-            chapterIds = getChapterIds(fromCatalog),
-            chapterItems = chapterItemPairList,
-            attachmentIds = getAttachmentsIds(fromCatalog),
-            enrollmentPropertiesList = getProgress(fromCatalog),
-            chapterProgress = getChapterProgress(fromCatalog),
-            enrollments = getEnrollments(fromCatalog),
+            oldContentIds = getContentIds(fromCatalog).toMutableSet(),
+            oldChaptersIds = getChapterIds(fromCatalog).toMutableSet(),
+            oldChapterItems = chapterItemPairList,
+            oldAttachmentIds = getAttachmentsIds(fromCatalog).toMutableSet(),
+            oldProgress = getProgress(fromCatalog),
+            oldChapterProgress = getChapterProgress(fromCatalog),
+            oldEnrollments = getEnrollments(fromCatalog),
             learningTrackDiff = getLearningTrackDiff(fromCatalog),
-            storedFilesIds = getStoredFileIds(fromCatalog),
-            trainingSession = sessions
+            oldStoredFileIds = getStoredFileIds(fromCatalog),
+            oldTrainingSessions = sessions
         )
     }
 
@@ -159,7 +159,7 @@ internal class ContentDiffBuilder @Inject constructor(
     private fun getChapterProgress(fromCatalog: Boolean): MutableList<DbChapterProgress> {
         return if (fromCatalog) {
             mutableListOf()
-        } else chapterProgressStorage.all.toMutableList()
+        } else chapterProgressStorage.getAll().toMutableList()
     }
 
     private fun getEnrollments(fromCatalog: Boolean): MutableList<DbEnrollment> {
@@ -171,6 +171,6 @@ internal class ContentDiffBuilder @Inject constructor(
     private fun getStoredFileIds(fromCatalog: Boolean): MutableSet<Long> {
         return if (fromCatalog) {
             mutableSetOf()
-        } else fileStorage.storedFileIds.toMutableSet()
+        } else fileStorage.getStoredFileIds().toMutableSet()
     }
 }

@@ -147,8 +147,8 @@ object ContentJsonDeserializerUtils {
                 available = chapter.getJsonBoolean("available") ?: true,
                 title = chapter.getJsonString("title"),
                 description = chapter.getJsonString("description"),
-                duration = chapter.getJsonLong("duration") ?: 0,
-                spentTime = chapter.getJsonLong("spentTime") ?: 0,
+                duration = chapter.getJsonInt("duration") ?: 0,
+                spentTime = chapter.getJsonInt("spentTime") ?: 0,
                 orderNumber = chapter.getJsonInt("orderNumber"),
                 progress = parseChapterProgress(chapter),
                 dueDate = chapter.getJsonString("dueDate"),
@@ -210,8 +210,8 @@ object ContentJsonDeserializerUtils {
     }
 
     private fun parseSession(session: JsonObject) = ParsedTrainingSession(
-        startDateTime = session.getJsonString("startDateTime"),
-        endDateTime = session.getJsonString("endDateTime"),
+        startDateTime = session.getJsonString("startDateTime").orEmpty(),
+        endDateTime = session.getJsonString("endDateTime").orEmpty(),
         meetingCount = session.getJsonInt("meetingCount") ?: 0,
         status = when (session.getJsonString("status")) {
             "running" -> ParsedSessionStatus.RUNNING
@@ -263,12 +263,14 @@ object ContentJsonDeserializerUtils {
     fun parseChapterProgress(json: JsonObject): ChapterProgressStatus? =
         json.getJsonString("status")?.let { ChapterProgressStatus(parseStatus(it)) }
 
-    private fun parseExpert(json: JsonObject): CourseExpert? = CourseExpert(
-        uid = json.getJsonString("uid") ?: return null,
-        name = json.getJsonString("name") ?: return null,
-        avatarURL = json.getJsonString("avatarUrl"),
-        canSendMessage = json.getJsonBoolean("canSendMessage") ?: true,
-    )
+    private fun parseExpert(json: JsonObject): CourseExpert? {
+        return CourseExpert(
+            uid = json.getJsonString("uid") ?: return null,
+            name = json.getJsonString("name") ?: return null,
+            avatarURL = json.getJsonString("avatarUrl"),
+            canSendMessage = json.getJsonBoolean("canSendMessage") ?: true,
+        )
+    }
 
     private fun parseDateRestrictions(item: JsonObject) = DateRestrictions(
         unlockDate = item.date("unlockDate"),

@@ -185,7 +185,7 @@ internal class ContentUpdater @Inject constructor(
 
         for (content in downloadedAndDeleted) {
             val isExist = content.id in existIds
-            content.deleted = true
+            content.isDeleted = true
             diff.addNewContent(content, isExist)
             diff.oldContentIds.remove(content.id)
             diff.oldStoredFileIds.remove(content.id)
@@ -205,8 +205,8 @@ internal class ContentUpdater @Inject constructor(
         val oldLearningTrackCourseIds = mutableListOf<Long>()
         val oldLearningTrackStagesIds = mutableListOf<String>()
         diff.learningTrackDiff.oldLearningTrackCourseIds.forEach {
-            oldLearningTrackCourseIds.add(it.courseId)
-            oldLearningTrackStagesIds.add(it.stageId)
+            oldLearningTrackCourseIds.add(it.courseId.value)
+            oldLearningTrackStagesIds.add(it.stageId.value)
         }
         val trainingTypeSource =
             if (isFromCatalog) TrainingTypeSource.CONTENT_CATALOG else TrainingTypeSource.ENROLLED_CONTENT
@@ -315,13 +315,13 @@ internal class ContentUpdater @Inject constructor(
         // logCompletedStatus compare the old status with the new one.
         val oldProgress = enrollmentPropertiesStorage[id, courseId]
         logCompletedStatus(
-            type = item.type,
+            contentType = item.type,
             enrollmentType = when (item.enrollmentType) {
                 ParsedEnrollmentType.REQUIRED -> EnrollmentType.REQUIRED
                 ParsedEnrollmentType.CATALOG -> EnrollmentType.CATALOG
             },
-            oldCompleteStatus = oldProgress?.status?.asDomainModel() ?: ContentStatus.UNKNOWN,
-            newProgressStatus = item.progress?.status ?: ContentStatus.UNKNOWN,
+            oldStatus = oldProgress?.status?.asDomainModel() ?: ContentStatus.UNKNOWN,
+            newStatus = item.progress?.status ?: ContentStatus.UNKNOWN,
         )
 
         val attachmentsFileIds = homeworkStorage.getAttachmentsFileIds(id)
@@ -362,11 +362,11 @@ internal class ContentUpdater @Inject constructor(
         contentItemEntity.updateEnrollmentType(item.enrollmentType)
         contentItemEntity.materialCount = item.materialCount
         contentItemEntity.trainingsCount = item.trainingsCount
-        contentItemEntity.recommended = item.isRecommended
-        contentItemEntity.downloadEnabled = item.isDownloadEnabled
-        contentItemEntity.proctoringEnabled = item.isProctoringEnabled
+        contentItemEntity.isRecommended = item.isRecommended
+        contentItemEntity.isDownloadEnabled = item.isDownloadEnabled
+        contentItemEntity.isProctoringEnabled = item.isProctoringEnabled
         contentItemEntity.contentSource = item.contentSource
-        contentItemEntity.optional = item.isOptional ?: false
+        contentItemEntity.isOptional = item.isOptional ?: false
 
         // UNDEF keeps the stored type rather than overwriting it.
         if (item.type != ContentItemType.UNDEF) {
@@ -387,7 +387,7 @@ internal class ContentUpdater @Inject constructor(
             contentItemEntity.waitingSync = item.waitingSync ?: false
             // This clears a deleted flag set earlier by checkDeletedButDownloadedContent, once the
             // content comes back from the server.
-            contentItemEntity.deleted = false
+            contentItemEntity.isDeleted = false
             contentItemEntity.hlsPlaylistUrl = item.hlsPlaylistUrl.orEmpty()
             contentItemEntity.size = item.size ?: 0
             contentItemEntity.duration = item.duration ?: 0
@@ -425,7 +425,7 @@ internal class ContentUpdater @Inject constructor(
 
                 else -> {
                     when (contentType) {
-                        ContentItemType.COURSE -> updateChapters(
+                        ContentItemType.LEARNING_PATH -> updateChapters(
                             item.id,
                             item.chapters,
                             diff,
@@ -500,7 +500,7 @@ internal class ContentUpdater @Inject constructor(
                 chapter.unlockDate = DateUtils.iso8601toDate(parsedChapterItem.unlockDate)
                 chapter.lockAfterDueDate = parsedChapterItem.lockAfterDueDate ?: false
                 // A null isBuiltIn counts as false.
-                chapter.builtin = parsedChapterItem.isBuiltIn == true
+                chapter.isBuiltin = parsedChapterItem.isBuiltIn == true
 
                 updateChapterItems(chapterId, parsedChapterItem.items, diff, isFromCatalog)
                 diff.addNewChapter(chapter)
@@ -541,7 +541,7 @@ internal class ContentUpdater @Inject constructor(
 
             item.updateSource(isFromCatalog)
             diff.oldChapterItems.remove(item.id)
-            diff.oldTrainingSessions.remove(item.trainingSession?.id)
+            diff.oldTrainingSessions.remove(item.training.target?.session?.target?.id)
 
             // Without updates, an item is written only when its availability changed.
             if (parsedChapterItem.hasUpdates) {
@@ -549,7 +549,7 @@ internal class ContentUpdater @Inject constructor(
                 item.restricted = parsedChapterItem.isRestrictedByCommerce
                 item.orderNumber = parsedChapterItem.orderNumber
                 item.shortDescription = parsedChapterItem.briefDescription
-                item.optional = parsedChapterItem.isOptional
+                item.isOptional = parsedChapterItem.isOptional
                 diff.addNewChapterItem(item)
             } else if (item.available != parsedChapterItem.isAvailable) {
                 item.available = parsedChapterItem.isAvailable

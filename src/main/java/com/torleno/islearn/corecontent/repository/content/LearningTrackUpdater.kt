@@ -29,7 +29,7 @@ import javax.inject.Inject
  * LearningTrackDiff, and applyDiff() writes them.
  */
 @FeatureScope
-internal class LearningTrackUpdater @Inject constructor(
+class LearningTrackUpdater @Inject constructor(
     boxStore: BoxStore
 ) {
 
@@ -46,7 +46,7 @@ internal class LearningTrackUpdater @Inject constructor(
             // Dropping the id from the old set marks the track as still present.
             // removeOldLearningTracks deletes only the ids left in that set.
             diff.oldLearningTrackServerIds.remove(this)
-            var track = find(mLearningTracksBox, DbLearningTrack_.serverId, this)
+            var track = mLearningTracksBox.find(DbLearningTrack_.serverId, this)
                 .firstOrNull()
             if (track == null) {
                 track = DbLearningTrack(
@@ -57,9 +57,9 @@ internal class LearningTrackUpdater @Inject constructor(
                 // The content flags are set only on a newly created track, so an existing track
                 // keeps its flags. Stages and courses, by contrast, get a flag on every call.
                 if (fromCatalog) {
-                    track.isCatalogContent = true
+                    track.catalogContent = true
                 } else {
-                    track.isMainContent = true
+                    track.mainContent = true
                 }
             }
 
@@ -117,13 +117,13 @@ internal class LearningTrackUpdater @Inject constructor(
             if (oldStage == null) {
                 oldStage = DbLearningTrackStage(
                     serverId = this,
-                    trackId = learningTrackId
+                    learningTrackServerId = learningTrackId
                 )
             }
             if (fromCatalog) {
-                oldStage.isCatalogContent = true
+                oldStage.catalogContent = true
             } else {
-                oldStage.isMainContent = true
+                oldStage.mainContent = true
             }
 
             // An id of 0 means the stage has never been put. This flag, like the content flag, is
@@ -207,9 +207,9 @@ internal class LearningTrackUpdater @Inject constructor(
                 )
             }
             if (fromCatalog) {
-                oldCourse.isCatalogContent = true
+                oldCourse.catalogContent = true
             } else {
-                oldCourse.isMainContent = true
+                oldCourse.mainContent = true
             }
 
             with(oldCourse) {

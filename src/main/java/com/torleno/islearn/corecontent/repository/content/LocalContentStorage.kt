@@ -91,7 +91,7 @@ class LocalContentStorage @Inject constructor(
     override val completedContentIds: List<Long>
         get() = enrollmentPropertiesStorage.getAll()
             .filter { it.courseId == null && it.status.asDomainModel() in ContentStatusGroups.COMPLETED_CONTENT }
-            .map { it.contentId }
+            .mapNotNull { it.contentId }
 
     override fun isEmpty(): Boolean = topLevelItems().isEmpty()
 

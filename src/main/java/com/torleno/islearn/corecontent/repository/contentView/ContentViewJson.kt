@@ -33,7 +33,7 @@ data class ProlongContentUrlResultJson(
 data class ContentViewStateJson(
     val keyAccess: String?,
     val lastState: String?,
-    val lastViewEndTime: Long?,
+    val lastViewEndTime: Int?,
     val contentItemViewId: Long?,
 )
 
@@ -54,7 +54,7 @@ class ContentViewStateJsonDeserializer : JsonDeserializer<ContentViewStateJson> 
         return ContentViewStateJson(
             keyAccess = JsonUtils.getJsonString(root, "keyAccess"),
             lastState = lastState,
-            lastViewEndTime = JsonUtils.getJsonLong(root, "lastViewEndTime"),
+            lastViewEndTime = JsonUtils.getJsonInt(root, "lastViewEndTime"),
             contentItemViewId = JsonUtils.getJsonLong(root, "contentItemViewId"),
         )
     }

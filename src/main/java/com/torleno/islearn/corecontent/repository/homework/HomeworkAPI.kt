@@ -27,14 +27,14 @@ internal class HomeworkAPI @Inject constructor(
     override fun getAttempts(homeworkIds: List<HomeworkId>): ArrayList<HomeworkAttemptsJson> =
         handle {
             return@handle BasicApi.post(
-                HomeworkAttemptsJson::class.java,
+                Array<HomeworkAttemptsJson>::class.java,
                 GET_HOME_WORKS_ATTEMPTS_PART,
                 body = mJsonParser.toJson(
                     homeworkIds.map {
                         HomeworkIdJson(it.contentId, it.courseId)
                     }
                 )
-            )
+            ).toCollection(ArrayList())
         }
 
     @Throws(LearnAppException::class)

@@ -8,8 +8,8 @@ import com.torleno.islearn.coredomain.model.consts.DomainError
  * afterAttemptSent suspends and also reports whether errors occurred. The show callbacks report
  * result codes, exceptions and progress.
  */
-internal interface IAttemptUploaderListener {
-    suspend fun afterAttemptSent(attempt: HomeworkAttemptJson, hasErrors: Boolean)
+interface IAttemptUploaderListener {
+    suspend fun afterAttemptSent(attempt: HomeworkAttemptJson?, hasErrors: Boolean)
     fun showAttemptResultError(code: SentAttemptCode)
     fun showExceptionError(error: DomainError)
     fun showProgress(data: LoadingProgressData)

@@ -55,7 +55,7 @@ class LearningPathRepository @Inject constructor(
     override fun getTrainingsDescription(trainingIds: List<String>): List<CourseTrainingDescription> =
         mTrainingBox.all
             .filter { it.trainingId in trainingIds }
-            .map { CourseTrainingDescription(id = it.trainingId, title = it.title) }
+            .map { CourseTrainingDescription(id = it.trainingId, title = it.title.orEmpty()) }
 
     override fun updateCategoryItemAssignment(contentId: Long, status: CatalogStatus) {
         val item = mCatalogItemBox.get(contentId) ?: return

@@ -28,7 +28,7 @@ class ContentScoreJsonDeserializer : JsonDeserializer<ScoreDataJson> {
         // The description from parseProgress is overridden, and a missing "description" becomes an
         // empty string, never null.
         val progress = ContentJsonDeserializerUtils.parseProgress(jsonObject).copy(
-            description = JsonUtils.getJsonString(jsonObject, "description") ?: ""
+            statusDescription = JsonUtils.getJsonString(jsonObject, "description") ?: ""
         )
 
         val chapters = parseChaptersProgressData(JsonUtils.getJsonArray(jsonObject, "chapters"))
@@ -44,14 +44,14 @@ class ContentScoreJsonDeserializer : JsonDeserializer<ScoreDataJson> {
                     JsonUtils.getJsonLong(this, "id")?.let {
                         add(
                             ChapterProgress(
-                                id = it,
-                                available = JsonUtils.getJsonBoolean(this, "available") ?: true,
-                                restricted = JsonUtils.getJsonBoolean(
+                                chapterId = it,
+                                isAvailable = JsonUtils.getJsonBoolean(this, "available") ?: true,
+                                isRestricted = JsonUtils.getJsonBoolean(
                                     this,
                                     "restricted_by_commerce"
                                 ) ?: false,
-                                progressDetails = ContentJsonDeserializerUtils.parseChapterProgress(this),
-                                itemsProgressData = parseItemsProgressData(
+                                progress = ContentJsonDeserializerUtils.parseChapterProgress(this),
+                                itemsProgress = parseItemsProgressData(
                                     JsonUtils.getJsonArray(this, "items")
                                 )
                             )
@@ -69,12 +69,12 @@ class ContentScoreJsonDeserializer : JsonDeserializer<ScoreDataJson> {
                         add(
                             ChapterItemProgress(
                                 id = it,
-                                available = JsonUtils.getJsonBoolean(this, "available") ?: true,
-                                restricted = JsonUtils.getJsonBoolean(
+                                isAvailable = JsonUtils.getJsonBoolean(this, "available") ?: true,
+                                isRestricted = JsonUtils.getJsonBoolean(
                                     this,
                                     "restricted_by_commerce"
                                 ) ?: false,
-                                progress = ContentJsonDeserializerUtils.parseProgress(this)
+                                viewProgress = ContentJsonDeserializerUtils.parseProgress(this)
                             )
                         )
                     }

@@ -294,7 +294,7 @@ class LocalStatisticsStorage @Inject constructor(
             .find()
             .map {
                 // Each entry carries the enrollmentId of its parent stat.
-                ContentViewStatisticsEntry(it.id, stat.enrollmentId, it.stats)
+                ContentViewStatisticsEntry(it.id, stat.enrollmentId, it.stats.orEmpty())
             }
     }
 
@@ -331,19 +331,19 @@ class LocalStatisticsStorage @Inject constructor(
 
     private fun DbStat.asContentViewStatData(statList: List<ContentViewStatisticsEntry>) =
         ContentViewStatistics(
-            id = id,
+            statId = id,
             accountId = accountId,
             contentId = contentId,
             courseId = courseId(),
             enrollmentId = enrollmentId,
-            attempt = attempts,
+            attempts = attempts,
             accessKey = keyAccess,
             lastState = lastState,
             contentItemViewId = contentItemViewId,
-            isOffline = offline,
+            offline = offline,
             type = StatisticsType.values()[type],
             time = time,
-            statList = statList
+            entries = statList
         )
 
     /**

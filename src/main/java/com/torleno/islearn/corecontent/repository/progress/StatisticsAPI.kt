@@ -99,7 +99,7 @@ class StatisticsAPI @Inject constructor(
         }
 
     private fun ContentViewStateJson.asContentViewState() = ContentViewState(
-        accessKey = keyAccess.orEmpty(),
+        accessKey = keyAccess,
         lastState = lastState,
         lastViewEndTime = lastViewEndTime,
         contentItemViewId = contentItemViewId,

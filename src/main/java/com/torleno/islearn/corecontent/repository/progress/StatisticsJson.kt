@@ -11,7 +11,7 @@ import com.torleno.islearn.corecontent.domain.progress.ViewProgress
 data class GenerateViewKeyResultJson(
     @SerializedName("contentItemViewId") val contentItemViewId: Long?,
     @SerializedName("lastState") val lastState: String?,
-    @SerializedName("lastViewEndTime") val lastViewEndTime: Long?,
+    @SerializedName("lastViewEndTime") val lastViewEndTime: Int?,
     @SerializedName("keyAccess") val keyAccess: String,
 )
 

@@ -10,6 +10,8 @@ import com.torleno.islearn.corecontent.domain.progress.IOfflineStatisticsSender
 import com.torleno.islearn.corecontent.domain.progress.IStatisticsGateway
 import com.torleno.islearn.corecontent.domain.progress.IStatisticsRepository
 import com.torleno.islearn.corecontent.domain.progress.StatisticsType
+import com.torleno.islearn.corecontent.domain.progress.ViewStatistics
+import com.torleno.islearn.corecontent.domain.progress.ViewStatisticsId
 import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
@@ -42,7 +44,7 @@ class StatisticsRepository @Inject constructor(
         contentId: Long,
         courseId: Long?,
         type: StatisticsType
-    ): Long {
+    ): ViewStatisticsId {
         val statistics = composeViewStatistics(contentId, courseId, type)
         return statisticsStorage.newViewStatistics(statistics)
     }
@@ -65,16 +67,16 @@ class StatisticsRepository @Inject constructor(
             contentId = contentId,
             courseId = courseId,
             enrollmentId = enrollment?.serverId,
-            accountURL = user.accountUrl,
+            accountUrl = user.accountUrl,
             accountId = user.accountId,
-            mapiVersion = user.supportedMAPIVersions,
+            accountApiVersions = user.supportedMAPIVersions,
             userId = user.id,
-            statsCount = 0,
+            attempts = 0,
             accessKey = state?.accessKey ?: "",
-            userState = state?.lastState ?: "",
-            viewId = state?.contentItemViewId,
-            offlineMode = networkStateProvider.isOffline,
-            statisticsType = statisticsType
+            lastState = state?.lastState ?: "",
+            contentItemViewId = state?.contentItemViewId,
+            isOffline = networkStateProvider.isOffline,
+            type = statisticsType
         )
     }
 

@@ -76,11 +76,8 @@ class DownloadProgressEngine @Inject constructor(
      * @param data progress data (bytes loaded, bytes total, download state)
      */
     fun updateProgress(key: ItemKey, data: DownloadProgress) {
-        downloadStorage.updateLoadingState(
-            itemKey = key.toDownloadItemKey(),
-            state = LoadingState.DOWNLOADING,
-            forceUpdateUi = true
-        )
+        downloadStorage.updateLoadingState(key.toDownloadItemKey(), LoadingState.DOWNLOADING)
+        downloadStorage.updateUiDownloadState(key.toDownloadItemKey(), LoadingState.DOWNLOADING)
         // Parents are refreshed only when the storage returns a key for the updated progress.
         downloadStorage.updateItemProgress(key, data)?.let {
             updateParentsProgress(it)
@@ -141,7 +138,7 @@ class DownloadProgressEngine @Inject constructor(
     private fun addToDownloadLinks(key: DownloadItemKey) {
         // Every ancestor, not only the direct parent, is linked to the new item and marked QUEUED.
         getAllParentDownloadKeys(key).forEach {
-            downloadStorage.addDownloadLink(itemKey = it, child = key)
+            downloadStorage.addDownloadLink(parentKey = it, childKey = key)
             downloadStorage.updateLoadingState(it, LoadingState.QUEUED)
         }
         downloadStorage.refreshContentState()

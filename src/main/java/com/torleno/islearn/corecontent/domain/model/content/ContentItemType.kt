@@ -7,7 +7,7 @@ import com.torleno.islearn.coreutils.extensions.EnumExt
  * 26 and 32 are skipped. Changing a number changes every comparison against the *_VALUES and
  * NEED_TO_PREPARE_DOWNLOAD arrays.
  */
-enum class ContentItemType(private val value: Int) : EnumExt.EnumInt {
+enum class ContentItemType(override val value: Int) : EnumExt.EnumInt {
     UNDEF(0),           //default
     FOLDER(1),
     FLV(2),
@@ -45,8 +45,6 @@ enum class ContentItemType(private val value: Int) : EnumExt.EnumInt {
     ONLINE_QUIZ(37),
     EXTERNAL_CONTENT(38),
     MOV(39);
-
-    override fun getValue(): Int = value
 
     /**
      * The type's name in the server's JSON, which from() reads back.

@@ -4,8 +4,8 @@ package com.torleno.islearn.corecontent.repository.content.training
  * The session of a training in a learning path chapter. Dates are ISO 8601 strings.
  */
 data class ParsedTrainingSession(
-    val startDateTime: String?,
-    val endDateTime: String?,
+    val startDateTime: String,
+    val endDateTime: String,
     val meetingCount: Int,
     val status: ParsedSessionStatus,
     val result: ParsedSessionResult,
