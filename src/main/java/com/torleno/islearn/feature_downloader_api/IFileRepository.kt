@@ -2,7 +2,6 @@ package com.torleno.islearn.feature_downloader_api
 
 import com.torleno.islearn.feature_downloader_api.domain.FileKey
 import com.torleno.islearn.feature_downloader_api.domain.FileName
-import com.torleno.islearn.feature_downloader_api.domain.DownloadFileData
 import com.torleno.islearn.coredomain.model.ItemKey
 import com.torleno.islearn.coredomain.model.interfaces.IDownloadFileListener
 import java.net.MalformedURLException
@@ -23,11 +22,6 @@ interface IFileRepository :
     @Throws(MalformedURLException::class)
     fun downloadContent(itemKey: ItemKey, isCancelled: () -> Boolean): Unit
 
-    /**
-     * A five-argument call resolves to the inherited overload, since Kotlin prefers a candidate
-     * that needs no default values.
-     */
-    fun requestOfflineFile(key: FileKey, tag: String, downloadUrl: String, listener: IDownloadFileListener, isCancelled: () -> Boolean, downloadFileData: DownloadFileData? = null)
     fun cancelDownload(itemKey: ItemKey)
 
 }

@@ -61,14 +61,13 @@ class FileRepository @Inject constructor(
     override fun requestOfflineFile(
         key: FileKey,
         tag: String,
-        downloadUrl: String?,
         listener: IDownloadFileListener,
         isCancelled: () -> Boolean
     ) {
-        requestOfflineFile(key, tag, downloadUrl, listener, isCancelled, null)
+        requestOfflineFile(key, tag, null, listener, isCancelled, null)
     }
 
-    override fun requestOfflineFile(
+    private fun requestOfflineFile(
         key: FileKey,
         tag: String,
         downloadUrl: String?,
@@ -88,7 +87,7 @@ class FileRepository @Inject constructor(
         }
 
         // Data passed in by the caller takes precedence over the data kept in file storage.
-        var actualDownloadFileData = downloadFileData ?: fileStorage.getDownloadFileData(key, tag)
+        var actualDownloadFileData = downloadFileData ?: fileStorage.getDownloadFileData(key, tag, downloadUrl)
         if (actualDownloadFileData == null) {
             listener.onError(DomainError.FILE_STORAGE_ERROR)
             return
@@ -111,9 +110,9 @@ class FileRepository @Inject constructor(
     }
 
     override fun requestOfflineFile(
-        key: FileKey,
+        contentId: Long,
+        courseId: Long?,
         tag: String,
-        downloadUrl: String?,
         listener: IDownloadFileListener2
     ) {
         // After cancellation, progress, completion and errors are dropped. onStart is still
@@ -124,30 +123,40 @@ class FileRepository @Inject constructor(
             }
 
             override fun onProgress(downloaded: Long, total: Long) {
-                if (!listener.isCancelled) {
+                if (!listener.isCancelled()) {
                     listener.onProgress(downloaded, total)
                 }
             }
 
             override fun onComplete(file: File) {
-                if (!listener.isCancelled) {
+                if (!listener.isCancelled()) {
                     listener.onComplete(file)
                 }
             }
 
             override fun onError(error: DomainError) {
-                if (!listener.isCancelled) {
+                if (!listener.isCancelled()) {
                     listener.onError(error)
                 }
             }
 
         }
+        // The content file's data is built from the content URL of the stored item, so a document
+        // that was never downloaded can be fetched too. The file is the one a full download of
+        // the item would store.
+        val key = FileKey(FileType.CONTENT, contentId)
+        val itemKey = ItemKey(ItemType.CONTENT, contentId, null)
+        val contentUrl = downloadStorage.getDownloadUrl(itemKey).takeIf { it.isNotBlank() }?.forceHttps()
+        val downloadFileData = fileStorage.getDownloadFileData(key, tag, contentUrl)
+            ?: contentUrl?.let { downloadStorage.getContentItemDownloadFileData(itemKey, it) }
         requestOfflineFile(
             key,
             tag,
-            downloadUrl,
+            contentUrl,
             downloadItemFileListener,
-            { listener.isCancelled })
+            { listener.isCancelled() },
+            downloadFileData
+        )
     }
 
     override fun delete(key: FileKey) {
@@ -189,7 +198,8 @@ class FileRepository @Inject constructor(
                     mDownloadItemProgressUpdater,
                     downloaderEngine, itemKey
                 ),
-                isCanceled
+                isCanceled,
+                null
             )
         }
     }

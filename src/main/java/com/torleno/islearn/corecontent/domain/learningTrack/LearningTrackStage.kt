@@ -22,5 +22,6 @@ fun LocalStorageLearningTrackStage.asLearningTrackStage(courses: List<LearningTr
     courses = courses,
 )
 
+@JvmName("toLearningTrackStage")
 fun asLearningTrackStage(stage: LocalStorageLearningTrackStage, courses: List<LearningTrackCourse>) =
     stage.asLearningTrackStage(courses)

@@ -67,8 +67,8 @@ class CatalogUpdater @Inject constructor(
     }
 
     private fun prepareDiff(): CatalogDiff {
-        val oldCatalogIds = mCatalogBox.idSet()
-        val oldCatalogItemIds = mCatalogItemBox.idSet()
+        val oldCatalogIds = mCatalogBox.idSet().toMutableSet()
+        val oldCatalogItemIds = mCatalogItemBox.idSet().toMutableSet()
 
         val newCategories = arrayListOf<DbCatalogCategory>()
         val newCatalogItems = arrayListOf<DbCatalogItem>()

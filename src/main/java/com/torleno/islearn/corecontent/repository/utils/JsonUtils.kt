@@ -11,16 +11,22 @@ import com.google.gson.JsonParser
  */
 object JsonUtils {
 
+    @JvmName("jsonString")
     fun getJsonString(json: JsonObject, key: String): String? = json.getJsonString(key)
 
+    @JvmName("jsonLong")
     fun getJsonLong(json: JsonObject, key: String): Long? = json.getJsonLong(key)
 
+    @JvmName("jsonInt")
     fun getJsonInt(json: JsonObject, key: String): Int? = json.getJsonInt(key)
 
+    @JvmName("jsonBoolean")
     fun getJsonBoolean(json: JsonObject, key: String): Boolean? = json.getJsonBoolean(key)
 
+    @JvmName("jsonArray")
     fun getJsonArray(json: JsonObject, key: String): JsonArray? = json.getJsonArray(key)
 
+    @JvmName("jsonObject")
     fun getJsonObject(json: JsonObject, key: String): JsonObject? = json.getJsonObject(key)
 
     fun JsonObject.getJsonString(key: String): String? = primitive(key)?.asString
