@@ -1,7 +1,6 @@
 package com.torleno.islearn.feature_account_api.domain.account
 
 import com.torleno.islearn.coredomain.model.consts.DomainError
-import java.util.Observer
 
 interface IUserRepository : IUserProvider {
 
@@ -13,9 +12,4 @@ interface IUserRepository : IUserProvider {
     suspend fun requestFeatures(): DomainError?
 
     fun saveUser(user: LearnUser)
-
-    /**
-     * The observer is told of every change of the stored user, the user being its argument.
-     */
-    fun addObserver(observer: Observer)
 }

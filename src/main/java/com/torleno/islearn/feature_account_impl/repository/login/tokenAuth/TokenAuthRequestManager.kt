@@ -129,8 +129,8 @@ internal class TokenAuthRequestManager(
         return when (
             val confirmResult = gateway.confirmRefreshToken(
                 user = user,
-                oldRefreshToken = authData.refreshToken,
-                refreshToken = refreshResult.data.refreshToken
+                obsoleteToken = authData.refreshToken,
+                actualToken = refreshResult.data.refreshToken
             )
         ) {
             ConfirmRefreshTokenResult.Success -> ProvideUserResult.Success(user)

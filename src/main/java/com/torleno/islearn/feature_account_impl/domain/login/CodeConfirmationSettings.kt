@@ -1,0 +1,20 @@
+package com.torleno.islearn.feature_account_impl.domain.login
+
+import java.io.Serializable
+
+/**
+ * How a one-time code works: its length, how long it lives, how long before another may be sent
+ * and how many more may be sent.
+ */
+data class CodeConfirmationSettings(
+    val codeLength: Int,
+    val codeLifetimeInSec: Long,
+    val resendTimeoutInSec: Long,
+    val attemptsCount: Int
+) : Serializable {
+    companion object {
+        fun default() = CodeConfirmationSettings(6, 300, 60, 3)
+
+        fun from(serializable: Serializable?): CodeConfirmationSettings? = serializable as? CodeConfirmationSettings
+    }
+}
