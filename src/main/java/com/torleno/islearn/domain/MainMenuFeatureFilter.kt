@@ -14,7 +14,7 @@ class MainMenuFeatureFilter @Inject constructor() {
         val features = user.features
         // The legacy resources base and the knowledge base split on this flag, so at most one of
         // them is shown.
-        val isKnowledgeBaseV2 = atLeast(features.preferredKnowledgeBaseVersion, KnowledgeBaseVersion.V_2)
+        val isKnowledgeBaseV2 = features.preferredKnowledgeBaseVersion.atLeast(KnowledgeBaseVersion.V_2)
         val items = mapOf<MenuItemType, () -> Boolean>(
             MenuItemType.MY_COURSES to { features.isLearningContentEnabled },
             MenuItemType.EVENTS to { features.areTrainingsEnabled },

@@ -1,5 +1,8 @@
 package com.torleno.islearn.feature_account_api.domain.account
 
+/**
+ * Limits and version of the account's messaging.
+ */
 data class MessagingSettings(
     val maxAttachmentSize: Long,
     val maxAttachmentsCount: Int,

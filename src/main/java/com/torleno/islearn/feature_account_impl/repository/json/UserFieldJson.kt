@@ -6,5 +6,5 @@ class UserFieldJson(
     val value: String?,
     val settings: SettingsJson
 ) {
-    class SettingsJson(val isEditable: Boolean, val maxSize: Long?)
+    class SettingsJson(val isEditable: Boolean, val maxSize: Int?)
 }
