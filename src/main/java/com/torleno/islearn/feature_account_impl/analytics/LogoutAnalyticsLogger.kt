@@ -7,7 +7,7 @@ import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 
 import javax.inject.Inject
 
-internal class LogoutAnalyticsLogger @Inject constructor(
+class LogoutAnalyticsLogger @Inject constructor(
     private val userProvider: IUserProvider,
     private val analyticsLogger: IAnalyticsLogger,
 ) {

@@ -79,7 +79,7 @@ class AccountGateway @Inject constructor(
             }
             // Only reached when none of the checks above matched. The account URL, not the server
             // URL, goes into the result.
-            response.asObject()
+            response.asObject<GetAuthMethodResultJson>()
                 .asResult(accountUrl)
         }
     }

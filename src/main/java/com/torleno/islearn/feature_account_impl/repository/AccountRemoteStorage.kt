@@ -349,10 +349,10 @@ class AccountRemoteStorage @Inject constructor(
             val initBaseUrl = ServerUtils.initBaseUrl(UrlUtils.removeLastSlashes(domain))
             val apiVersion = MAPIVersion.preferredFrom(supportedApiVersions)
             gateway.loginByYandex(
-                accountUrlNoProtocol = initBaseUrl,
+                serverUrl = initBaseUrl,
                 accountDomain = encodedDomainName,
-                yandexIdCode = data.resultCode,
-                accountMobileApiVersions = apiVersion.string
+                yandexIdResultCode = data.resultCode,
+                apiVersion = apiVersion.string
             )
         }
         return when (json.status) {
@@ -411,7 +411,7 @@ class AccountRemoteStorage @Inject constructor(
             requestUrl = requestUrl,
             accountMobileApiVersions = accountMobileApiVersions,
             auth = LearnAccountAuthorization.Classic(
-                email = email,
+                login = email,
                 md5Password = md5Password
             )
         )

@@ -38,7 +38,7 @@ class FeaturesMapper @Inject constructor() {
         isExternalLinksEnabled = json.getBool { isExternalLinksEnabled },
         isResourcesBaseEnabled = json.getBool { isResourcesBaseEnabled },
         isQuestionsAnswersEnabled = json.getBool { isQuestionsAnswersEnabled },
-        isCourseReviewsEnabled = json.getBool { isCourseReviewsEnabled },
+        isCourseReviewEnabled = json.getBool { isCourseReviewsEnabled },
         isQuestionsBankEnabled = json.getBool { experiments?.contains(QUESTIONS_BANK) },
         isMessagingEnabled = json.getBool { isMessagingEnabled },
         isTrainingsCatalogEnabled = json.getBool { isTrainingsCatalogEnabled },
@@ -47,19 +47,19 @@ class FeaturesMapper @Inject constructor() {
         isCompetencyEnabled = json.getBool { isCompetencyEnabled },
         isPasswordChangingAvailable = json.getBool { isPasswordChangingAvailable },
         isGamificationEnabled = json.getBool { isGamificationEnabled },
-        isCourseCatalogEnabled = json.getBool { isCourseCatalogEnabled },
+        isCoursesCatalogEnabled = json.getBool { isCourseCatalogEnabled },
         isOrgChartEnabled = json.getBool { isOrgChartEnabled },
-        assignmentPreviewSettings = getAssignmentPreviewSettings(json),
+        assignmentSettings = getAssignmentPreviewSettings(json),
         isGossipAnalyticsEnabled = json.getBool { isGossipAnalyticsEnabled },
-        userContentComplaintSettings = getUserContentComplaintSettings(json),
+        contentComplaintSettings = getUserContentComplaintSettings(json),
         isCalendarSyncEnabled = json.getBool { isCalendarSyncEnabled },
-        isAuthByTokenEnabled = json.getBool { isAuthenticationByTokens },
+        isAuthenticationByTokens = json.getBool { isAuthenticationByTokens },
         isRunningSessionEnrollingEnabled = json.getBool { isRunningSessionEnrollingEnabled },
         birthdaySettings = getBirthdaySettings(json),
         newEmployeesSettings = getNewEmployeesSettings(json),
         isPublicProfileEnabled = json.getBool { isPublicProfileEnabled },
         isOnTheJobTrainingEnabled = json.getBool { isOnTheJobTrainingEnabled },
-        newsCommentSettings = getNewsCommentsSettings(json),
+        newsCommentsSettings = getNewsCommentsSettings(json),
         isSelfUnenrollFromCourseEnabled = json.getBool { isSelfUnenrollFromCourseEnabled },
         isTestsInLongreadEnabled = json.getBool { isTestsInLongreadEnabled },
         isPulseEnabled = json.getBool { isPulseEnabled },
@@ -68,13 +68,13 @@ class FeaturesMapper @Inject constructor() {
         isSupervisorDashboardEnabled = json?.isSupervisorDashboardEnabled ?: true,
         areCertificatesEnabled = json?.areCertificatesEnabled ?: true,
         isGlobalMessagingEnabled = json.getBool { isGlobalMessagingEnabled },
-        knowledgeBaseVersion = getKnowledgeBaseVersion(json),
+        preferredKnowledgeBaseVersion = getKnowledgeBaseVersion(json),
         messagingSettings = getMessagingSettings(json),
-        realtimeNotificationsVersion = getRealtimeNotificationVersion(json),
+        preferredRealtimeVersion = getRealtimeNotificationVersion(json),
         trainingSettings = TrainingSettings(json?.settings?.trainings?.isSelfUnenrollEnabled ?: false),
         startPage = getStartPage(json),
         isAppraisalComparisonEnabled = json.getBool { isAppraisalComparisonEnabled },
-        isAuthenticationInWebviewWithCookiesAvailable = json.getBool { authenticationInWebviewWithCookiesAvailable },
+        authenticationInWebviewWithCookiesAvailable = json.getBool { authenticationInWebviewWithCookiesAvailable },
         isSupervisorDashboardEnrollmentTypeV2Enabled = json.getBool { settings?.supervisorDashboard?.enrollmentTypeV2Enabled },
         isMobileScreenshotsEnabled = json?.isMobileScreenshotsEnabled ?: true,
         connectorVersion = json?.settings?.connectorVersion ?: 0,
@@ -88,7 +88,7 @@ class FeaturesMapper @Inject constructor() {
      * are all 0.
      */
     private fun getAvatarSettings(json: FeaturesJson?) = AvatarSettings(
-        isAvatarAllowed = json?.settings?.avatar != null,
+        isAvatarChangeEnabled = json?.settings?.avatar != null,
         minSideSize = json?.settings?.avatar?.minSideSize ?: 0,
         maxSideSize = json?.settings?.avatar?.maxSideSize ?: 0,
         maxFileSize = json?.settings?.avatar?.maxFileSize ?: 0
@@ -98,7 +98,7 @@ class FeaturesMapper @Inject constructor() {
      * When no limit is sent, complaints are capped at 1000.
      */
     private fun getUserContentComplaintSettings(json: FeaturesJson?) = UserContentComplaintSettings(
-        isUserContentComplaintEnabled = json.getBool { isUserContentComplaintEnabled },
+        isEnabled = json.getBool { isUserContentComplaintEnabled },
         maxComplaintSize = json?.settings?.userContentComplaint?.maxComplaintSize ?: 1000,
     )
 
@@ -128,9 +128,9 @@ class FeaturesMapper @Inject constructor() {
     private fun getMessagingSettings(json: FeaturesJson?) = MessagingSettings(
         maxAttachmentSize = json?.settings?.messaging?.maxAttachmentSize ?: (100L * 1024 * 1024),
         maxAttachmentsCount = json?.settings?.messaging?.maxAttachmentsCount?.toInt() ?: 3,
-        messagingVersion = getMessagingVersion(json),
-        maxGroupChatDescriptionLength = json?.settings?.messaging?.maxGroupChatDescriptionLength ?: 0,
-        maxGroupChatNameLength = json?.settings?.messaging?.maxGroupChatNameLength ?: 0
+        preferredVersion = getMessagingVersion(json),
+        groupChatDescriptionMaxLength = json?.settings?.messaging?.maxGroupChatDescriptionLength ?: 0,
+        groupChatNameMaxLength = json?.settings?.messaging?.maxGroupChatNameLength ?: 0
     )
 
     /**
@@ -157,7 +157,7 @@ class FeaturesMapper @Inject constructor() {
      * default form status.
      */
     private fun getNewEmployeesSettings(json: FeaturesJson?) = NewEmployeesSettings(
-        isNewEmployeesEnabled = json.getBool { isNewEmployeesEnabled },
+        isEnabled = json.getBool { isNewEmployeesEnabled },
         profileFormStatus = (json?.settings?.newEmployees?.profileFormStatus).asDomain()
     )
 
@@ -165,7 +165,7 @@ class FeaturesMapper @Inject constructor() {
      * The fallback is 10 * 1024 * 1024 = 10,485,760 bytes, computed as Int.
      */
     private fun getAssignmentPreviewSettings(json: FeaturesJson?) = AssignmentPreviewSettings(
-        attachmentPreviewMaxFileSize = json?.settings?.assignments?.attachmentPreviewMaxFileSize ?: 10 * 1024 * 1024
+        assignmentPreviewMaxFileSize = json?.settings?.assignments?.attachmentPreviewMaxFileSize ?: 10 * 1024 * 1024
     )
 
     /**

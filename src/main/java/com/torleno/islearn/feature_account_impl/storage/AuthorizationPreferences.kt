@@ -14,7 +14,7 @@ import javax.inject.Inject
  * fields hold the raw stored form behind the typed public properties.
  */
 @FeatureScope
-internal class AuthorizationPreferences @Inject constructor(
+class AuthorizationPreferences @Inject constructor(
     context: Context,
     private val tokenAuthPreferences: TokenAuthPreferences
 ) : IAccountPreferences {

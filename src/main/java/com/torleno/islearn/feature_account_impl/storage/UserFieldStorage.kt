@@ -57,14 +57,14 @@ class UserFieldStorage @Inject constructor(private val boxStore: BoxStore) : IUs
     override fun clear() = mUserFieldBox.removeAll()
 
     private fun asEditableField(dbField: DbUserField, type: UserFieldType.Editable) = UserField.Editable(
-        fieldId = dbField.fieldId ?: "",
+        name = dbField.fieldId,
         value = dbField.value ?: "",
         type = type,
         settings = dbField.maxSize?.let { UserFieldSettings(it) }
     )
 
-    private fun asReadableField(dbField: DbUserField, type: UserFieldType.Readable) = UserField.Readable(
-        fieldId = dbField.fieldId ?: "",
+    private fun asReadableField(dbField: DbUserField, type: UserFieldType) = UserField.Readable(
+        name = dbField.fieldId,
         value = dbField.value ?: "",
         type = type
     )

@@ -61,34 +61,32 @@ class UserStorage @Inject constructor(
     /**
      * "-1" is the value deleteAccount writes; save() writes the numeric id as text.
      */
-    override fun isAccountExists(): Boolean = accountPreferences.getUserID() != "-1"
+    override fun isAccountExists(): Boolean = accountPreferences.userID != "-1"
 
     /**
      * Every value is written before notifyAccountChanged, so the emitted user is complete.
      */
     override fun save(user: LearnUser) {
         // General
-        mapiVersionStorage.setSupportedMobileApiVersions(user.supportedMAPIVersions)
+        mapiVersionStorage.supportedMobileApiVersions = user.supportedMAPIVersions
 
         // Account
-        accountPreferences.setLogin(user.login)
-        accountPreferences.setAccountID(user.accountId)
-        accountPreferences.setAccountUid(user.accountUid)
-        accountPreferences.setAccountUrl(user.accountUrl)
-        accountPreferences.setProfileUrl(user.profileUrl)
-        accountPreferences.setUserID(user.id.toString())
-        accountPreferences.setUserUID(user.uid)
-        accountPreferences.setUserName(user.name)
-        accountPreferences.setPrivacyPolicyStatus(user.privacyPolicyStatus)
-        accountPreferences.setSupervisor(user.isSupervisor)
-        accountPreferences.setParticipatesInAppraisalSession(user.participatesInAppraisalSession)
-        accountPreferences.setCanManageTrainings(user.canManageTrainings)
+        accountPreferences.login = user.login
+        accountPreferences.accountID = user.accountId
+        accountPreferences.accountUid = user.accountUid
+        accountPreferences.accountUrl = user.accountUrl
+        accountPreferences.profileUrl = user.profileUrl
+        accountPreferences.userID = user.id.toString()
+        accountPreferences.userUID = user.uid
+        accountPreferences.userName = user.name
+        accountPreferences.privacyPolicyStatus = user.privacyPolicyStatus
+        accountPreferences.isSupervisor = user.isSupervisor
+        accountPreferences.participatesInAppraisalSession = user.participatesInAppraisalSession
+        accountPreferences.canManageTrainings = user.canManageTrainings
         saveAuthorization(user.authorization)
         // Both refresh times are set to now on every save, whatever the authorization kind.
-        accountPreferences.getTokenAuth().setLastRefreshTimeInSec(
-            dateProvider.getCurrentDateInSec()
-        )
-        accountPreferences.setSsoLastRefreshTimeInSec(dateProvider.getCurrentDateInSec())
+        accountPreferences.tokenAuth.lastRefreshTimeInSec = dateProvider.getCurrentDateInSec()
+        accountPreferences.ssoLastRefreshTimeInSec = dateProvider.getCurrentDateInSec()
 
         // User
         featureStorage.save(user.features)
@@ -100,45 +98,41 @@ class UserStorage @Inject constructor(
         BreadCrumb.authChanged(LearnAccountAuthorization.None)
 
         // General
-        mapiVersionStorage.setSupportedMobileApiVersions("")
+        mapiVersionStorage.supportedMobileApiVersions = ""
 
         // Content
-        contentSettings.setContentTimeStamp(FULL_REFRESH_TIMESTAMP)
+        contentSettings.contentTimeStamp = FULL_REFRESH_TIMESTAMP
 
         // Resetting both timestamps to FULL_REFRESH_TIMESTAMP makes the next sync load the content
         // and catalog in full.
-        contentSettings.setCatalogTimeStamp(FULL_REFRESH_TIMESTAMP)
-        contentSettings.setAutoDownload(false)
-        contentSettings.setAutoDeleteCompleted(false)
+        contentSettings.catalogTimeStamp = FULL_REFRESH_TIMESTAMP
+        contentSettings.autoDownload = false
+        contentSettings.autoDeleteCompleted = false
 
         // Account
-        accountPreferences.setAccountID(
-            -1
-        )
-        accountPreferences.setAccountUrl("")
-        accountPreferences.setProfileUrl("")
+        accountPreferences.accountID = -1
+        accountPreferences.accountUrl = ""
+        accountPreferences.profileUrl = ""
         // Must stay "-1" so isAccountExists returns false after deletion.
-        accountPreferences.setUserID("-1")
-        accountPreferences.setUserUID(null)
-        accountPreferences.setUserName("")
-        accountPreferences.setPrivacyPolicyStatus(
-            PrivacyPolicyStatus.DISABLED
-        )
-        accountPreferences.setSupervisor(false)
-        accountPreferences.setParticipatesInAppraisalSession(false)
-        accountPreferences.setCanManageTrainings(false)
-        accountPreferences.setClassicPassword("")
-        accountPreferences.setLogin("")
+        accountPreferences.userID = "-1"
+        accountPreferences.userUID = null
+        accountPreferences.userName = ""
+        accountPreferences.privacyPolicyStatus = PrivacyPolicyStatus.DISABLED
+        accountPreferences.isSupervisor = false
+        accountPreferences.participatesInAppraisalSession = false
+        accountPreferences.canManageTrainings = false
+        accountPreferences.classicPassword = ""
+        accountPreferences.login = ""
 
         // Clears the token fields, so restoreAuthorization can no longer build TokenAuth from
         // them.
-        accountPreferences.getTokenAuth().clear()
-        accountPreferences.setOidcAccessToken("")
-        accountPreferences.setSsoAccessToken("")
-        accountPreferences.setSsoRefreshToken("")
-        accountPreferences.setSsoDurationInSec(0)
-        accountPreferences.setSsoLastRefreshTimeInSec(0)
-        accountPreferences.setAccountUid(null)
+        accountPreferences.tokenAuth.clear()
+        accountPreferences.oidcAccessToken = ""
+        accountPreferences.ssoAccessToken = ""
+        accountPreferences.ssoRefreshToken = ""
+        accountPreferences.ssoDurationInSec = 0
+        accountPreferences.ssoLastRefreshTimeInSec = 0
+        accountPreferences.accountUid = null
 
         // User
         featureStorage.clear()
@@ -154,29 +148,25 @@ class UserStorage @Inject constructor(
      * keeps the stored value instead.
      */
     override fun update(profileJson: ProfileJson) {
-        accountPreferences.setUserUID(GatewayMapper.getUid(profileJson))
-        accountPreferences.setUserName(profileJson.name ?: "")
-        accountPreferences.setAvatarUrl(profileJson.userAvatarUrl ?: "")
-        accountPreferences.setPrivacyPolicyStatus(GatewayMapper.getPrivacyPolicyStatus(profileJson))
-        accountPreferences.setSupervisor(GatewayMapper.isSupervisor(profileJson))
-        accountPreferences.setParticipatesInAppraisalSession(profileJson.getBool { participatesInAppraisalSessions })
+        accountPreferences.userUID = GatewayMapper.getUid(profileJson)
+        accountPreferences.userName = profileJson.name ?: ""
+        accountPreferences.avatarUrl = profileJson.userAvatarUrl ?: ""
+        accountPreferences.privacyPolicyStatus = GatewayMapper.getPrivacyPolicyStatus(profileJson)
+        accountPreferences.isSupervisor = GatewayMapper.isSupervisor(profileJson)
+        accountPreferences.participatesInAppraisalSession = profileJson.getBool { participatesInAppraisalSessions }
         // A profile without profileUrl must not erase the one saved at login.
-        accountPreferences.setProfileUrl(profileJson.profileUrl ?: accountPreferences.getProfileUrl())
-        accountPreferences.setCanManageTrainings(profileJson.canManageTrainings ?: accountPreferences.getCanManageTrainings())
+        accountPreferences.profileUrl = profileJson.profileUrl ?: accountPreferences.profileUrl
+        accountPreferences.canManageTrainings = profileJson.canManageTrainings ?: accountPreferences.canManageTrainings
 
         userFieldStorage.update(profileJson.userFields)
-        userPreferencesStorage.setJobTrainingObserver(profileJson.getBool { isJobTrainingObserver })
-        userPreferencesStorage.setHasJobTrainingSessions(profileJson.getBool { hasJobTrainingSessions })
-        userPreferencesStorage.setHasRemarkTestsEnrolled(profileJson.getBool { hasRemarkTestsEnrolled })
-        userPreferencesStorage.setLeaveStatus(userLeaveStatusMapper.map(profileJson.leaveStatus))
-        userPreferencesStorage.setCanCreateGroupChatFromSupervisorDashboard(
-            profileJson.getBool { canCreateGroupChatFromSupervisorDashboard }
-        )
-        userPreferencesStorage.setCanCreateGroupChatFromMessenger(
-            profileJson.getBool { canCreateGroupChatFromMessenger }
-        )
-        userPreferencesStorage.setAssignmentCurator(profileJson.getBool { isAssignmentCurator })
-        userPreferencesStorage.setSupervisorPermissionLevel(GatewayMapper.getSupervisorPermissionLevel(profileJson.supervisorPermissionLevel))
+        userPreferencesStorage.isJobTrainingObserver = profileJson.getBool { isJobTrainingObserver }
+        userPreferencesStorage.hasJobTrainingSessions = profileJson.getBool { hasJobTrainingSessions }
+        userPreferencesStorage.hasRemarkTestsEnrolled = profileJson.getBool { hasRemarkTestsEnrolled }
+        userPreferencesStorage.leaveStatus = userLeaveStatusMapper.map(profileJson.leaveStatus)
+        userPreferencesStorage.canCreateGroupChatFromSupervisorDashboard = profileJson.getBool { canCreateGroupChatFromSupervisorDashboard }
+        userPreferencesStorage.canCreateGroupChatFromMessenger = profileJson.getBool { canCreateGroupChatFromMessenger }
+        userPreferencesStorage.isAssignmentCurator = profileJson.getBool { isAssignmentCurator }
+        userPreferencesStorage.supervisorPermissionLevel = GatewayMapper.getSupervisorPermissionLevel(profileJson.supervisorPermissionLevel)
         notifyAccountChanged()
     }
 
@@ -194,13 +184,13 @@ class UserStorage @Inject constructor(
      * Only the account uid and instance change; the other account fields stay as saved.
      */
     override fun update(accountInfo: AccountInfoJson) {
-        accountPreferences.setAccountUid(accountInfo.id)
-        accountPreferences.setAccountInstance(accountInfo.instance.asDomain())
+        accountPreferences.accountUid = accountInfo.id
+        accountPreferences.accountInstance = accountInfo.instance.asDomain()
         notifyAccountChanged()
     }
 
     override fun updateSupportedMAPIVersions(versions: String) {
-        mapiVersionStorage.setSupportedMobileApiVersions(versions)
+        mapiVersionStorage.supportedMobileApiVersions = versions
         notifyAccountChanged()
     }
 
@@ -212,32 +202,32 @@ class UserStorage @Inject constructor(
         val features = featureStorage.get()
         return LearnUser(
             // An unparsable stored user id falls back to -1
-            id = runCatching { accountPreferences.getUserID().toLong() }.getOrDefault(-1L),
-            uid = accountPreferences.getUserUID(),
-            accountId = accountPreferences.getAccountID(),
-            accountUid = accountPreferences.getAccountUid(),
-            accountUrl = accountPreferences.getAccountUrl(),
-            instance = accountPreferences.getAccountInstance(),
-            profileUrl = accountPreferences.getProfileUrl(),
-            name = accountPreferences.getUserName(),
-            login = accountPreferences.getLogin(),
-            avatarUrl = accountPreferences.getAvatarUrl(),
+            id = runCatching { accountPreferences.userID.toLong() }.getOrDefault(-1L),
+            uid = accountPreferences.userUID,
+            accountId = accountPreferences.accountID,
+            accountUid = accountPreferences.accountUid,
+            accountUrl = accountPreferences.accountUrl,
+            accountInstance = accountPreferences.accountInstance,
+            profileUrl = accountPreferences.profileUrl,
+            name = accountPreferences.userName,
+            login = accountPreferences.login,
+            avatarUrl = accountPreferences.avatarUrl,
             authorization = restoreAuthorization(features.isAuthenticationByTokens),
-            supportedMAPIVersions = mapiVersionStorage.getSupportedMobileApiVersions(),
+            supportedMAPIVersions = mapiVersionStorage.supportedMobileApiVersions,
             features = features,
-            privacyPolicyStatus = accountPreferences.getPrivacyPolicyStatus(),
-            isSupervisor = accountPreferences.isSupervisor(),
-            participatesInAppraisalSession = accountPreferences.getParticipatesInAppraisalSession(),
-            userFields = userFieldStorage.get(),
-            isJobTrainingObserver = userPreferencesStorage.isJobTrainingObserver(),
-            hasJobTrainingSessions = userPreferencesStorage.getHasJobTrainingSessions(),
-            hasRemarkTestsEnrolled = userPreferencesStorage.getHasRemarkTestsEnrolled(),
-            leaveStatus = userPreferencesStorage.getLeaveStatus(),
-            canCreateGroupChatFromMessenger = userPreferencesStorage.getCanCreateGroupChatFromMessenger(),
-            canCreateGroupChatFromSupervisorDashboard = userPreferencesStorage.getCanCreateGroupChatFromSupervisorDashboard(),
-            isAssignmentCurator = userPreferencesStorage.isAssignmentCurator(),
-            supervisorPermissionLevel = userPreferencesStorage.getSupervisorPermissionLevel(),
-            canManageTrainings = accountPreferences.getCanManageTrainings()
+            privacyPolicyStatus = accountPreferences.privacyPolicyStatus,
+            isSupervisor = accountPreferences.isSupervisor,
+            participatesInAppraisalSession = accountPreferences.participatesInAppraisalSession,
+            fields = userFieldStorage.get(),
+            isJobTrainingObserver = userPreferencesStorage.isJobTrainingObserver,
+            hasJobTrainingSessions = userPreferencesStorage.hasJobTrainingSessions,
+            hasRemarkTestsEnrolled = userPreferencesStorage.hasRemarkTestsEnrolled,
+            leaveStatus = userPreferencesStorage.leaveStatus,
+            canCreateGroupChatFromMessenger = userPreferencesStorage.canCreateGroupChatFromMessenger,
+            canCreateGroupChatFromSupervisorDashboard = userPreferencesStorage.canCreateGroupChatFromSupervisorDashboard,
+            isAssignmentCurator = userPreferencesStorage.isAssignmentCurator,
+            supervisorPermissionLevel = userPreferencesStorage.supervisorPermissionLevel,
+            canManageTrainings = accountPreferences.canManageTrainings
         )
     }
 
@@ -253,24 +243,24 @@ class UserStorage @Inject constructor(
             is LearnAccountAuthorization.Classic -> {
                 // For Classic this login overwrites the one save() wrote just before, because
                 // saveAuthorization runs after setLogin.
-                accountPreferences.setClassicPassword(authorization.md5Password)
-                accountPreferences.setLogin(authorization.login)
+                accountPreferences.classicPassword = authorization.md5Password
+                accountPreferences.login = authorization.login
             }
             is LearnAccountAuthorization.TokenAuth -> {
-                val tokenAuth = accountPreferences.getTokenAuth()
-                tokenAuth.setAccessToken(authorization.accessToken)
-                tokenAuth.setRefreshToken(authorization.refreshToken)
-                tokenAuth.setAccessTokenExpiresIn(authorization.accessTokenExpiresIn)
-                tokenAuth.setRefreshTokenExpiresIn(authorization.refreshTokenExpiresIn)
-                tokenAuth.setHasPassword(authorization.hasPassword)
+                val tokenAuth = accountPreferences.tokenAuth
+                tokenAuth.accessToken = authorization.accessToken
+                tokenAuth.refreshToken = authorization.refreshToken
+                tokenAuth.accessTokenExpiresIn = authorization.accessTokenExpiresIn
+                tokenAuth.refreshTokenExpiresIn = authorization.refreshTokenExpiresIn
+                tokenAuth.hasPassword = authorization.hasPassword
             }
             is LearnAccountAuthorization.OpenIdConnect -> {
-                accountPreferences.setOidcAccessToken(authorization.accessToken)
+                accountPreferences.oidcAccessToken = authorization.accessToken
             }
             is LearnAccountAuthorization.SingleSignOn -> {
-                accountPreferences.setSsoAccessToken(authorization.accessToken)
-                accountPreferences.setSsoRefreshToken(authorization.refreshToken)
-                accountPreferences.setSsoDurationInSec(authorization.tokenLifeTimeInSec)
+                accountPreferences.ssoAccessToken = authorization.accessToken
+                accountPreferences.ssoRefreshToken = authorization.refreshToken
+                accountPreferences.ssoDurationInSec = authorization.tokenLifeTimeInSec
             }
         }.exhaustive
     }
@@ -281,8 +271,8 @@ class UserStorage @Inject constructor(
      * kind is restored when several are stored.
      */
     private fun restoreAuthorization(isAuthenticationByTokens: Boolean): LearnAccountAuthorization {
-        val login = accountPreferences.getLogin()
-        val password = accountPreferences.getClassicPassword()
+        val login = accountPreferences.login
+        val password = accountPreferences.classicPassword
         // When the features say tokens are used, a stored login and password are ignored and the
         // token kinds are tried instead.
         val isClassicSingleIn = login.isNotBlank() && password.isNotBlank() && !isAuthenticationByTokens
@@ -290,26 +280,26 @@ class UserStorage @Inject constructor(
         return if (isClassicSingleIn) {
             return LearnAccountAuthorization.Classic(login, password)
         } else {
-            val accessToken = accountPreferences.getTokenAuth().getAccessToken()
-            val refreshToken = accountPreferences.getTokenAuth().getRefreshToken()
+            val accessToken = accountPreferences.tokenAuth.accessToken
+            val refreshToken = accountPreferences.tokenAuth.refreshToken
 
             // Both tokens must be non-blank; one without the other falls through to OpenIdConnect.
             if (!accessToken.isBlank() && !refreshToken.isBlank()) {
                 LearnAccountAuthorization.TokenAuth(
                     accessToken,
                     refreshToken,
-                    accountPreferences.getTokenAuth().getAccessTokenExpiresIn(),
-                    accountPreferences.getTokenAuth().getRefreshTokenExpiresIn(),
-                    accountPreferences.getTokenAuth().getHasPassword()
+                    accountPreferences.tokenAuth.accessTokenExpiresIn,
+                    accountPreferences.tokenAuth.refreshTokenExpiresIn,
+                    accountPreferences.tokenAuth.hasPassword
                 )
             } else {
-                val oidcAccessToken = accountPreferences.getOidcAccessToken()
+                val oidcAccessToken = accountPreferences.oidcAccessToken
                 if (oidcAccessToken.isNotBlank()) {
                     LearnAccountAuthorization.OpenIdConnect(oidcAccessToken)
                 } else {
-                    val sso = accountPreferences.getSsoAccessToken()
-                    val ssoRefresh = accountPreferences.getSsoRefreshToken()
-                    val ssoDuration = accountPreferences.getSsoDurationInSec()
+                    val sso = accountPreferences.ssoAccessToken
+                    val ssoRefresh = accountPreferences.ssoRefreshToken
+                    val ssoDuration = accountPreferences.ssoDurationInSec
                     // Only the two tokens are checked; a zero duration still yields SingleSignOn.
                     if (sso.isNotBlank() && ssoRefresh.isNotBlank()) {
                         LearnAccountAuthorization.SingleSignOn(

@@ -10,7 +10,7 @@ import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatusType
 import javax.inject.Inject
 import org.threeten.bp.ZonedDateTime
 
-internal class UserLeaveStatusMapper @Inject constructor() : IUserLeaveStatusMapper {
+class UserLeaveStatusMapper @Inject constructor() : IUserLeaveStatusMapper {
 
     override fun map(json: UserLeaveStatusJson?): UserLeaveStatus? {
         if (json == null) {

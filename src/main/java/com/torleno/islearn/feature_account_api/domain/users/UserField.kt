@@ -24,6 +24,6 @@ sealed interface UserField {
     data class Readable(
         override val name: String,
         override val value: String,
-        override val type: UserFieldType.Readable
+        override val type: UserFieldType
     ) : UserField
 }
