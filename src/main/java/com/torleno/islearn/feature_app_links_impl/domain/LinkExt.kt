@@ -27,8 +27,7 @@ fun Link.isAvailableFor(user: LearnUser): Boolean {
 
                 is Link.KnowledgeBase.Content,
                 Link.KnowledgeBase.MainPage,
-                -> atLeast(
-                    user.features.preferredKnowledgeBaseVersion,
+                -> user.features.preferredKnowledgeBaseVersion.atLeast(
                     KnowledgeBaseVersion.V_2,
                 )
             }

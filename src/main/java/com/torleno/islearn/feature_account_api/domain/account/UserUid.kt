@@ -1,7 +1,6 @@
 package com.torleno.islearn.feature_account_api.domain.account
 
 /**
- * The user's uid on the portal, as the server gives it.
+ * The portal-wide id of a user.
  */
-@JvmInline
-value class UserUid(val value: String)
+data class UserUid(val value: String)
