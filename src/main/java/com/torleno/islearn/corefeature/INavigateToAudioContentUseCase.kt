@@ -1,9 +1,5 @@
 package com.torleno.islearn.corefeature
 
-/**
- * Opens an audio item from its player notification; courseId and learningTrackId are -1 when
- * there is none.
- */
 interface INavigateToAudioContentUseCase {
-    suspend operator fun invoke(contentId: Long, courseId: Long, learningTrackId: Long)
+    suspend operator fun invoke(audioId: Long, courseId: Long, learningTrackId: Long)
 }

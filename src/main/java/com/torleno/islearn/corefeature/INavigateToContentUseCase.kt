@@ -1,35 +1,36 @@
 package com.torleno.islearn.corefeature
 
 /**
- * Opens a content item from outside the app (a push or a link): syncs it, then shows its screen,
- * with the main menu underneath when withBackUp. onComplete gets the item's id, or null when it
- * is not known; the result tells whether it was found.
+ * Syncs a content item and opens its screen; with [withBackUp] the main menu is opened beneath it
+ * first. Returns false when the item could not be opened.
  */
 interface INavigateToContentUseCase {
+
     suspend operator fun invoke(
-        contentId: String,
+        targetContentUid: String,
         courseId: Long?,
-        learningPathNavArgs: LearningPathNavArgs?,
-        isCatalogContent: Boolean,
-        withBackUp: Boolean,
-        onComplete: suspend (contentId: Long?) -> Unit
+        contentLearningPathNavArgs: LearningPathNavArgs? = null,
+        catalogContent: Boolean,
+        withBackUp: Boolean = true,
+        onComplete: suspend (contentId: Long?) -> Unit = {}
     ): Boolean
 
     suspend operator fun invoke(
-        contentId: Long,
+        targetContentId: Long,
         courseId: Long?,
-        learningPathNavArgs: LearningPathNavArgs?,
-        isCatalogContent: Boolean,
-        withBackUp: Boolean,
-        onComplete: suspend (contentId: Long?) -> Unit
+        contentLearningPathNavArgs: LearningPathNavArgs? = null,
+        catalogContent: Boolean,
+        withBackUp: Boolean = true,
+        onComplete: suspend (contentId: Long?) -> Unit = {}
     ): Boolean
 
     /**
-     * What a learning path screen highlights: an answer, a review or a comment.
+     * What a learning path screen highlights once open: a question's answer or a course review
+     * comment.
      */
     data class LearningPathNavArgs(
-        val answerId: String?,
-        val reviewId: String?,
-        val commentId: String?,
+        val questionsAnswersId: String? = null,
+        val courseReviewsRootCommentId: String? = null,
+        val courseReviewsCommentId: String? = null,
     )
 }

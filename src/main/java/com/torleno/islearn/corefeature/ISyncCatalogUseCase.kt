@@ -1,8 +1,8 @@
 package com.torleno.islearn.corefeature
 
-/**
- * Refreshes the catalog and gives the id of the category with the uid, or null.
- */
 interface ISyncCatalogUseCase {
+    /**
+     * Syncs the catalog and returns the id of the root category holding [categoryUid], or null.
+     */
     suspend operator fun invoke(categoryUid: String): Long?
 }

@@ -88,9 +88,9 @@ class NavigateToContentUseCase @Inject constructor(
                 courseId = courseId ?: -1L,
                 isFromCatalog = isCatalogContent,
                 fromPush = true,
-                answerId = learningPathNavArgs?.answerId,
-                reviewId = learningPathNavArgs?.reviewId,
-                commentId = learningPathNavArgs?.commentId
+                answerId = learningPathNavArgs?.questionsAnswersId,
+                reviewId = learningPathNavArgs?.courseReviewsRootCommentId,
+                commentId = learningPathNavArgs?.courseReviewsCommentId
             )
         }
         // Runs after navigation. The result tells the caller whether sync produced an item.
