@@ -17,11 +17,13 @@ public class Query<T> {
     private final Box<T> box;
     private final List<QueryCondition<T>> conditions;
     private final Comparator<Map<Integer, Object>> order;
+    private final QueryFilter<T> filter;
 
-    Query(Box<T> box, List<QueryCondition<T>> conditions, List<Object[]> orders) {
+    Query(Box<T> box, List<QueryCondition<T>> conditions, List<Object[]> orders, QueryFilter<T> filter) {
         this.box = box;
         this.conditions = conditions;
         this.order = orders.isEmpty() ? null : comparator(orders);
+        this.filter = filter;
     }
 
     private static Comparator<Map<Integer, Object>> comparator(List<Object[]> orders) {
@@ -63,20 +65,33 @@ public class Query<T> {
     }
 
     public List<T> find() {
-        return box.internalFind(this::matches, order, 0, 0);
+        List<T> found = box.internalFind(this::matches, order, 0, 0);
+        if (filter != null) {
+            found.removeIf(entity -> !filter.keep(entity));
+        }
+        return found;
     }
 
     public List<T> find(long offset, long limit) {
+        requireNoFilter();
         return box.internalFind(this::matches, order, offset, limit);
     }
 
     public T findFirst() {
-        List<T> found = box.internalFind(this::matches, order, 0, 1);
+        List<T> found = filter != null ? find() : box.internalFind(this::matches, order, 0, 1);
         return found.isEmpty() ? null : found.get(0);
     }
 
     public long[] findIds() {
+        requireNoFilter();
         return box.internalFindIds(this::matches, order);
+    }
+
+    /** Like ObjectBox, a filtered query only finds objects: it neither pages, counts nor removes. */
+    private void requireNoFilter() {
+        if (filter != null) {
+            throw new UnsupportedOperationException("This operation is not supported with a query filter");
+        }
     }
 
     public long count() {
@@ -117,6 +132,7 @@ public class Query<T> {
     }
 
     public PropertyQuery property(Property<T> property) {
+        requireNoFilter();
         return new PropertyQuery(box.internalFindValues(this::matches, order, property.id));
     }
 

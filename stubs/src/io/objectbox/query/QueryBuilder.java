@@ -22,6 +22,7 @@ public class QueryBuilder<T> {
     private final Box<T> box;
     final List<QueryCondition<T>> conditions = new ArrayList<>();
     final List<Object[]> orders = new ArrayList<>();
+    private QueryFilter<T> filter;
 
     public QueryBuilder(Box<T> box) {
         this.box = box;
@@ -82,6 +83,15 @@ public class QueryBuilder<T> {
         return this;
     }
 
+    /** Keeps only the objects that pass [filter], checked in Java after the conditions; one per query. */
+    public QueryBuilder<T> filter(QueryFilter<T> filter) {
+        if (this.filter != null) {
+            throw new IllegalStateException("A query takes one filter only");
+        }
+        this.filter = filter;
+        return this;
+    }
+
     public QueryBuilder<T> order(Property<T> property) {
         return order(property, 0);
     }
@@ -96,6 +106,6 @@ public class QueryBuilder<T> {
     }
 
     public Query<T> build() {
-        return new Query<>(box, new ArrayList<>(conditions), new ArrayList<>(orders));
+        return new Query<>(box, new ArrayList<>(conditions), new ArrayList<>(orders), filter);
     }
 }

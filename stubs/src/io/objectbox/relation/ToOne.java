@@ -41,6 +41,21 @@ public class ToOne<TARGET> {
         resolved = true;
     }
 
+    /** Sets the target and puts the source entity, in the store it was read from or put into. */
+    public void setAndPutTarget(TARGET target) {
+        if (store == null) {
+            throw new IllegalStateException("The " + entity.getClass().getSimpleName()
+                    + " was neither read from nor put into a store");
+        }
+        setTarget(target);
+        putSourceEntity();
+    }
+
+    @SuppressWarnings("unchecked")
+    private <SOURCE> void putSourceEntity() {
+        store.boxFor((Class<SOURCE>) entity.getClass()).put((SOURCE) entity);
+    }
+
     public long getTargetId() {
         if (target != null) {
             targetId = relationInfo.targetInfo.getIdGetter().getId(target);
