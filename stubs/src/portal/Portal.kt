@@ -14,6 +14,7 @@ import java.security.MessageDigest
 private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "account.json" to ::accountEndpoints,
     "analytics.json" to ::analyticsEndpoints,
+    "content.json" to ::contentEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */
@@ -55,11 +56,11 @@ class Portal(val data: JsonObject) {
         } catch (e: Exception) {
             Reply(500, JsonObject().apply { addProperty("error", e.toString()) })
         }
-        val bytes = when (val body = reply.body) {
+        val bytes = reply.bytes ?: when (val body = reply.body) {
             null -> ByteArray(0)
             else -> gson.toJson(body).toByteArray()
         }
-        exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+        if ("Content-Type" !in reply.headers) exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
         exchange.responseHeaders.add("X-Accept-Versions", account["apiVersions"].asString)
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.add(name, value) }
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
@@ -115,8 +116,13 @@ class Portal(val data: JsonObject) {
     }
 }
 
-/** A reply: status, JSON body and extra headers. */
-class Reply(val status: Int, val body: JsonElement? = JsonObject(), val headers: Map<String, String> = emptyMap())
+/** A reply: status, JSON body and extra headers; or, for a file, its [bytes] instead of the body. */
+class Reply(
+    val status: Int,
+    val body: JsonElement? = JsonObject(),
+    val headers: Map<String, String> = emptyMap(),
+    val bytes: ByteArray? = null,
+)
 
 /** Ends a request early with [reply]. */
 class Refusal(val reply: Reply) : RuntimeException()

@@ -182,12 +182,12 @@ object ContentJsonDeserializerUtils {
             )
         } else {
             val contentId = item.getJsonLong("id") ?: return null
-            val contentJson = item.takeIf { it.has("title") } ?: findItem(rootJson, contentId)
-            contentJson?.let {
-                output.contentItems.add(
-                    parseContentItem(rootJson, it, contentId, ParsedContentListItemParent.Course(courseId), output)
-                )
-            }
+            // An item unchanged since the timestamp comes with its id alone; it is still listed,
+            // without details, so that the stored one is kept.
+            val contentJson = item.takeIf { it.has("title") } ?: findItem(rootJson, contentId) ?: item
+            output.contentItems.add(
+                parseContentItem(rootJson, contentJson, contentId, ParsedContentListItemParent.Course(courseId), output)
+            )
             ParsedChapterItemContent.ContentItem(contentId)
         }
         return ParsedChapterItem(
