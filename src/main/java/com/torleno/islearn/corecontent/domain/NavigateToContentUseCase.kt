@@ -82,16 +82,15 @@ class NavigateToContentUseCase @Inject constructor(
             // Learning tracks open their own screen instead of content info.
             ContentItemType.LEARNING_TRACK -> contentNavigator.openLearningTrack(contentItem.id)
             else -> contentNavigator.openContentInfo(
-                contentType = contentItem.type,
-                localContentId = contentItem.id,
-                remoteContentId = contentItem.uid,
-                rootCourseId = courseId ?: -1L,
-                tabPosition = null,
-                isExternalResource = isCatalogContent,
-                isNeedLogViewEvent = false,
-                highlightAnswerId = learningPathNavArgs?.questionsAnswersId,
-                highlightReviewId = learningPathNavArgs?.courseReviewsRootCommentId,
-                highlightCommentId = learningPathNavArgs?.courseReviewsCommentId
+                type = contentItem.type,
+                contentId = contentItem.id,
+                contentUid = contentItem.uid,
+                courseId = courseId ?: -1L,
+                isFromCatalog = isCatalogContent,
+                fromPush = true,
+                answerId = learningPathNavArgs?.questionsAnswersId,
+                reviewId = learningPathNavArgs?.courseReviewsRootCommentId,
+                commentId = learningPathNavArgs?.courseReviewsCommentId
             )
         }
         // Runs after navigation. The result tells the caller whether sync produced an item.

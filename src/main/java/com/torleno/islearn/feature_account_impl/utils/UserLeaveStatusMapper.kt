@@ -10,7 +10,7 @@ import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatusType
 import javax.inject.Inject
 import org.threeten.bp.ZonedDateTime
 
-internal class UserLeaveStatusMapper @Inject constructor() : IUserLeaveStatusMapper {
+class UserLeaveStatusMapper @Inject constructor() : IUserLeaveStatusMapper {
 
     override fun map(json: UserLeaveStatusJson?): UserLeaveStatus? {
         if (json == null) {
@@ -30,7 +30,7 @@ internal class UserLeaveStatusMapper @Inject constructor() : IUserLeaveStatusMap
             startDate = startDate,
             endDate = endDate,
             isVisible = json.isVisible && isPeriodRelevant(startDate, endDate),
-            isExpired = !isPeriodRelevant(startDate, endDate)
+            isPlanned = !isPeriodRelevant(startDate, endDate)
         )
     }
 

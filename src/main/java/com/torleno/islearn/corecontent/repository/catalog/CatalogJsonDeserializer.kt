@@ -54,9 +54,9 @@ class CatalogJsonDeserializer : JsonDeserializer<ParsedCatalog> {
                 val category = JsonUtils.getJsonLong(jsonObject, "categoryId")?.let { id ->
                     ParsedCategory(
                             id = id,
-                            uuid = JsonUtils.getJsonString(jsonObject, "categoryUid"),
+                            uid = JsonUtils.getJsonString(jsonObject, "categoryUid"),
                             name = JsonUtils.getJsonString(jsonObject, "categoryName") ?: "",
-                            thumbnailUrl = JsonUtils.getJsonString(jsonObject, "categoryThumbnail") ?: "",
+                            thumbnail = JsonUtils.getJsonString(jsonObject, "categoryThumbnail") ?: "",
                             items = items
                     )
                 }
@@ -71,7 +71,7 @@ class CatalogJsonDeserializer : JsonDeserializer<ParsedCatalog> {
             // An item without "id" is skipped entirely, with no chapters, attachments or learning
             // track parsed.
             JsonUtils.getJsonLong(jsonObject, "id")?.let { contentId ->
-                val chapters = ContentJsonDeserializerUtils.parseChapters(rootJson, JsonUtils.getJsonArray(jsonObject, "chapters"), null, contentId, output)
+                val chapters = ContentJsonDeserializerUtils.parseChapters(rootJson, JsonUtils.getJsonArray(jsonObject, "chapters"), contentId, output)
                 val attachments = ContentJsonDeserializerUtils.parseAttachments(JsonUtils.getJsonArray(jsonObject, "attachments"))
 
                 // Sums, over all chapters, the items holding a content item and the remaining items
@@ -98,10 +98,10 @@ class CatalogJsonDeserializer : JsonDeserializer<ParsedCatalog> {
                         coverImageUrl = JsonUtils.getJsonString(jsonObject, "coverImageUrl") ?: "",
                         chapters = chapters,
                         attachments = attachments,
-                        proctoringEnabled = JsonUtils.getJsonBoolean(jsonObject, "proctoringEnabled") ?: false,
+                        isProctoringEnabled = JsonUtils.getJsonBoolean(jsonObject, "proctoringEnabled") ?: false,
                         contentSource = JsonUtils.getJsonString(jsonObject, "contentSource"),
-                        completedAssignmentsCount = completedQuestionsCount,
-                        totalAssignmentsCount = totalQuestionsCount
+                        materialCount = completedQuestionsCount,
+                        trainingsCount = totalQuestionsCount
                 ).let { item ->
                     JsonUtils.getJsonObject(jsonObject, "learningTrack")?.apply {
                         // Only items with a "learningTrack" object add a track, built from the
