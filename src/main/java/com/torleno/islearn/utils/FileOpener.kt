@@ -24,7 +24,7 @@ class FileOpener(
    */
   @Throws(IOException::class)
   override fun openWithCopyToCache(path: String, fileName: String?) {
-    val destinationDirectory = contentCacheFilesHolder.getFileCacheDir()
+    val destinationDirectory = contentCacheFilesHolder.fileCacheDir
     // The mkdirs result is ignored because the directory may already exist.
     destinationDirectory.mkdirs()
     val originalFile = java.io.File(path)

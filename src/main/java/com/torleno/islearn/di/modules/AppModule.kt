@@ -122,7 +122,7 @@ internal class AppModule {
     ): IFileOpener {
         return FileOpener(
             applicationContext = applicationContext,
-            fileHolder = ContentCacheFilesHolder(
+            contentCacheFilesHolder = ContentCacheFilesHolder(
                 filesProvider = ExternalStorageFilesProvider(applicationContext),
                 analyticsLogger = analyticsLogger
             ),
