@@ -302,7 +302,7 @@ class LearnAppNavigator @Inject constructor(
      * flags the provider set on the intent.
      */
     override fun openPlayMarket() {
-        for (intent in GooglePlayViewIntentProvider().intents) {
+        for (intent in GooglePlayViewIntentProvider().getIntents()) {
             // NEW_TASK is needed because the injected Context is not guaranteed to be an Activity,
             // and starting an activity from a non-Activity context without this flag throws.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
