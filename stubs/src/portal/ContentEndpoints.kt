@@ -172,6 +172,7 @@ fun contentEndpoints(portal: Portal) = with(portal) {
                     chapters.forEach { chapter ->
                         add(JsonObject().apply {
                             add("id", chapter.asJsonObject["id"])
+                            addProperty("status", statusOf(enrollment, contentId))
                             add("items", JsonArray().apply {
                                 chapter.asJsonObject.getAsJsonArray("items").forEach { id ->
                                     add(progressJson(statusOf(enrollment, id.asLong)).apply { add("id", id) })
