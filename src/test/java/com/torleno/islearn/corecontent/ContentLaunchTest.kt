@@ -98,5 +98,10 @@ class ContentLaunchTest {
 
         assertTrue(app.component.localContentStorage.isEmpty())
         assertNull(app.component.localEnrollmentStorage.get(1001))
+
+        // With nothing stored, the next sync asks for everything again, whatever timestamp was kept.
+        app.syncContent()
+        assertEquals("0", app.content["lastSince"].asString)
+        assertEquals("Workplace safety", app.component.localContentStorage.getContentItem(1001, null)!!.title)
     }
 }
