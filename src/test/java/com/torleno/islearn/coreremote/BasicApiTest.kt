@@ -1,5 +1,6 @@
 package com.torleno.islearn.coreremote
 
+import kotlinx.coroutines.flow.flowOf
 import android.content.Context
 import android.net.ConnectivityManager
 import com.androidnetworking.AndroidNetworking

@@ -1,29 +1,36 @@
 package com.torleno.islearn.feature_account_api.domain.users
 
 /**
- * The kind of a profile field, found by the id the portal gives it. The user edits the Editable ones.
+ * The kind of a user profile field, by the id the portal gives it. The user may edit the phone
+ * and the text about themselves; the others are read-only.
  */
-sealed class UserFieldType(val id: String) {
-    sealed class Editable(id: String) : UserFieldType(id)
-    sealed class Readable(id: String) : UserFieldType(id)
+sealed class UserFieldType(val value: String) {
+
+    sealed class Editable(value: String) : UserFieldType(value)
+
+    sealed class Readable(value: String) : UserFieldType(value)
 
     object Phone : Editable("phone")
     object About : Editable("about")
-    object JobTitle : Readable("job_title")
-    object FirstName : Readable("first_name")
-    object LastName : Readable("last_name")
+
     object Login : Readable("login")
     object Email : Readable("email")
-    object CountryName : Readable("country_name")
-    object CountryCode : Readable("country_code")
+    object FirstName : Readable("first_name")
+    object LastName : Readable("last_name")
+    object JobTitle : Readable("job_title")
     object Birthdate : Readable("birthdate")
+    object CountryCode : Readable("country_code")
+    object CountryName : Readable("country_name")
     object Undefined : Readable("")
 
     companion object {
         private val all by lazy {
-            listOf(Phone, About, JobTitle, FirstName, LastName, Login, Email, CountryName, CountryCode, Birthdate)
+            listOf(Phone, About, Login, Email, FirstName, LastName, JobTitle, Birthdate, CountryCode, CountryName)
         }
 
-        fun find(id: String): UserFieldType = all.find { it.id == id } ?: Undefined
+        /**
+         * An id the app doesn't know is Undefined.
+         */
+        fun find(value: String): UserFieldType = all.find { it.value == value } ?: Undefined
     }
 }

@@ -1,8 +1,0 @@
-package com.torleno.islearn.corecontent.domain.downloader
-
-data class FileName(val dirPath: String, val fileName: String) {
-    /**
-     * FileName("dir", "x.pdf") prints dir/x.pdf; a dirPath ending in "/" gives "//".
-     */
-    override fun toString() = "$dirPath/$fileName"
-}

@@ -1,9 +1,0 @@
-package com.torleno.islearn.corecontent.repository.downloader
-
-import com.torleno.islearn.coredomain.model.consts.DownloadProgressState
-
-data class DownloadItemValue(
-    var loadedBytes : Long = 0,
-    var totalBytes : Long = 0,
-    var downloadProgressState: Int = DownloadProgressState.BEFORE_START.value,
-)
