@@ -143,10 +143,12 @@ class Call(
 
     /**
      * The user the X-Auth-* headers sign in, after the account and user state checks that the app
-     * maps to a forced logout (403 with X-Account-Error or X-Login-Error).
+     * maps to a forced logout (403 with X-Account-Error or X-Login-Error). A request in an API
+     * version (X-API-Version) that the portal does not serve is refused with 406.
      */
     val user: JsonObject by lazy {
         val account = portal.account
+        if (header("X-API-Version") !in account["apiVersions"].asString.split(",")) throw Refusal(Reply(406))
         if (header("X-Auth-Account-Id")?.toLongOrNull() != account["id"].asLong) {
             throw Refusal(accountError("account_not_exist"))
         }

@@ -7,6 +7,7 @@ import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.ANResponse
 import com.google.gson.Gson
 import com.torleno.islearn.coredomain.model.consts.DomainError
+import com.torleno.islearn.coredomain.model.consts.ErrorGroup
 import com.torleno.islearn.coredomain.model.exceptions.DomainException
 import com.torleno.islearn.coredomain.model.exceptions.LearnAuthException
 import com.torleno.islearn.coreremote.api.BasicApi
@@ -27,6 +28,8 @@ import com.torleno.islearn.feature_account_api.domain.account.LearnAccountAuthor
 import com.torleno.islearn.feature_account_api.domain.account.LearnUser
 import com.torleno.islearn.feature_account_api.domain.account.PrivacyPolicyStatus
 import com.torleno.islearn.feature_account_api.domain.users.SupervisorPermissionLevel
+import com.torleno.islearn.feature_account_impl.repository.json.AccountInfoJson
+import com.torleno.islearn.feature_account_impl.repository.json.ProfileJson
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import com.torleno.islearn.feature_analytics_api.firebaseAnalytics.AnalyticsEvent
 import kotlinx.coroutines.Dispatchers
@@ -67,17 +70,29 @@ class BasicApiTest {
 
     @Test
     fun requestsOfTheUserFillThePathAndParseTheReply() {
-        val profile = BasicApi.get(Map::class.java, "user/{part}", mapOf("part" to "profile_info"))
+        val profile = BasicApi.get(ProfileJson::class.java, "user/{part}", mapOf("part" to "profile_info"))
 
-        assertEquals("Lena Learner", profile["name"])
+        assertEquals("Lena Learner", profile.name)
         assertTrue(versions.endsWith("3.9"))
+    }
+
+    @Test
+    fun aVersionThePortalNoLongerServesIsRefusedAndTheServedOnesPassedOn() {
+        server.portal.account.addProperty("apiVersions", "3.0,3.1,3.2,3.3,3.4,3.5,3.6,3.7,3.8")
+        try {
+            BasicApi.get(ProfileJson::class.java, "user/profile_info")
+            fail()
+        } catch (e: DomainException) {
+            assertEquals(DomainError.UNSUPPORTED_API_VERSION, e.error)
+        }
+        assertTrue(versions.endsWith("3.8"))
     }
 
     @Test
     fun requestWrapperGivesTheReplyOrNoInternet() = runBlocking {
         val wrapper = RequestWrapper(networkState(), logger, userProvider, CoroutineContextProvider(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO))
 
-        val info = wrapper(onSuccess = { json: Map<*, *> -> json["id"] }) { HttpRequest.get(classOfResponse = Map::class.java, path = "account/info") }
+        val info = wrapper(onSuccess = AccountInfoJson::id) { HttpRequest.get(classOfResponse = AccountInfoJson::class.java, path = "account/info") }
         assertEquals(ApiResult.Success("3f6c2a10-portal-account"), info)
 
         goOffline()
@@ -108,6 +123,7 @@ class BasicApiTest {
             fail()
         } catch (e: LearnAuthException) {
             assertEquals(error, e.error)
+            assertTrue(e.error in ErrorGroup.ACCOUNT_LOGOUT)
         }
     }
 

@@ -17,8 +17,8 @@ import org.json.JSONObject
 
 /**
  * The portal's API: where a path is served, the headers every request carries, and synchronous
- * requests that return the parsed reply or throw [LearnAppException]. Parameters fill the path's
- * `{name}` placeholders; those that name none go to the query.
+ * requests that return the parsed reply or throw [LearnAppException]. Parameters and query
+ * parameters fill the path's `{name}` placeholders; those that name none go to the query.
  */
 object BasicApi {
     private const val ACCEPT_VERSIONS = "X-Accept-Versions"
@@ -33,8 +33,18 @@ object BasicApi {
 
     fun getAccountRequestManager() = accountRequestsManager
 
+    @JvmName("assignAccountRequestsManager")
+    fun setAccountRequestsManager(manager: IAccountRequestsManager) {
+        accountRequestsManager = manager
+    }
+
     /** Told the API versions the portal reports. */
     var versionObservable: IApiVersionObservable? = null
+
+    @JvmName("assignVersionObservable")
+    fun setVersionObservable(observable: IApiVersionObservable) {
+        versionObservable = observable
+    }
 
     @get:JvmName("baseHeaders")
     val baseHeaders: Map<String, String> get() = mapOf("User-Agent" to userAgent)
@@ -139,11 +149,12 @@ object BasicApi {
         queryParams: Map<String, String>?,
         body: Any?,
     ): ANRequest.Builder {
-        val (pathParams, otherParams) = parameters.orEmpty().entries.partition { url.contains("{${it.key}}") }
+        val (pathParams, otherParams) = (parameters.orEmpty() + queryParams.orEmpty()).entries
+            .partition { url.contains("{${it.key}}") }
         val builder = ANRequest.Builder(method, url)
             .addHeaders(baseHeaders)
             .addPathParameter(pathParams.associate { it.key to it.value })
-            .addQueryParameter(otherParams.associate { it.key to it.value } + queryParams.orEmpty())
+            .addQueryParameter(otherParams.associate { it.key to it.value })
         when (body) {
             null -> Unit
             is JSONObject -> builder.addJSONObjectBody(body)

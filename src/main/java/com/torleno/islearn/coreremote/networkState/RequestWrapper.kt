@@ -11,7 +11,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * Runs a request on the io context and gives its outcome as an [ApiResult]: NoInternet when
- * offline, the kind of HTTP failure, or the reply mapped by onSuccess. Exceptions are logged.
+ * offline, the kind of HTTP failure, or the reply mapped by onSuccess. Exceptions are logged. The
+ * request runs with the user provider as its receiver.
  */
 class RequestWrapper(
     private val networkStateProvider: INetworkStateProvider,
@@ -19,10 +20,10 @@ class RequestWrapper(
     private val userProvider: IUserProvider,
     private val coroutineContextProvider: CoroutineContextProvider,
 ) {
-    suspend operator fun <T> invoke(request: () -> ANResponse<T>): ApiResult<T> = invoke({ it }, request)
+    suspend operator fun <T> invoke(request: IUserProvider.() -> ANResponse<T>): ApiResult<T> = invoke({ it }, request)
 
-    suspend operator fun <TJson, T> invoke(onSuccess: (TJson) -> T, request: () -> ANResponse<TJson>): ApiResult<T> =
+    suspend operator fun <TJson, T> invoke(onSuccess: (TJson) -> T, request: IUserProvider.() -> ANResponse<TJson>): ApiResult<T> =
         withContext(coroutineContextProvider.io) {
-            networkStateProvider.wrapRequest(request = { request().asResult(onSuccess) }, onException = { analyticsLogger.log(it) })
+            networkStateProvider.wrapRequest(request = { userProvider.request().asResult(onSuccess) }, onException = { analyticsLogger.log(it) })
         }
 }

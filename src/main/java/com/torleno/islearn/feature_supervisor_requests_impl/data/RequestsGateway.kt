@@ -188,7 +188,7 @@ internal class RequestsGateway @Inject constructor(
      */
     private fun <T> asJson(obj: T) = JSONObject(jsonParser.toJson(obj))
 
-    private fun <TJson, T> ANResponse<Any>.asResult(mapper: TJson.() -> T): Result<T> =
+    private fun <TJson, T> ANResponse<*>.asResult(mapper: TJson.() -> T): Result<T> =
         if (isSuccess) {
             // Mapper failures are logged and turned into Unknown, so a bad body never escapes the
             // caller's Result.
@@ -213,5 +213,5 @@ internal class RequestsGateway @Inject constructor(
      * The identity mapper means T must be the response's own JSON type; a mismatch fails in the
      * cast and becomes Unknown.
      */
-    private fun <T> ANResponse<Any>.asResult(): Result<T> = asResult<T, T> { this }
+    private fun <T> ANResponse<*>.asResult(): Result<T> = asResult<T, T> { this }
 }

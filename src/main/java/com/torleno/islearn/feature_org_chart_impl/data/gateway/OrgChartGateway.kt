@@ -102,7 +102,7 @@ class OrgChartGateway @Inject constructor(
 
     // Server-side failures (500/502) are reported as connection errors, everything else as unknown
     @Suppress("UNCHECKED_CAST")
-    private fun <TJson, T> asResult(response: ANResponse<Any>, mapper: (TJson) -> T): Result<T> =
+    private fun <TJson, T> asResult(response: ANResponse<*>, mapper: (TJson) -> T): Result<T> =
         if (response.isSuccess) try {
             // The cast is unchecked, so a body of the wrong type only fails inside the mapper.
             // That failure and any other mapper exception are logged and reported as
@@ -121,6 +121,6 @@ class OrgChartGateway @Inject constructor(
      * This overload uses an identity mapper, so the parsed JSON type is itself the result type.
      * The employee page uses it.
      */
-    private fun <T> asResult(response: ANResponse<Any>): Result<T> =
+    private fun <T> asResult(response: ANResponse<*>): Result<T> =
         asResult<T, T>(response) { it }
 }
