@@ -20,6 +20,14 @@ sealed class ApiResult<out T> {
     inline fun <R> map(transform: (T) -> R): ApiResult<R> = then { Success(transform(it)) }
 
     /**
+     * Gives [success] the data of a success, or [error] the failure.
+     */
+    inline fun <R> fold(success: (T) -> R, error: (Error<*>) -> R): R = when (this) {
+        is Success -> success(data)
+        is Error -> error(this)
+    }
+
+    /**
      * Runs [next] with the data of a success; a failure is passed on.
      */
     inline fun <R> then(next: (T) -> ApiResult<R>): ApiResult<R> = when (this) {
