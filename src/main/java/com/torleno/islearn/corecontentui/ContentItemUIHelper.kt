@@ -39,7 +39,7 @@ object ContentItemUIHelper {
     }
 
     fun isRated(contentItem: UserContentItem): Boolean {
-        val isScormPackage = contentItem.type == ContentItemType.presentation
+        val isScormPackage = contentItem.type == ContentItemType.PRESENTATION
         val hasPassingPercent = contentItem.progress.passingPercent != null
         val passed = contentItem.progress.status == ContentStatus.PASSED
         val failed = contentItem.progress.status == ContentStatus.FAILED

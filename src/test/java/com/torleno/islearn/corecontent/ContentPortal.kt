@@ -96,7 +96,7 @@ class ContentPortal {
     val io = CoroutineContextProvider(Dispatchers.IO, Dispatchers.IO, Dispatchers.IO)
     val logger = recording<IAnalyticsLogger>()
 
-    private val userRepository = object : IUserRepository {
+    val userRepository = object : IUserRepository {
         override fun getUser() = this@ContentPortal.user
         override fun getUserFlow() = flowOf(this@ContentPortal.user)
         override fun getFeatures() = this@ContentPortal.user.features

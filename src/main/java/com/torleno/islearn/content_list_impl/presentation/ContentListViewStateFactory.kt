@@ -18,7 +18,7 @@ import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.PassingProgre
 import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.StatusIconViewState
 import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.StatusViewState
 import com.torleno.islearn.corecontentui.ui.utils.CompletionReasonUIHelper
-import com.torleno.islearn.corecontentui.ui.utils.ContentItemUIHelper
+import com.torleno.islearn.corecontentui.ContentItemUIHelper
 import com.torleno.islearn.corecontentui.ui.utils.ContentStatusUIHelper
 import com.torleno.islearn.corecontentui.ui.utils.PassingProgressUIHelper
 import com.torleno.islearn.coreres.R
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * scope.
  */
 @FeatureScope
-internal class ContentListViewStateFactory @Inject constructor(
+class ContentListViewStateFactory @Inject constructor(
     private val context: Context,
     private val dateProvider: IThreeTenDateProvider
 ) {
@@ -167,7 +167,7 @@ internal class ContentListViewStateFactory @Inject constructor(
         mayShowDateRestriction: Boolean
     ) = when {
         completionReason == CompletionReason.OVERDUE
-                && contentItem.dateRestrictions.isLockedAfterDueDate() -> StatusViewState.StatusOnly(
+                && contentItem.dateRestrictions.isLockedAfterDueDate -> StatusViewState.StatusOnly(
             StatusViewState.Status(
                 StatusViewState.StatusIcon.FAILED,
                 mResources.getString(R.string.locked),
@@ -195,7 +195,7 @@ internal class ContentListViewStateFactory @Inject constructor(
         // Without rated data the result is Hidden, which the caller may replace with a
         // restriction-only line.
         val ratedContentData = ContentStatusUIHelper
-            .getRatedContentData(mResources, contentItem, isShort = false)
+            .getRatedContentData(mResources, contentItem, isInfoView = false)
             ?: return StatusViewState.Hidden
 
         val dateRestrictions = contentItem.dateRestrictions
@@ -242,7 +242,7 @@ internal class ContentListViewStateFactory @Inject constructor(
         // An overdue homework that locks after its due date shows as locked before any homework
         // data is read.
         if (completionReason == CompletionReason.OVERDUE
-            && contentItem.dateRestrictions.isLockedAfterDueDate()
+            && contentItem.dateRestrictions.isLockedAfterDueDate
         ) {
             return StatusViewState.StatusOnly(
                 StatusViewState.Status(
@@ -254,7 +254,7 @@ internal class ContentListViewStateFactory @Inject constructor(
         }
         // Short homework text for a learner view; no data means Hidden.
         val homeworkStatusData = ContentStatusUIHelper
-            .getHomeworkData(mResources, contentItem, isShort = true, isAdmin = false)
+            .getHomeworkData(mResources, contentItem, noDetailsForAccepted = false, isInfoView = false)
             ?: return StatusViewState.Hidden
         val progress = contentItem.progress
         val status = progress.status
@@ -323,7 +323,7 @@ internal class ContentListViewStateFactory @Inject constructor(
     private fun getOverdueStatus(contentItem: UserContentItem): StatusViewState {
         val progress = contentItem.progress
 
-        if (contentItem.dateRestrictions.isLockedAfterDueDate()) {
+        if (contentItem.dateRestrictions.isLockedAfterDueDate) {
             return StatusViewState.StatusOnly(
                 StatusViewState.Status(
                     StatusViewState.StatusIcon.FAILED,
@@ -353,7 +353,7 @@ internal class ContentListViewStateFactory @Inject constructor(
                     )
                 )
             else -> when {
-                contentItem.dateRestrictions.isLockedAfterDueDate() ->
+                contentItem.dateRestrictions.isLockedAfterDueDate ->
                     StatusViewState.StatusOnly(
                         StatusViewState.Status(
                             StatusViewState.StatusIcon.FAILED,

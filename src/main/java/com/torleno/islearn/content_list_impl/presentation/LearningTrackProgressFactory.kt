@@ -45,8 +45,8 @@ class LearningTrackProgressFactory @Inject constructor(
         }
 
         return LearningTrackProgressViewState(
-            completedString = completed.toString(),
-            overdueString = overdue
+            completedCoursesText = completed.toString(),
+            overdueCoursesText = overdue
         )
     }
 

@@ -128,11 +128,11 @@ class NewContentItemMapper @Inject constructor(
 
     private fun toCatalogCategoryItem(item: BaseContentItem): ContentListItem.CatalogCategory {
         return ContentListItem.CatalogCategory(
-            id = item.userContentItem.id,
+            categoryId = item.userContentItem.id,
             title = item.userContentItem.title,
-            defaultThumbResId = thumbnailHelper.getThumbnail(item.userContentItem.type),
-            thumbUrl = item.userContentItem.thumbUrl,
-            originalItem = item.userContentItem
+            defaultThumbnail = thumbnailHelper.getThumbnail(item.userContentItem.type),
+            thumbnailUrl = item.userContentItem.thumbUrl,
+            contentItem = item.userContentItem
         )
     }
 
@@ -144,15 +144,15 @@ class NewContentItemMapper @Inject constructor(
         // isLaunchImmediate is never true in the catalog. It also needs both the experiment flag
         // and the item's own launch check.
         return ContentListItem.Course(
-            contentListUiItem = uiContentListItemMapper.map(item, averageRating),
-            isLearningTrackEnabled = learningTrackFeatureToggle.isEnabled(),
-            passingProgressState = contentListViewStateFactory.createPassingProgressState(item),
-            inProgressState = contentListViewStateFactory.createStatusState(item),
-            inProgressIconState = contentListViewStateFactory.createStatusIconState(item.userContentItem),
-            learningTrackProgressState = learningTrackProgressFactory.createFor(item),
+            uiItem = uiContentListItemMapper.map(item, averageRating),
+            isLearningTracksEnabled = learningTrackFeatureToggle.isEnabled(),
+            passingProgressViewState = contentListViewStateFactory.createPassingProgressState(item),
+            statusViewState = contentListViewStateFactory.createStatusState(item),
+            statusIconViewState = contentListViewStateFactory.createStatusIconState(item.userContentItem),
+            learningTrackProgress = learningTrackProgressFactory.createFor(item),
             subtitle = subtitleFactory.createFor((item.userContentItem)),
             averageRating = averageRating,
-            isLaunchImmediate = aBExperimentsFeatureToggleProvider.isStartOnCoursesListEnabled() && item.userContentItem.canLaunchImmediate() && categoryType != CategoryType.CATALOG,
+            isLaunchButtonVisible = aBExperimentsFeatureToggleProvider.isStartOnCoursesListEnabled() && item.userContentItem.canLaunchImmediate() && categoryType != CategoryType.CATALOG,
         )
     }
 
@@ -162,12 +162,12 @@ class NewContentItemMapper @Inject constructor(
     private fun toRecentlyViewedCourseItem(item: BaseContentItem): ContentListItem.RecentlyViewedCourse {
         return with(contentListViewStateFactory) {
             ContentListItem.RecentlyViewedCourse(
-                contentListUiItem = uiContentListItemMapper.map(item, 0f),
-                isLearningTrackEnabled = learningTrackFeatureToggle.isEnabled(),
-                passingProgressState = createPassingProgressState(item.userContentItem),
-                inProgressState = createStatusState(item),
-                inProgressIconState = createStatusIconState(item.userContentItem),
-                learningTrackProgressState = learningTrackProgressFactory.createFor(item),
+                uiItem = uiContentListItemMapper.map(item, 0f),
+                isLearningTracksEnabled = learningTrackFeatureToggle.isEnabled(),
+                passingProgressViewState = createPassingProgressState(item.userContentItem),
+                statusViewState = createStatusState(item),
+                statusIconViewState = createStatusIconState(item.userContentItem),
+                learningTrackProgress = learningTrackProgressFactory.createFor(item),
                 subtitle = subtitleFactory.createFor((item.userContentItem)),
             )
         }

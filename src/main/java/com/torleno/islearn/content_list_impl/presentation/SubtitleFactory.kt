@@ -27,7 +27,7 @@ class SubtitleFactory @Inject constructor(
         }
         val subtitle = decorateSubtitle(type, contentItem)
         return when {
-            context.isTabletLayout() && contentItem.isLearningTrack() -> ""
+            context.isTabletLayout && contentItem.isLearningTrack() -> ""
             else -> subtitle
         }
     }

@@ -37,8 +37,8 @@ class ContentListController @Inject constructor(
      */
     private val mAdapter: NewContentListAdapter by uiLazy {
         NewContentListAdapter(
-            requestManager = mRequestManager,
-            onItemClick = { mOnClick(it) },
+            glideRequest = mRequestManager,
+            onClick = { mOnClick(it) },
             onLaunchClick = { mOnLaunchClick(it) },
             pulseBannerExperimentController = pulseBannerExperimentController,
         )
@@ -114,7 +114,7 @@ class ContentListController @Inject constructor(
                 }
 
                 mItemDecoration.hasLearningTracks = false
-                mItemDecoration.catalogCategories = areAllItemsCatalogCategories
+                mItemDecoration.isCatalogCategories = areAllItemsCatalogCategories
             }
         }
     }

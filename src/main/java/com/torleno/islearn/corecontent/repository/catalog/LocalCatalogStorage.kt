@@ -41,7 +41,7 @@ class LocalCatalogStorage @Inject constructor(
             uid = it.uid.orEmpty(),
             title = it.name,
             thumbUrl = it.thumbnailUrl,
-            itemsCount = it.itemsCount,
+            contentCount = it.itemsCount,
         )
     }
 

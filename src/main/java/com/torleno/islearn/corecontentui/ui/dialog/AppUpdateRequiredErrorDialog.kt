@@ -32,7 +32,7 @@ class AppUpdateRequiredErrorDialog(private val appStoreNavigator: IAppStoreNavig
   }
 
   fun destroy() {
-    dialog?.let(::dismissOnDestroy)
+    dialog?.dismissOnDestroy()
     dialog = null
   }
 }

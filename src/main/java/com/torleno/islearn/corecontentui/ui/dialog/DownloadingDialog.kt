@@ -63,7 +63,7 @@ class DownloadingDialog(private val context: Context) {
   }
 
   fun dismiss() {
-    dialog?.let(::dismissOnDestroy)
+    dialog?.dismissOnDestroy()
     dialog = null
     animator?.removeAllListeners()
     animator?.cancel()
@@ -103,8 +103,8 @@ class DownloadingDialog(private val context: Context) {
       ProgressMode.FILE_DOWNLOAD -> context.getString(R.string.downloading)
       ProgressMode.FILE_UPLOAD -> context.expandTemplate(R.string.attempt_progress) {
         // This is the file in progress, capped at the total. With 3 of 3 done it shows 3, not 4.
-        replaceTo("count_current", (data.loadingFiles + 1).coerceAtMost(data.totalFiles))
-        replaceTo("count_total", data.totalFiles)
+        replaceToNumber("count_current", (data.loadingFiles + 1).coerceAtMost(data.totalFiles))
+        replaceToNumber("count_total", data.totalFiles)
       }
     }
   }

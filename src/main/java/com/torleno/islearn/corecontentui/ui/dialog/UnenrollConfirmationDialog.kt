@@ -37,7 +37,7 @@ class UnenrollConfirmationDialog(
   }
 
   fun destroy() {
-    dialog?.let(::dismissOnDestroy)
+    dialog?.dismissOnDestroy()
     dialog = null
   }
 }

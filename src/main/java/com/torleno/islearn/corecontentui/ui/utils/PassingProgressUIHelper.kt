@@ -27,8 +27,8 @@ object PassingProgressUIHelper {
                     progress.status in ContentStatusGroups.FAILED_CONTENT -> PassingProgressViewState.Style.FAILED
                     else -> PassingProgressViewState.Style.NORMAL
                 },
-                progress = progress.progressValue,
-                maxProgress = progress.progressMax
+                value = progress.progressValue,
+                max = progress.progressMax
         )
     }
 
@@ -39,7 +39,7 @@ object PassingProgressUIHelper {
      */
     fun isVisibleFor(contentItem: BaseContentItem): Boolean {
         return if (contentItem.isLearningTrack()) {
-            (contentItem !is CatalogCategoryItem || contentItem.isAlreadyAssigned()) &&
+            (contentItem !is CatalogCategoryItem || contentItem.isAlreadyAssigned) &&
                     contentItem.progress.status !in ContentStatusGroups.COMPLETED_CONTENT
         } else {
             !contentItem.userContentItem.waitingSync &&

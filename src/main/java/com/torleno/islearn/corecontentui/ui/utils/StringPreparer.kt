@@ -13,7 +13,7 @@ import com.torleno.islearn.corecontent.domain.progress.ViewProgress
 import com.torleno.islearn.corecontent.presentation.ITypeNameProvider
 import com.torleno.islearn.coreres.R
 import com.torleno.islearn.coreui.extensions.seconds2HumanReadableShort
-import com.torleno.islearn.coreutils.expandTemplate.fromHtml
+import com.torleno.islearn.coreui.extensions.fromHtml
 
 class StringPreparer(
         private val resources: Resources,
@@ -56,7 +56,7 @@ class StringPreparer(
     fun getLaunchText(item: LearningTrack): String {
         // Already-assigned tracks get no launch text. A pending approval is checked before
         // needConfirmation.
-        return if (item.assignmentState.isAssigned()) ""
+        return if (item.assignmentState.isAssigned) ""
         else when {
             item.assignmentState.waitingForRequestApproving -> resources.getString(R.string.cancel_assign_short)
             item.assignmentState.needConfirmation -> resources.getString(R.string.send_request)
@@ -70,8 +70,8 @@ class StringPreparer(
         if (item is CatalogCategoryItem)
             return when {
                 item.waitingForRequestApproving -> resources.getString(R.string.cancel_assign_short)
-                item.needConfirmation && !item.isAlreadyAssigned() -> resources.getString(R.string.send_request)
-                !item.isAlreadyAssigned() -> resources.getString(R.string.assign_short)
+                item.needConfirmation && !item.isAlreadyAssigned -> resources.getString(R.string.send_request)
+                !item.isAlreadyAssigned -> resources.getString(R.string.assign_short)
                 else -> getLaunchText(item.contentItem)
             }
         // Learning paths, deleted items and anything that is not a UserContentItem get no launch

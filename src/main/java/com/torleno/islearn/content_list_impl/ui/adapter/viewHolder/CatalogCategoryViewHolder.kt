@@ -17,7 +17,7 @@ import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseAdapter
 import com.torleno.islearn.coreutils.extensions.getDp
 import com.torleno.islearn.coreutils.extensions.isCustomLargeFormatImageEnabled
-import com.torleno.islearn.coreutils.url.forceHttps
+import com.torleno.islearn.coreutils.extensions.forceHttps
 import com.torleno.islearn.feature_content_list_impl.databinding.ItemContentListCatalogCategoryBinding
 
 internal class CatalogCategoryViewHolder(
@@ -84,7 +84,7 @@ internal class CatalogCategoryViewHolder(
     private fun showThumbnail(item: ContentListItem.CatalogCategory) {
         val isCustomImageEnabled = binding.root.context.isCustomLargeFormatImageEnabled()
 
-        binding.thumbnail.setShowAsLargeImage(isCustomImageEnabled)
+        binding.thumbnail.showAsLargeImage = isCustomImageEnabled
 
         binding.defaultThumbnailIcon.setImageDrawable(item.defaultThumbnail.icon)
 

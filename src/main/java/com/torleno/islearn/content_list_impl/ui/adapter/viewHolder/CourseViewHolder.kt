@@ -32,7 +32,7 @@ import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseAdapter
 import com.torleno.islearn.coreutils.exhaustive
 import com.torleno.islearn.coreutils.extensions.isCustomLargeFormatImageEnabled
 import com.torleno.islearn.coreutils.round
-import com.torleno.islearn.coreutils.url.forceHttps
+import com.torleno.islearn.coreutils.extensions.forceHttps
 import com.torleno.islearn.feature_content_list_impl.databinding.ItemContentListCourseBinding
 
 internal class CourseViewHolder(
@@ -47,7 +47,7 @@ internal class CourseViewHolder(
      */
     init {
         setTopMargin()
-        setRoundedCornersOnPhone(binding.thumbnail)
+        binding.thumbnail.setRoundedCornersOnPhone()
     }
 
     override fun bind(item: ContentListItem) {
@@ -127,7 +127,7 @@ internal class CourseViewHolder(
 
     private fun showSubtitle(item: ContentListItem.Course) {
         with(binding) {
-            if (itemView.context.isTabletLayout() && item.uiItem.contentItem.isLearningTrack) {
+            if (itemView.context.isTabletLayout && item.uiItem.contentItem.isLearningTrack) {
                 learningTrackFilter?.visible()
             } else {
                 learningTrackFilter?.gone()
@@ -167,11 +167,11 @@ internal class CourseViewHolder(
     private fun showThumbnail(item: ContentListItem.Course) {
         with(binding) {
             val isCustomImageEnabled = root.context.isCustomLargeFormatImageEnabled()
-            thumbnail.setShowAsLargeImage(isCustomImageEnabled)
+            thumbnail.showAsLargeImage = isCustomImageEnabled
             val radius = root.context.resources.getDimensionPixelSize(FeatureR.dimen.thumbnail_corner_radius)
             // blur and learningTrackFilter are nullable bindings and exist only in some layouts,
             // hence the safe calls.
-            thumbnail.blur?.setBorderRadius(radius)
+            thumbnail.blur?.setBorderRadius(radius.toFloat())
             // The default thumbnail and its icon are always loaded. They stay as the backdrop when
             // there is no URL or the remote image fails.
             defaultThumbnail.visible()
@@ -251,7 +251,7 @@ internal class CourseViewHolder(
         with(binding) {
             tvStatus.isVisible = true
             tvStatus.text = statusState.text
-            tvStatus.setTextColorRes(statusState.colorRes)
+            tvStatus.setTextColorRes(statusState.color)
         }
     }
 
@@ -332,7 +332,7 @@ internal class CourseViewHolder(
                     setCompoundDrawable(UiKitR.drawable.ic_course_tile_status_failed)
                 StatusIconViewState.WAITING ->
                     setCompoundDrawable(UiKitR.drawable.ic_course_tile_status_waiting)
-                StatusIconViewState.NOT_COMPLETE -> setCompoundDrawable(null)
+                StatusIconViewState.NOT_COMPLETE -> removeCompoundDrawable()
                 // A null state returns early and leaves whatever drawable tvStatus already had,
                 // possibly one from a previously bound item.
                 null -> return

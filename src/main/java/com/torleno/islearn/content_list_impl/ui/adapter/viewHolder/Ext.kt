@@ -22,7 +22,7 @@ fun View.setRoundedCornersOnPhone() {
                 // The outline is rebuilt from the view's current size on every query, so the
                 // rounding follows resizes.
                 val rect = Rect(0, 0, view.width, view.height)
-                outline.setRoundRect(rect, context.dimen(R.dimen.Radius_Small))
+                outline.setRoundRect(rect, context.dimen(R.dimen.Radius_Small).toFloat())
             }
         }
         clipToOutline = true

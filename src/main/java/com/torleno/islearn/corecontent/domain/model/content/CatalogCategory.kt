@@ -13,7 +13,7 @@ class CatalogCategory(
     uid: String,
     title: String,
     thumbUrl: String,
-    val itemsCount: Int,
+    override val contentCount: Int,
 ) : UserContentItem(
     id = id,
     uid = uid,

@@ -40,4 +40,8 @@ open class UserContentItem(
 
     val isAttemptsEnded: Boolean
         get() = attempts.isEnded
+
+    /** How many items a list row of this item counts; only a catalog category has any. */
+    open val contentCount: Int
+        get() = 0
 }

@@ -17,7 +17,7 @@ sealed class StatusViewState {
     data class Status(
             val icon: StatusIcon,
             val text: String,
-            @ColorRes val colorRes: Int
+            @ColorRes val color: Int
     )
 
     enum class StatusIcon {
