@@ -15,6 +15,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "account.json" to ::accountEndpoints,
     "analytics.json" to ::analyticsEndpoints,
     "content.json" to ::contentEndpoints,
+    "policy.json" to ::policyEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */

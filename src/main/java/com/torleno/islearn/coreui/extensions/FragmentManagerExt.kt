@@ -31,10 +31,10 @@ fun FragmentManager.remove(tag: String) {
     }.commit()
 }
 
-fun FragmentManager.addIfNotExist(@IdRes id: Int, fragment: Fragment, tag: String) {
+fun FragmentManager.addIfNotExist(@IdRes containerId: Int, fragment: Fragment, tag: String) {
     if (!contains(tag)) {
         beginTransaction().apply {
-            add(id, fragment, tag)
+            add(containerId, fragment, tag)
         }.commit()
     }
 }

@@ -161,6 +161,11 @@ var Rect.end: Int
     set(value) = setEnd(value)
 
 /**
+ * Runs [block] with the binding as its receiver: `binding { title.text = ... }`.
+ */
+inline operator fun <T : ViewBinding> T.invoke(block: T.() -> Unit) = block()
+
+/**
  * The binding of the fragment's current view, made once per view; without [bind] the binding
  * class's static bind(View) is used.
  */

@@ -31,7 +31,7 @@ internal class GetSupportEmailUseCase @Inject constructor(
 
         // The address is always looked up as if the user were on the RU instance, whatever
         // instance the stored user has.
-        val email: String = feedbackEmailProvider.getFor(user.copy(instance = AccountInstance.RU))
+        val email: String = feedbackEmailProvider.getFor(user.copy(accountInstance = AccountInstance.RU))
         // An empty or whitespace-only address yields null instead of a SupportEmail.
         val isSupportEmailExist = email.isNotBlank()
         return if (isSupportEmailExist) {

@@ -13,14 +13,14 @@ object InstructionOnboardingScreen : IAppFragmentScreen {
     /**
      * Each factory call creates a new fragment, shown without the try-for-free button.
      */
-    override fun getFragmentFactory(): () -> Fragment = {
-        InstructionOnboardingFragment.newInstance(withTryForFreeButton = false)
+    override val fragmentFactory: () -> Fragment get() = {
+        InstructionOnboardingFragment.newInstance(isInit = false)
     }
 
     /**
      * No transaction configuration is applied, whatever Context is passed.
      */
-    override fun getTransactionConfiguration(): (Context) -> TransactionConfiguration = {
+    override val transactionConfiguration: ((Context) -> TransactionConfiguration)? get() = {
         TransactionConfiguration.None
     }
 

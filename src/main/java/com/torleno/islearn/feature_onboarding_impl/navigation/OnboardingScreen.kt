@@ -13,14 +13,14 @@ object OnboardingScreen : IAppFragmentScreen {
     /**
      * Each factory call creates a new OnboardingFragment.
      */
-    override fun getFragmentFactory(): () -> Fragment = {
+    override val fragmentFactory: () -> Fragment get() = {
         OnboardingFragment.newInstance()
     }
 
     /**
      * Returns None for every Context passed.
      */
-    override fun getTransactionConfiguration(): (Context) -> TransactionConfiguration = {
+    override val transactionConfiguration: ((Context) -> TransactionConfiguration)? get() = {
         TransactionConfiguration.None
     }
 

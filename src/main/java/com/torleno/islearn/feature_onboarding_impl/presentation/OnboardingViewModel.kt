@@ -34,7 +34,7 @@ internal class OnboardingViewModel  @Inject constructor(
     }
 
     fun isGalleryCompleted(): Boolean {
-        return state.isCompleted
+        return CurrentState.isCompleted
     }
 
     fun isAuthInstructionEnabled(): Boolean =

@@ -10,9 +10,11 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isInvisible
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
+import com.torleno.islearn.coreui.extensions.invoke
 import com.torleno.islearn.coreui.extensions.onClick
 import com.torleno.islearn.coreui.extensions.setOnBackPressedListener
 import com.torleno.islearn.coreui.extensions.setSimpleEdgeToEdge
+import com.torleno.islearn.coreui.extensions.viewBindings
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.feature_onboarding_impl.R
 import com.torleno.islearn.feature_onboarding_impl.databinding.FragmentGalleryOnboardingBinding

@@ -18,7 +18,7 @@ class OnboardingFragment : BaseFragment(R.layout.layout_container) {
     override val modifiers = listOf(PortraitOrientationModifier)
 
     private val viewModel: OnboardingViewModel by viewModels {
-        IOnboardingComponent.get().getViewModelFactory()
+        IOnboardingComponent.get().viewModelFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import com.torleno.islearn.coredomain.model.exceptions.DomainException
 import com.torleno.islearn.coreremote.api.BasicApi
 import com.torleno.islearn.coreremote.exceptions.RemoteRepoException
 import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
-import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
+import com.torleno.islearn.feature_account_api.domain.account.IUserRepository
 import com.torleno.islearn.feature_account_api.domain.account.LearnUser
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import com.torleno.islearn.feature_privacy_policy_impl.domain.Error
@@ -17,7 +17,7 @@ import org.json.JSONObject
 import javax.inject.Inject
 
 class PrivacyPolicyGateway @Inject constructor(
-    private val userProvider: IUserProvider,
+    private val userProvider: IUserRepository,
     private val networkStateProvider: INetworkStateProvider,
     private val analyticsLogger: IAnalyticsLogger
 ): IPrivacyPolicyGateway {

@@ -78,7 +78,7 @@ class PrivacyPolicyViewModel @Inject constructor(
         viewModelScope.launch {
             // If no policy has loaded yet, nothing is sent and the progress flag set above stays
             // on.
-            val version = state.privacyPolicy?.version ?: return@launch
+            val version = CurrentState.privacyPolicy?.version ?: return@launch
 
             when (val result = acceptPrivacyPolicy(version)) {
                 is Result.Success -> {
@@ -137,7 +137,7 @@ class PrivacyPolicyViewModel @Inject constructor(
 
                     // On failure the policy already on screen is kept, which is null before any
                     // success.
-                    state.privacyPolicy
+                    CurrentState.privacyPolicy
                 }
             }
 
