@@ -1,5 +1,6 @@
 // Part of the stand-in portal server (see PortalServer): the portal's privacy (security) policy,
-// its page and the users' acceptance of it. Seed: data/policy.json.
+// its page and the users' acceptance of it; the terms of use page; the complaints users send about
+// what others post. Seed: data/policy.json.
 package portal
 
 import com.google.gson.JsonObject
@@ -37,5 +38,17 @@ fun policyEndpoints(portal: Portal) = with(portal) {
             else -> SUCCESS.also { user.getAsJsonObject("profile").addProperty("securityPolicyAccepted", true) }
         }
         JsonObject().apply { addProperty("error_code", code) }
+    }
+
+    get(MAPI + "terms_of_use") {
+        val text = data.getAsJsonObject("termsOfUse")["text"].asString
+        Reply(200, null, mapOf("Content-Type" to "text/html; charset=utf-8"), text.toByteArray())
+    }
+
+    post(MAPI + "app/sendUserContentComplaint") { call ->
+        val userId = call.user["id"].asLong
+        val complaints = call.json.getAsJsonArray("complaints") ?: return@post Reply(400, JsonObject())
+        complaints.forEach { data.getAsJsonArray("complaints").add(it.asJsonObject.deepCopy().apply { addProperty("from", userId) }) }
+        Unit
     }
 }

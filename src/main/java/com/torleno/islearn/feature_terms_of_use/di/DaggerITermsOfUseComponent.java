@@ -237,8 +237,8 @@ public final class DaggerITermsOfUseComponent {
       this.complaintGatewayProvider = ComplaintGateway_Factory.create(getNetworkStateProvider, getAnalyticsLoggerProvider, ComplaintRequestBodyCreator_Factory.create());
       this.provideCoroutineScopeProvider = TermsOfUseModule_ProvideCoroutineScopeFactory.create(termsOfUseModuleParam);
       this.getNetworkStateObservableProvider = new GetNetworkStateObservableProvider(iTermsOfUseDependenciesParam);
-      this.complaintAutoSenderProvider = ComplaintAutoSender_Factory.create(complaintStorageProvider, complaintGatewayProvider, provideCoroutineScopeProvider, getCoroutineContextProvider, getNetworkStateObservableProvider);
-      this.saveComplaintUseCaseProvider = SaveComplaintUseCase_Factory.create(getCoroutineContextProvider, getUserProvider, complaintStorageProvider, complaintAutoSenderProvider);
+      this.complaintAutoSenderProvider = ComplaintAutoSender_Factory.create((Provider) complaintStorageProvider, complaintGatewayProvider, provideCoroutineScopeProvider, getCoroutineContextProvider, getNetworkStateObservableProvider);
+      this.saveComplaintUseCaseProvider = SaveComplaintUseCase_Factory.create(getCoroutineContextProvider, getUserProvider, (Provider) complaintStorageProvider, complaintAutoSenderProvider);
       this.getContentComplaintSettingsProvider = new GetContentComplaintSettingsProvider(iTermsOfUseDependenciesParam);
       this.getFeatureNavigatorProvider = new GetFeatureNavigatorProvider(iTermsOfUseDependenciesParam);
       this.complaintViewModelProvider = ComplaintViewModel_Factory.create(provideComplaintStateProvider, saveComplaintUseCaseProvider, getContentComplaintSettingsProvider, getFeatureNavigatorProvider);
@@ -274,7 +274,7 @@ public final class DaggerITermsOfUseComponent {
       // every TermsOfUseChangedViewModel receive this same handler. Its dependencies are unscoped,
       // so the use cases, toggle and coroutine scope it holds are fixed at its first get().
       this.termsOfUseFeatureHandlerProvider = DoubleCheck.provider(TermsOfUseFeatureHandler_Factory.create(acceptTermsOfUseUseCaseProvider, checkAcceptanceOfTermsOfUseUseCaseProvider, termsOfUseFeatureToggleProvider, provideCoroutineScopeProvider));
-      this.termsOfUseChangedViewModelProvider = TermsOfUseChangedViewModel_Factory.create(getFeatureNavigatorProvider, termsOfUseFeatureHandlerProvider);
+      this.termsOfUseChangedViewModelProvider = TermsOfUseChangedViewModel_Factory.create(getFeatureNavigatorProvider, (Provider) termsOfUseFeatureHandlerProvider);
     }
 
     @Override

@@ -17,19 +17,19 @@ class SaveComplaintUseCase @Inject constructor(
 
     suspend operator fun invoke(
         source: ComplaintSource,
-        cause: ComplaintCause,
-        text: String
+        cause: ComplaintCause?,
+        info: String
     ) {
         withContext(coroutineContextProvider.io) {
             // The id of 0 marks a new record. A user without a uid gives an empty userId rather
             // than failing.
             val complaint = Complaint(
                 id = 0,
-                userId = userProvider.user.uid ?: "",
+                userId = userProvider.user.uid?.value ?: "",
                 source = source,
                 cause = cause,
-                text = text,
-                createdAt = ZonedDateTimeUtils.asServerDateTime(ZonedDateTime.now())
+                text = info,
+                date = ZonedDateTimeUtils.asServerDateTime(ZonedDateTime.now())
             )
             storage.save(complaint)
             // Runs after save so the sender finds a non-empty storage when deciding whether to

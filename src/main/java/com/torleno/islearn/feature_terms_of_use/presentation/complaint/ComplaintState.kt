@@ -10,7 +10,8 @@ data class ComplaintState(
         val isLoading: Boolean,
         val maxComplaintSize: Int,
         val complaintSource: ComplaintSource?,
-        val isCandidImageCauseAvailable: Boolean
+        val isCandidImageCauseAvailable: Boolean,
+        val isInfoRequired: Boolean
 ) {
     companion object {
         /**
@@ -24,7 +25,8 @@ data class ComplaintState(
                 isLoading = false,
                 maxComplaintSize = 0,
                 complaintSource = null,
-                isCandidImageCauseAvailable = true
+                isCandidImageCauseAvailable = true,
+                isInfoRequired = false
         )
     }
 }

@@ -54,7 +54,7 @@ internal class ComplaintViewModel @Inject constructor(
                 saveComplaint(
                     source = ComplaintSource.PublicProfile,
                     cause = null,
-                    info = state.info
+                    info = CurrentState.info
                 )
             }
 
@@ -68,14 +68,14 @@ internal class ComplaintViewModel @Inject constructor(
 
     fun saveComplaint() {
         // Without a source nothing is sent and loading never starts.
-        val complaintSource = state.complaintSource ?: return
+        val complaintSource = CurrentState.complaintSource ?: return
         viewModelScope.launch {
             modifyState { it.copy(isLoading = true) }
             if (complaintSettings.isEnabled) {
                 saveComplaint(
                     source = complaintSource,
-                    cause = state.selectedCause,
-                    info = state.info
+                    cause = CurrentState.selectedCause,
+                    info = CurrentState.info
                 )
             }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 @FeatureScope
-internal class TermsOfUseFeatureHandler @Inject constructor(
+class TermsOfUseFeatureHandler @Inject constructor(
     private val acceptTermsOfUse: AcceptTermsOfUseUseCase,
     private val checkAcceptanceOfTermsOfUse: CheckAcceptanceOfTermsOfUseUseCase,
     private val termsOfUseFeatureToggle: TermsOfUseFeatureToggle,
