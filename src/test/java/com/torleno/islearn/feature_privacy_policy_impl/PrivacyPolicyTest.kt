@@ -13,6 +13,7 @@ import com.androidnetworking.common.ANResponse
 import com.google.gson.Gson
 import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
 import com.torleno.islearn.coredomain.model.consts.DomainError
+import com.torleno.islearn.coreremote.consts.ConnectionType
 import com.torleno.islearn.coreremote.api.BasicApi
 import com.torleno.islearn.coreremote.auth.IAccountRequestsManager
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
@@ -66,6 +67,7 @@ class PrivacyPolicyTest {
     private val server = PortalServer.start()
     private val learner get() = server.portal.user(101)!!.getAsJsonObject("profile")
     private val calls = mutableListOf<String>()
+    private var offline = false
 
     private val users = object : IUserRepository {
         val flow = MutableStateFlow(learner(PrivacyPolicyStatus.NOT_ACCEPTED))
@@ -92,7 +94,7 @@ class PrivacyPolicyTest {
             }
             override val userRepository: IUserRepository = users
             override val applicationContext = context
-            override val networkStateProvider = INetworkStateProvider { false }
+            override val networkStateProvider = INetworkStateProvider { offline }
             override val analyticsLogger = recording<IAnalyticsLogger>()
             override val coroutineContextProvider = CoroutineContextProvider(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
             override val networkStateObservable = NetworkStateObservable(context)
@@ -139,6 +141,26 @@ class PrivacyPolicyTest {
         assertEquals(listOf("logout ${LogoutReason.PrivacyPolicyRejected}"), calls.filter { it.startsWith("logout") })
         assertTrue(activity.isFinishing)
         assertFalse(learner["securityPolicyAccepted"].asBoolean)
+    }
+
+    @Test
+    fun `an acceptance made offline is kept and sent once the device is online again`() {
+        val component = IPrivacyPolicyComponent.get()
+        component.offlineAcceptedPrivacyPolicyAutoSender.init()
+        val activity = open(canAccept = true)
+        awaitUntil { activity.findViewById<android.view.View>(R.id.buttonGroup).isShown }
+        offline = true
+        activity.findViewById<android.view.View>(R.id.acceptClickableArea).performClick()
+
+        awaitUntil { activity.isFinishing && component.acceptedPrivacyPolicyStorage.acceptedVersion.value == 2 }
+        assertFalse(learner["securityPolicyAccepted"].asBoolean)
+        offline = false
+        assertFalse(component.checkPrivacyPolicyUseCase())
+        component.offlineAcceptedPrivacyPolicyAutoSender.update(null, ConnectionType.WIFI)
+
+        awaitUntil { users.user.privacyPolicyStatus == PrivacyPolicyStatus.ACCEPTED }
+        assertTrue(learner["securityPolicyAccepted"].asBoolean)
+        assertEquals(null, component.acceptedPrivacyPolicyStorage.acceptedVersion.value)
     }
 
     private fun open(canAccept: Boolean): AppCompatActivity {
