@@ -8,6 +8,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import com.androidnetworking.AndroidNetworking
 import com.androidnetworking.common.ANResponse
 import com.google.gson.Gson
@@ -38,6 +39,7 @@ import com.torleno.islearn.feature_privacy_policy_impl.di.IPrivacyPolicyDependen
 import com.torleno.islearn.feature_privacy_policy_impl.domain.PrivacyPolicyArgs
 import com.torleno.islearn.feature_privacy_policy_impl.navigation.IPrivacyPolicyNavigator
 import com.torleno.islearn.feature_privacy_policy_impl.navigation.PrivacyPolicyScreen
+import com.torleno.islearn.feature_privacy_policy_impl.presentation.PrivacyPolicyViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
@@ -141,6 +143,26 @@ class PrivacyPolicyTest {
         assertEquals(listOf("logout ${LogoutReason.PrivacyPolicyRejected}"), calls.filter { it.startsWith("logout") })
         assertTrue(activity.isFinishing)
         assertFalse(learner["securityPolicyAccepted"].asBoolean)
+    }
+
+    @Test
+    fun `a policy changed on the portal while shown is reloaded, and only the new version is accepted`() {
+        val activity = open(canAccept = true)
+        val accept = activity.findViewById<android.view.View>(R.id.acceptClickableArea)
+        awaitUntil { activity.findViewById<android.view.View>(R.id.buttonGroup).isShown }
+        server.portal.data.getAsJsonObject("securityPolicy").addProperty("version", 3)
+        accept.performClick()
+
+        val fragment = activity.supportFragmentManager.fragments.single()
+        val viewModel = ViewModelProvider(fragment, IPrivacyPolicyComponent.get().viewModelFactory)[PrivacyPolicyViewModel::class.java]
+        awaitUntil { viewModel.CurrentState.privacyPolicy?.version == 3 }
+        assertFalse(activity.isFinishing)
+        assertFalse(learner["securityPolicyAccepted"].asBoolean)
+        shadowOf(activity.findViewById<WebView>(R.id.webView)).webViewClient.onPageFinished(null, null)
+        awaitUntil { accept.isEnabled }
+        accept.performClick()
+        awaitUntil { activity.isFinishing }
+        assertTrue(learner["securityPolicyAccepted"].asBoolean)
     }
 
     @Test
