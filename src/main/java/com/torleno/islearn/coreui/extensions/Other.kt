@@ -17,6 +17,9 @@ fun fromHtml(html: String): Spanned {
     return result
 }
 
+/**
+ * Shows the string resource's HTML as styled text.
+ */
 fun TextView.fromHtml(@StringRes htmlRes: Int) {
     text = fromHtml(context.getString(htmlRes))
 }
