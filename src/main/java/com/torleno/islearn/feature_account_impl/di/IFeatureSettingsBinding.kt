@@ -83,7 +83,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-interface IFeatureSettingsBinding {
+internal interface IFeatureSettingsBinding {
 
     /**
      * Dagger matches bindings by type alone and never calls these methods, so their names can

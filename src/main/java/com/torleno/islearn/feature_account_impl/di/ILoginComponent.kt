@@ -48,7 +48,7 @@ import ispring.islearn.core_dagger2.NeedInitializeDaggerComponentException
  * The exposed vals are the account feature's public surface. LoginApiModule reads them through
  * get() and rebinds most of them under their API interfaces for other components.
  */
-interface ILoginComponent {
+internal interface ILoginComponent {
 
     /**
      * Field injection entry points. These fragments get their members from this graph rather than

@@ -17,7 +17,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class LoginModule {
+internal class LoginModule {
 
     /**
      * The extension is backed by a preferencesDataStore delegate, which returns the same instance
@@ -64,7 +64,7 @@ class LoginModule {
 
     @Provides
     fun urlInitState(): UrlInitState {
-        return UrlInitState.default(startUrl = "", startError = StartError.NO_ERROR)
+        return UrlInitState.default(accountUrl = "", startError = StartError.NO_ERROR)
     }
 
     /**
@@ -74,7 +74,7 @@ class LoginModule {
     @Provides
     fun dateTypeProvider(): DateTypeProvider {
         return DateTypeProvider(
-            currentDateProvider = SimpleThreeTenCurrentDateProvider()
+            dateProvider = SimpleThreeTenCurrentDateProvider()
         )
     }
 }

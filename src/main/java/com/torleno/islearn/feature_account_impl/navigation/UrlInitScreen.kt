@@ -26,8 +26,8 @@ internal data class UrlInitScreen(
 
     override val fragmentFactory: () -> Fragment = {
         UrlInitFragment.newInstance(
-            error = error,
-            presentedUrl = url
+            startError = error,
+            url = url
         )
     }
 }

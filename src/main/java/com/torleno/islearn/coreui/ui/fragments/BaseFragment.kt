@@ -77,4 +77,18 @@ abstract class BaseFragment(@LayoutRes open val layoutRes: Int = 0) : Fragment()
                 block(it)
             }
     }
+
+    /**
+     * Like [render], but a part that turns null is rendered too.
+     */
+    protected fun <TValue, TSubValue> LiveData<TValue>.renderNullable(
+        mapper: (TValue) -> TSubValue?,
+        block: (TSubValue?) -> Unit
+    ) {
+        map { Optional(mapper(it)) }
+            .distinctUntilChanged()
+            .viewObserveWith { block(it.value) }
+    }
+
+    private data class Optional<T>(val value: T?)
 }

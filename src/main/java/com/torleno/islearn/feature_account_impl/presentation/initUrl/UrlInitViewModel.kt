@@ -62,9 +62,9 @@ internal class UrlInitViewModel @Inject constructor(
             // Runs asynchronously; the start error and predefined URL handling below do not wait
             // for the stored list.
             val previousAuth = authDataStorage.getAll()
-            modifyState { copy(previousAuth = previousAuth) }
+            modifyState { copy(prevAuthData = previousAuth) }
         }
-        when(state.startError){
+        when(CurrentState.startError){
             StartError.NO_ERROR -> {}
             StartError.TWO_FACTOR_AUTH_REQUIRED -> event { UrlInitEvent.ShowTwoFactorRequiredErrorDialog }
         }
@@ -97,7 +97,7 @@ internal class UrlInitViewModel @Inject constructor(
         }
         // Password reset link errors are forwarded only when a non-blank account URL was passed
         // in.
-        if (state.accountUrl.isNotBlank()) {
+        if (CurrentState.accountUrl.isNotBlank()) {
             passwordResetLinkErrorObservable.linkError.onEach {
                 val navigatorEvent = when (it) {
                     is ResetPasswordLinkEvent.OpenInBrowser -> UrlInitEvent.OpenInBrowser(it.link)
@@ -119,7 +119,7 @@ internal class UrlInitViewModel @Inject constructor(
     }
 
     fun initPrevAuthData(index: Int) {
-        logInitializeUrlFromPreviousEvent(analyticsLogger)
+        analyticsLogger.logInitializeUrlFromPreviousEvent()
         viewModelScope.launch {
             // The index comes from the list shown earlier; if the stored list has since shrunk,
             // getOrNull makes the tap do nothing.
@@ -170,7 +170,7 @@ internal class UrlInitViewModel @Inject constructor(
                     passwordResetLinkErrorObservable.resetEventCache()
                     modifyState {
                         copy(
-                            urlInitType = UrlInitState.UrlInitType.YandexIdAuth(
+                            type = UrlInitState.UrlInitType.YandexIdAuth(
                                 (result.settings.ssoSettings as? SSOSettings.YandexId)?.identifierUrl
                             )
                         )
@@ -207,7 +207,7 @@ internal class UrlInitViewModel @Inject constructor(
             when (val result = loginByOidc(payload)) {
                 // Uses the URL stored in state by onInitializeUrl, because the OIDC intent does
                 // not carry it.
-                LoginByOidcResult.Completed -> navigator.openMainMenu(state.accountUrl)
+                LoginByOidcResult.Completed -> navigator.openMainMenu(CurrentState.accountUrl)
                 is LoginByOidcResult.Error -> setError(result.error)
             }.exhaustive
             modifyState { copy(isLoading = false) }
@@ -224,11 +224,11 @@ internal class UrlInitViewModel @Inject constructor(
             // storage.
             authDataStorage.removeAt(position)
             val previousAuth = authDataStorage.getAll()
-            modifyState { copy(previousAuth = previousAuth) }
+            modifyState { copy(prevAuthData = previousAuth) }
         }
     }
 
-    fun isAuthInstructionEnabled(): Boolean =
+    val isAuthInstructionEnabled: Boolean get() =
         abExperimentsFeatureToggleProvider.isOnboardingInstructionEnabled()
 
 
@@ -251,26 +251,26 @@ internal class UrlInitViewModel @Inject constructor(
         viewModelScope.launch {
             authDataStorage.save(accountUrl, login)
             val previousAuth = authDataStorage.getAll()
-            modifyState { copy(previousAuth = previousAuth) }
+            modifyState { copy(prevAuthData = previousAuth) }
         }
     }
 
     private fun setError(error: DomainError?) {
-        modifyState { copy(error = error) }
+        modifyState { copy(initError = error) }
     }
 
     fun onLoginByYandexIdCompleted(resultCode: String): kotlin.Unit {
         modifyState { copy(isLoading = true) }
         viewModelScope.launch {
-            val payload = LoginByYandexIdData(resultCode, state.accountUrl)
-            // The payload is built first because it reads state.accountUrl. Switching back to
+            val payload = LoginByYandexIdData(resultCode, CurrentState.accountUrl)
+            // The payload is built first because it reads CurrentState.accountUrl. Switching back to
             // UrlInit dismisses the Yandex view before the network call.
             closeYandexAuth()
             val result = loginByYandexIdResultCode(payload)
             when (result) {
                 // On success isLoading stays true because the main menu replaces this screen; only
                 // the error branch clears it.
-                LoginByYandexIdResult.Completed -> navigator.openMainMenu(state.accountUrl)
+                LoginByYandexIdResult.Completed -> navigator.openMainMenu(CurrentState.accountUrl)
                 is LoginByYandexIdResult.Error -> {
                     modifyState { copy(isLoading = false) }
                     setError(result.error)
@@ -279,7 +279,7 @@ internal class UrlInitViewModel @Inject constructor(
         }
     }
 
-    private fun closeYandexAuth() = modifyState { copy(urlInitType = UrlInitState.UrlInitType.UrlInit) }
+    private fun closeYandexAuth() = modifyState { copy(type = UrlInitState.UrlInitType.UrlInit) }
 
     fun onYandexIdLoginError() {
         setError(DomainError.SERVER_CONNECTION_ERROR)

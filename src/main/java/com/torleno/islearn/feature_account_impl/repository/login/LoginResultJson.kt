@@ -31,7 +31,8 @@ data class LoginResultJson(
         val codeLength: Int?,
         val codeLifetime: Long?,
         val resendTimeout: Long?,
-        val attemptsCount: Int?
+        val attemptsCount: Int?,
+        val awaitCodeViaSMS: Boolean?
     ) {
         fun asAuthSettings(): CodeConfirmationSettings {
             val default = CodeConfirmationSettings.default()
@@ -39,7 +40,8 @@ data class LoginResultJson(
                 codeLength = codeLength ?: default.codeLength,
                 codeLifetimeInSec = codeLifetime ?: default.codeLifetimeInSec,
                 resendTimeoutInSec = resendTimeout ?: default.resendTimeoutInSec,
-                attemptsCount = attemptsCount ?: default.attemptsCount
+                attemptsCount = attemptsCount ?: default.attemptsCount,
+                awaitCodeViaSMS = awaitCodeViaSMS ?: default.awaitCodeViaSMS
             )
         }
     }

@@ -45,7 +45,7 @@ class RecaptchaFragment : BaseFragment(R.layout.fragment_recaptcha) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ILoginComponent.get().inject(fragment = this)
+        ILoginComponent.get().inject(this)
         setOnBackPressedListener {
             navigator.back()
         }
@@ -104,7 +104,7 @@ class RecaptchaFragment : BaseFragment(R.layout.fragment_recaptcha) {
         // callback runs via lifecycleScope, on the main thread, because interface calls arrive on
         // a WebView background thread.
         webviewInitializer.init(mWebView) {
-            addJavascriptInterface(
+            it.addJavascriptInterface(
                 ReCaptchaJSInterface { token ->
                     if (token.isNotBlank()) {
                         lifecycleScope.launch { mOnReceiveTokenCallback(token) }
@@ -114,7 +114,7 @@ class RecaptchaFragment : BaseFragment(R.layout.fragment_recaptcha) {
             )
             // Gives the inline page the account URL as its origin, which the reCAPTCHA widget
             // checks against the site key.
-            loadDataWithBaseURL(
+            it.loadDataWithBaseURL(
                 accountUrl,
                 getHtml(siteKey = siteKey),
                 "text/html",

@@ -206,7 +206,7 @@ class UrlInitFragment : BaseFragment(R.layout.fragment_url_init) {
 
     private fun initToolbar() {
         // Non-phone layouts get an empty toolbar title.
-        mBinding.toolbar.title = if (isPhoneLayout) getString(R.string.authorization_title) else ""
+        mBinding.toolbar.title = if (isPhoneLayout()) getString(R.string.authorization_title) else ""
     }
 
     private fun initCustomUrlInitLayout() {
@@ -263,11 +263,11 @@ class UrlInitFragment : BaseFragment(R.layout.fragment_url_init) {
             is UrlInitState.UrlInitType.YandexIdAuth -> {
                 // With a null yandexIdUrl nothing is added, and the fragment stays on the URL
                 // input.
-                type.yandexIdUrl?.run {
+                type.yandexIdUrl?.let { url ->
                     childFragmentManager.commit {
                         add(
                             R.id.fragmentContainer,
-                            LoginByYandexIdAuthFlowFragment.newInstance(this, true),
+                            LoginByYandexIdAuthFlowFragment.newInstance(url, true),
                             YANDEX_ID_FRAGMENT_TAG
                         )
                         // The tag is used both as the fragment tag and as the back stack name.

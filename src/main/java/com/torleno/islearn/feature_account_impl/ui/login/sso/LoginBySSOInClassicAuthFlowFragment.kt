@@ -56,9 +56,9 @@ class LoginBySSOInClassicAuthFlowFragment : BaseFragment(R.layout.fragment_login
         super.onViewCreated(view, savedInstanceState)
         initWebView()
         loadAuthUrl()
-        mViewModel?.state?.let { viewObserveWith(it, ::render) }
+        mViewModel?.state?.viewObserveWith(::render)
         mViewModel?.focusOnLoginInputEvent?.let { focusOnLoginInputEvent ->
-            viewObserveWith(focusOnLoginInputEvent) {
+            focusOnLoginInputEvent.viewObserveWith {
                 hideKeyboard()
                 showKeyboard(mBinding.login)
             }

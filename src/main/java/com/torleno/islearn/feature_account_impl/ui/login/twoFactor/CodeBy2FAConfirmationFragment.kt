@@ -40,7 +40,7 @@ class CodeBy2FAConfirmationFragment : BaseFragment(R.layout.fragment_code_confir
     private val mViewModel by uiLazy {
         val settings: Serializable? = arguments?.getSerializable(ARGS_AUTH_SETTINGS)
         val autoLoginData: Serializable? = arguments?.getSerializable(ARGS_LOGIN_DATA)
-        getViewModel(this, settings, autoLoginData)
+        getViewModel(settings, autoLoginData)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -201,14 +201,14 @@ class CodeBy2FAConfirmationFragment : BaseFragment(R.layout.fragment_code_confir
                 // The code comes from the event, not the field, so the submit after the captcha
                 // carries the code that triggered it even if the field has changed since. The
                 // token is passed along with it.
-                showCaptchaDialog(this@CodeBy2FAConfirmationFragment, event.siteKey) { token ->
+                showCaptchaDialog(event.siteKey, { token ->
                     mViewModel.onSubmit(event.code, token)
-                }
+                })
             }
             is TwoFactorCodeConfirmationEvents.ShowCaptchaBeforeResend -> {
                 // After the captcha the resend goes through the same onRepeat entry point as the
                 // repeat button.
-                showCaptchaDialog(this@CodeBy2FAConfirmationFragment, event.siteKey, mViewModel::onRepeat)
+                showCaptchaDialog(event.siteKey, mViewModel::onRepeat)
             }
         }
     }

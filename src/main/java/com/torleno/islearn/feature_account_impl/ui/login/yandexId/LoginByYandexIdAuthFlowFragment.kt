@@ -21,7 +21,7 @@ class LoginByYandexIdAuthFlowFragment : BaseFragment(R.layout.fragment_login_by_
      * as newInstance does. A null view model makes the calls below skip URL and error events.
      */
     private val mViewModel: LoginByYandexIdViewModel? by uiLazy {
-        getViewModel(this, requireArguments().getBoolean(ARGS_SSO_AUTH_FLOW))
+        getViewModel(requireArguments().getBoolean(ARGS_SSO_AUTH_FLOW))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
