@@ -166,6 +166,8 @@ class Call(
         ) {
             throw Refusal(loginError("incorrect_password"))
         }
+        // A portal that asks for a second factor takes no password-per-request sign-in.
+        if (accessToken == null && user["twoFactor"]?.asBoolean == true) throw Refusal(loginError("two_factor_auth_required"))
         user
     }
 

@@ -7,7 +7,7 @@ import kotlin.reflect.KProperty
 
 /**
  * A property kept in shared preferences under [name]; [default] is read while nothing is stored.
- * Values are Boolean, Int, Long, Float or String. [fileName] is the preferences file, the app's default
+ * Values are Boolean, Int, Long, Float, String or a set of strings. [fileName] is the preferences file, the app's default
  * one unless given.
  */
 class Preference<T>(
@@ -28,6 +28,7 @@ class Preference<T>(
             is Long -> getLong(name, default)
             is Float -> getFloat(name, default)
             is String -> getString(name, default)
+            is Set<*> -> getStringSet(name, default as Set<String>)
             else -> throw IllegalArgumentException("A preference cannot keep $default")
         } as T
     }
@@ -40,6 +41,7 @@ class Preference<T>(
                 is Long -> putLong(name, value)
                 is Float -> putFloat(name, value)
                 is String -> putString(name, value)
+                is Set<*> -> putStringSet(name, value as Set<String>)
                 else -> throw IllegalArgumentException("A preference cannot keep $value")
             }
             apply()

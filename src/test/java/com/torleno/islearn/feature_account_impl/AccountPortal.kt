@@ -1,0 +1,171 @@
+package com.torleno.islearn.feature_account_impl
+
+import android.content.Context
+import android.os.Looper
+import com.torleno.islearn.coreobjectbox.db.MyObjectBox
+import com.torleno.islearn.coreremote.api.BasicApi
+import com.torleno.islearn.coreremote.auth.IAccountRequestsManager
+import com.torleno.islearn.coreremote.client.OkHttpClientFactory
+import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
+import com.torleno.islearn.coreutils.time.SimpleCurrentDateProvider
+import com.torleno.islearn.feature_account_api.domain.account.IApplyUserUseCase
+import com.torleno.islearn.feature_account_api.domain.account.LearnAccountAuthorization
+import com.torleno.islearn.feature_account_api.domain.account.LearnUser
+import com.torleno.islearn.feature_account_api.domain.recaptcha.IRecaptchaTypeProvider
+import com.torleno.islearn.feature_account_api.domain.recaptcha.RecaptchaType
+import com.torleno.islearn.feature_account_impl.di.ILoginComponent
+import com.torleno.islearn.feature_account_impl.di.ILoginDependencies
+import com.torleno.islearn.feature_account_impl.presentation.login.StartError
+import com.torleno.islearn.feature_account_impl.repository.AnonymousAccountRequestsManager
+import com.torleno.islearn.feature_account_impl.repository.AuthorizationStorage
+import com.torleno.islearn.feature_account_impl.repository.login.classic.ClassicAccountRequestManager
+import com.torleno.islearn.feature_account_impl.repository.login.tokenAuth.TokenAuthGateway
+import com.torleno.islearn.feature_account_impl.repository.login.tokenAuth.TokenAuthRequestManager
+import com.torleno.islearn.feature_account_impl.storage.AuthorizationPreferences
+import com.torleno.islearn.feature_account_impl.storage.TokenAuthPreferences
+import com.torleno.islearn.feature_password_reset_api.IPasswordResetLinkErrorObservable
+import com.torleno.islearn.feature_terms_of_use_api.domain.ICheckAcceptanceOfTermsOfUseUseCase
+import com.torleno.islearn.utils.AndroidNetworkingInitializer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.emptyFlow
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import portal.PortalServer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.lang.reflect.Proxy
+import okhttp3.Request
+import java.time.Duration
+
+/**
+ * The login component as the app joins it (ModulesInitializer, ILoginDependenciesImpl), against the
+ * stand-in portal. Applying a signed-in user does what the app's ApplyUserUseCase does for the
+ * account: the request manager of its sign-in way (AccountRequestsManagerFactory), then the stored
+ * user. What the host app supplies and the tests only watch (navigators, loggers) records its calls.
+ */
+internal class AccountPortal {
+    val context: Context = RuntimeEnvironment.getApplication()
+    val server: PortalServer = PortalServer.start()
+    val store = MyObjectBox.builder().androidContext(context).build()
+    var offline = false
+
+    /** Calls made on the recording stand-ins: method name and arguments. */
+    val calls = mutableListOf<Pair<String, List<Any?>>>()
+
+    /** What the URL-entry screen was sent back with after the portal made the app sign out. */
+    val startErrors = mutableListOf<StartError>()
+
+    private val io = CoroutineContextProvider(Dispatchers.Main.immediate, Dispatchers.Unconfined, Dispatchers.Unconfined)
+    val preferences = AuthorizationPreferences(context, TokenAuthPreferences(context))
+
+    val dependencies = object : ILoginDependencies {
+        override val webviewInitializer = recording<com.torleno.islearn.coreutils.webview.IWebviewInitializer>()
+        override val recaptchaTypeProvider = object : IRecaptchaTypeProvider {
+            override fun provide() = RecaptchaType.WEBVIEW
+        }
+        override val termsOfUseStringProvider = recording<com.torleno.islearn.feature_terms_of_use_api.domain.ITermsOfUseStringProvider>()
+        override val checkAcceptanceOfUseUseCase = object : ICheckAcceptanceOfTermsOfUseUseCase {
+            override suspend fun invoke() = true
+        }
+        override val acceptTermsOfUseUseCase = recording<com.torleno.islearn.feature_terms_of_use_api.domain.IAcceptTermsOfUseUseCase>()
+        override val stopAudioUseCase = recording<com.torleno.islearn.feature_account_api.domain.account.IStopAudioUseCase>()
+        override val boxStore = store
+        override val applicationContext = context
+        override val networkStateProvider = INetworkStateProvider { offline }
+        override val accountNavigator = recording<com.torleno.islearn.feature_account_impl.navigation.IAccountNavigator>()
+        override val urlUnitNavigator = recording<com.torleno.islearn.feature_account_impl.navigation.IUrlInitNavigator>()
+        override val analyticsLogger = recording<com.torleno.islearn.feature_analytics_api.IAnalyticsLogger>()
+        override val sendAnalyticsUseCase = recording<com.torleno.islearn.feature_analytics_api.eventLogger.ISendAnalyticsUseCase>()
+        override val resetPasswordFragmentProvider = recording<com.torleno.islearn.feature_password_reset_api.IResetPasswordFragmentProvider>()
+        override val passwordResetLinkErrorObservable = object : IPasswordResetLinkErrorObservable {
+            override val linkError = emptyFlow<com.torleno.islearn.feature_password_reset_api.ResetPasswordLinkEvent>()
+            override fun resetEventCache() = Unit
+        }
+        override val accountContentSettings = recording<com.torleno.islearn.feature_account_impl.domain.IContentSettings>()
+        override val applyUserUseCase = object : IApplyUserUseCase {
+            override suspend fun invoke(user: LearnUser) {
+                BasicApi.accountRequestsManager = requestsManager(user)
+                component.userRepository.saveUser(user)
+            }
+        }
+        override val insetsProvider = recording<com.torleno.islearn.coreui.ui.fragments.IInsetsProvider>()
+        override val coroutineContextProvider = io
+        override val abExperimentsFeatureToggleProvider = recording<com.torleno.islearn.feature_analytics_api.abTesting.IABExperimentsFeatureToggleProvider>()
+        override val appLanguageProvider = recording<com.torleno.islearn.corefeature.IAppLanguageProvider>()
+        override val aBTestingEventLogger = recording<com.torleno.islearn.feature_analytics_api.abTesting.IABTestingEventLogger>()
+    }
+
+    val component: ILoginComponent
+
+    init {
+        AndroidNetworkingInitializer.init(context, OkHttpClientFactory.getOkHttpClient(context))
+        ILoginComponent.init(dependencies)
+        component = ILoginComponent.get()
+        BasicApi.accountRequestsManager = AnonymousAccountRequestsManager()
+    }
+
+    /** The request manager of the user's sign-in way, as AccountRequestsManagerFactory picks it. */
+    fun requestsManager(user: LearnUser): IAccountRequestsManager {
+        val authorizationStorage = AuthorizationStorage(component.userRepository, { startErrors += it }, io)
+        return when (user.authorization) {
+            is LearnAccountAuthorization.TokenAuth -> TokenAuthRequestManager(
+                preferences, authorizationStorage, SimpleCurrentDateProvider(), TokenAuthGateway,
+                component.userRepository, dependencies.analyticsLogger, component.logoutLogger
+            )
+            is LearnAccountAuthorization.Classic -> ClassicAccountRequestManager(authorizationStorage, component.userRepository, component.logoutLogger)
+            else -> AnonymousAccountRequestsManager()
+        }
+    }
+
+    fun stop() {
+        store.close()
+        server.stop()
+    }
+
+    /** Runs what the main thread has queued until [done], as the app's main loop would. */
+    fun idleUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; calls: $calls" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(5)
+        }
+    }
+
+    /** A page of the portal's outside services, fetched as the person's browser would. */
+    fun get(path: String): JsonObject = browser.newCall(Request.Builder().url("${server.url}/$path").build()).execute()
+        .use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+
+    /** Where a sign-in page sends the browser back to. */
+    fun redirect(url: String): String = browser.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+
+    private val browser by lazy { OkHttpClientFactory.getOkHttpClient(context).newBuilder().followRedirects(false).build() }
+
+    /** The last code the portal sent to [to]. */
+    fun lastCode(to: String): String =
+        server.portal.data.getAsJsonArray("outbox").map { it.asJsonObject }.last { it["to"].asString == to }["code"].asString
+
+    fun called(name: String): List<List<Any?>> = synchronized(calls) { calls.filter { it.first == name }.map { it.second } }
+
+    inline fun <reified T> recording(): T = recording(T::class.java)
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> recording(type: Class<T>): T = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
+        when (method.name) {
+            "toString" -> type.simpleName
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args?.get(0)
+            else -> {
+                synchronized(calls) { calls += method.name to args.orEmpty().filter { it !is kotlin.coroutines.Continuation<*> } }
+                when (method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    java.lang.Integer.TYPE -> 0
+                    java.lang.Long.TYPE -> 0L
+                    kotlinx.coroutines.flow.Flow::class.java -> emptyFlow<Any>()
+                    else -> if (method.name.startsWith("get") && method.returnType == String::class.java) "" else null
+                }
+            }
+        }
+    } as T
+}
