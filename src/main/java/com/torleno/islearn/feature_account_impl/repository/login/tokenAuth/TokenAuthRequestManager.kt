@@ -3,6 +3,7 @@ package com.torleno.islearn.feature_account_impl.repository.login.tokenAuth
 import com.androidnetworking.common.ANResponse
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.exceptions.DomainException
+import com.torleno.islearn.coredomain.model.exceptions.LearnAuthException
 import com.torleno.islearn.coreremote.auth.IAccountRequestsManager
 import com.torleno.islearn.coreutils.time.IDateProvider
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
@@ -91,7 +92,8 @@ internal class TokenAuthRequestManager(
                         return ProvideUserResult.Success(authUser)
                     }
                     is RefreshTokenResult.Error -> {
-                        val ex = result.ex
+                        // The portal's refusal comes as the auth error of its X-Login-Error header.
+                        val ex = result.ex.let { if (it is LearnAuthException) DomainException(it.error, it) else it }
                         when (ex) {
                             is DomainException -> {
                                 analyticsLogger.log(ex)
