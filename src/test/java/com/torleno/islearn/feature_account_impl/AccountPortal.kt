@@ -89,7 +89,7 @@ internal class AccountPortal {
                 component.userRepository.saveUser(user)
             }
         }
-        override val insetsProvider = recording<com.torleno.islearn.coreui.ui.fragments.IInsetsProvider>()
+        override val insetsProvider: com.torleno.islearn.coreui.ui.fragments.IInsetsProvider = com.torleno.islearn.coreui.ui.fragments.InsetsProvider
         override val coroutineContextProvider = io
         override val abExperimentsFeatureToggleProvider = recording<com.torleno.islearn.feature_analytics_api.abTesting.IABExperimentsFeatureToggleProvider>()
         override val appLanguageProvider = recording<com.torleno.islearn.corefeature.IAppLanguageProvider>()

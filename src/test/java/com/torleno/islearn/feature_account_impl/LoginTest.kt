@@ -27,7 +27,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import com.torleno.islearn.feature_account_impl.navigation.UrlInitScreen
 
 /** The sign-in jobs, from the portal address to the main menu, through the login component's view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -205,5 +212,26 @@ class LoginTest {
         portal.server.portal.users[0].addProperty("password", "new-pass")
         component.hiddenLoginByPasswordUseCase.invoke(portal.server.domain, "learner", "new-pass")
         assertEquals(101L, component.userRepository.user.id)
+    }
+
+    @Test
+    fun screensTakeTheAddressAndThePassword() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.torleno.islearn.coreui.R.style.AppTheme)
+        activity.setContentView(FrameLayout(activity).apply { id = android.R.id.content + 1 })
+        activity.supportFragmentManager.beginTransaction()
+            .replace(android.R.id.content + 1, UrlInitScreen(StartError.NO_ERROR, "").fragmentFactory()).commitNow()
+        activity.findViewById<EditText>(R.id.accountUrl).apply {
+            setText(portal.server.domain)
+            onEditorAction(EditorInfo.IME_ACTION_DONE)
+        }
+        portal.idleUntil { portal.called("openScreen").any { it[0] is LoginScreen } }
+
+        val screen = portal.called("openScreen").last()[0] as LoginScreen
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content + 1, screen.fragmentFactory()).commitNow()
+        activity.findViewById<EditText>(R.id.login).setText("learner")
+        activity.findViewById<EditText>(R.id.password).setText("learner-pass")
+        activity.findViewById<View>(R.id.loginButton).performClick()
+        portal.idleUntil(::signedIn)
     }
 }
