@@ -155,6 +155,22 @@ fun accountEndpoints(portal: Portal) = with(portal) {
         issueTokens(token.userId)
     }
 
+    // An SSO sign-in's tokens, renewed with its refresh token.
+    post(MAPI + "account/sso/refresh_token") { call ->
+        val old = call.json["refresh_token"]?.asString
+        val token = refreshTokens.remove(old)
+        if (token == null || token.expires < Call.now()) {
+            return@post Reply(403, JsonObject(), mapOf("X-Login-Error" to "failed_to_refresh_access_token"))
+        }
+        call.checkState(user(token.userId)!!)
+        val tokens = issueTokens(token.userId)
+        JsonObject().apply {
+            add("accessToken", tokens["access_token"])
+            add("refreshToken", tokens["refresh_token"])
+            add("durationInSec", tokens["access_token_expires_in"])
+        }
+    }
+
     post(MAPI + "account/invalidate_refresh_token") { call ->
         val userId = call.user["id"].asLong
         val actual = refreshTokens[call.json["actual"]?.asString]

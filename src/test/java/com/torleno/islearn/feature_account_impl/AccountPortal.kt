@@ -20,6 +20,8 @@ import com.torleno.islearn.feature_account_impl.presentation.login.StartError
 import com.torleno.islearn.feature_account_impl.repository.AnonymousAccountRequestsManager
 import com.torleno.islearn.feature_account_impl.repository.AuthorizationStorage
 import com.torleno.islearn.feature_account_impl.repository.login.classic.ClassicAccountRequestManager
+import com.torleno.islearn.feature_account_impl.repository.login.sso.SSOAccountRequestManager
+import com.torleno.islearn.feature_account_impl.repository.login.sso.SSOApi
 import com.torleno.islearn.feature_account_impl.repository.login.tokenAuth.TokenAuthGateway
 import com.torleno.islearn.feature_account_impl.repository.login.tokenAuth.TokenAuthRequestManager
 import com.torleno.islearn.feature_account_impl.storage.AuthorizationPreferences
@@ -114,6 +116,10 @@ internal class AccountPortal {
                 component.userRepository, dependencies.analyticsLogger, component.logoutLogger
             )
             is LearnAccountAuthorization.Classic -> ClassicAccountRequestManager(authorizationStorage, component.userRepository, component.logoutLogger)
+            is LearnAccountAuthorization.SingleSignOn -> SSOAccountRequestManager(
+                preferences, authorizationStorage, SimpleCurrentDateProvider(), SSOApi,
+                dependencies.analyticsLogger, component.userRepository, component.logoutLogger
+            )
             else -> AnonymousAccountRequestsManager()
         }
     }

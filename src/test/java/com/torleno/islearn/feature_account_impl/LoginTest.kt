@@ -167,11 +167,12 @@ class LoginTest {
         portal.idleUntil { portal.called("openScreen").any { it[0] is LoginScreen } }
         assertTrue((portal.called("openScreen").last()[0] as LoginScreen).settings.needRedirectToSSO)
         val sso = component.multiViewModelFactory.create(LoginBySSOInSSOAuthFlowViewModel::class.java)
-        sso.loadData(portal.server.url)
+        sso.loadData(portal.server.domain)
         // What the SSO page hands the app's script interface once the person signs in there.
         sso.onLoginResult(portal.get("sso/login?login=learner&password=learner-pass").toString())
         portal.idleUntil(::signedIn)
         assertTrue(component.userRepository.user.authorization is LearnAccountAuthorization.SingleSignOn)
+        assertEquals(portal.server.url, component.userRepository.user.accountUrl)
     }
 
     @Test

@@ -54,6 +54,16 @@ class SessionTest {
     }
 
     @Test
+    fun ssoTokenIsRefreshedAfterItsLifetime() = runBlocking {
+        val page = portal.get("sso/login?login=learner&password=learner-pass").toString()
+        portal.dependencies.applyUserUseCase(repository.login(portal.server.domain, page))
+        val first = (repository.user.authorization as LearnAccountAuthorization.SingleSignOn).accessToken
+        portal.preferences.ssoLastRefreshTimeInSec -= 901
+        assertNull(repository.requestProfileInfo())
+        assertNotEquals(first, (repository.user.authorization as LearnAccountAuthorization.SingleSignOn).accessToken)
+    }
+
+    @Test
     fun logoutClearsTheUserAndEndsTheSession() = runBlocking {
         signIn()
         val token = accessToken

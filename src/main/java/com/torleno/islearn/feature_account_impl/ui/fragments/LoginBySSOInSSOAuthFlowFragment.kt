@@ -51,8 +51,7 @@ class LoginBySSOInSSOAuthFlowFragment : BaseFragment(R.layout.fragment_login_by_
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            val url = Uri.parse(ssoUrl)
-            mViewModel.loadData(if (url.authority.isNullOrEmpty()) "" else "${url.scheme}://${url.authority}")
+            mViewModel.loadData(Uri.parse(ssoUrl).authority.orEmpty())
         }
     }
 
