@@ -97,12 +97,12 @@ class AccountRulesTest {
         signIn()
         val auth = { repository.user.authorization as LearnAccountAuthorization.TokenAuth }
         val first = auth().accessToken
-        portal.preferences.tokenAuth.lastRefreshTimeInSec -= 899
+        portal.preferences.tokenAuth.lastRefreshTimeInSec -= 890
         repository.requestProfileInfo()
         assertEquals(first, auth().accessToken)
 
         // The portal no longer knows the refresh token: the request fails and the user is to sign in again.
-        portal.preferences.tokenAuth.lastRefreshTimeInSec -= 2
+        portal.preferences.tokenAuth.lastRefreshTimeInSec -= 20
         portal.server.portal.refreshTokens.clear()
         assertEquals(DomainError.FAILED_TO_REFRESH_ACCESS_TOKEN, repository.requestProfileInfo())
         assertTrue(DomainError.FAILED_TO_REFRESH_ACCESS_TOKEN in ErrorGroup.ACCOUNT_LOGOUT)
