@@ -1,6 +1,10 @@
 package com.torleno.islearn.feature_account_impl
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.net.Uri
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -29,6 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import net.openid.appauth.AuthorizationManagementActivity
+import net.openid.appauth.RedirectUriReceiverActivity
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -180,14 +187,29 @@ class LoginTest {
         account.add("authMethod", JsonParser.parseString(
             """{"ssoType":"oidc","ssoSettings":{"client_id":"app","issuer":"${portal.server.url}/oidc","redirect_uri":"islearn://oidc"}}"""
         ))
+        // A browser for AppAuth to open the provider's page in.
+        val browser = ComponentName("test.browser", "test.browser.Browser")
+        shadowOf(portal.context.packageManager).apply {
+            installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
+            })
+        }
         val urlInit = urlInit()
         val intents = mutableListOf<Intent>()
         urlInit.event.observeForever { (it as? com.torleno.islearn.feature_account_impl.presentation.initUrl.UrlInitEvent.StartOpenIdConnectEvent)?.let { e -> intents += e.intent } }
         urlInit.onInitializeUrl(portal.server.domain)
         portal.idleUntil { intents.isNotEmpty() }
-        // The browser: the person signs in on the provider's page, which sends it back to the app.
-        val back = portal.redirect(intents.single().data.toString() + "&login=learner&password=learner-pass")
-        urlInit.onLoginByOidcResult(Intent(Intent.ACTION_VIEW, Uri.parse(back)))
+        // AppAuth's activity opens the page in the browser; the person signs in there, and the page
+        // sends the browser back to the app's redirect, which AppAuth's receiver hands to its activity.
+        val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, intents.single()).setup()
+        val page = shadowOf(appAuth.get()).nextStartedActivity
+        assertEquals(browser.packageName, page.`package`)
+        val back = portal.redirect(page.data.toString() + "&login=learner&password=learner-pass")
+        val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back))).create()
+        appAuth.pause().newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
+        urlInit.onLoginByOidcResult(shadowOf(appAuth.get()).resultIntent)
         portal.idleUntil { portal.called("openMainMenu").isNotEmpty() }
         assertTrue(component.userRepository.user.authorization is LearnAccountAuthorization.OpenIdConnect)
     }

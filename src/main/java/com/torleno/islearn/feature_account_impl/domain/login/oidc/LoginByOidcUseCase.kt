@@ -1,6 +1,5 @@
 package com.torleno.islearn.feature_account_impl.domain.login.oidc
 
-import android.net.Uri
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.feature_account_api.domain.account.IApplyUserUseCase
 import com.torleno.islearn.feature_account_impl.domain.login.asLoginError
@@ -9,10 +8,12 @@ import com.torleno.islearn.feature_account_impl.repository.UserRepository
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import ispring.islearn.core_dagger2.FeatureScope
 import javax.inject.Inject
+import net.openid.appauth.AuthorizationResponse
 
 /**
- * Finishes an OIDC sign-in: checks the provider's answer against the request the app sent
- * (AppAuthOidcAuthService), and has the portal sign the user in with its code.
+ * Finishes an OIDC sign-in: reads AppAuth's answer (its response holds the request the app sent,
+ * AppAuth has checked the state), and has the portal sign the user in with its code. The portal's
+ * address is the one AppAuthOidcAuthService last opened a provider page for.
  */
 @FeatureScope
 class LoginByOidcUseCase @Inject constructor(
@@ -20,32 +21,29 @@ class LoginByOidcUseCase @Inject constructor(
     private val applyUser: IApplyUserUseCase,
     private val analyticsLogger: IAnalyticsLogger
 ) {
-    private var request: AppAuthOidcAuthService.Request? = null
+    private var accountUrl: String? = null
 
-    internal fun onRequestStarted(request: AppAuthOidcAuthService.Request) {
-        this.request = request
+    internal fun onRequestStarted(accountUrl: String) {
+        this.accountUrl = accountUrl
     }
 
     suspend operator fun invoke(payload: OidcLoginData): LoginByOidcResult {
-        val request = request ?: return LoginByOidcResult.Error(DomainError.CANT_LOGIN)
-        val answer: Uri = payload.intent.data ?: return LoginByOidcResult.Error(DomainError.CANT_LOGIN)
-        val code = answer.getQueryParameter("code")
-        if (code.isNullOrBlank() || answer.getQueryParameter("state") != request.state) {
-            return LoginByOidcResult.Error(DomainError.CANT_LOGIN)
-        }
+        val accountUrl = accountUrl ?: return LoginByOidcResult.Error(DomainError.CANT_LOGIN)
+        val response = AuthorizationResponse.fromIntent(payload.intent) ?: return LoginByOidcResult.Error(DomainError.CANT_LOGIN)
+        val code = response.authorizationCode ?: return LoginByOidcResult.Error(DomainError.CANT_LOGIN)
         return try {
             val user = userRepository.login(
                 OpenIdConnectLoginData(
-                    accountUrl = request.settings.accountUrl,
+                    accountUrl = accountUrl,
                     code = code,
-                    codeVerifier = request.codeVerifier,
-                    nonce = request.nonce,
-                    redirectUri = request.settings.redirectUri,
-                    state = request.state
+                    codeVerifier = response.request.codeVerifier.orEmpty(),
+                    nonce = response.request.nonce.orEmpty(),
+                    redirectUri = response.request.redirectUri.toString(),
+                    state = response.state.orEmpty()
                 )
             )
             completeLogin(user, applyUser, analyticsLogger)
-            this.request = null
+            this.accountUrl = null
             LoginByOidcResult.Completed
         } catch (e: Exception) {
             LoginByOidcResult.Error(e.asLoginError(analyticsLogger))
