@@ -52,6 +52,15 @@ internal class AccountPortal {
     val store = MyObjectBox.builder().androidContext(context).build()
     var offline = false
 
+    init {
+        // The previous addresses' DataStore is one per process (a preferencesDataStore delegate), and DataStore runs
+        // an edit in its caller's context under its lock: one left on an earlier test's main looper would hold it for
+        // good. Each test is a fresh app, so it opens its own store, as a new process would.
+        val delegate = Class.forName("com.torleno.islearn.feature_account_impl.di.LoginModuleKt")
+            .getDeclaredField("previousAuthDataStorageDataStore\$delegate").apply { isAccessible = true }.get(null)
+        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+    }
+
     /** Calls made on the recording stand-ins: method name and arguments. */
     val calls = mutableListOf<Pair<String, List<Any?>>>()
 
