@@ -83,11 +83,11 @@ class ApplyUserUseCase(
             // One manager is shared by BasicApi and FileDownloader, so API calls and file
             // downloads both use the new user's requests manager.
             val manager = requestsManagerFactory(user)
-            BasicApi.setAccountRequestsManager(manager)
+            BasicApi.accountRequestsManager = manager
             // This cast throws ClassCastException if userStorage does not implement
             // IApiVersionObservable.
-            BasicApi.setVersionObservable(ILoginComponent.get().userStorage as IApiVersionObservable)
-            FileDownloader.setAccountRequestsManager(manager)
+            BasicApi.versionObservable = ILoginComponent.get().userStorage as IApiVersionObservable
+            FileDownloader.accountRequestsManager = manager
             contentSettings.reset()
             eventsSettings.reset()
             trainingsSettings.reset()

@@ -33,18 +33,8 @@ object BasicApi {
 
     fun getAccountRequestManager() = accountRequestsManager
 
-    @JvmName("assignAccountRequestsManager")
-    fun setAccountRequestsManager(manager: IAccountRequestsManager) {
-        accountRequestsManager = manager
-    }
-
     /** Told the API versions the portal reports. */
     var versionObservable: IApiVersionObservable? = null
-
-    @JvmName("assignVersionObservable")
-    fun setVersionObservable(observable: IApiVersionObservable) {
-        versionObservable = observable
-    }
 
     @get:JvmName("baseHeaders")
     val baseHeaders: Map<String, String> get() = mapOf("User-Agent" to userAgent)
