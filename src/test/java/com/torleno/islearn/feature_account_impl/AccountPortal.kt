@@ -1,7 +1,6 @@
 package com.torleno.islearn.feature_account_impl
 
 import android.content.Context
-import android.os.Looper
 import com.torleno.islearn.coreobjectbox.db.MyObjectBox
 import com.torleno.islearn.coreremote.api.BasicApi
 import com.torleno.islearn.coreremote.auth.IAccountRequestsManager
@@ -32,13 +31,13 @@ import com.torleno.islearn.utils.AndroidNetworkingInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import portal.PortalServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.lang.reflect.Proxy
 import okhttp3.Request
 import java.time.Duration
+import com.torleno.islearn.utils.idleMainLooperUntil
 
 /**
  * The login component as the app joins it (ModulesInitializer, ILoginDependenciesImpl), against the
@@ -53,9 +52,9 @@ internal class AccountPortal {
     var offline = false
 
     init {
-        // The previous addresses' DataStore is one per process (a preferencesDataStore delegate), and DataStore runs
-        // an edit in its caller's context under its lock: one left on an earlier test's main looper would hold it for
-        // good. Each test is a fresh app, so it opens its own store, as a new process would.
+        // The previous addresses' DataStore is one per process (a preferencesDataStore delegate): a save left unfinished
+        // on an earlier test's main looper was seen to hang it for every later test. Each test is a fresh app, so it
+        // opens its own store, as a new process would.
         val delegate = Class.forName("com.torleno.islearn.feature_account_impl.di.LoginModuleKt")
             .getDeclaredField("previousAuthDataStorageDataStore\$delegate").apply { isAccessible = true }.get(null)
         delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
@@ -139,14 +138,7 @@ internal class AccountPortal {
     }
 
     /** Runs what the main thread has queued until [done], as the app's main loop would. */
-    fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out; calls: $calls" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
+    fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(100), { "timed out; calls: $calls" }, done)
 
     /** A page of the portal's outside services, fetched as the person's browser would. */
     fun get(path: String): JsonObject = browser.newCall(Request.Builder().url("${server.url}/$path").build()).execute()

@@ -3,7 +3,6 @@ package com.torleno.islearn.feature_privacy_policy_impl
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.app.AlertDialog
@@ -57,6 +56,7 @@ import org.robolectric.shadows.ShadowDialog
 import portal.Portal
 import portal.PortalServer
 import java.time.Duration
+import com.torleno.islearn.utils.idleMainLooperUntil
 
 /**
  * The privacy policy screen as the app opens it (PrivacyPolicyScreen → PrivacyPolicyActivity → its
@@ -192,14 +192,7 @@ class PrivacyPolicyTest {
     }
 
     /** Runs the main looper until [done], while the portal answers on other threads. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(20), done = done)
 
     private inline fun <reified T> recording(): T = java.lang.reflect.Proxy.newProxyInstance(
         T::class.java.classLoader, arrayOf(T::class.java)

@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import portal.Portal
 import portal.PortalServer
 import java.time.Duration
+import com.torleno.islearn.utils.idleMainLooperUntil
 
 /**
  * The terms of use as the main menu and the login screen reach them: the feature's component, the
@@ -97,14 +98,7 @@ class TermsOfUseTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun awaitUntil(done: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < until) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
+    private fun awaitUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(20), done = done)
 
     private fun dependencies(navigator: IBaseNavigator) = object : ITermsOfUseDependencies {
         override val applicationContext = context
