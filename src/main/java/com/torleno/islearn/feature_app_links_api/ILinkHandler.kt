@@ -1,0 +1,13 @@
+package com.torleno.islearn.feature_app_links_api
+
+/**
+ * Opens the portal's links that the app has a screen for.
+ */
+interface ILinkHandler {
+    /**
+     * Whether the app opens this link itself.
+     */
+    fun ensureInnerLink(url: String): Boolean
+
+    suspend fun handle(url: String, isFromPush: Boolean)
+}
