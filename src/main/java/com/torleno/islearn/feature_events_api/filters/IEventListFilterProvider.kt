@@ -2,10 +2,10 @@ package com.torleno.islearn.feature_events_api.filters
 
 import kotlinx.coroutines.flow.Flow
 
-interface ICatalogTrainingsFiltersProvider {
+interface IEventListFilterProvider {
     /**
      * The current value; filtersFlow delivers later updates.
      */
-    val filters: OpenMeetingFilters
-    val filtersFlow: Flow<OpenMeetingFilters>
+    val filters: EventFilters
+    val filtersFlow: Flow<EventFilters>
 }

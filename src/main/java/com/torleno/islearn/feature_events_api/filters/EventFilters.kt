@@ -1,19 +1,19 @@
 package com.torleno.islearn.feature_events_api.filters
 
-import com.torleno.islearn.feature_events_api.CategoryName
+import com.torleno.islearn.feature_events_api.TrainingCategory
 import kotlin.collections.emptyList
 
 /**
  * Each filter yields at most one selection, via selectedOrNull().
  */
-data class OpenMeetingFilters(
+data class EventFilters(
     val typeFilter: TypeFilter,
     val categoryFilter: CategoryFilter,
     val coachesFilter: CoachFilter,
 ) {
     companion object {
-        fun empty(): OpenMeetingFilters {
-            return OpenMeetingFilters(
+        fun empty(): EventFilters {
+            return EventFilters(
                 TypeFilter(emptyList()),
                 CategoryFilter(emptyList()),
                 CoachFilter(emptyList())
@@ -28,6 +28,6 @@ data class OpenMeetingFilters(
         selectedTypeOrNull() != null || selectedCategoryOrNull() != null || selectedCoachOrNull() != null
 
     fun selectedTypeOrNull(): CatalogTrainingType? = typeFilter.selectedOrNull()
-    fun selectedCategoryOrNull(): CategoryName? = categoryFilter.selectedOrNull()
+    fun selectedCategoryOrNull(): TrainingCategory? = categoryFilter.selectedOrNull()
     fun selectedCoachOrNull(): Coach? = coachesFilter.selectedOrNull()
 }
