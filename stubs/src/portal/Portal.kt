@@ -15,6 +15,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "account.json" to ::accountEndpoints,
     "analytics.json" to ::analyticsEndpoints,
     "content.json" to ::contentEndpoints,
+    "messaging.json" to ::messagingEndpoints,
     "policy.json" to ::policyEndpoints,
 )
 
@@ -33,6 +34,9 @@ class Portal(val data: JsonObject) {
     val refreshTokens = mutableMapOf<String, Token>()
 
     class Token(val userId: Long, val expires: Long)
+
+    /** The realtime server beside the portal (see RealtimeServer). */
+    lateinit var realtime: RealtimeServer
 
     val account: JsonObject get() = data.getAsJsonObject("account")
     val users: List<JsonObject> get() = data.getAsJsonArray("users").map { it.asJsonObject }

@@ -25,7 +25,10 @@ class PortalServer private constructor(private val server: HttpsServer, val port
     /** The account URL the app builds from [domain]. */
     val url: String get() = "https://$domain"
 
-    fun stop() = server.stop(0)
+    fun stop() {
+        server.stop(0)
+        portal.realtime.stop()
+    }
 
     companion object {
         private const val PASSWORD = "portal"
@@ -35,9 +38,11 @@ class PortalServer private constructor(private val server: HttpsServer, val port
         @JvmOverloads
         fun start(port: Int = 0): PortalServer {
             val server = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
-            server.httpsConfigurator = HttpsConfigurator(sslContext())
+            val ssl = sslContext()
+            server.httpsConfigurator = HttpsConfigurator(ssl)
             server.executor = Executors.newCachedThreadPool { Thread(it, "portal").apply { isDaemon = true } }
             val portal = Portal.seeded()
+            portal.realtime = RealtimeServer(ssl, portal)
             server.createContext("/", portal::handle)
             server.start()
             return PortalServer(server, portal)
