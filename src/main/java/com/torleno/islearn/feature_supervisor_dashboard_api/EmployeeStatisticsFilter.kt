@@ -34,7 +34,7 @@ class EmployeeStatisticsFilter<
             ) != null
             val isVisible = subordinationFilter.isVisibleWithFilter(
                 subordinationType = it.subordinationType,
-                filter = subordinationType,
+                subordinationTypeFilter = subordinationType,
             )
 
             (hasLabels && isVisible) || shouldShowAll

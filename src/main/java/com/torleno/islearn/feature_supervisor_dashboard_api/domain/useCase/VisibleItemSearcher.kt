@@ -15,7 +15,7 @@ class VisibleItemSearcher<T : BaseEmployee>(
     /**
      * The search starts from the root with nothing found yet.
      */
-    fun findItems(openedDepartmentId: DepartmentId?, department: Department<out T>): VisibleItems<T> {
+    fun findItems(openedDepartmentId: DepartmentId?, department: Department<T>): VisibleItems<T> {
         val departments = mutableListOf<Department<T>>()
         val employees = mutableListOf<T>()
         findVisible(department, false, departments, employees, openedDepartmentId)
@@ -27,7 +27,7 @@ class VisibleItemSearcher<T : BaseEmployee>(
      * and the folder where employees are displayed
      */
     private fun findVisible(
-        department: Department<out T>,
+        department: Department<T>,
         found: Boolean,
         departments: MutableList<Department<T>>,
         employees: MutableList<T>,
