@@ -1,0 +1,9 @@
+package com.torleno.islearn.feature_public_profile_api.data
+
+import com.torleno.islearn.core_employee.domain.EmployeeId
+import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
+import com.torleno.islearn.feature_public_profile_api.domain.result.Result
+
+interface IEmployeeGateway {
+    suspend fun getEmployee(employeeId: EmployeeId): Result<Employee>
+}
