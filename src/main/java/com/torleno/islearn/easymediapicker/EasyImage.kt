@@ -12,23 +12,17 @@ object EasyImage : EasyMedia() {
   /**
    * A getter, so each read gives a new timestamp. Read it once per capture and reuse the value.
    */
-  override val cameraFilenamePrefix: String
-    get() = "IMG_" + currentTimeToFilename()
-  override val cameraFilenameSuffix: String
-    get() = ".jpg"
-  override val intentAction: String
-    get() = MediaStore.ACTION_IMAGE_CAPTURE
-  override val intentType: String
-    get() = "image/*"
-  override val mediaType: MediaType
-    get() = MediaType.IMAGE
-  override val galleryUri: Uri
-    get() = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+  override fun getCameraFilenamePrefix(): String = "IMG_" + currentTimeToFilename()
+  override fun getCameraFilenameSuffix(): String = ".jpg"
+  override fun getIntentAction(): String = MediaStore.ACTION_IMAGE_CAPTURE
+  override fun getIntentType(): String = "image/*"
+  override fun getMediaType(): MediaType = MediaType.IMAGE
+  override fun getGalleryUri(): Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
   /**
    * Delegates to mEasyMediaFiles. The image-specific values above do not affect it.
    */
-  override fun getFilePathFromContentUri(uri: Uri, context: Context): String {
+  override fun getFilePathFromContentUri(uri: Uri, context: Context): String? {
     return mEasyMediaFiles.getFilePathFromContentUri(uri, context)
   }
 }

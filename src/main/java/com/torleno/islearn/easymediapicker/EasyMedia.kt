@@ -332,7 +332,7 @@ abstract class EasyMedia {
     protected fun currentTimeToFilename(): String {
         // "hh" is a 12-hour clock with no AM/PM marker, so morning and evening stamps can match;
         // createTempFile adds random characters, which keeps names unique.
-        return DateFormat.format("yyyyMMdd_hhmmss", DateUtils.getNow()).toString()
+        return DateFormat.format("yyyyMMdd_hhmmss", DateUtils.now.toInstant().toEpochMilli()).toString()
     }
 
     abstract fun getCameraFilenamePrefix(): String

@@ -1,5 +1,5 @@
 package com.torleno.islearn.coredomain.model.consts
 
 enum class MediaType {
-    AUDIO, VIDEO
+    AUDIO, VIDEO, IMAGE
 }
