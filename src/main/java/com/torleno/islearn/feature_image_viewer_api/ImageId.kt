@@ -1,0 +1,3 @@
+package com.torleno.islearn.feature_image_viewer_api
+
+data class ImageId(val value: String)
