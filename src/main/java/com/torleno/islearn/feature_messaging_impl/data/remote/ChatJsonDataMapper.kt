@@ -13,6 +13,7 @@ import com.torleno.islearn.feature_messaging_impl.data.json.EmployeeParticipantJ
 import com.torleno.islearn.feature_messaging_impl.data.json.PossibleChatMembersListJson
 import com.torleno.islearn.feature_messaging_impl.data.json.messages.AttachmentIdJson
 import com.torleno.islearn.feature_messaging_impl.data.json.messages.AttachmentUrlListJson
+import com.torleno.islearn.feature_messaging_impl.data.json.messages.MessageJson
 import com.torleno.islearn.feature_messaging_impl.data.json.messages.MessagesListJson
 import com.torleno.islearn.feature_messaging_impl.domain.models.AttachmentId
 import com.torleno.islearn.feature_messaging_impl.domain.models.AttachmentUrl
@@ -52,6 +53,8 @@ internal class ChatJsonDataMapper @Inject constructor(
     fun map(json: MessagesListJson): List<ChatMessage> {
         return messageMapper.map(json)
     }
+
+    fun map(json: MessageJson): ChatMessage = messageMapper.map(json)
 
     /**
      * Output order follows the JSON list, and each url stays paired with its own attachment id.

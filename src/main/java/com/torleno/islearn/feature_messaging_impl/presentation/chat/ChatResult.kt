@@ -32,7 +32,7 @@ sealed interface ChatResult {
 
     data class SetAttachmentsEnabled(val isEnabled: Boolean) : ChatResult
 
-    data class SetAttachmentDownloadingState(val state: AttachmentDownloadingState) : ChatResult
+    data class SetAttachmentDownloadingState(val state: AttachmentDownloadingState?) : ChatResult
     /**
      * Singleton with no data; every instance compares equal.
      */

@@ -12,7 +12,7 @@ import javax.inject.Inject
  * On success, also refreshes group chat members using the sender of each group chat's last message.
  */
 @Suppress("MaxLineLength")
-class GetV2ChatListUseCase @Inject constructor(
+class GetV2ChatListUseCase @Inject internal constructor(
     private val gateway: ChatListGateway,
     private val refreshGroupChatMembers: RefreshGroupChatMembersUseCase,
 ) {
@@ -20,7 +20,7 @@ class GetV2ChatListUseCase @Inject constructor(
         // Errors are returned unchanged, and member refresh runs only on success.
         return when (val result = gateway.getChatsV2()) {
             is ApiResult.Success -> getSuccessV2Result(result)
-            is ApiResult.Error -> result
+            is ApiResult.Error -> ApiResult.Error(result.errorType)
         }
     }
 

@@ -1,0 +1,5 @@
+package com.torleno.islearn.feature_messaging_impl.domain.interfaces.repository
+
+interface IClearChatsRepository {
+    fun clearChats()
+}

@@ -1,0 +1,19 @@
+package com.torleno.islearn.feature_messaging_impl.domain.useCase
+
+import com.torleno.islearn.coreremote.result.ApiResult
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
+import com.torleno.islearn.feature_messaging_impl.data.local.ChatRepository
+import com.torleno.islearn.feature_messaging_impl.data.remote.ChatGateway
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+/** Removes a member from the group chat; the chat is reloaded. */
+class ExcludeMemberUseCase @Inject internal constructor(
+    private val gateway: ChatGateway,
+    private val repository: ChatRepository,
+    private val coroutineContextProvider: CoroutineContextProvider,
+) {
+    suspend operator fun invoke(chatId: String, memberId: String): ApiResult<Unit> = withContext(coroutineContextProvider.io) {
+        gateway.excludeMember(chatId, memberId).also { if (it is ApiResult.Success) reload(gateway, repository, chatId) }
+    }
+}
