@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_messaging_api.presentation
 
 import androidx.fragment.app.Fragment
 
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 
 interface IConversationFragmentProvider {
     /**

@@ -388,7 +388,7 @@ public final class DaggerIMessagingComponent {
 
     private Provider<MessagesProvider> messagesProvider;
 
-    private Provider<Pager<String, ChatMessage, MessagesParam, Void>> messagesPagerProvider;
+    private Provider<Pager> messagesPagerProvider;
 
     private Provider<MessagesDataSource> messagesDataSourceProvider;
 
@@ -985,7 +985,7 @@ public final class DaggerIMessagingComponent {
 
       @Override
       public IChatNavigator get() {
-        return Preconditions.checkNotNullFromComponent(iMessagingDependencies.getFeatureNavigator_23());
+        return Preconditions.checkNotNullFromComponent(iMessagingDependencies.getFeatureNavigator());
       }
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * module method again, so any reuse of one pager has to come from the component holding this
  * factory.
  */
-public final class MessagingModule_MessagesPagerFactory implements Factory<Pager<String, ChatMessage, MessagesParam, Void>> {
+public final class MessagingModule_MessagesPagerFactory implements Factory<Pager> {
   private final MessagingModule module;
 
   private final Provider<MessagesDataSource> dataSourceProvider;
@@ -32,7 +32,7 @@ public final class MessagingModule_MessagesPagerFactory implements Factory<Pager
   }
 
   @Override
-  public Pager<String, ChatMessage, MessagesParam, Void> get() {
+  public Pager get() {
     // Both dependencies are fetched on every call, before the module method runs.
     return messagesPager(module, dataSourceProvider.get(), coroutineContextProvider.get());
   }
@@ -43,7 +43,7 @@ public final class MessagingModule_MessagesPagerFactory implements Factory<Pager
     return new MessagingModule_MessagesPagerFactory(module, dataSourceProvider, coroutineContextProvider);
   }
 
-  public static Pager<String, ChatMessage, MessagesParam, Void> messagesPager(MessagingModule instance,
+  public static Pager messagesPager(MessagingModule instance,
       MessagesDataSource dataSource, CoroutineContextProvider coroutineContextProvider) {
     // A null returned by the module method fails here with NullPointerException instead of
     // reaching an injection site.

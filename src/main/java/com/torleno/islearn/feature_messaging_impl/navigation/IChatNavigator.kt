@@ -20,10 +20,10 @@ interface IChatNavigator : IBaseNavigator {
 
     fun openPublicProfile(employeeId: String)
 
-    fun openDirectChat(chatId: String, employeeId: String, name: String, avatarUrl: String)
+    fun openDirectChat(chatId: String?, employeeId: String, name: String, avatarUrl: String?)
 
     /**
      * Overload for callers that already hold an Employee.
      */
-    fun openDirectChat(chatId: String, employee: Employee)
+    fun openDirectChat(chatId: String?, employee: Employee)
 }

@@ -56,7 +56,7 @@ internal class ChatDbMapper @Inject constructor(
             )
         ),
         createdAt = summary.creationDate,
-        modifiedAt = summary.lastModificationTime,
+        modificationDate = summary.lastModificationTime,
         unreadCount = summary.unreadMessagesCount,
         lastMessage = lastMessage
     )
@@ -75,16 +75,16 @@ internal class ChatDbMapper @Inject constructor(
         id = ChatId(summary.uid),
         type = Chat.Type.Group(
             name = summary.name,
-            description = summary.description,
+            description = summary.description.orEmpty(),
             imageUrl = summary.imageUrl,
             membersCount = actualMembersIds.size,
             // Members missing from actualMembersIds are marked as removed from the chat
             members = members.map { mapToDomainMember(it, deletedFromChat = actualMembersIds.contains(it.uid).not()) },
             ownerId = EmployeeId(summary.ownerId),
-            displayAsCurrentUserChat = userProvider.getUser().uid?.value == summary.ownerId
+            isMy = userProvider.getUser().uid?.value == summary.ownerId
         ),
         createdAt = summary.creationDate,
-        modifiedAt = summary.lastModificationTime,
+        modificationDate = summary.lastModificationTime,
         unreadCount = summary.unreadMessagesCount,
         lastMessage = lastMessage
     )
@@ -164,6 +164,7 @@ internal class ChatDbMapper @Inject constructor(
             type = message.mapType(),
             createdAt = message.createdAt.withUserTimezone(),
             updatedAt = message.updatedAt?.withUserTimezone(),
+            deletedAt = null,
             subject = message.subjectId?.let {
                 // A subject exists only when subjectId is set. A missing title becomes an empty
                 // name.
@@ -182,7 +183,7 @@ internal class ChatDbMapper @Inject constructor(
     fun mapToDomainAttachment(attachment: DbMessageAttachment, messageId: ChatMessageId) =
         MessageAttachment(
             id = AttachmentId(attachment.uid),
-            attachmentType = attachmentType(attachment.name),
+            type = attachmentType(attachment.name),
             name = attachment.name,
             imageUrl = attachment.imageUrl,
             size = attachment.size,
@@ -309,8 +310,8 @@ internal class ChatDbMapper @Inject constructor(
             ),
             avatarUrl = member.avatarUrl,
             position = EmployeePosition(
-                departmentName = member.departmentName,
-                jobTitle = member.jobTitle
+                departmentName = member.departmentName.orEmpty(),
+                jobTitle = member.jobTitle.orEmpty()
             ),
             status = mapStatusToDomain(member.status),
             deletedFromChat = deletedFromChat
@@ -371,7 +372,7 @@ internal class ChatDbMapper @Inject constructor(
             imageUrl = type.imageUrl,
             unreadCount = chat.unreadCount,
             lastMessage = chat.lastMessage,
-            modifiedAt = chat.modifiedAt,
+            modificationDate = chat.modificationDate,
             createdAt = chat.createdAt,
             ownerId = type.ownerId,
             membersCount = type.membersCount,
@@ -389,10 +390,10 @@ internal class ChatDbMapper @Inject constructor(
                 members = summary.members,
                 membersCount = summary.membersCount,
                 ownerId = summary.ownerId,
-                displayAsCurrentUserChat = userProvider.getUser().uid?.value == summary.ownerId.value
+                isMy = userProvider.getUser().uid?.value == summary.ownerId.value
             ),
             createdAt = summary.createdAt,
-            modifiedAt = summary.modifiedAt,
+            modificationDate = summary.modificationDate,
             lastMessage = summary.lastMessage,
             unreadCount = summary.unreadCount,
         )

@@ -16,15 +16,11 @@ import javax.inject.Inject
 class MessagesDataSource @Inject constructor(
     private val gateway: IGetMessagesGateway,
     private val paginationCacheHandler: IMessagesPaginationCacheHandler,
-) : DataSource {
+) : DataSource<MessagesParam?> {
 
     override
-    suspend fun getNextPage(previousPage: Page<ChatMessage>?, param: Any?): DataSource.Result {
+    suspend fun getNextPage(previousPage: Page?, param: MessagesParam?): DataSource.Result {
         if (param == null) return DataSource.Result.Error(ApiResult.ErrorType.Unknown)
-        // Any other param type throws ClassCastException here instead of returning an error
-        // result.
-        param as MessagesParam
-
         val chatId = param.chatId
         // The key is the id of the first message of the previous page, set in onSuccess; it is
         // null on the first load.
@@ -69,12 +65,12 @@ class MessagesDataSource @Inject constructor(
         else MessagesProvider.PageToken.LastMessageId(lastMessageId!!)
         paginationCacheHandler.setPageToken(type)
 
-        return DataSource.Result.Success(messages, lastMessageId?.id)
+        return DataSource.Result.Success(messages, lastMessageId?.value)
     }
 
     private
     fun onError(
-        result: ApiResult.Error,
+        result: ApiResult.Error<*>,
         prevLastMessageId: ChatMessageId?,
         nextLastMessageId: ChatMessageId?,
     ): DataSource.Result {
@@ -86,7 +82,7 @@ class MessagesDataSource @Inject constructor(
                 paginationCacheHandler.setPageToken(MessagesProvider.PageToken.LastMessageId(nextLastMessageId))
                 // The cached id becomes the key, so the next load requests from it instead of
                 // retrying the same key.
-                DataSource.Result.Success(emptyList<ChatMessage>(), nextLastMessageId.id)
+                DataSource.Result.Success(emptyList<ChatMessage>(), nextLastMessageId.value)
             }
             // иначе, это повторная ошибка и надо её отправить дальше
             else -> DataSource.Result.Error(result.errorType)

@@ -10,7 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
 
 /**
@@ -32,7 +32,7 @@ class MessagesProvider @Inject constructor(
 
     override suspend fun observe(chatId: String): Flow<Pair<PageToken, List<ChatMessage>>> =
         repository.observeMessages(chatId)
-            .flowCombine(mPageToken) { items, pageToken ->
+            .combine(mPageToken) { items, pageToken ->
                 val items =
                     when (pageToken) {
                         // Before the first page arrives, show at most one page of 30 cached

@@ -35,7 +35,7 @@ internal class ChatJsonDataMapper @Inject constructor(
 ) {
 
     fun map(json: ChatCreationResponseJson): ChatId {
-        return ChatId(id = json.chatId)
+        return ChatId(json.chatId)
     }
 
     fun map(json: ChatMembersListJson): List<ChatMember> {
@@ -47,7 +47,7 @@ internal class ChatJsonDataMapper @Inject constructor(
     }
 
     fun map(json: AttachmentIdJson): AttachmentId {
-        return AttachmentId(uuid = json.id)
+        return AttachmentId(json.id)
     }
 
     fun map(json: MessagesListJson): List<ChatMessage> {
@@ -62,7 +62,7 @@ internal class ChatJsonDataMapper @Inject constructor(
     fun map(json: AttachmentUrlListJson): List<AttachmentUrl> {
         return json.attachments.map {
             AttachmentUrl(
-                id = AttachmentId(uuid = it.id),
+                id = AttachmentId(it.id),
                 url = it.url
             )
         }
@@ -75,28 +75,28 @@ internal class ChatJsonDataMapper @Inject constructor(
      */
     fun map(json: ChatUpdatesJson): ChatUpdates {
         return ChatUpdates(
-            chatId = ChatId(json.updates.chatInfo.id),
-            chatName =  json.updates.chatInfo.name,
-            chatDescription = json.updates.chatInfo.description,
-            numberOfUnreadMessages = json.updates.chatInfo.unreadCount,
-            ownerEmployeeId = EmployeeId(json.updates.chatInfo.ownerId ?: ""),
-            chatModificationTime = ZonedDateTimeUtils.parseZonedDateTime(json.updates.chatInfo.modifiedAt) ?: ZonedDateTime.now(),
+            id = ChatId(json.updates.chatInfo.id),
+            name =  json.updates.chatInfo.name,
+            description = json.updates.chatInfo.description,
+            unreadCount = json.updates.chatInfo.unreadCount,
+            ownerId = EmployeeId(json.updates.chatInfo.ownerId ?: ""),
+            modifiedAt = ZonedDateTimeUtils.parseZonedDateTime(json.updates.chatInfo.modifiedAt) ?: ZonedDateTime.now(),
             lastMessage = json.updates.chatInfo.lastMessage?.let { messageMapper.map(it) },
-            newMessages = json.updates.messages.map { messageMapper.map(it) },
+            updatedMessages = json.updates.messages.map { messageMapper.map(it) },
             participant = json.updates.chatInfo.participant?.run {
                 // The participant is optional, and without it the result has a null participant. A
                 // missing jobTitle or departmentName becomes an empty string.
                 Employee(
                     id = EmployeeId(id),
                     name = EmployeeName(
-                        firstName = firstName,
-                        lastName = lastName,
+                        first = firstName,
+                        last = lastName,
                         login = login
                     ),
                     avatarUrl = avatarUrl,
                     position = EmployeePosition(
                         jobTitle = jobTitle ?: "",
-                        department = departmentName ?: ""
+                        departmentName = departmentName ?: ""
                     ),
                     status = status.toDomain()
                 )
@@ -112,14 +112,14 @@ internal class ChatJsonDataMapper @Inject constructor(
         return Employee(
             id = employeeId,
             name = EmployeeName(
-                firstName = json.firstName,
-                lastName = json.lastName,
+                first = json.firstName,
+                last = json.lastName,
                 login = json.login
             ),
             avatarUrl = json.avatarUrl,
             position = EmployeePosition(
                 jobTitle = json.jobTitle ?: "",
-                department = json.departmentName ?: ""
+                departmentName = json.departmentName ?: ""
             )
         ) to json.directChatId?.let { ChatId(it) }
     }

@@ -37,19 +37,19 @@ internal class ChatListJsonDataMapper @Inject constructor(
     fun map(json: GroupChatListV1Json): List<ChatSummary.GroupChat> {
         return json.chats.map {
             ChatSummary.GroupChat(
-                chatId = ChatId(it.id),
+                id = ChatId(it.id),
                 name = it.name,
                 description = it.description,
                 imageUrl = it.imageUrl,
-                numberOfUnreadMessages = it.unreadCount,
+                unreadCount = it.unreadCount,
                 lastMessage = it.lastMessage?.let(messageMapper::map),
-                chatModificationTime = ZonedDateTimeUtils.parseZonedDateTime(it.modifiedAt)
+                modificationDate = ZonedDateTimeUtils.parseZonedDateTime(it.modifiedAt)
                     ?: ZonedDateTime.now(),
-                chatCreationTime = ZonedDateTimeUtils.parseZonedDateTime(it.createdAt)
+                createdAt = ZonedDateTimeUtils.parseZonedDateTime(it.createdAt)
                     ?: ZonedDateTime.now(),
                 ownerId = EmployeeId(it.ownerId),
                 membersCount = it.membersCount,
-                chatMembers = emptyList(),
+                members = emptyList(),
             )
         }
     }
@@ -64,9 +64,9 @@ internal class ChatListJsonDataMapper @Inject constructor(
                 id = ConversationId(it.id),
                 participantId = EmployeeId(it.participantId),
                 participantStatus = it.participantStatus.toDomain(),
-                title = it.name,
+                name = it.name,
                 avatarURL = it.avatarURL,
-                numberOfUnreadMessages = it.unreadCount,
+                unreadMessagesCount = it.unreadCount,
                 modificationTime = it.lastModificationTime,
                 lastMessage = it.lastMessage.asConversationSummaryMessage(),
             )
@@ -80,12 +80,12 @@ internal class ChatListJsonDataMapper @Inject constructor(
     fun map(json: ChatListV2Json): List<Chat> {
         return json.chats.map {
             Chat(
-                chatId = ChatId(it.id),
-                numberOfUnreadMessages = it.unreadCount,
+                id = ChatId(it.id),
+                unreadCount = it.unreadCount,
                 lastMessage = it.lastMessage?.let(messageMapper::map),
-                chatModificationTime = ZonedDateTimeUtils.parseZonedDateTime(it.modifiedAt)
+                modificationDate = ZonedDateTimeUtils.parseZonedDateTime(it.modifiedAt)
                     ?: ZonedDateTime.now(),
-                chatCreationTime = ZonedDateTimeUtils.parseZonedDateTime(it.createdAt)
+                createdAt = ZonedDateTimeUtils.parseZonedDateTime(it.createdAt)
                     ?: ZonedDateTime.now(),
                 type = when (it.type) {
                     ChatJson.ChatTypeJson.DIRECT -> mapChatDirectType(it)
@@ -109,11 +109,11 @@ internal class ChatListJsonDataMapper @Inject constructor(
     private fun ParticipantJson.toChatMember(): ChatMember {
         return ChatMember(
             id = EmployeeId(uid),
-            name = EmployeeName(firstName = name, lastName = "", login = ""),
+            name = EmployeeName(first = name, last = "", login = ""),
             avatarUrl = avatarUrl,
             position = EmployeePosition.default(),
             status = status.toDomain(),
-            isOwner = false
+            deletedFromChat = false
         )
     }
 
@@ -125,11 +125,11 @@ internal class ChatListJsonDataMapper @Inject constructor(
     private fun LastMessageJson.asConversationSummaryMessage(): ConversationSummaryMessage {
         return ConversationSummaryMessage(
             id = id,
-            creationDate = ZonedDateTimeUtils.parseZonedDateTime(creationDate)
+            date = ZonedDateTimeUtils.parseZonedDateTime(creationDate)
                 ?: throw IllegalArgumentException("Invalid date format"),
             text = text.orEmpty(),
             hasAttachments = hasAttachments,
-            senderUid = EmployeeId(senderUid)
+            senderId = EmployeeId(senderUid)
         )
     }
 
@@ -140,15 +140,15 @@ internal class ChatListJsonDataMapper @Inject constructor(
     private fun mapChatDirectType(json: ChatJson): Chat.Type.Direct {
         return json.participant?.let {
             Chat.Type.Direct(
-                employeeId = EmployeeId(it.id),
+                id = EmployeeId(it.id),
                 avatarUrl = it.avatarUrl,
-                employeeName = EmployeeName(
-                    firstName = it.firstName.orEmpty(),
-                    lastName = it.lastName.orEmpty(),
+                name = EmployeeName(
+                    first = it.firstName.orEmpty(),
+                    last = it.lastName.orEmpty(),
                     login = it.login
                 ),
-                employeeStatus = it.status.toDomain(),
-                employeePosition = EmployeePosition(
+                status = it.status.toDomain(),
+                position = EmployeePosition(
                     it.jobTitle.orEmpty(),
                     it.departmentName.orEmpty()
                 )
@@ -167,8 +167,8 @@ internal class ChatListJsonDataMapper @Inject constructor(
             imageUrl = json.imageUrl.orEmpty(),
             ownerId = EmployeeId(json.ownerId.orEmpty()),
             membersCount = json.membersCount ?: 0,
-            chatMembers = emptyList(),
-            isCurrentEmployeeAnOwner = userProvider.user.uid?.value == json.ownerId
+            members = emptyList(),
+            isMy = userProvider.user.uid?.value == json.ownerId
         )
     }
 }

@@ -36,8 +36,8 @@ internal class MessageJsonDataMapper @Inject constructor() {
                     id = AttachmentId(data.id),
                     name = data.name,
                     type = attachmentType(data.name),
-                    fileSize = data.fileSize,
-                    null,
+                    size = data.fileSize,
+                    imageUrl = null,
                     messageId = ChatMessageId(""),
                 )
             } ?: emptyList()
@@ -52,20 +52,20 @@ internal class MessageJsonDataMapper @Inject constructor() {
             GroupChatMessageTypeJson.USER_MESSAGE ->
                 ChatMessageType.UserMessage(
                     text = text,
-                    senderId = EmployeeId(authorId),
+                    authorId = EmployeeId(authorId),
                 )
 
             // Added and removed lists both read addedOrExcludedMemberIds; a missing list yields no
             // members.
             GroupChatMessageTypeJson.MEMBERS_ADDED ->
                 ChatMessageType.MembersAdded(
-                    senderId = EmployeeId(authorId),
+                    authorId = EmployeeId(authorId),
                     memberIds = addedOrExcludedMemberIds?.map { EmployeeId(it) } ?: emptyList(),
                 )
 
             GroupChatMessageTypeJson.MEMBERS_REMOVED ->
                 ChatMessageType.MembersRemoved(
-                    senderId = EmployeeId(authorId),
+                    authorId = EmployeeId(authorId),
                     memberIds = addedOrExcludedMemberIds?.map { EmployeeId(it) } ?: emptyList(),
                 )
 
@@ -73,7 +73,7 @@ internal class MessageJsonDataMapper @Inject constructor() {
             // below.
             GroupChatMessageTypeJson.MEMBER_LEFT ->
                 ChatMessageType.MemberLeft(
-                    leavedMemberId = EmployeeId(leavedMemberId ?: ""),
+                    memberId = EmployeeId(leavedMemberId ?: ""),
                 )
 
             GroupChatMessageTypeJson.CHAT_OWNER_CHANGED ->
@@ -84,7 +84,7 @@ internal class MessageJsonDataMapper @Inject constructor() {
 
             GroupChatMessageTypeJson.CHAT_TITLE_CHANGED ->
                 ChatMessageType.ChatTitleChanged(
-                    senderId = EmployeeId(authorId),
+                    authorId = EmployeeId(authorId),
                 )
         }
 }

@@ -7,10 +7,7 @@ import com.torleno.islearn.core_employee.domain.EmployeePosition
 import com.torleno.islearn.core_employee.domain.EmployeeStatus
 import org.threeten.bp.ZonedDateTime
 
-/**
- * The constructor is private, so outside code cannot call it directly.
- */
-data class Chat private constructor(
+data class Chat(
     val id: ChatId,
     val unreadCount: Int,
     val lastMessage: ChatMessage?,

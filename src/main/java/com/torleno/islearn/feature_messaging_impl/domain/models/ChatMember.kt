@@ -6,7 +6,7 @@ import com.torleno.islearn.core_employee.domain.EmployeeName
 import com.torleno.islearn.core_employee.domain.EmployeePosition
 import com.torleno.islearn.core_employee.domain.EmployeeStatus
 
-data class ChatMember private constructor(
+data class ChatMember(
     override val id: EmployeeId,
     override val name: EmployeeName,
     override val position: EmployeePosition,

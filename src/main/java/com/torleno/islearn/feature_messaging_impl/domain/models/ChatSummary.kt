@@ -51,7 +51,7 @@ sealed interface ChatSummary {
             Employee(
                 id = participantId,
                 name = EmployeeName.from(name),
-                avatarURL = avatarURL,
+                avatarUrl = avatarURL,
                 status = participantStatus
             )
 

@@ -60,6 +60,8 @@ class MessagingRealtimeNotificationsHandler @Inject constructor(
                                     conversationId = ConversationId(notification.conversationId)
                                 )
                             )
+
+                        else -> Unit
                     }
                 }
             }

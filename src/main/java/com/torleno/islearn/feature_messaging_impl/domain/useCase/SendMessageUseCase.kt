@@ -3,7 +3,6 @@ package com.torleno.islearn.feature_messaging_impl.domain.useCase
 import com.torleno.islearn.coreremote.result.ApiResult
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.coreutils.files.IFilesCache
-import com.torleno.islearn.feature_analytics_api.AnalyticsEvent
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import com.torleno.islearn.feature_media_picker_api.ui.PickedAttachment
 import com.torleno.islearn.feature_media_picker_api.ui.PickedAttachmentSource
@@ -69,9 +68,9 @@ class SendMessageUseCase @Inject internal constructor(
     }
 
     private fun log(isSuccess: Boolean, text: String, attachmentsCount: Int) =
-        analyticsLogger.log(AnalyticsEvent.withName("isp_messaging_send_message") {
+        analyticsLogger.log("isp_messaging_send_message") {
             putInt("text_length", text.length)
             putBoolean("is_success", isSuccess)
             putInt("attachments_count", attachmentsCount)
-        })
+        }
 }

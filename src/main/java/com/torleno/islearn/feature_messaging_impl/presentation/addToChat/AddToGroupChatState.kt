@@ -1,6 +1,6 @@
 package com.torleno.islearn.feature_messaging_impl.presentation.addToChat
 
-internal data class AddToGroupChatState(
+data class AddToGroupChatState(
     val employeeIds: List<String>,
     val items: List<GroupChatItem>,
     val isLoading: Boolean

@@ -34,7 +34,7 @@ class AddToGroupChatViewModel @Inject constructor(
         repository.observeMyGroupChats()
             .onEach { chats ->
                 // Keep the current selection when the chat list is refreshed
-                val selectedItem = state.items.firstOrNull { it.isSelected }
+                val selectedItem = CurrentState.items.firstOrNull { it.isSelected }
                 // Selection is matched by id; if the selected chat is missing from the new list,
                 // nothing stays selected.
                 modifyState { state ->
@@ -56,18 +56,18 @@ class AddToGroupChatViewModel @Inject constructor(
     }
 
     fun onCreateNewChat() =
-        navigator.openScreen(GroupChatEmployeeSelectionScreen(null, state.employeeIds))
+        navigator.openScreen(GroupChatEmployeeSelectionScreen(null, CurrentState.employeeIds))
 
     /**
      * Does nothing when no chat is selected. The loading flag is cleared on both the error and the
      * success branch.
      */
     fun onAdd() {
-        state.items.firstOrNull { it.isSelected }?.apply {
+        CurrentState.items.firstOrNull { it.isSelected }?.apply {
             modifyState { it.copy(isLoading = true) }
             viewModelScope.launch {
                 when (val result =
-                    addMembers(chatId = id, employeeIds = state.employeeIds, true)) {
+                    addMembers(chatId = id, employeeIds = CurrentState.employeeIds, true)) {
                     is ApiResult.Error -> {
                         modifyState { it.copy(isLoading = false) }
                         val error =
@@ -85,7 +85,7 @@ class AddToGroupChatViewModel @Inject constructor(
                         navigator.back()
                         navigator.openScreen(
                             ChatScreen(
-                                chatId = id,
+                                chatId = id.value,
                                 chatType = ChatType.Group
                             )
                         )
@@ -97,7 +97,7 @@ class AddToGroupChatViewModel @Inject constructor(
 
     fun setSelected(id: ChatId) {
         modifyState { state ->
-            val list = state.items.map { chat ->
+            val list = CurrentState.items.map { chat ->
                 chat.copy(isSelected = chat.id == id && !chat.isSelected)
             }
 

@@ -129,7 +129,7 @@ class ChatExecutor @Inject constructor(
     private fun init(action: ChatAction.Init) {
         reduce(ChatResult.SetAttachmentsEnabled(userProvider.features.isMessagingAttachmentsEnabled()))
         action.courseConversation?.let {
-            reduce(ChatResult.SetCourseQuestionInputState(ChatMessageSubject(it.courseId, it.courseTitle)))
+            reduce(ChatResult.SetCourseQuestionInputState(ChatMessageSubject(it.courseId.toString(), it.courseTitle)))
         }
         mInitializer.init(action.id, action.type)
     }

@@ -36,7 +36,7 @@ public final class ChatExecutor_Factory implements Factory<ChatExecutor> {
    * The binding key includes all four type arguments. A Pager bound with any other arguments, even
    * Pager<String, ChatMessage, MessagesParam, Object>, does not satisfy this dependency.
    */
-  private final Provider<Pager<String, ChatMessage, MessagesParam, Void>> pagerProvider;
+  private final Provider<Pager> pagerProvider;
 
   private final Provider<IUserProvider> userProvider;
 
@@ -68,7 +68,7 @@ public final class ChatExecutor_Factory implements Factory<ChatExecutor> {
       Provider<ActionsMapper> actionsMapperProvider,
       Provider<RefreshChatMembersUseCase> refreshChatMembersProvider,
       Provider<MarkMessagesAsReadUseCase> markMessagesAsReadProvider,
-      Provider<Pager<String, ChatMessage, MessagesParam, Void>> pagerProvider,
+      Provider<Pager> pagerProvider,
       Provider<IUserProvider> userProvider,
       Provider<AttachmentsMapper> attachmentsMapperProvider,
       Provider<IMessageSenderFactory> messageSenderFactoryProvider,
@@ -106,7 +106,7 @@ public final class ChatExecutor_Factory implements Factory<ChatExecutor> {
       Provider<ActionsMapper> actionsMapperProvider,
       Provider<RefreshChatMembersUseCase> refreshChatMembersProvider,
       Provider<MarkMessagesAsReadUseCase> markMessagesAsReadProvider,
-      Provider<Pager<String, ChatMessage, MessagesParam, Void>> pagerProvider,
+      Provider<Pager> pagerProvider,
       Provider<IUserProvider> userProvider,
       Provider<AttachmentsMapper> attachmentsMapperProvider,
       Provider<IMessageSenderFactory> messageSenderFactoryProvider,
@@ -126,7 +126,7 @@ public final class ChatExecutor_Factory implements Factory<ChatExecutor> {
       DeviceTypeProvider deviceTypeProvider, ActionsMapper actionsMapper,
       RefreshChatMembersUseCase refreshChatMembersUseCase,
       MarkMessagesAsReadUseCase markMessagesAsReadUseCase,
-      Pager<String, ChatMessage, MessagesParam, Void> pager, IUserProvider userProvider,
+      Pager pager, IUserProvider userProvider,
       AttachmentsMapper attachmentsMapper, IMessageSenderFactory messageSenderFactory,
       IAttachmentOpenerFactory attachmentOpenerFactory,
       LoadAttachmentsImagesUseCase loadAttachmentsImagesUseCase,

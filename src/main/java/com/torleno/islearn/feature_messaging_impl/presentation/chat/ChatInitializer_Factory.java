@@ -56,7 +56,7 @@ public final class ChatInitializer_Factory {
    * Caller-supplied arguments come first, followed by the seven injected ones. The wildcard Pager
    * accepts a pager of any type arguments. Each call returns a new initializer.
    */
-  public ChatInitializer get(CoroutineScope actorScope, Pager<?, ?, ?, ?> messagesPager,
+  public ChatInitializer get(CoroutineScope actorScope, Pager messagesPager,
       ChatInitializer.ICallback callback) {
     return newInstance(actorScope, messagesPager, callback, repositoryProvider.get(), refreshChatProvider.get(), messagesProvider.get(), realtimeEventProvider.get(), foregroundFlowProvider.get(), coroutineContextProvider.get(), getParticipantInfoProvider.get());
   }
@@ -75,7 +75,7 @@ public final class ChatInitializer_Factory {
    * The argument order mirrors the ChatInitializer constructor, call-site values first.
    */
   public static ChatInitializer newInstance(CoroutineScope actorScope,
-      Pager<?, ?, ?, ?> messagesPager, ChatInitializer.ICallback callback,
+      Pager messagesPager, ChatInitializer.ICallback callback,
       IObserveChatRepository repository,
       RefreshChatUseCase refreshChatUseCase, IMessagesProvider messagesProvider,
       GroupChatRealtimeEventHandler realtimeEventHandler, Flow<Boolean> foregroundStateFlow,

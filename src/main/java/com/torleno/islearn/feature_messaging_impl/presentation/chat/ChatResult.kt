@@ -18,7 +18,7 @@ import com.torleno.islearn.feature_messaging_impl.presentation.ScreenType
  */
 sealed interface ChatResult {
     data class SetPagerData(
-        val pagerData: PagerData<String, ChatMessage, MessagesParam>
+        val pagerData: PagerData
     ) : ChatResult
 
     /**

@@ -20,7 +20,7 @@ public final class IChatInitializerFactory_Impl implements IChatInitializerFacto
   }
 
   @Override
-  public ChatInitializer get(CoroutineScope coroutineScope, Pager<?, ?, ?, ?> pager,
+  public ChatInitializer get(CoroutineScope coroutineScope, Pager pager,
       ChatInitializer.ICallback callback) {
     return delegateFactory.get(coroutineScope, pager, callback);
   }

@@ -42,19 +42,19 @@ class MessageMapper @Inject constructor(
         hasUnreadMarkBefore: Boolean
     ): Item.Message {
         return Item.Message(
-            id = message.createdAt.toEpochSecond(),
-            messageId = message.id,
+            itemId = message.createdAt.toEpochSecond(),
+            id = message.id,
             text = (message.type as? ChatMessageType.UserMessage)?.text ?: "",
             time = ZonedDateTimeFormatter.formatTime(message.createdAt),
             authorId = message.memberId,
-            authorLabel = author.mapNameToString(context),
-            authorAvatarUrl = author.avatarUrl,
+            authorName = author.mapNameToString(context),
+            authorAvatar = author.avatarUrl,
             isEdited = message.updatedAt != null,
-            type = getViewType(type, author, prevItem, nextItem, message),
+            viewType = getViewType(type, author, prevItem, nextItem, message),
             marginTop = getMarginTop(prevItem, message, hasUnreadMarkBefore),
-            false,
-            isDeleted = author.status == EmployeeStatus.DELETED,
-            subject = message.subject?.let {
+            isSelected = false,
+            isAuthorDeleted = author.status == EmployeeStatus.DELETED,
+            subjectTitle = message.subject?.let {
                 context.expandTemplateToString(R.string.question_on_material) {
                     replaceTo("material_name", it.name)
                 }
@@ -70,23 +70,23 @@ class MessageMapper @Inject constructor(
         return when (attachment.type) {
             AttachmentType.IMAGE -> {
                 MessageAttachmentItem.Image(
-                    attachmentId = attachment.id,
+                    id = attachment.id,
                     imageUrl = attachment.imageUrl,
                 )
             }
             else -> {
                 MessageAttachmentItem.File(
-                    attachmentId = attachment.id,
-                    filenameWithoutExtension = attachment.name,
-                    nameExtensionSize = context.expandTemplateToString(
-                        id = com.torleno.islearn.coreres.R.string.dot_template
+                    id = attachment.id,
+                    name = attachment.name,
+                    info = context.expandTemplateToString(
+                        patternRes = com.torleno.islearn.coreres.R.string.dot_template
                     ) {
                         // The extension is upper-cased, so "pdf" becomes "PDF", and paired with
                         // the formatted size.
                         replaceTo("first", filenameExtension.uppercase())
                         replaceTo("second", formattedSize)
                     },
-                    iconDrawableId = attachment.type.iconRes()
+                    icon = attachment.type.iconRes()
                 )
             }
         }
@@ -134,7 +134,7 @@ class MessageMapper @Inject constructor(
         return when {
             // Checked before the chat type, so the user's own messages are outgoing in direct and
             // group chats alike.
-            author.id == userProvider.user.uid ->
+            author.id.value == userProvider.user.uid?.value ->
                 Item.Message.Type.Outgoing
 
             else -> {

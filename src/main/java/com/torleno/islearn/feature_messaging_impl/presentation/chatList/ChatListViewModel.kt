@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.torleno.islearn.core_employee.presentation.mapNameToString
 import com.torleno.islearn.coreui.DeviceTypeProvider
 import com.torleno.islearn.coreui.viewmodel.SingleStateViewModel
-import com.torleno.islearn.feature_analytics_api.AnalyticsEvent
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import com.torleno.islearn.feature_messaging_common.domain.IDirectChatScreenProvider
 import com.torleno.islearn.feature_messaging_common.legacy.ConversationId
@@ -104,9 +103,9 @@ internal class ChatListViewModel @Inject constructor(
     fun openNewMessage() = navigator.openScreen(ParticipantListScreen)
 
     fun openChat(chatId: ChatId?, type: ChatType) {
-        analyticsLogger.log(AnalyticsEvent.withName("isp_messaging_conversation_from_list") {
+        analyticsLogger.log("isp_messaging_conversation_from_list") {
             putBoolean("is_after_search", mSearchQuery.value.isNotBlank())
-        })
+        }
         if (deviceTypeProvider.isTablet) {
             mNavigation.tryEmit(ChatListEvent.Navigation.OpenChat(chatId, type))
         } else {

@@ -30,18 +30,18 @@ internal class ItemsMapper @Inject constructor(
                     val chatItem = ChatItem.Type.Chat(
                         id = chat.id,
                         type = ChatType.Direct(chat.type),
-                        isDeleted = chat.type.status == EmployeeStatus.DELETED
+                        isPartnerDeleted = chat.type.status == EmployeeStatus.DELETED
                     )
                     ChatItem(
-                        type = chatItem,
-                        title = chat.type.mapNameToString(context),
-                        image = chat.type.avatarUrl,
-                        unreadCount = chat.unreadCount,
-                        date = mapDate(chat.modifiedAt),
-                        lastMessage = mapper.map(
-                            isSenderRequired = false,
-                            message = chat.lastMessage,
-                            sender = chat.type,
+                        itemType = chatItem,
+                        name = chat.type.mapNameToString(context),
+                        imageUrl = chat.type.avatarUrl,
+                        unreadMessagesCount = chat.unreadCount,
+                        modifiedAt = mapDate(chat.modifiedAt),
+                        lastMessageText = mapper.map(
+                            isGroup = false,
+                            lastMessage = chat.lastMessage,
+                            author = chat.type,
                         )
                     )
                 }
@@ -55,15 +55,15 @@ internal class ItemsMapper @Inject constructor(
                     // Group chat items carry no isDeleted flag.
                     val chatItem = ChatItem.Type.Chat(chat.id, ChatType.Group)
                     ChatItem(
-                        type = chatItem,
-                        title = chat.type.name,
-                        image = chat.type.imageUrl,
-                        unreadCount = chat.unreadCount,
-                        date = mapDate(chat.modifiedAt),
-                        lastMessage = mapper.map(
-                            isSenderRequired = true,
-                            message = chat.lastMessage,
-                            sender = member
+                        itemType = chatItem,
+                        name = chat.type.name,
+                        imageUrl = chat.type.imageUrl,
+                        unreadMessagesCount = chat.unreadCount,
+                        modifiedAt = mapDate(chat.modifiedAt),
+                        lastMessageText = mapper.map(
+                            isGroup = true,
+                            lastMessage = chat.lastMessage,
+                            author = member
                         )
                     )
                 }
@@ -79,12 +79,12 @@ internal class ItemsMapper @Inject constructor(
         for (summary in summaries) {
             val item = when (summary) {
                 is ChatSummary.Conversation -> ChatItem(
-                    type = ChatItem.Type.LegacyDirect(summary.id),
-                    title = summary.name,
-                    image = summary.avatarURL,
-                    unreadCount = summary.unreadMessagesCount,
-                    date = mapDate(summary.modifiedAt),
-                    lastMessage = mapper.map(summary.lastMessage)
+                    itemType = ChatItem.Type.LegacyDirect(summary.id),
+                    name = summary.name,
+                    imageUrl = summary.avatarURL,
+                    unreadMessagesCount = summary.unreadMessagesCount,
+                    modifiedAt = mapDate(summary.modifiedAt),
+                    lastMessageText = mapper.map(summary.lastMessage)
                 )
                 is ChatSummary.GroupChat -> {
                     // Same sender lookup and fallback as for Chat.Type.Group.
@@ -93,15 +93,15 @@ internal class ItemsMapper @Inject constructor(
                             ?: ChatMember.default(lastMessage.memberId)
                     }
                     ChatItem(
-                        type = ChatItem.Type.Chat(summary.id, ChatType.Group),
-                        title = summary.name,
-                        image = summary.imageUrl,
-                        unreadCount = summary.unreadCount,
-                        date = mapDate(summary.modifiedAt),
-                        lastMessage = mapper.map(
-                            isSenderRequired = true,
-                            message = summary.lastMessage,
-                            sender = member
+                        itemType = ChatItem.Type.Chat(summary.id, ChatType.Group),
+                        name = summary.name,
+                        imageUrl = summary.imageUrl,
+                        unreadMessagesCount = summary.unreadCount,
+                        modifiedAt = mapDate(summary.modifiedAt),
+                        lastMessageText = mapper.map(
+                            isGroup = true,
+                            lastMessage = summary.lastMessage,
+                            author = member
                         )
                     )
                 }

@@ -61,7 +61,7 @@ class LastMessageTextMapper @Inject constructor(
             val authorName = author.mapNameToString(context)
             // Ownership compares the current user's uid with the message author id. An own message
             // gets the own-message prefix even in groups.
-            val isMine = userProvider.getUser().uid == lastMessage.memberId
+            val isMine = userProvider.getUser().uid?.value == lastMessage.memberId.value
             // A non-user message becomes an author-prefixed notification. The result is trimmed,
             // dropping the leading space left when the prefix is empty.
             when (val messageType = lastMessage.type) {
@@ -101,7 +101,7 @@ class LastMessageTextMapper @Inject constructor(
      * Legacy summaries carry no group flag, so only the own-message prefix is ever added.
      */
     fun map(lastMessage: ConversationSummaryMessage): CharSequence {
-        val isMineLastMessage = userProvider.getUser().uid == lastMessage.senderId
+        val isMineLastMessage = userProvider.getUser().uid?.value == lastMessage.senderId.value
         val firstPart = when {
             isMineLastMessage -> context.getString(R.string.last_message_prefix)
             else -> ""

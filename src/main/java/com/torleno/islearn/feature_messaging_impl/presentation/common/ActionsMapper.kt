@@ -24,10 +24,10 @@ class ActionsMapper @Inject constructor() {
     fun mapForDirectChat(): List<Action<ChatMenuAction>> {
         return listOf(
             Action(
-                nameId = R.string.delete_conversation,
-                drawableId = UiKitR.drawable.ic_cross_1,
+                name = R.string.delete_conversation,
+                icon = UiKitR.drawable.ic_cross_1,
                 accent = Action.Accent.CRITICAL,
-                value = ChatMenuAction.DELETE
+                type = ChatMenuAction.DELETE
             )
         )
     }
@@ -48,10 +48,10 @@ class ActionsMapper @Inject constructor() {
         if (!isInfo) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_ChatMenu_Action_OpenInfo,
-                    drawableId = UiKitR.drawable.ic_profile,
+                    name = R.string.Messaging_ChatMenu_Action_OpenInfo,
+                    icon = UiKitR.drawable.ic_profile,
                     accent = Action.Accent.NEUTRAL,
-                    value = ChatMenuAction.INFO
+                    type = ChatMenuAction.INFO
                 )
             )
         }
@@ -59,10 +59,10 @@ class ActionsMapper @Inject constructor() {
         if (isOwner) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_AddMembers_Action_AddMembers,
-                    drawableId = UiKitR.drawable.ic_ds_add_user,
+                    name = R.string.Messaging_AddMembers_Action_AddMembers,
+                    icon = UiKitR.drawable.ic_ds_add_user,
                     accent = Action.Accent.NEUTRAL,
-                    value = ChatMenuAction.ADD_MEMBERS
+                    type = ChatMenuAction.ADD_MEMBERS
                 )
             )
         }
@@ -72,10 +72,10 @@ class ActionsMapper @Inject constructor() {
         if (!isOwnerSingleMember) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_ChatMenu_Action_Leave,
-                    drawableId = UiKitR.drawable.ic_leave,
+                    name = R.string.Messaging_ChatMenu_Action_Leave,
+                    icon = UiKitR.drawable.ic_leave,
                     accent = Action.Accent.CRITICAL,
-                    value = ChatMenuAction.LEAVE_CHAT
+                    type = ChatMenuAction.LEAVE_CHAT
                 )
             )
         }
@@ -84,10 +84,10 @@ class ActionsMapper @Inject constructor() {
         if (isOwner) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_ChatMenu_Action_Delete,
-                    drawableId = UiKitR.drawable.ic_cross_1,
+                    name = R.string.Messaging_ChatMenu_Action_Delete,
+                    icon = UiKitR.drawable.ic_cross_1,
                     accent = Action.Accent.CRITICAL,
-                    value = ChatMenuAction.DELETE
+                    type = ChatMenuAction.DELETE
                 )
             )
         }
@@ -103,10 +103,10 @@ class ActionsMapper @Inject constructor() {
 
         actions.add(
             Action(
-                nameId = R.string.Messaging_MemberMenu_Action_OpenPublicProfile,
-                drawableId = UiKitR.drawable.ic_profile,
+                name = R.string.Messaging_MemberMenu_Action_OpenPublicProfile,
+                icon = UiKitR.drawable.ic_profile,
                 accent = Action.Accent.NEUTRAL,
-                value = ChatMemberMenuAction.ShowPublicProfile(id = member.id)
+                type = ChatMemberMenuAction.ShowPublicProfile(employeeId = member.id)
             )
         )
 
@@ -116,20 +116,20 @@ class ActionsMapper @Inject constructor() {
             if (member.status == EmployeeStatus.ACTIVE) {
                 actions.add(
                     Action(
-                        nameId = R.string.Messaging_MemberMenu_Action_SetOwner,
-                        drawableId = UiKitR.drawable.ic_owner,
+                        name = R.string.Messaging_MemberMenu_Action_SetOwner,
+                        icon = UiKitR.drawable.ic_owner,
                         accent = Action.Accent.NEUTRAL,
-                        value = ChatMemberMenuAction.SetOwner(id = member.id)
+                        type = ChatMemberMenuAction.SetOwner(employeeId = member.id)
                     )
                 )
             }
 
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_MemberMenu_Action_Exclude,
-                    drawableId = UiKitR.drawable.ic_user_minus,
+                    name = R.string.Messaging_MemberMenu_Action_Exclude,
+                    icon = UiKitR.drawable.ic_user_minus,
                     accent = Action.Accent.CRITICAL,
-                    value = ChatMemberMenuAction.Exclude(id = member.id)
+                    type = ChatMemberMenuAction.Exclude(employeeId = member.id)
                 )
             )
         }
@@ -149,10 +149,10 @@ class ActionsMapper @Inject constructor() {
         if (isUserMessage && !isReadOnly) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_MessageMenu_Action_Edit,
-                    drawableId = UiKitR.drawable.ic_ds_edit_2,
+                    name = R.string.Messaging_MessageMenu_Action_Edit,
+                    icon = UiKitR.drawable.ic_ds_edit_2,
                     accent = Action.Accent.NEUTRAL,
-                    value = MessageMenuAction.Edit(id = message.id)
+                    type = MessageMenuAction.Edit(messageId = message.id)
                 )
             )
         }
@@ -162,10 +162,10 @@ class ActionsMapper @Inject constructor() {
         if (((message.type as? ChatMessageType.UserMessage)?.text)?.isNotBlank() == true) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_MessageMenu_Action_Copy,
-                    drawableId = UiKitR.drawable.ic_copy_2,
+                    name = R.string.Messaging_MessageMenu_Action_Copy,
+                    icon = UiKitR.drawable.ic_copy_2,
                     accent = Action.Accent.NEUTRAL,
-                    value = MessageMenuAction.Copy(id = message.id)
+                    type = MessageMenuAction.Copy(messageId = message.id)
                 )
             )
         }
@@ -173,10 +173,10 @@ class ActionsMapper @Inject constructor() {
         if (isUserMessage && !isReadOnly) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_MessageMenu_Action_Delete,
-                    drawableId = UiKitR.drawable.ic_delete_2,
+                    name = R.string.Messaging_MessageMenu_Action_Delete,
+                    icon = UiKitR.drawable.ic_delete_2,
                     accent = Action.Accent.CRITICAL,
-                    value = MessageMenuAction.Delete(id = message.id)
+                    type = MessageMenuAction.Delete(messageId = message.id)
                 )
             )
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Builds the limit-exceeded messages for the chat name and description fields.
  */
-internal class MaxSizeErrorStringMapper @Inject constructor(
+class MaxSizeErrorStringMapper @Inject constructor(
     private val context: Context
 ) {
     fun mapForName(size: Int): String {

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * The owner of the group chat reads or edits its info; anyone else only reads it. Edits keep the
  * name and description as they were loaded, so that they can be discarded.
  */
-internal class ChatInfoReducer @Inject constructor(
+class ChatInfoReducer @Inject constructor(
     private val mapper: ChatSummaryMapper,
     private val errorStringMapper: MaxSizeErrorStringMapper,
     private val userProvider: IUserProvider,

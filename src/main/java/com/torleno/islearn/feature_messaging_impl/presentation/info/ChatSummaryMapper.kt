@@ -37,7 +37,7 @@ class ChatSummaryMapper @Inject constructor(
                 type = EmployeeItem.Type.ACTION
             )
             .map { employee: EmployeeItem ->
-                if (employee.id == group.ownerId) {
+                if (employee.id == group.ownerId.value) {
                     // If no member id equals ownerId, no row is marked OWNER and name order alone
                     // applies.
                     employee.copy(viewType = EmployeeItem.Type.OWNER)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class GroupChatInfoExecutor @Inject constructor(
+class GroupChatInfoExecutor @Inject constructor(
     private val navigator: IChatNavigator,
     private val refreshChatMembers: RefreshChatMembersUseCase,
     private val editChat: EditChatUseCase,
@@ -47,7 +47,7 @@ internal class GroupChatInfoExecutor @Inject constructor(
             ChatInfoAction.Back -> back(getState, withWarning = true)
             ChatInfoAction.BackWithoutWarning -> back(getState, withWarning = false)
             is ChatInfoAction.OpenPublicProfile -> navigator.openPublicProfile(action.employeeId)
-            ChatInfoAction.Refresh -> refresh(getState().chatId)
+            ChatInfoAction.Refresh -> refresh(getState().chatId.value)
             is ChatInfoAction.ExecuteChatMemberMenuAction -> executeMenuAction(action.action, getState)
             ChatInfoAction.OpenChatActions -> openChatActions(getState)
             is ChatInfoAction.OpenActionsMenu -> openChatMemberActions(action.employeeId, getState)
@@ -126,7 +126,7 @@ internal class GroupChatInfoExecutor @Inject constructor(
     ) {
         // The action state is reduced and awaited before the branch below, because OpenDialog
         // reads the member's name and avatar back from getState().actionState.
-        reduceSuspend(ChatInfoResult.SetActionState(action.employeeId))
+        reduce(ChatInfoResult.SetActionState(action.employeeId))
         when (action) {
             is ChatMemberMenuAction.Exclude -> {
                 event(ChatInfoEvent.OpenExcludeMemberDialog(getState().chatId, memberId = action.employeeId))
@@ -134,8 +134,8 @@ internal class GroupChatInfoExecutor @Inject constructor(
             is ChatMemberMenuAction.OpenDialog -> {
                 navigator.openDirectChat(
                     chatId = null,
-                    memberId = action.employeeId,
-                    memberName = getState().actionState.memberName,
+                    employeeId = action.employeeId.value,
+                    name = getState().actionState.memberName,
                     avatarUrl = getState().actionState.memberAvatarUrl
                 )
             }
@@ -143,7 +143,7 @@ internal class GroupChatInfoExecutor @Inject constructor(
                 event(ChatInfoEvent.OpenSetOwnerDialog(getState().chatId, memberId = action.employeeId))
             }
             is ChatMemberMenuAction.ShowPublicProfile -> {
-                navigator.openPublicProfile(action.employeeId)
+                navigator.openPublicProfile(action.employeeId.value)
             }
         }
     }
@@ -155,9 +155,9 @@ internal class GroupChatInfoExecutor @Inject constructor(
         event(
             ChatInfoEvent.OpenChatActions(
                 actionsMapper.mapForGroupChat(
-                    isMember = canOpenDirectChat,
-                    canEdit = true,
-                    isSingleMember = isSingleMember
+                    isOwner = canOpenDirectChat,
+                    isInfo = true,
+                    isOwnerSingleMember = canOpenDirectChat && isSingleMember
                 )
             )
         )
@@ -170,7 +170,7 @@ internal class GroupChatInfoExecutor @Inject constructor(
         val member = mMembers[EmployeeId(employeeId)] ?: return
         event(
             ChatInfoEvent.OpenChatMemberActions(
-                actionsMapper.mapForMember(member, canOpenDirectChat = canOpenDirectChat)
+                actionsMapper.mapForMember(member, isOwner = canOpenDirectChat)
             )
         )
     }
@@ -184,7 +184,7 @@ internal class GroupChatInfoExecutor @Inject constructor(
             // values are the ones saved.
             val name = getState().header.name
             val description = getState().header.description
-            editChat(getState().chatId, name, description)
+            editChat(getState().chatId.value, name, description)
                 .fold(
                     error = {
                         reduce(ChatInfoResult.SetLoading(false))

@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_messaging_impl.presentation.participantList
 
 import com.torleno.islearn.core_employee.domain.Employee
 import com.torleno.islearn.core_employee.domain.EmployeeId
+import com.torleno.islearn.core_employee.domain.EmployeeName
 import com.torleno.islearn.feature_messaging_impl.domain.models.ChatId
 import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatType
 
@@ -42,7 +43,7 @@ class ChatOpener @Inject constructor() {
 
     fun openConversation(id: String) {
         mEvent.value = Event.OpenChat(
-            type = ChatType.Direct(Employee.default(EmployeeId(id)))
+            type = ChatType.Direct(Employee(EmployeeId(id), EmployeeName.default(), null))
         )
     }
 

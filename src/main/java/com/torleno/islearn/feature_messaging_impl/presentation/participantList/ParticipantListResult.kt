@@ -17,7 +17,7 @@ sealed interface ParticipantListResult {
      * screenType is optional; null means this result carries no screen, only pager data.
      */
     data class SetPagerData(
-        val pagerData: PagerData<String, ChatMember, String>,
+        val pagerData: PagerData,
         val screenType: ParticipantListState.Screen? = null,
     ) : ParticipantListResult
 }

@@ -9,7 +9,7 @@ data class ParticipantListState(
     val employees: List<EmployeeItem>,
     val screen: Screen,
     val canCreateGroupChat: Boolean,
-    val pagerData: PagerData<String, ChatMember, String>,
+    val pagerData: PagerData,
 ) {
 
     /**

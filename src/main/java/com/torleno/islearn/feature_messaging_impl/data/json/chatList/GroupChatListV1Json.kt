@@ -15,8 +15,8 @@ class GroupChatListV1Json(
         val imageUrl: String? = null,
         val unreadCount: Int = 0,
         val lastMessage: MessageJson? = null,
-        val modifiedAt: String? = null,
-        val createdAt: String? = null,
+        val modifiedAt: String = "",
+        val createdAt: String = "",
         val ownerId: String = "",
         val membersCount: Int = 0,
     )

@@ -5,7 +5,7 @@ package com.torleno.islearn.feature_messaging_impl.data.json.chatList
  */
 class LastMessageJson(
     val id: Long = 0,
-    val creationDate: String? = null,
+    val creationDate: String = "",
     val text: String? = null,
     val hasAttachments: Boolean = false,
     val senderUid: String = "",

@@ -8,7 +8,7 @@ class MessageJson(
     val type: GroupChatMessageTypeJson = GroupChatMessageTypeJson.USER_MESSAGE,
     val authorId: String = "",
     val text: String = "",
-    val createdAt: String? = null,
+    val createdAt: String = "",
     val updatedAt: String? = null,
     val deletedAt: String? = null,
     val addedOrExcludedMemberIds: List<String>? = null,

@@ -91,8 +91,8 @@ class ChatViewHolder(
     private fun setAvatar(item: ChatItem) {
         binding.userAvatar.update(
             name = item.name,
-            avatarUrl = item.imageUrl,
-            isDeletedUser = when (val itemType = item.itemType) {
+            url = item.imageUrl,
+            isDeleted = when (val itemType = item.itemType) {
                 is ChatItem.Type.Chat -> itemType.isPartnerDeleted
                 is ChatItem.Type.LegacyDirect -> false
             },

@@ -50,7 +50,7 @@ internal class PickedMediaAttachmentsAdapter(
          */
         init {
             binding.image.shapeAppearanceModel = ShapeAppearanceModel.Builder()
-                .setAllCornerSizes(dimen(R.dimen.Radius_Tiny)).build()
+                .setAllCornerSizes(binding.root.context.dimen(R.dimen.Radius_Tiny).toFloat()).build()
         }
 
         override fun bind(item: PickedAttachment): Unit = with(binding) {

@@ -102,6 +102,7 @@ internal class NotificationViewHolder(
                 }
             }
             Item.Notification.Cause.MemberLeft -> getString(R.string.Messaging_GroupChat_Notification_MemberLeaved)
+            else -> null
         }
     }
 

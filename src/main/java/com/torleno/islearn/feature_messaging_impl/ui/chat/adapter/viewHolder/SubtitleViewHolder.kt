@@ -34,6 +34,7 @@ internal class SubtitleViewHolder(
             // A Subtitle diff does not say what changed, so a full rebind resets both text and
             // margin.
             ItemDiff.Subtitle -> bind(item)
+            else -> Unit
         }
     }
 

@@ -1,4 +1,4 @@
-package com.torleno.islearn.feature_messaging_api.app
+package com.torleno.islearn.feature_messaging_api
 
 /**
  * Pairs an expert with the course that the conversation is about.

@@ -1,4 +1,4 @@
-package com.torleno.islearn.feature_messaging_impl.infrastructure
+package com.torleno.islearn.coreutils.files
 
 import java.io.File
 
