@@ -53,22 +53,22 @@ class OnlineQuizViewModelFactory @Inject constructor(
         // io context. Because of the SupervisorJob, one failing child coroutine does not cancel
         // the others.
         return OnlineQuizViewModel(
-            saveOnlineQuizLastStateUseCase = SaveOnlineQuizLastStateUseCase(
+            saveLastStateUseCase = SaveOnlineQuizLastStateUseCase(
                 statisticsController,
                 Executors.newSingleThreadExecutor().asCoroutineDispatcher(),
             ),
-            saveStatisticsUseCase = SaveStatisticsUseCase(
+            saveStatistics = SaveStatisticsUseCase(
                 statisticsController,
                 coroutineContextProvider,
             ),
-            closeContentUseCase = CloseContentUseCase(
+            closeContent = CloseContentUseCase(
                 contentUrlProvider,
                 statisticsController,
                 navigator,
                 incCompletedCourseCount,
             ),
             localizationProvider = LocalizationProvider(context.resources),
-            initContentUseCase = InitContentUseCase(
+            initContent = InitContentUseCase(
                 contentUrlProvider,
                 statisticsController,
                 viewStateStorage,
@@ -79,7 +79,7 @@ class OnlineQuizViewModelFactory @Inject constructor(
             coroutineScope = CoroutineScope(SupervisorJob() + coroutineContextProvider.io),
             analyticsLogger = analyticsLogger,
             navigator = navigator,
-            state = state
+            initialState = state
         )
     }
 }

@@ -37,7 +37,7 @@ fun LongreadViewActivity.getLongreadViewModel(viewData: LongreadViewData): Longr
         override fun <U: ViewModel> create(modelClass: Class<U>): U {
             // The component is looked up inside create, so it is queried only when a new model is
             // actually built.
-            val factory = IPlayComponent.get().getLongreadViewModelFactory()
+            val factory = IPlayComponent.get().longreadViewModelFactory
             return factory.get(viewData) as U
         }
     }
@@ -47,7 +47,7 @@ fun LongreadViewActivity.getLongreadViewModel(viewData: LongreadViewData): Longr
 fun ScormViewActivity.getScormViewModel(screen: ScormScreen): ScormViewModel {
     val factory = object : ViewModelProvider.NewInstanceFactory() {
         override fun <U: ViewModel> create(modelClass: Class<U>): U {
-            val factory = IPlayComponent.get().getScormViewModelFactory()
+            val factory = IPlayComponent.get().scormViewModelFactory
             return factory.get(screen.viewData) as U
         }
     }
@@ -57,7 +57,7 @@ fun ScormViewActivity.getScormViewModel(screen: ScormScreen): ScormViewModel {
 fun SpringViewActivity.getSpringViewModel(screen: SpringScreen): SpringViewModel {
     val factory = object : ViewModelProvider.NewInstanceFactory() {
         override fun <U: ViewModel> create(modelClass: Class<U>): U {
-            val factory = IPlayComponent.get().getSpringViewModelFactory()
+            val factory = IPlayComponent.get().springViewModelFactory
             return factory.get(screen.viewData) as U
         }
     }
@@ -67,7 +67,7 @@ fun SpringViewActivity.getSpringViewModel(screen: SpringScreen): SpringViewModel
 fun UrlViewActivity.getUrlViewModel(screen: UrlScreen): UrlViewModel {
     val factory = object : ViewModelProvider.NewInstanceFactory() {
         override fun <U: ViewModel> create(modelClass: Class<U>): U {
-            val factory = IPlayComponent.get().getUrlViewModelFactory()
+            val factory = IPlayComponent.get().urlViewModelFactory
             // Positional arguments, so their order must match the UrlViewData constructor.
             val data = UrlViewData(
                 screen.contentId,
@@ -92,7 +92,7 @@ fun PdfViewerFragment.getViewModel(
 ): Lazy<PdfViewerViewModel> = uiLazy {
     val factory = object : ViewModelProvider.NewInstanceFactory() {
         override fun <U: ViewModel> create(modelClass: Class<U>): U {
-            val factory = IPlayComponent.get().getPdfViewerViewModelFactory()
+            val factory = IPlayComponent.get().pdfViewerViewModelFactory
             return factory.get(getDocumentViewData, getSourcePath) as U
         }
     }
@@ -106,7 +106,7 @@ fun PdfViewerFragment.getViewModel(
 fun OnlineQuizFragment.viewModel(getData: () -> OnlineQuizData): Lazy<OnlineQuizViewModel> = uiLazy {
     val factory = object : ViewModelProvider.NewInstanceFactory() {
         override fun <U: ViewModel> create(modelClass: Class<U>): U {
-            val factory = IPlayComponent.get().getOnlineQuizViewModelFactory()
+            val factory = IPlayComponent.get().onlineQuizViewModelFactory
             return factory.get(getData()) as U
         }
     }

@@ -9,4 +9,11 @@ data class ContentViewState(
     val lastState: String?,
     val lastViewEndTime: Int?,
     val contentItemViewId: Long?,
-)
+) {
+    companion object {
+        /**
+         * No view of the item is known yet.
+         */
+        fun empty() = ContentViewState(accessKey = null, lastState = null, lastViewEndTime = null, contentItemViewId = null)
+    }
+}

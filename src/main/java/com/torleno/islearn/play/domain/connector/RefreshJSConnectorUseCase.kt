@@ -39,8 +39,8 @@ class RefreshJSConnectorUseCase @Inject constructor(
                 is ApiResult.Error -> {
                     // Request failed. Fall back to the previously saved connector, if any
                     if (connectorFileManager.get() == null) {
-                        // No earlier copy exists, so the request error is passed on unchanged.
-                        result
+                        // No earlier copy exists, so the request's error is passed on.
+                        ApiResult.Error(result.errorType)
                     } else {
                         // The previously saved connector is still usable, so the failed refresh
                         // counts as success.

@@ -4,7 +4,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 
 @AssistedFactory
-internal interface ISpringViewStatisticsControllerFactory {
+interface ISpringViewStatisticsControllerFactory {
 
     fun get(@Assisted("contentId") contentId: Long, @Assisted("courseId") courseId: Long?): SpringViewStatisticsController
 }

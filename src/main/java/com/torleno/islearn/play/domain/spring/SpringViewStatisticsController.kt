@@ -22,7 +22,7 @@ import dagger.assisted.AssistedInject
 /**
  * Until prepare() sets mViewStatisticsId, every statistics update below does nothing.
  */
-internal class SpringViewStatisticsController @AssistedInject constructor(
+class SpringViewStatisticsController @AssistedInject constructor(
     @Assisted("contentId") private val contentId: Long,
     @Assisted("courseId") private val courseId: Long?,
     private val networkStateProvider: INetworkStateProvider,
@@ -143,7 +143,7 @@ internal class SpringViewStatisticsController @AssistedInject constructor(
                     viewStatisticsId,
                     statDataId,
                     statistics,
-                    isOmitted = false
+                    breakViewChain = false
                 )
             }
         }
@@ -157,9 +157,9 @@ internal class SpringViewStatisticsController @AssistedInject constructor(
             // Each call replaces mStatDataId, so later updates go to the most recently created
             // entry.
             mStatDataId = statisticsStorage.createViewStatistics(
-                viewStatisticsId = it,
+                id = it,
                 statistics = statistics,
-                isOmitted = false
+                breakViewChain = false
             )
         }
     }

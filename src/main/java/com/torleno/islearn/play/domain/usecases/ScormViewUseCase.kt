@@ -53,7 +53,7 @@ internal class ScormViewUseCase(
             }
 
             // The URL from the gateway wins; viewData.uriString is used only when it is null.
-            val uriString = contentViewUrl.viewUrl ?: viewData.uriString
+            val uriString = contentViewUrl.url ?: viewData.uriString
             presenter.show(uriString)
         } catch (e: DomainException) {
             analyticsLogger.log(e)

@@ -9,7 +9,7 @@ import com.torleno.islearn.corecontent.domain.progress.StatisticsType
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.consts.OpenUrlType
 import com.torleno.islearn.coredomain.model.interfaces.IDownloadFileListener
-import com.torleno.islearn.coreutils.weak.weak
+import com.torleno.islearn.coreutils.weak
 import com.torleno.islearn.feature_downloader_api.IContentFileRepository
 import com.torleno.islearn.feature_downloader_api.domain.FileName
 import com.torleno.islearn.play.domain.model.interfaces.usecases.IUrlViewUseCase
@@ -91,9 +91,9 @@ internal class UrlViewUseCase(
         onDownloadComplete: (filePath: String) -> Unit,
     ) {
         fileRepository.downloadAndOpenFile(
-            localFileName = localFileName,
-            uriString = uriString,
-            downloadFileListener = object : IDownloadFileListener {
+            fileName = localFileName,
+            downloadUrl = uriString,
+            listener = object : IDownloadFileListener {
                 override fun onStart() {
                     presenter.showProgress()
                 }
@@ -137,9 +137,9 @@ internal class UrlViewUseCase(
         onDownloadComplete: (filePath: String) -> Unit,
     ) {
         fileRepository.downloadAndOpenFile(
-            localFileName = localFileName,
-            uriString = uriString,
-            downloadFileListener = object : IDownloadFileListener {
+            fileName = localFileName,
+            downloadUrl = uriString,
+            listener = object : IDownloadFileListener {
                 override fun onStart() {
                     presenter.showProgress()
                 }

@@ -7,7 +7,7 @@ import com.torleno.islearn.coreui.viewmodel.SingleStateViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class ExternalContentViewModel @Inject constructor(
+class ExternalContentViewModel @Inject constructor(
     initialState: ExternalContentState,
     private val requestCourseStatus: RequestCourseStatusUseCase,
     private val navigator: IBaseNavigator,
@@ -21,7 +21,7 @@ internal class ExternalContentViewModel @Inject constructor(
     }
 
     fun onBack() {
-        state.contentId?.also { contentId ->
+        CurrentState.contentId?.also { contentId ->
             viewModelScope.launch {
                 // The course status is requested before navigating back, since both run one after
                 // the other in the same coroutine.

@@ -20,7 +20,7 @@ import ispring.islearn.core_play.analytics.logUnknownPermissionsRequest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-internal class ScormViewModel(
+class ScormViewModel(
     interactorFactory: IPlayInteractorFactory,
     viewData: ScormViewData,
     private val incCompletedCourseCount: IIncCompletedCourseCountUseCase,

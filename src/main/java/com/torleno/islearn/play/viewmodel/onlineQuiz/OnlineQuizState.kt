@@ -11,7 +11,12 @@ data class OnlineQuizState(
         /**
          * Determines should we create a statistics record or not.
          */
-        val needToCreateStatistics: Boolean
+        val needToCreateStatistics: Boolean,
+        val isProgressBarVisible: Boolean = true,
+        /**
+         * Whether the statistics last saved were the quiz's final ones.
+         */
+        val isFinalStatistics: Boolean = false
 ) {
     companion object {
         /**

@@ -39,7 +39,7 @@ class OnlineQuizViewModel(
             // Initialisation runs on the io context. Its result is handled back in viewModelScope.
             val result = withContext(coroutineContextProvider.io) {
                 // The passed block calls navigator.back(), so this use case can leave the screen.
-                initContent(state.data) { navigator.back() }
+                initContent(CurrentState.data) { navigator.back() }
             }
             handleInitContentResult(result)
         }
@@ -64,7 +64,7 @@ class OnlineQuizViewModel(
             if (!saveLastStateUseCase(state)) {
                 // The label is needed because the parameter named state hides the view model's
                 // state.
-                event { OnlineQuizEvent.ShowContentOpenedInAnotherDeviceWarning(title = this@OnlineQuizViewModel.state.data.title) }
+                event { OnlineQuizEvent.ShowContentOpenedInAnotherDeviceWarning(title = this@OnlineQuizViewModel.CurrentState.data.title) }
             }
         }
     }
@@ -78,7 +78,7 @@ class OnlineQuizViewModel(
             // A null from prepare skips the save and leaves isFinalStatistics unchanged, but
             // withFinish still closes the content.
             statisticsPreparer.prepare(statistic)?.let { statistics ->
-                saveStatistics(statistics, state.needToCreateStatistics)
+                saveStatistics(statistics, CurrentState.needToCreateStatistics)
                 modifyState { copy(isFinalStatistics = isFinalStatistics) }
             }
             if (withFinish) closeContent()
@@ -90,7 +90,7 @@ class OnlineQuizViewModel(
     }
 
     fun logStatisticIsNull() {
-        logStatisticsIsNull(analyticsLogger, state.data.contentId, state.data.courseId, ContentItemType.ONLINE_QUIZ)
+        logStatisticsIsNull(analyticsLogger, CurrentState.data.contentId, CurrentState.data.courseId, ContentItemType.ONLINE_QUIZ)
     }
 
 
