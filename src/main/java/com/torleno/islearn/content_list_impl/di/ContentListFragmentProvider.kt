@@ -24,7 +24,7 @@ class ContentListFragmentProvider @Inject constructor(
         return when {
             // Authentication is checked first: an unauthenticated user gets a plain BaseFragment
             // whatever the API version.
-            !userProvider.isAuthenticated -> BaseFragment()
+            !userProvider.isAuthenticated -> object : BaseFragment() {}
             isLegacyUser -> LegacyContentListFragment.newInstance(type, hasNavigationOnAccount)
             else -> ContentListFragment.newInstance(type, hasNavigationOnAccount)
         }

@@ -418,7 +418,7 @@ public final class DaggerIContentListComponent {
       this.getLocalCatalogStorageProvider = new GetLocalCatalogStorageProvider(iContentListDependencies);
       this.getContentSettingsProvider = new GetContentSettingsProvider(iContentListDependencies);
       this.getUserRepositoryProvider = new GetUserRepositoryProvider(iContentListDependencies);
-      this.learningTrackFeatureToggleProvider = ContentListModule_LearningTrackFeatureToggleFactory.create(contentListModule, getUserRepositoryProvider);
+      this.learningTrackFeatureToggleProvider = ContentListModule_LearningTrackFeatureToggleFactory.create(contentListModule, (javax.inject.Provider) getUserRepositoryProvider);
       this.getLocalLearningTracksStorageProvider = new GetLocalLearningTracksStorageProvider(iContentListDependencies);
 
     }

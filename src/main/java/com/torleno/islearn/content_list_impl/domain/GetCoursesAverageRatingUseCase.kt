@@ -7,7 +7,7 @@ import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_course_reviews_api.IRatingRepository
 import javax.inject.Inject
 
-internal class GetCoursesAverageRatingUseCase @Inject constructor(
+class GetCoursesAverageRatingUseCase @Inject constructor(
     private val userRepository: IUserProvider,
     private val ratingRepository: IRatingRepository,
 ) {

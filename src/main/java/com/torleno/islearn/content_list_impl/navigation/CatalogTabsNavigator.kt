@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 @FeatureScope
-internal class CatalogTabsNavigator @Inject constructor() {
+class CatalogTabsNavigator @Inject constructor() {
 
     /**
      * Starts null until the first open. Emitting a filter equal to the current one does not notify

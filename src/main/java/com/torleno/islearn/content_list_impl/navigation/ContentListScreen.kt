@@ -7,11 +7,12 @@ import com.torleno.islearn.corecontent.domain.courses.ContentListType
 
 internal data class ContentListScreen(
     val type: ContentListType,
-    val hasBackButton: Boolean
+    val isFromMainMenu: Boolean
 ) : IAppFragmentScreen {
     /**
-     * The component is looked up only when the factory runs, not when the screen is created.
+     * The component is looked up only when the factory runs, not when the screen is created. A
+     * screen opened over the main menu has a back button instead of the account avatar.
      */
     override val fragmentFactory: () -> Fragment
-        get() = { IContentListComponent.get().fragmentProvider.provide(type, hasBackButton) }
+        get() = { IContentListComponent.get().fragmentProvider.provide(type, hasNavigationOnAccount = !isFromMainMenu) }
 }

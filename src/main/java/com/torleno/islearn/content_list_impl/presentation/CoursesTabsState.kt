@@ -6,7 +6,7 @@ import com.torleno.islearn.corecontent.domain.courses.CoursesFilter
 /**
  * State of the courses tabs: selected filter, visibility and content counts.
  */
-internal data class CoursesTabsState(
+data class CoursesTabsState(
     val selectedFilter: CoursesFilter,
     val isVisible: Boolean,
     val count: ContentCount

@@ -23,7 +23,7 @@ fun LegacyContentListFragment.getLegacyContentListViewModel(
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 IContentListComponent.get()
-                    .getLegacyContentListViewModelFactory()
+                    .legacyContentListViewModelFactory
                     .get(contentListType, startDeviceOrientation) as T
         }
     ).get(LegacyContentListViewModel::class.java)

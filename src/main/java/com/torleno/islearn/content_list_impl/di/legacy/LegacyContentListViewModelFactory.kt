@@ -146,11 +146,11 @@ internal class LegacyContentListViewModelFactory @Inject constructor(
                         // For the Catalog list, isEnabled reads the current user once per call.
                         // observable re-evaluates the flag on every userFlow emission.
                         override fun isEnabled(): Boolean {
-                            return userProvider.user.features.isTrainingsCatalogEnabled()
+                            return userProvider.user.features.isTrainingsCatalogEnabled
                         }
 
                         override fun observable(): Flow<Boolean> {
-                            return userProvider.userFlow.map { it.features.isTrainingsCatalogEnabled() }
+                            return userProvider.userFlow.map { it.features.isTrainingsCatalogEnabled }
                         }
                     }
                 },
@@ -158,15 +158,15 @@ internal class LegacyContentListViewModelFactory @Inject constructor(
                     // Both list types follow the same isCoursesCatalogEnabled flag from userFlow.
                     ContentListType.Courses ->
                         userProvider.userFlow.map { user ->
-                            user.features.isCoursesCatalogEnabled()
+                            user.features.isCoursesCatalogEnabled
                         }
                     is ContentListType.Catalog ->
                         userProvider.userFlow.map { user ->
-                            user.features.isCoursesCatalogEnabled()
+                            user.features.isCoursesCatalogEnabled
                         }
                 },
                 contentLocalStorage
-                    .getContentCountFlow(),
+                    .contentCountFlow,
                 eventListFilterProvider,
                 userAvatarViewModel,
                 viewModelPreparer = StringPreparer(
@@ -192,9 +192,8 @@ internal class LegacyContentListViewModelFactory @Inject constructor(
 
         // The listener points at a method of the view model, so it can only be set after the view
         // model is constructed.
-        listItemMapper.setOnLegacyLearningTrackClickListener(
+        listItemMapper.onLegacyLearningTrackClickListener =
             viewModel::openLearningTrackInfo
-        )
 
         // onCreate runs last, after the mapper listener is set, so any list mapping it triggers
         // already has a click target.

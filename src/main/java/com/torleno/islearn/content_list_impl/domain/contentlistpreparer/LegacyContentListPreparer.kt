@@ -77,19 +77,15 @@ class LegacyContentListPreparer @Inject constructor(
         }
 
         val courses = contentListMapper.mapCourses(sortedContentItems, coursesAverageRating)
-        val isServerSortLearningTracksVisible = areLearningTracksVisible ||
-                categoryType == CategoryType.COMPLETED ||
-                categoryType == CategoryType.DOWNLOADS
 
         return LegacyContentListViewState(
                 learningTracks = listOf(),
                 courses = courses,
-                errorMessage = isLastInProgressOpenAvailable,
+                isFirstTileBig = isLastInProgressOpenAvailable,
                 isCatalogCategories = isCatalogCategories,
-                lastInProgressOpenItemId = lastInProgressOpenItemId,
+                scrollListToItem = lastInProgressOpenItemId,
                 folderViewState = folderViewState,
                 sortType = getSortType(),
-                showLearningTrackListHeaderServerSortType = isServerSortLearningTracksVisible
         )
     }
 
@@ -144,9 +140,9 @@ class LegacyContentListPreparer @Inject constructor(
         return LegacyContentListViewState(
                 learningTracks = mappedLearningTracks,
                 courses = mappedCourses,
-                errorMessage = areLearningTracksVisibleWithoutData,
+                isFirstTileBig = areLearningTracksVisibleWithoutData,
                 isCatalogCategories = isCatalogCategories,
-                lastInProgressOpenItemId = lastOpenItemId,
+                scrollListToItem = lastOpenItemId,
                 folderViewState = folderViewState,
                 sortType = sortType
         )

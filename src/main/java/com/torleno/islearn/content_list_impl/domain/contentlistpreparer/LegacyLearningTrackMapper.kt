@@ -17,7 +17,8 @@ import com.torleno.islearn.corecontent.domain.model.content.BaseContentItem
 import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
 import com.torleno.islearn.corecontent.domain.progress.ContentStatus
 import com.torleno.islearn.corecontent.extensions.userContentItem
-import com.torleno.islearn.coreutils.url.forceHttps
+import com.torleno.islearn.coreutils.extensions.forceHttps
+import com.torleno.islearn.corecontent.domain.refresh.LearningTrackCourseId
 
 import java.util.Date
 
@@ -63,7 +64,7 @@ class LegacyLearningTrackMapper @Inject constructor(
                     latestViewDate = maxOf(courseLastViewDate, latestViewDate)
 
                     LearningTrackCourse(
-                        id = localCourse.id,
+                        id = LearningTrackCourseId.from(localCourse.id, localLearningTrackStage.id.value),
                         stageId = localLearningTrackStage.id,
                         isAvailable = localCourse.isAvailable,
                         accessDate = localCourse.accessDate,
@@ -97,9 +98,9 @@ class LegacyLearningTrackMapper @Inject constructor(
         )
 
         val learningTrackProgress = LearningTrackProgress(
-            coursesCount = this.courseCount,
+            totalCoursesCount = this.courseCount,
             completedCoursesCount = this.completedCoursesCount,
-            overdueCoursesCount = this.overdueCourseCount,
+            overdueCourseCount = this.overdueCourseCount,
             completedCoursePercent = this.completedCoursePercent,
         )
 
@@ -118,25 +119,25 @@ class LegacyLearningTrackMapper @Inject constructor(
         val learningTrackStatus = when (status) {
             in ContentStatusGroups.COMPLETED_CONTENT -> {
                 LearningTrackStatus.Completed(
-                    learningTrackProgress = learningTrackProgress,
+                    progress = learningTrackProgress,
                 )
             }
             in ContentStatusGroups.IN_PROGRESS_CONTENT -> {
                 LearningTrackStatus.InProgress(
-                    learningTrackProgress = learningTrackProgress,
+                    progress = learningTrackProgress,
                     restrictions = learningTrackRestrictions,
                 )
             }
             ContentStatus.INCOMPLETE -> {
                 LearningTrackStatus.Incomplete(
-                    learningTrackProgress = learningTrackProgress,
+                    progress = learningTrackProgress,
                     statusDescription = contentItem.progress.statusDescription,
                     restrictions = learningTrackRestrictions,
                 )
             }
             else -> {
                 LearningTrackStatus.NotStarted(
-                    learningTrackProgress = learningTrackProgress,
+                    progress = learningTrackProgress,
                     restrictions = learningTrackRestrictions,
                 )
             }
@@ -148,18 +149,19 @@ class LegacyLearningTrackMapper @Inject constructor(
             title = this.title,
             description = this.description,
             status = learningTrackStatus,
-            certificateState = certificateState,
-            thumbUrl = (contentItem as? UserContentItem)?.thumbUrl?.forceHttps(),
-            latestViewDate = latestViewDate,
-            stages = stages,
+            certificate = certificateState,
+            thumbnailUrl = (contentItem as? UserContentItem)?.thumbUrl?.forceHttps(),
+            lastViewDate = latestViewDate,
+            structure = stages,
             serverOrder = contentItem.userContentItem.serverOrder,
             spentTime = contentItem.userContentItem.spentTime,
             duration = contentItem.userContentItem.duration,
             assignmentState = LearningTrack.AssignmentState(
                 isAssigned = true,
-                isMustStartMode = false,
-                isStrictMode = false,
+                needConfirmation = false,
+                waitingForRequestApproving = false,
             ),
+            fromCatalog = false,
         )
     }
 }

@@ -40,7 +40,7 @@ class NewContentListPreparer @Inject constructor(
         contentItems: List<BaseContentItem>,
         categoryType: CategoryType,
     ): List<ContentListItem> {
-        val lastInProgressContent = contentSettings.getLastInProgressContent()
+        val lastInProgressContent = contentSettings.lastInProgressContent
         // The last in-progress item is highlighted only in ASSIGNED lists that contain no folders
         // and only when such content exists.
         val showLastInProgressItem = categoryType == CategoryType.ASSIGNED
@@ -56,10 +56,10 @@ class NewContentListPreparer @Inject constructor(
         }
 
         return contentListMapper.map(
-            type = categoryType,
-            items = sortedItems,
-            showToDoStatuses = showLastInProgressItem,
-            rating = coursesRating
+            categoryType = categoryType,
+            courses = sortedItems,
+            isLastInProgressContentExists = showLastInProgressItem,
+            ratingMap = coursesRating
         )
     }
 
@@ -79,10 +79,10 @@ class NewContentListPreparer @Inject constructor(
         }
 
         return contentListMapper.map(
-            type = categoryType,
-            items = sortedItems,
-            showToDoStatuses = showToDoStatuses,
-            rating = coursesRating
+            categoryType = categoryType,
+            courses = sortedItems,
+            isLastInProgressContentExists = showToDoStatuses,
+            ratingMap = coursesRating
         )
     }
 

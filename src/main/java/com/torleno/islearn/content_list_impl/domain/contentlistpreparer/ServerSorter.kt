@@ -1,4 +1,4 @@
-package com.torleno.islearn.contentlist.domain.contentlistpreparer
+package com.torleno.islearn.content_list_impl.domain.contentlistpreparer
 
 import com.torleno.islearn.corecontent.domain.courses.CategoryType
 import com.torleno.islearn.corecontent.domain.courses.ILocalContentStorage

@@ -1,4 +1,4 @@
-package com.torleno.islearn.contentlist.domain.contentlistpreparer
+package com.torleno.islearn.content_list_impl.domain.contentlistpreparer
 
 import com.torleno.islearn.corecontent.domain.courses.ContentStatusGroups
 import com.torleno.islearn.corecontent.domain.model.content.BaseContentItem
@@ -37,7 +37,7 @@ object ToDoListSorter {
      * Rated items come first, highest rating first, with ties keeping input order. Items absent
      * from ratingMap follow, sorted by title.
      */
-    fun sortItemsByRating(
+    fun sortCatalogItems(
         items: List<BaseContentItem>,
         ratingMap: Map<Long, Float>
     ): List<BaseContentItem> {
@@ -78,7 +78,7 @@ object ToDoListSorter {
     }
 
     private fun getLastViewDate(item: BaseContentItem): Date? {
-        return item.progress.lastViewDate
+        return item.progress.attemptTabLastViewDate
     }
 
     /**

@@ -1,61 +1,49 @@
-package com.torleno.islearn.contentlist.presentation
+package com.torleno.islearn.content_list_impl.presentation.legacy
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
-
 import com.torleno.islearn.coreui.ui.view.AvatarView
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
-import io.reactivex.Observable
-import io.reactivex.disposables.Disposable
+class UserAvatarViewModel(
+    avatarStateFlow: Flow<AvatarView.State>,
+    private val navigateToProfile: () -> Unit,
+    contextProvider: CoroutineContextProvider,
+) {
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-
-class UserAvatarViewModel(avatarObservable: Observable<AvatarView.ViewState>,
-                          private val onAvatarClick: () -> Unit) : ViewModel() {
-
-    private val mViewState = MutableLiveData<ViewState>()
+    private val mScope = CoroutineScope(SupervisorJob() + contextProvider.main)
+    private val mViewState = MutableLiveData<ViewState>(ViewState.Hidden)
     private var mIsAvatarEnabled = false
-    private var mViewStateObservable: Disposable? = null
-
-    private var mAvatar: AvatarView.ViewState? = null
+    private var mAvatar: AvatarView.State? = null
 
     val viewState: LiveData<ViewState>
         get() = mViewState
 
     init {
-        // Emissions are handled on whatever thread the observable emits on, and
-        // notifyAvatarObservers sets LiveData value directly, so emissions must arrive on the main
-        // thread.
-        mViewStateObservable = avatarObservable.subscribe {
-            handleAvatarUpdate(it)
-        }
+        avatarStateFlow.onEach { handleAvatarUpdate(it) }.launchIn(mScope)
     }
 
-    override fun onCleared() {
-        // Disposing here stops avatar updates once the ViewModel is cleared.
-        mViewStateObservable?.dispose()
+    fun onCleared() {
+        // Stops avatar updates once the owning view model is cleared.
+        mScope.cancel()
     }
 
     fun setAvatarEnabled(isEnabled: Boolean) {
-        viewModelScope.launch {
-            // The flag and the LiveData write both stay on the main thread, matching the avatar
-            // updates.
-            withContext(Dispatchers.Main) {
-                mIsAvatarEnabled = isEnabled
-                notifyAvatarObservers()
-            }
-        }
+        mIsAvatarEnabled = isEnabled
+        notifyAvatarObservers()
     }
 
     fun onAvatarClick() {
-        onAvatarClick.invoke()
+        navigateToProfile.invoke()
     }
 
-    private fun handleAvatarUpdate(avatarViewState: AvatarView.ViewState) {
+    private fun handleAvatarUpdate(avatarViewState: AvatarView.State) {
         mAvatar = avatarViewState
         notifyAvatarObservers()
     }
@@ -73,6 +61,6 @@ class UserAvatarViewModel(avatarObservable: Observable<AvatarView.ViewState>,
 
     sealed class ViewState {
         object Hidden : ViewState()
-        class ShowAvatar(val avatar: AvatarView.ViewState) : ViewState()
+        class ShowAvatar(val avatar: AvatarView.State) : ViewState()
     }
 }

@@ -24,7 +24,7 @@ import com.torleno.islearn.feature_content_list_impl.databinding.ItemLearningTra
  * Binds one learning track tile. Views reached through ?. are nullable in the binding, so they are
  * absent from some layout variants and are skipped there.
  */
-internal class LearningTrackViewHolder(
+class LearningTrackViewHolder(
     val binding: ItemLearningTrackBinding,
     private val imageLoader: IImageLoader,
 ) : RecyclerView.ViewHolder(binding.root) {
@@ -40,7 +40,7 @@ internal class LearningTrackViewHolder(
     fun loadThumbnail(thumbnailUrl: String?) {
         binding.apply {
             if (thumbnailUrl.isNullOrEmpty()) {
-                thumbnail.setImageDrawable(drawable(R.drawable.default_thumbnail_big_course))
+                thumbnail.setImageDrawable(root.context.drawable(R.drawable.default_thumbnail_big_course))
                 // The placeholder image gets its overlay icon. INVISIBLE in the other branch hides
                 // the icon but keeps its space.
                 thumbnailIcon.visibility = View.VISIBLE

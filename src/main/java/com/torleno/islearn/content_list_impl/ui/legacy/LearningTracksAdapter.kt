@@ -128,7 +128,7 @@ class LearningTracksAdapter(
      */
     private fun updateTileWidth(holder: LearningTrackViewHolder) {
         display.getMetrics(mDisplayMetrics)
-        when (context.isTabletLayout()) {
+        when (context.resources.isTabletLayout()) {
             true -> {
                 if (mLearningTracks.isNotEmpty()) {
                     // Set width equal to RecyclerView width.

@@ -1,4 +1,4 @@
-package com.torleno.islearn.corecontentui.ui.fastadapter.legacy
+package com.torleno.islearn.content_list_impl.ui.legacy
 
 import android.os.Parcelable
 import android.view.View
@@ -7,15 +7,13 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.torleno.islearn.corecontentui.R
-import com.torleno.islearn.corecontentui.ui.adapters.LearningTracksListViewHolder
-import com.torleno.islearn.corecontentui.ui.fastadapter.AbstractContentListItem
-import com.torleno.islearn.corecontentui.ui.fastadapter.CatalogCategoryPhoneContentListItem
-import com.torleno.islearn.corecontentui.ui.fastadapter.CourseTileContentListItem
-import com.torleno.islearn.corecontentui.ui.fastadapter.LearningTracksAdapter
+import com.torleno.islearn.feature_content_list_impl.R
+import com.torleno.islearn.content_list_impl.ui.adapter.legacy.AbstractContentListItem
+import com.torleno.islearn.content_list_impl.ui.adapter.legacy.CatalogCategoryPhoneContentListItem
+import com.torleno.islearn.content_list_impl.ui.adapter.legacy.CourseTileContentListItem
 import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.ContentListLearningTrackViewState
-import com.torleno.islearn.corecontentui.ui.utils.LearningTracksItemDecoration
-import com.torleno.islearn.corecontentui.ui.utils.LearningTracksListTabletItemDecoration
+import com.torleno.islearn.content_list_impl.ui.adapter.legacy.LearningTracksItemDecoration
+import com.torleno.islearn.content_list_impl.ui.adapter.legacy.LearningTracksListTabletItemDecoration
 
 class LearningTracksListContentListItem(
     private val hasCourses: Boolean,
@@ -24,7 +22,7 @@ class LearningTracksListContentListItem(
     private val positionBeforeRotate: Parcelable?,
     private val adapter: LearningTracksAdapter,
     private val decoration: LearningTracksListTabletItemDecoration
-) : AbstractContentListItem<LearningTracksListViewHolder>() {
+) : AbstractContentListItem<RecyclerView.ViewHolder>() {
     override fun asCatalogCategory(): CatalogCategoryPhoneContentListItem? = null
     override fun asContentTile(): CourseTileContentListItem? = null
     /**
@@ -36,9 +34,9 @@ class LearningTracksListContentListItem(
 
     override fun getLayoutRes() = R.layout.item_learning_tracks_list
 
-    override fun getViewHolder(v: View) = LearningTracksListViewHolder(v)
+    override fun getViewHolder(v: View): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(v) {}
 
-    override fun bindView(holder: LearningTracksListViewHolder, payloads: MutableList<Any>) {
+    override fun bindView(holder: RecyclerView.ViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
         holder.itemView.findViewById<TextView>(R.id.coursesTitle).isVisible = hasCourses
         val recyclerView = holder.itemView.findViewById<RecyclerView>(R.id.learningTrackList)

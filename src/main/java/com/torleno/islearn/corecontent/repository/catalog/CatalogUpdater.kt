@@ -167,39 +167,40 @@ class CatalogUpdater @Inject constructor(
                 }
                 dbCatalogItem.waitingForRequestApproving = categoryItem.waitingForRequestApproving
 
-                // Only unassigned items are written as content here. Assigned items keep their own
-                // content, and updateAssignedItemsTitle copies its title back.
-                if (!categoryItem.isAlreadyAssigned) {
-                    if (categoryItem.title?.isNotBlank() == true) {
-                        diff.newContentItems.add(
-                            ParsedContentItem.default().copy(
-                                id = categoryItem.id,
-                                uid = categoryItem.uid,
-                                parent = ParsedContentListItemParent.Folder(categoryId),
-                                type = categoryItem.type,
-                                categoryType = CategoryType.CATALOG,
-                                title = categoryItem.title,
-                                description = categoryItem.description,
-                                duration = categoryItem.duration,
-                                spentTime = categoryItem.spentTime,
-                                thumbnailUrl = categoryItem.thumbnailUrl,
-                                chapters = categoryItem.chapters,
-                                attachments = categoryItem.attachments,
-                                coverImageUrl = categoryItem.coverImageUrl,
-                                materialCount = categoryItem.materialCount,
-                                trainingsCount = categoryItem.trainingsCount,
-                                isProctoringEnabled = categoryItem.isProctoringEnabled,
-                                contentSource = categoryItem.contentSource
-                            )
-                        )
-                    }
+                diff.newCatalogItems += dbCatalogItem
+            }
 
-                    if (categoryItem.type == ContentItemType.LEARNING_PATH && categoryItem.chapters.isNotEmpty()) {
-                        contentUpdater.updateChaptersFromCatalog(categoryItem.id, categoryItem.chapters)
-                    }
+            // Only unassigned items are written as content here, changed or not: the content update
+            // keeps just the catalog content it is given. Assigned items keep their own content, and
+            // updateAssignedItemsTitle copies its title back.
+            if (!categoryItem.isAlreadyAssigned) {
+                if (categoryItem.title?.isNotBlank() == true) {
+                    diff.newContentItems.add(
+                        ParsedContentItem.default().copy(
+                            id = categoryItem.id,
+                            uid = categoryItem.uid,
+                            parent = ParsedContentListItemParent.Folder(categoryId),
+                            type = categoryItem.type,
+                            categoryType = CategoryType.CATALOG,
+                            title = categoryItem.title,
+                            description = categoryItem.description,
+                            duration = categoryItem.duration,
+                            spentTime = categoryItem.spentTime,
+                            thumbnailUrl = categoryItem.thumbnailUrl,
+                            chapters = categoryItem.chapters,
+                            attachments = categoryItem.attachments,
+                            coverImageUrl = categoryItem.coverImageUrl,
+                            materialCount = categoryItem.materialCount,
+                            trainingsCount = categoryItem.trainingsCount,
+                            isProctoringEnabled = categoryItem.isProctoringEnabled,
+                            contentSource = categoryItem.contentSource
+                        )
+                    )
                 }
 
-                diff.newCatalogItems += dbCatalogItem
+                if (categoryItem.type == ContentItemType.LEARNING_PATH && categoryItem.chapters.isNotEmpty()) {
+                    contentUpdater.updateChaptersFromCatalog(categoryItem.id, categoryItem.chapters)
+                }
             }
         }
     }

@@ -1,4 +1,4 @@
-package com.torleno.islearn.contentlist.ui
+package com.torleno.islearn.feature_content_list_impl.ui.legacy
 
 import android.os.Parcelable
 

@@ -1,8 +1,8 @@
-package com.torleno.islearn.corecontentui.ui.fastadapter
+package com.torleno.islearn.content_list_impl.ui.adapter.legacy
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.torleno.islearn.corecontentui.ui.fastadapter.legacy.LearningTracksListContentListItem
+import com.torleno.islearn.content_list_impl.ui.legacy.LearningTracksListContentListItem
 import com.mikepenz.fastadapter.items.AbstractItem
 
 /**

@@ -16,9 +16,8 @@ import com.bumptech.glide.request.target.ViewTarget
 import com.torleno.islearn.content_list_impl.presentation.UIContentListItem
 import com.torleno.islearn.content_list_impl.ui.adapter.legacy.CatalogTilesDiffCallback.CatalogItemDiff
 import com.torleno.islearn.content_list_impl.ui.legacy.LearningTracksListContentListItem
-import com.torleno.islearn.coreui.extensions.resources
 import com.torleno.islearn.coreutils.exhaustive
-import com.torleno.islearn.coreutils.url.forceHttps
+import com.torleno.islearn.coreutils.extensions.forceHttps
 import com.torleno.islearn.feature_content_list_impl.R
 import com.torleno.islearn.feature_content_list_impl.databinding.ItemContentListCatalogCategoryLegacyBinding
 import com.torleno.islearn.corecontentui.R as CoreContentUiR

@@ -1,23 +1,17 @@
-package com.torleno.islearn.corecontentui.ui.adapters
+package com.torleno.islearn.content_list_impl.ui.adapter.legacy
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-
+import android.content.res.Resources
 import androidx.recyclerview.widget.RecyclerView
-
-import com.torleno.islearn.corecontentui.R
+import com.torleno.islearn.feature_content_list_impl.databinding.ItemContentListCatalogCategoryLegacyBinding
 
 /**
- * Holds the thumbnail views of one catalog category row. Views are looked up once, on first
- * access, then reused.
+ * Holds the views of one catalog category row.
  */
-class CatalogCategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+class CatalogCategoryViewHolder(val binding: ItemContentListCatalogCategoryLegacyBinding) : RecyclerView.ViewHolder(binding.root) {
 
-    val thumbnail: ImageView by lazy { view.findViewById<ImageView>(R.id.thumbnail) }
-    val defaultThumbnail: ImageView by lazy { view.findViewById<ImageView>(R.id.defaultThumbnail) }
-    val defaultThumbnailIcon: ImageView by lazy { view.findViewById<ImageView>(R.id.defaultThumbnailIcon) }
-    val defaultThumbnailLayout: ViewGroup by lazy { view.findViewById<ViewGroup>(R.id.defaultThumbnailLayout) }
+    val resources: Resources?
+        get() = itemView.resources
+
     /**
      * Per-holder loading state. Nothing here resets it, so it carries over when the holder is
      * recycled.

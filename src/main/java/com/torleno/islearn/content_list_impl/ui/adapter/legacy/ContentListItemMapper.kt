@@ -35,11 +35,11 @@ class ContentListItemMapper @Inject constructor(
         // list.
         return learningTracks.map { learningTrack ->
             ContentListLearningTrackViewState(
-                id = learningTrack.id,
+                id = learningTrack.id.value,
                 title = learningTrack.title,
-                previewImageUrl = learningTrack.thumbnailUrl,
+                thumbnailUrl = learningTrack.thumbnailUrl,
                 status = learningTrack.status,
-                isCertificatesEnabled = learningTrack.certificate == LearningTrackCertificate.ENABLED,
+                hasCertificate = learningTrack.certificate == LearningTrackCertificate.ENABLED,
                 lastViewDate = learningTrack.lastViewDate,
                 onClickListener = { onLegacyLearningTrackClickListener?.invoke(learningTrack.id) },
                 serverOrder = learningTrack.serverOrder

@@ -31,19 +31,18 @@ import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.StatusIconVie
 import com.torleno.islearn.corecontentui.ui.fastadapter.viewstates.StatusViewState
 import com.torleno.islearn.coreui.extensions.gone
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
-import com.torleno.islearn.coreui.extensions.isTabletLayout
 import com.torleno.islearn.coreui.extensions.setTextColorRes
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreutils.exhaustive
 import com.torleno.islearn.coreutils.round
-import com.torleno.islearn.coreutils.url.forceHttps
+import com.torleno.islearn.coreutils.extensions.forceHttps
 import com.torleno.islearn.feature_content_list_impl.R
 
 open class CourseTileContentListItem(
     val state: State,
     private val glideRequest: RequestBuilder<Drawable>,
     private val reducedTopPadding: Boolean
-) : AbstractContentListItem() {
+) : AbstractContentListItem<ContentViewHolder>() {
     init {
         // The identifier is the content id, so an item keeps the same identity across rebuilds.
         // This reads through the state getter, which is already set when init runs.
@@ -106,7 +105,7 @@ open class CourseTileContentListItem(
         updateSyncWaiting(holder)
         updateLearningTrackPreview(holder)
 
-        holder.setBindedToView(true)
+        holder.isBindedToView = true
 
         showThumbnail(holder)
     }
@@ -118,7 +117,7 @@ open class CourseTileContentListItem(
         // The rating is shown only for catalog category items that are learning paths. INVISIBLE
         // keeps the widget's space in the layout.
         if (contentItem !is CatalogCategoryItem ||
-            !isLearningPath(uiItem.contentItem)
+            !uiItem.contentItem.isLearningPath
         ) {
             holder.ratingWidget?.visibility = View.INVISIBLE
             return
@@ -134,7 +133,7 @@ open class CourseTileContentListItem(
         if (uiContentItem.baseContentItem !is CatalogCategoryItem) {
             return
         }
-        holder.rating?.text = round(uiContentItem.averageRating, 1).toString()
+        holder.rating?.text = uiContentItem.averageRating.round(1).toString()
         // The text is set first, but a zero average hides the widget, so "0.0" is never visible.
         if (uiContentItem.averageRating == 0.0f) {
             holder.ratingWidget?.visibility = View.INVISIBLE
@@ -146,7 +145,7 @@ open class CourseTileContentListItem(
         val context = holder.itemView.context
 
         // The learning-track filter appears only for learning tracks on tablet layouts.
-        if (isTabletLayout(context) && isLearningTrack(contentItem)) {
+        if (!context.isPhoneLayout() && contentItem.isLearningTrack) {
             holder.learningTrackFilter?.visible()
         } else {
             holder.learningTrackFilter?.gone()
@@ -186,7 +185,7 @@ open class CourseTileContentListItem(
      */
     override fun unbindView(holder: ContentViewHolder) {
         super.unbindView(holder)
-        holder.setBindedToView(false)
+        holder.isBindedToView = false
         holder.title.text = null
 
         holder.tvStatus.text = null
@@ -281,7 +280,7 @@ open class CourseTileContentListItem(
             val item = uiItem.contentItem
             // Learning tracks whose progress status is INCOMPLETE get no status text. For enum
             // constants, identity comparison gives the same result as equality.
-            if (!isLearningTrack(item) || item.progress.status !== ContentStatus.INCOMPLETE) {
+            if (!item.isLearningTrack || item.progress.status !== ContentStatus.INCOMPLETE) {
                 showStatus(holder, status)
             }
         }
@@ -304,7 +303,7 @@ open class CourseTileContentListItem(
 
         holder.tvStatus.visibility = View.VISIBLE
         holder.tvStatus.text = statusState.text
-        holder.tvStatus.setTextColorRes(statusState.colorRes)
+        holder.tvStatus.setTextColorRes(statusState.color)
     }
 
     private fun showRestriction(holder: ContentViewHolder, restrictionState: StatusViewState.Restriction) {
@@ -451,18 +450,18 @@ open class CourseTileContentListItem(
 
         // Loading state is reset before each load, so a recycled holder does not keep the URL or
         // failure flag from the item it showed before.
-        holder.setLoadingThumbnailUrl("")
-        holder.setThumbnailLoadingFailed(false)
+        holder.loadingThumbnailUrl = ""
+        holder.thumbnailLoadingFailed = false
 
         // With a blank URL only the default thumbnail is shown, and the loading URL stays at the
         // empty value set just above.
         if (uiItem.contentItem.thumbUrl.isBlank()) return
 
-        holder.setLoadingThumbnailUrl(uiItem.contentItem.thumbUrl)
+        holder.loadingThumbnailUrl = uiItem.contentItem.thumbUrl
 
         try {
             glideRequest
-                .load(forceHttps(uiItem.contentItem.thumbUrl))
+                .load(uiItem.contentItem.thumbUrl.forceHttps())
                 .setCornerRadiusOnPhone(holder)
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
@@ -472,7 +471,7 @@ open class CourseTileContentListItem(
                         isFirstResource: Boolean
                     ): Boolean {
                         // Returning false leaves Glide's normal failure handling in place.
-                        holder.setThumbnailLoadingFailed(true)
+                        holder.thumbnailLoadingFailed = true
                         return false
                     }
 
@@ -500,7 +499,7 @@ open class CourseTileContentListItem(
         // Any other item type hides it.
         val item = contentItem as? UserContentItem
         val managerRecommended = item != null &&
-                hasCatalogEnrollmentType(item) && item.isRecommended
+                item.hasCatalogEnrollmentType() && item.isRecommended
 
         holder.supervisorRecommendationBadge?.isVisible = managerRecommended
     }
@@ -513,7 +512,7 @@ open class CourseTileContentListItem(
 
         // The crop transformation is applied only on phone layouts, and tablet loads keep the
         // request as given. A radius of 0 or less applies center crop without rounding.
-        if (isPhoneLayout(context)) {
+        if (context.isPhoneLayout()) {
             val resources = holder.itemView.resources
             val radius = getThumbnailCornerRadius(resources)
 

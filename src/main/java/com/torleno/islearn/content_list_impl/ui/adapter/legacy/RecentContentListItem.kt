@@ -19,9 +19,8 @@ class RecentContentListItem(
 ) {
     override fun getType() = R.id.fastadapter_type_big_content_tile
 
-    @get:LayoutRes
-    override val layoutRes: Int
-        get() = R.layout.item_content_list_recently_viewed_course
+    @LayoutRes
+    override fun getLayoutRes() = R.layout.item_content_list_recently_viewed_course
 
     override val completionIconCanBeShown: Boolean
         get() = false
