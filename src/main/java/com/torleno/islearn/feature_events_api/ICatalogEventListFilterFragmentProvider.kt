@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_events_api
 import androidx.fragment.app.Fragment
 
 /**
- * The filter screen of the catalog's events tab.
+ * The filters of the catalog's events tab, for the content catalog that opens them.
  */
 interface ICatalogEventListFilterFragmentProvider {
     fun create(): Fragment

@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_events_api
 import androidx.fragment.app.Fragment
 
 /**
- * The events tab of the catalog, given to the content list without its impl classes.
+ * The catalog's events tab, for the content catalog that shows it.
  */
 interface ICatalogEventListFragmentProvider {
     fun createFragment(): Fragment

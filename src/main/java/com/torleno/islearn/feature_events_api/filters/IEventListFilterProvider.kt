@@ -1,6 +1,11 @@
 package com.torleno.islearn.feature_events_api.filters
 
-/**
- * The filters chosen for the catalog's events, kept by the events feature.
- */
-interface IEventListFilterProvider
+import kotlinx.coroutines.flow.Flow
+
+interface IEventListFilterProvider {
+    /**
+     * The current value; filtersFlow delivers later updates.
+     */
+    val filters: EventFilters
+    val filtersFlow: Flow<EventFilters>
+}
