@@ -241,6 +241,7 @@ class ContentPortal {
                     java.lang.Boolean.TYPE -> false
                     java.lang.Integer.TYPE -> 0
                     java.lang.Long.TYPE -> 0L
+                    kotlinx.coroutines.flow.Flow::class.java -> kotlinx.coroutines.flow.emptyFlow<Any>()
                     else -> null
                 }
             }

@@ -103,6 +103,11 @@ class ContentListViewModel @AssistedInject constructor(
             .onEach { mInteractor?.onRefresh(isUserAction = false) }
             .launchIn(viewModelScope)
         launchContentUseCase.getLaunchEvent().onEach(::onLaunchEvent).launchIn(viewModelScope)
+        if (isCatalog) {
+            eventListFilterProvider.filtersFlow
+                .onEach { filters -> modifyState { copy(catalogTabsState = catalogTabsState.copy(hasSelectedFilters = filters.hasSelected())) } }
+                .launchIn(viewModelScope)
+        }
         startInteractor()
     }
 

@@ -109,6 +109,7 @@ class ContentListFragment : BaseFragment(R.layout.fragment_content_list) {
                 val selected = tabs.items.indexOfFirst { it.isSelected }.coerceAtLeast(0)
                 binding.viewPager.setCurrentItem(selected, false)
                 binding.filtersButton.isVisible = tabs.selectedFilter == CatalogFilter.MEETINGS
+                binding.filtersButton.isSelected = tabs.hasSelectedFilters
             }
         }
         if (!isCatalogRoot) binding.filtersButton.isVisible = false

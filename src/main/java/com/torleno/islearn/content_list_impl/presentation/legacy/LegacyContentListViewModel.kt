@@ -93,6 +93,9 @@ class LegacyContentListViewModel(
         openCatalogFeatureToggle.distinctUntilChanged()
             .onEach { enabled -> mCatalogTabsState.value = mCatalogTabsState.value?.copy(isCatalogEnabled = enabled) }
             .launchIn(viewModelScope)
+        eventListFilterProvider.filtersFlow.distinctUntilChanged()
+            .onEach { filters -> mCatalogTabsState.value = mCatalogTabsState.value?.copy(hasSelectedFilters = filters.hasSelected()) }
+            .launchIn(viewModelScope)
         catalogTabsNavigator.catalogStateFlow.filterNotNull()
             .onEach { if (isCatalog && openMeetingsFeatureToggle.isEnabled()) onSelectFilter(it) }
             .launchIn(viewModelScope)
