@@ -33,9 +33,9 @@ internal class JsonDataMapper @Inject constructor() {
     fun map(json: CourseJson, categoryId: CategoryId): Course = Course(
         id = CourseId(json.id),
         legacyCourseId = LegacyCourseId(json.legacyCourseId),
-        name = json.title,
+        title = json.title,
         type = ContentItemType.from(json.type),
         categoryId = categoryId,
-        isConfirmationRequired = json.needConfirmation
+        needConfirmation = json.needConfirmation
     )
 }

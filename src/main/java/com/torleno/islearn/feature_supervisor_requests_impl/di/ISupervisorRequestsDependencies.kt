@@ -16,7 +16,7 @@ import com.torleno.islearn.feature_supervisor_requests_api.ISupervisorRequestsNa
 interface ISupervisorRequestsDependencies {
     val applicationContext: Context
     val coroutineContextProvider: CoroutineContextProvider
-    val featureNavigator: ISupervisorRequestsNavigator
+    val featureNavigator_5: ISupervisorRequestsNavigator
     val supervisorRequestsSettings: ISupervisorRequestsSettings
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
     val userProvider: IUserProvider

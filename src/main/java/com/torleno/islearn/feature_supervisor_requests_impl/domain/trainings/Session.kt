@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_supervisor_requests_impl.domain.trainings
 
 import org.threeten.bp.ZonedDateTime
 
-internal data class Session(
+data class Session(
     val id: SessionId,
     val title: String,
     val meetings: List<Meeting>,

@@ -1,6 +1,6 @@
 package com.torleno.islearn.feature_supervisor_requests_impl.domain.trainings
 
-internal data class Training(
+data class Training(
     val id: TrainingId,
     val title: String,
     val sessions: List<Session>,

@@ -1,6 +1,6 @@
 package com.torleno.islearn.feature_supervisor_requests_impl.presentation.editor
 
-import com.torleno.islearn.feature_supervisor_requests_impl.domain.courses.Category
+import com.torleno.islearn.feature_supervisor_requests_impl.domain.courses.CategoryId
 import com.torleno.islearn.feature_supervisor_requests_impl.domain.courses.Course
 import com.torleno.islearn.feature_supervisor_requests_impl.domain.editor.IEditorSource
 import com.torleno.islearn.feature_supervisor_requests_impl.domain.learners.DepartmentId
@@ -32,7 +32,7 @@ sealed interface RequestsEditorAction {
         val fromList: Boolean,
     ) : RequestsEditorAction
     object ApplyCourses : RequestsEditorAction
-    class ChangeCategoryExpandedState(val categoryId: Category.Id) : RequestsEditorAction
+    class ChangeCategoryExpandedState(val categoryId: CategoryId) : RequestsEditorAction
     object FetchCourses : RequestsEditorAction
     object FetchTrainings : RequestsEditorAction
     class ChangeTrainingSelection(

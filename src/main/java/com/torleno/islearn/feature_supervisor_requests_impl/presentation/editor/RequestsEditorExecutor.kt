@@ -39,47 +39,47 @@ class RequestsEditorExecutor @Inject constructor(
         when (action) {
             is RequestsEditorAction.InitStore -> initStore(action.source, action.preselectedLearnerIds)
             is RequestsEditorAction.ChangeDepartmentExpandedState -> {
-                getReduce().invoke(RequestsEditorResult.ChangeDepartmentExpandedState(action.departmentId))
+                reduce(RequestsEditorResult.ChangeDepartmentExpandedState(action.departmentId))
             }
             is RequestsEditorAction.ChangeLearnerSelection -> {
-                getReduce().invoke(RequestsEditorResult.ChangeLearnerSelection(action.learner, action.isSelected))
+                reduce(RequestsEditorResult.ChangeLearnerSelection(action.learner, action.isSelected))
             }
             RequestsEditorAction.FetchLearners -> fetchLearners(getState)
             RequestsEditorAction.ApplyLearners -> applyLearners(getState)
             RequestsEditorAction.FetchCourses -> fetchCourses(getState)
             is RequestsEditorAction.ChangeCategoryExpandedState -> {
-                getReduce().invoke(RequestsEditorResult.ChangeCategoryExpandedState(action.categoryId))
+                reduce(RequestsEditorResult.ChangeCategoryExpandedState(action.categoryId))
             }
             is RequestsEditorAction.ChangeCourseSelection -> {
-                getReduce().invoke(
+                reduce(
                     RequestsEditorResult.ChangeCourseSelection(action.course, action.isSelected, action.fromList)
                 )
             }
             RequestsEditorAction.ApplyCourses -> applyCourses(getState)
             RequestsEditorAction.FetchTrainings -> fetchTrainings(getState)
             is RequestsEditorAction.ChangeTrainingSelection -> {
-                getReduce().invoke(RequestsEditorResult.ChangeTrainingSelection(action.training, action.isSelected))
+                reduce(RequestsEditorResult.ChangeTrainingSelection(action.training, action.isSelected))
             }
             // Applying trainings does not advance the flow. It opens session selection, and
             // applying the session moves on.
             RequestsEditorAction.ApplyTrainings -> openSessionSelection(getState)
             is RequestsEditorAction.SelectSession -> {
-                getReduce().invoke(RequestsEditorResult.SelectSession(action.session))
+                reduce(RequestsEditorResult.SelectSession(action.session))
             }
             RequestsEditorAction.ApplySession -> applySessions(getState)
             RequestsEditorAction.HideErrorDialog -> {
-                getReduce().invoke(RequestsEditorResult.HideErrorDialog)
+                reduce(RequestsEditorResult.HideErrorDialog)
             }
             RequestsEditorAction.CheckRequests -> checkRequests(getState)
             RequestsEditorAction.SendRequests -> sendRequests(getState)
             RequestsEditorAction.HideSubmitCapacityError -> {
-                getReduce().invoke(RequestsEditorResult.HideSubmitCapacityError)
+                reduce(RequestsEditorResult.HideSubmitCapacityError)
             }
             RequestsEditorAction.Back -> back(getState)
         }.exhaustive
     }
 
-    private fun initStore(source: IEditorSource, preselectedLearnerIds: Set<String>) {
+    private fun initStore(source: IEditorSource, preselectedLearnerIds: Set<String>?) {
         // isDefaultStart is checked first, so a default-start source always opens on learner
         // selection whatever its type.
         val screen = when {
@@ -89,8 +89,8 @@ class RequestsEditorExecutor @Inject constructor(
         }
         // The screen is set before InitStore, so the screen result and the source data go to the
         // reducer as separate steps.
-        getReduce().invoke(RequestsEditorResult.SetScreen(screen))
-        getReduce().invoke(RequestsEditorResult.InitStore(source, preselectedLearnerIds))
+        reduce(RequestsEditorResult.SetScreen(screen))
+        reduce(RequestsEditorResult.InitStore(source, preselectedLearnerIds))
     }
 
     private fun back(getState: () -> RequestsEditorState) {
@@ -111,7 +111,7 @@ class RequestsEditorExecutor @Inject constructor(
                     }
 
                     else -> {
-                        getReduce().invoke(RequestsEditorResult.PopScreen)
+                        reduce(RequestsEditorResult.PopScreen)
                     }
                 }
             }
@@ -123,7 +123,7 @@ class RequestsEditorExecutor @Inject constructor(
                     }
 
                     else -> {
-                        getReduce().invoke(RequestsEditorResult.PopScreen)
+                        reduce(RequestsEditorResult.PopScreen)
                     }
                 }
             }
@@ -135,7 +135,7 @@ class RequestsEditorExecutor @Inject constructor(
                     }
 
                     else -> {
-                        getReduce().invoke(RequestsEditorResult.PopScreen)
+                        reduce(RequestsEditorResult.PopScreen)
                     }
                 }
             }
@@ -146,49 +146,49 @@ class RequestsEditorExecutor @Inject constructor(
         // Loads only while the list is empty, so returning to this screen keeps the loaded items
         // and the selection. An empty server result is fetched again on the next call.
         if (getState().learnerSelectionState.items.isNotEmpty()) return
-        getReduce().invoke(RequestsEditorResult.SetFetchLearnersState)
+        reduce(RequestsEditorResult.SetFetchLearnersState)
         when (val result = repository.getSubordinate()) {
             is Result.Success -> {
                 val items = itemStateMapper.mapSubordinate(result.data)
-                getReduce().invoke(RequestsEditorResult.UpdateLearnerItemsState(items))
+                reduce(RequestsEditorResult.UpdateLearnerItemsState(items))
             }
 
             is Result.Error -> {
-                getReduce().invoke(RequestsEditorResult.SetLearnerErrorState(result.type))
+                reduce(RequestsEditorResult.SetLearnerErrorState(result.type))
             }
         }
     }
 
     private suspend fun fetchCourses(getState: () -> RequestsEditorState) {
         if (getState().courseSelectionState.items.isNotEmpty()) return
-        getReduce().invoke(RequestsEditorResult.SetFetchCourseState)
+        reduce(RequestsEditorResult.SetFetchCourseState)
         when (val result = repository.getCourseCategories()) {
             is Result.Success -> {
                 val items = itemStateMapper.mapCourseCategories(result.data)
-                getReduce().invoke(RequestsEditorResult.UpdateCourseItemsState(items))
+                reduce(RequestsEditorResult.UpdateCourseItemsState(items))
                 // Preselection happens only on this first successful load, because later calls
                 // return early above.
                 selectInitDataCourse(getState, items)
             }
 
             is Result.Error -> {
-                getReduce().invoke(RequestsEditorResult.SetCourseErrorState(result.type))
+                reduce(RequestsEditorResult.SetCourseErrorState(result.type))
             }
         }
     }
 
     private suspend fun fetchTrainings(getState: () -> RequestsEditorState) {
         if (getState().trainingSelectionState.trainings.isNotEmpty()) return
-        getReduce().invoke(RequestsEditorResult.SetFetchTrainingState)
+        reduce(RequestsEditorResult.SetFetchTrainingState)
         when (val result = repository.getTrainings()) {
             is Result.Success -> {
                 val trainings = itemStateMapper.mapTrainings(result.data)
-                getReduce().invoke(RequestsEditorResult.UpdateTrainingItemsState(trainings))
+                reduce(RequestsEditorResult.UpdateTrainingItemsState(trainings))
                 selectInitDataTraining(getState, trainings)
             }
 
             is Result.Error -> {
-                getReduce().invoke(RequestsEditorResult.SetTrainingErrorState(result.type))
+                reduce(RequestsEditorResult.SetTrainingErrorState(result.type))
             }
         }
     }
@@ -197,7 +197,7 @@ class RequestsEditorExecutor @Inject constructor(
         // The session step opens only once a training is chosen, so later session handling can
         // rely on selectedTraining being set.
         if (getState().trainingSelectionState.selectedTraining == null) return
-        getReduce().invoke(RequestsEditorResult.SetScreen(Screen.SESSION_SELECTION))
+        reduce(RequestsEditorResult.SetScreen(Screen.SESSION_SELECTION))
     }
 
     private fun selectInitDataCourse(
@@ -214,7 +214,7 @@ class RequestsEditorExecutor @Inject constructor(
         // Matches by legacyCourseId among course items only. If no course matches, nothing is
         // preselected.
         val course = courses.firstOrNull { it.course.legacyCourseId == id } ?: return
-        getReduce().invoke(RequestsEditorResult.ChangeCourseSelection(course.course, false, true))
+        reduce(RequestsEditorResult.ChangeCourseSelection(course.course, false, true))
     }
 
     private fun selectInitDataTraining(
@@ -229,7 +229,7 @@ class RequestsEditorExecutor @Inject constructor(
         id ?: return
         // If no loaded training has the source id, nothing is preselected.
         val trainingItem = trainings.find { it.training.id == id } ?: return
-        getReduce().invoke(RequestsEditorResult.ChangeTrainingSelection(trainingItem.training, false))
+        reduce(RequestsEditorResult.ChangeTrainingSelection(trainingItem.training, false))
     }
 
     private fun applyLearners(getState: () -> RequestsEditorState) {
@@ -246,7 +246,7 @@ class RequestsEditorExecutor @Inject constructor(
             }
             else -> Screen.SUBMIT
         }
-        getReduce().invoke(RequestsEditorResult.SetScreen(screen))
+        reduce(RequestsEditorResult.SetScreen(screen))
     }
 
     private fun applyCourses(getState: () -> RequestsEditorState) {
@@ -257,14 +257,14 @@ class RequestsEditorExecutor @Inject constructor(
             getState().source.isDefaultStart -> Screen.SUBMIT
             else -> Screen.LEARNER_SELECTION
         }
-        getReduce().invoke(RequestsEditorResult.SetScreen(screen))
+        reduce(RequestsEditorResult.SetScreen(screen))
     }
 
     private fun applySessions(getState: () -> RequestsEditorState) {
         // A capacity error keeps the user on the session screen. A missing capacity never blocks,
         // as hasNotAvailablePlaces shows.
         if (hasNotAvailablePlaces(getState)) {
-            getReduce().invoke(RequestsEditorResult.ShowCapacityError)
+            reduce(RequestsEditorResult.ShowCapacityError)
             return
         }
         // In the default flow learners were picked first, so the next step is submit. Otherwise
@@ -273,7 +273,7 @@ class RequestsEditorExecutor @Inject constructor(
             getState().source.isDefaultStart -> Screen.SUBMIT
             else -> Screen.LEARNER_SELECTION
         }
-        getReduce().invoke(RequestsEditorResult.SetScreen(screen))
+        reduce(RequestsEditorResult.SetScreen(screen))
     }
 
     private suspend fun checkRequests(getState: () -> RequestsEditorState) {
@@ -295,7 +295,7 @@ class RequestsEditorExecutor @Inject constructor(
             }
         }
         when (result) {
-            is Result.Success -> getReduce().invoke(RequestsEditorResult.SetRequestWarning(!result.data))
+            is Result.Success -> reduce(RequestsEditorResult.SetRequestWarning(!result.data))
             is Result.Error -> {}
         }.exhaustive
     }
@@ -306,12 +306,12 @@ class RequestsEditorExecutor @Inject constructor(
             // The capacity check applies only to trainings. It runs before the connection check,
             // so a capacity error is shown even when offline.
             if (hasNotAvailablePlaces(getState)) {
-                getReduce().invoke(RequestsEditorResult.ShowSubmitCapacityError)
+                reduce(RequestsEditorResult.ShowSubmitCapacityError)
                 return
             }
         }
         if (!checkConnection.invoke()) {
-            getEvent().invoke(RequestsEditorEvent.NoInternetConnection)
+            event(RequestsEditorEvent.NoInternetConnection)
             return
         }
         val learners = getState().learnerSelectionState.selectedLearners
@@ -323,7 +323,7 @@ class RequestsEditorExecutor @Inject constructor(
                         trainingRequestsUseCase.send(training.id, session.id, learnerIds, source) {
                             // After a successful send, the snackbar event is emitted before the
                             // navigator leaves the editor.
-                            getEvent().invoke(RequestsEditorEvent.ShowSnackbar(it))
+                            event(RequestsEditorEvent.ShowSnackbar(it))
                             navigator.back()
                         }
                     }
@@ -333,7 +333,7 @@ class RequestsEditorExecutor @Inject constructor(
                 val courses = getState().courseSelectionState.selectedCourses
                 val courseIds = courses.map { it.id }
                 courseRequestsUseCase.send(courseIds, learnerIds, source) {
-                    getEvent().invoke(RequestsEditorEvent.ShowSnackbar(it))
+                    event(RequestsEditorEvent.ShowSnackbar(it))
                     navigator.back()
                 }
             }

@@ -62,61 +62,61 @@ class RequestsEditorReducer @Inject constructor(
             }
 
             is RequestsEditorResult.UpdateLearnerItemsState -> {
-                learnerSelectionStateMapper.updateItemsState(this, result.items)
+                with(learnerSelectionStateMapper) { updateItemsState(result.items) }
             }
 
             is RequestsEditorResult.SetLearnerErrorState -> {
-                learnerSelectionStateMapper.setErrorState(this, result.error)
+                with(learnerSelectionStateMapper) { setErrorState(result.error) }
             }
 
             is RequestsEditorResult.ChangeDepartmentExpandedState -> {
-                learnerSelectionStateMapper.changeExpandedState(this, result.departmentId)
+                with(learnerSelectionStateMapper) { changeExpandedState(result.departmentId) }
             }
 
             is RequestsEditorResult.ChangeLearnerSelection -> {
-                learnerSelectionStateMapper.changeSelectionState(this, result.learner, result.isSelected)
+                with(learnerSelectionStateMapper) { changeSelectionState(result.learner, result.isSelected) }
             }
 
             RequestsEditorResult.SetFetchLearnersState -> {
-                learnerSelectionStateMapper.setFetchState(this)
+                with(learnerSelectionStateMapper) { setFetchState() }
             }
 
             is RequestsEditorResult.UpdateCourseItemsState -> {
-                courseSelectionStateMapper.updateItemsState(this, result.items)
+                with(courseSelectionStateMapper) { updateItemsState(result.items) }
             }
 
             is RequestsEditorResult.ChangeCategoryExpandedState -> {
-                courseSelectionStateMapper.changeExpandedState(this, result.categoryId)
+                with(courseSelectionStateMapper) { changeExpandedState(result.categoryId) }
             }
 
             is RequestsEditorResult.ChangeCourseSelection -> {
-                courseSelectionStateMapper.changeSelectionState(this, result.course, result.fromList, result.isSelected)
+                with(courseSelectionStateMapper) { changeSelectionState(result.course, result.fromList, result.isSelected) }
             }
 
             is RequestsEditorResult.SetCourseErrorState -> {
-                courseSelectionStateMapper.setErrorState(this, result.error)
+                with(courseSelectionStateMapper) { setErrorState(result.error) }
             }
 
             RequestsEditorResult.SetFetchCourseState -> {
-                courseSelectionStateMapper.setFetchState(this)
+                with(courseSelectionStateMapper) { setFetchState() }
             }
 
-            is RequestsEditorResult.UpdateTrainingItemsState -> trainingSelectionStateMapper.updateItemsState(this, result.trainings)
+            is RequestsEditorResult.UpdateTrainingItemsState -> with(trainingSelectionStateMapper) { updateItemsState(result.trainings) }
             is RequestsEditorResult.ChangeTrainingSelection -> {
-                trainingSelectionStateMapper.changeSelectionState(this, result.training, result.isSelected)
+                with(trainingSelectionStateMapper) { changeSelectionState(result.training, result.isSelected) }
             }
 
             is RequestsEditorResult.SetTrainingErrorState -> {
-                trainingSelectionStateMapper.setErrorState(this, result.error)
+                with(trainingSelectionStateMapper) { setErrorState(result.error) }
             }
 
-            RequestsEditorResult.SetFetchTrainingState -> trainingSelectionStateMapper.setFetchState(this)
-            is RequestsEditorResult.SelectSession -> sessionSelectionStateMapper.selectSession(this, result.session)
-            RequestsEditorResult.ShowCapacityError -> sessionSelectionStateMapper.openErrorDialog(this)
-            RequestsEditorResult.HideErrorDialog -> sessionSelectionStateMapper.hideErrorDialog(this)
-            is RequestsEditorResult.SetRequestWarning -> submitStateMapper.setRequestWarning(this, result.hasWarnings)
-            RequestsEditorResult.ShowSubmitCapacityError -> submitStateMapper.openErrorDialog(this)
-            RequestsEditorResult.HideSubmitCapacityError -> submitStateMapper.hideErrorDialog(this)
+            RequestsEditorResult.SetFetchTrainingState -> with(trainingSelectionStateMapper) { setFetchState() }
+            is RequestsEditorResult.SelectSession -> with(sessionSelectionStateMapper) { selectSession(result.session) }
+            RequestsEditorResult.ShowCapacityError -> with(sessionSelectionStateMapper) { openErrorDialog() }
+            RequestsEditorResult.HideErrorDialog -> with(sessionSelectionStateMapper) { hideErrorDialog() }
+            is RequestsEditorResult.SetRequestWarning -> with(submitStateMapper) { setRequestWarning(result.hasWarnings) }
+            RequestsEditorResult.ShowSubmitCapacityError -> with(submitStateMapper) { openErrorDialog() }
+            RequestsEditorResult.HideSubmitCapacityError -> with(submitStateMapper) { hideErrorDialog() }
         }
         return state
     }

@@ -1,7 +1,7 @@
 package com.torleno.islearn.feature_supervisor_requests_impl.presentation.editor
 
 import com.torleno.islearn.feature_supervisor_requests_impl.domain.courses.Course
-import com.torleno.islearn.feature_supervisor_requests_impl.domain.courses.CourseItemId
+import com.torleno.islearn.feature_supervisor_requests_impl.domain.courses.CategoryId
 import com.torleno.islearn.feature_supervisor_requests_impl.domain.editor.IEditorSource
 import com.torleno.islearn.feature_supervisor_requests_impl.domain.learners.DepartmentId
 import com.torleno.islearn.feature_supervisor_requests_impl.domain.learners.Learner
@@ -18,7 +18,7 @@ import com.torleno.islearn.feature_supervisor_requests_impl.presentation.editor.
  * singletons. The classes compare by reference, except SetScreen, which is a data class and
  * compares by value.
  */
-internal sealed interface RequestsEditorResult {
+sealed interface RequestsEditorResult {
 
     object PopScreen : RequestsEditorResult
     object SetFetchCourseState : RequestsEditorResult
@@ -44,7 +44,7 @@ internal sealed interface RequestsEditorResult {
      */
     class ChangeCourseSelection(val course: Course, val isSelected: Boolean, val fromList: Boolean) : RequestsEditorResult
     class ChangeLearnerSelection(val learner: Learner, val isSelected: Boolean) : RequestsEditorResult
-    class ChangeCategoryExpandedState(val categoryId: CourseItemId.CategoryId) : RequestsEditorResult
+    class ChangeCategoryExpandedState(val categoryId: CategoryId) : RequestsEditorResult
     class ChangeDepartmentExpandedState(val departmentId: DepartmentId) : RequestsEditorResult
     class ChangeTrainingSelection(val training: Training, val isSelected: Boolean) : RequestsEditorResult
     class SetTrainingErrorState(val error: ErrorType) : RequestsEditorResult

@@ -35,7 +35,7 @@ class SessionSelectionStateMapper @Inject constructor() {
         return copy(
             trainingSelectionState = trainingSelectionState.copy(
                 sessionSelectionState = trainingSelectionState.sessionSelectionState?.copy(
-                    isDefaultStart = source.isDefaultStart
+                    isErrorDialogOpened = source.isDefaultStart
                 )
             )
         )
@@ -48,7 +48,7 @@ class SessionSelectionStateMapper @Inject constructor() {
         return copy(
             trainingSelectionState = trainingSelectionState.copy(
                 sessionSelectionState = trainingSelectionState.sessionSelectionState?.copy(
-                    isDefaultStart = false
+                    isErrorDialogOpened = false
                 )
             )
         )

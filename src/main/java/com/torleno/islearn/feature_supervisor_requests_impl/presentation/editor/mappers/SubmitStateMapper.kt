@@ -11,7 +11,7 @@ class SubmitStateMapper @Inject constructor() {
 
     fun RequestsEditorState.setRequestWarning(hasWarnings: Boolean): RequestsEditorState {
         return copy(
-            submitSelectionState = submitSelectionState.copy(hasWarnings = hasWarnings)
+            submitSelectionState = submitSelectionState.copy(hasWarning = hasWarnings)
         )
     }
 
@@ -21,13 +21,13 @@ class SubmitStateMapper @Inject constructor() {
      */
     fun RequestsEditorState.openErrorDialog(): RequestsEditorState {
         return copy(
-            submitSelectionState = submitSelectionState.copy(isErrorDialogVisible = true)
+            submitSelectionState = submitSelectionState.copy(isErrorDialogOpen = true)
         )
     }
 
     fun RequestsEditorState.hideErrorDialog(): RequestsEditorState {
         return copy(
-            submitSelectionState = submitSelectionState.copy(isErrorDialogVisible = false)
+            submitSelectionState = submitSelectionState.copy(isErrorDialogOpen = false)
         )
     }
 }

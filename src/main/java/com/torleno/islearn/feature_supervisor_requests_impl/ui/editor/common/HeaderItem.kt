@@ -10,7 +10,7 @@ import com.xwray.groupie.Item
 import com.xwray.groupie.viewbinding.BindableItem
 
 class HeaderItem(
-    @StringRes private val headerTextRes: Int,
+    @StringRes private val textRes: Int,
     private val hasSeparator: Boolean = true
 ) : BindableItem<ItemHeaderBinding>() {
 
@@ -19,7 +19,7 @@ class HeaderItem(
     override fun initializeViewBinding(view: View): ItemHeaderBinding = ItemHeaderBinding.bind(view)
 
     override fun bind(viewBinding: ItemHeaderBinding, position: Int) {
-        viewBinding.title.text = viewBinding.root.resources.getText(headerTextRes)
+        viewBinding.title.text = viewBinding.root.resources.getText(textRes)
         viewBinding.separator.visibility = if (hasSeparator) VISIBLE else GONE
     }
 

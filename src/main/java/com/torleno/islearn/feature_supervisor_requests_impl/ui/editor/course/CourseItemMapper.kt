@@ -73,7 +73,7 @@ class CourseItemMapper @Inject constructor() {
         return selectedCourses.mapIndexed { position: Int, course: Course ->
             SelectedCourseItem(
                 course = course,
-                onItemClick = onLearnerClicked,
+                onUnselectClicked = onLearnerClicked,
                 position = position
             )
         }

@@ -78,7 +78,7 @@ internal class SubmitItemMapper @Inject constructor(
         state.trainingSelectionState
             .selectedTraining
             ?.let {
-                add(TrainingItem(training = it.title))
+                add(TrainingItem(trainingTitle = it.title))
             }
 
         add(HeaderItem(textRes = R.string.supervisor_requests_submit_learner, false))

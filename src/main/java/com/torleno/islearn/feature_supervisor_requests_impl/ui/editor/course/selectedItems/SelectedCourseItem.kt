@@ -12,7 +12,7 @@ import com.xwray.groupie.viewbinding.BindableItem
  * Row of the selected courses list. position is the row's index and is used only to force a redraw
  * of the row that leaves index 0.
  */
-internal class SelectedCourseItem(
+class SelectedCourseItem(
     private val course: Course,
     private val onUnselectClicked: (Course) -> Unit,
     private val position: Int,

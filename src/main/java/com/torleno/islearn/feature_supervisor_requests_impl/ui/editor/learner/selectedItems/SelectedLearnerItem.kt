@@ -97,7 +97,7 @@ class SelectedLearnerItem(
 
     private fun renderAvatar(viewBinding: ItemSelectedLearnerBinding) {
         with(viewBinding) {
-            avatar.imageLoader = imageLoader
+            avatar.setImageLoader(imageLoader)
 
             val avatarViewState = AvatarView.State(
                 learner.avatarUrl,

@@ -115,8 +115,8 @@ internal class LearnerItem(
         binding.avatar.setImageLoader(imageLoader)
         binding.avatar.update(
             AvatarView.State(
-                avatarUrl = learner.avatarUrl,
-                initials = learner.name
+                url = learner.avatarUrl,
+                name = learner.name
             )
         )
     }

@@ -107,8 +107,8 @@ internal class SessionItem(
         // time.
         val zoneId = currentDateProvider.timeZone()
         binding.dateInfo.text = ZonedDateTimeFormatter.formatDate6(
-            startDate = startDate.withZoneSameInstant(zoneId),
-            endDate = endDate?.withZoneSameInstant(zoneId)
+            start = startDate.withZoneSameInstant(zoneId),
+            end = endDate?.withZoneSameInstant(zoneId)
         )
     }
 

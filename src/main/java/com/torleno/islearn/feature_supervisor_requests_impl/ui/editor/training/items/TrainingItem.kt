@@ -149,7 +149,7 @@ internal class TrainingItem(
         // its "date" placeholder replaced by the formatted date.
         subtitle.text = if (sessionsCount == 1) formattedDate else {
             val template = root.resources.expandTemplate(rawText) {
-                "date" replaceTo formattedDate
+                "date".replaceTo(formattedDate)
             }
             template
         }

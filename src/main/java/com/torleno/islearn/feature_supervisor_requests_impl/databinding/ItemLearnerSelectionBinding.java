@@ -1,0 +1,116 @@
+package com.torleno.islearn.feature_supervisor_requests_impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torleno.islearn.coreui.ui.view.AvatarView;
+import com.torleno.islearn.feature_supervisor_requests_impl.R;
+
+public final class ItemLearnerSelectionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final AvatarView avatar;
+
+  @NonNull
+  public final ImageView checkBox;
+
+  @NonNull
+  public final LinearLayout clickableArea;
+
+  @NonNull
+  public final TextView jobTitle;
+
+  @NonNull
+  public final TextView name;
+
+  @NonNull
+  public final View separator;
+
+  private ItemLearnerSelectionBinding(@NonNull LinearLayout rootView, @NonNull AvatarView avatar, @NonNull ImageView checkBox, @NonNull LinearLayout clickableArea, @NonNull TextView jobTitle, @NonNull TextView name, @NonNull View separator) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.checkBox = checkBox;
+    this.clickableArea = clickableArea;
+    this.jobTitle = jobTitle;
+    this.name = name;
+    this.separator = separator;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLearnerSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLearnerSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_learner_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLearnerSelectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.checkBox;
+      ImageView checkBox = ViewBindings.findChildViewById(rootView, id);
+      if (checkBox == null) {
+        break missingId;
+      }
+
+      id = R.id.clickableArea;
+      LinearLayout clickableArea = ViewBindings.findChildViewById(rootView, id);
+      if (clickableArea == null) {
+        break missingId;
+      }
+
+      id = R.id.jobTitle;
+      TextView jobTitle = ViewBindings.findChildViewById(rootView, id);
+      if (jobTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
+      if (separator == null) {
+        break missingId;
+      }
+
+      return new ItemLearnerSelectionBinding((LinearLayout) rootView, avatar, checkBox, clickableArea, jobTitle, name, separator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
