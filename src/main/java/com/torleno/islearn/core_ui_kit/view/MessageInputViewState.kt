@@ -5,6 +5,7 @@ data class MessageInputViewState(
     val isLoading: Boolean,
     val titleMode: TitleMode,
     val isVisible: Boolean,
+    val isSendEnabled: Boolean = true,
 ) {
 
     sealed interface TitleMode {

@@ -118,10 +118,10 @@ fun TextView.setTextColorRes(@ColorRes res: Int) {
 }
 
 /**
- * Puts the icon at the start of the text; null removes it.
+ * Puts the icon at the start of the text and [end] at its end; null removes them.
  */
-fun TextView.setCompoundDrawable(@DrawableRes icon: Int?) {
-    setCompoundDrawable(icon?.let { context.drawable(it) })
+fun TextView.setCompoundDrawable(@DrawableRes icon: Int? = null, @DrawableRes end: Int? = null) {
+    setCompoundDrawablesRelativeWithIntrinsicBounds(icon?.let { context.drawable(it) }, null, end?.let { context.drawable(it) }, null)
 }
 
 fun TextView.setCompoundDrawable(icon: Drawable?) {

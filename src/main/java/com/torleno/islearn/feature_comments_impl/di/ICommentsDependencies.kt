@@ -17,7 +17,7 @@ interface ICommentsDependencies {
     
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
     
-    val featureNavigator: ICommentsNavigator
+    val featureNavigator_13: ICommentsNavigator
     
     val reactionsVibrator: IReactionsVibrator
     

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class CommentsExecutor @Inject constructor(
+internal class CommentsExecutor @Inject constructor(
     private val navigator: ICommentsNavigator,
     private val reactionsVibrator: IReactionsVibrator,
     private val commentsSourceProvider: CommentsSourceProvider,
@@ -122,11 +122,11 @@ class CommentsExecutor @Inject constructor(
             is CommentAction.Like -> addReaction(commentId, EmojiType.HEART, getState)
             is CommentAction.Reply -> enterReplyModeFromMenu(commentId, getState)
             is CommentAction.Edit -> enterEditMode(commentId, getState)
-            is CommentAction.OpenAuthorProfile -> navigator.openPublicProfile(action.authorId)
+            is CommentAction.OpenAuthorProfile -> navigator.openPublicProfile(action.authorId.id)
             is CommentAction.Complaint -> navigator.openComplaintCreation(
                 ComplaintSource.Content.Comment(
-                    commentId = commentId,
-                    contentId = getState().contentId,
+                    contentId = commentId.id,
+                    newsItemId = getState().contentId.id,
                 )
             )
 
@@ -211,7 +211,7 @@ class CommentsExecutor @Inject constructor(
         reduce(Result.SetInputVisible(true))
         reduce(
             Result.UpdateInputMode(
-                inputMode = TitleMode.Answer(userName = titleUserName),
+                mode = TitleMode.Answer(userName = titleUserName),
             )
         )
         event(
@@ -273,7 +273,7 @@ class CommentsExecutor @Inject constructor(
 
     private suspend fun initState(contentId: String, getState: () -> CommentsState) {
         // A non-empty contentId means init already ran, so repeated Init actions are ignored.
-        if (getState().contentId.isNotEmpty()) return
+        if (getState().contentId.id.isNotEmpty()) return
         reduceSuspend(Result.SetContentId(ContentId(contentId)))
 
         val source = commentsSourceProvider.get(ContentId(contentId))
@@ -299,8 +299,7 @@ class CommentsExecutor @Inject constructor(
                 coroutineScope.launch {
                     // Open the replies of the root comment the screen was opened for
                     if (hasReplies) {
-                        reduce(Result.OpenReplies(rootCommentId, true))
-                        refreshReplies(rootCommentId, getState)
+                        refreshRepliesAndScroll(this@CommentsExecutor, rootCommentId, true, getState, source)
                     }
                 }
             }
@@ -316,10 +315,7 @@ class CommentsExecutor @Inject constructor(
         // Each call starts another collector in coroutineScope and returns right away. Callbacks
         // fire later, once per emission.
         source.observeComments().onEach { result ->
-            when (result) {
-                is CommentsResult.Success -> onSuccess(result.data)
-                is CommentsResult.Error -> onError()
-            }
+            handleCommentsList(result, onSuccess, getState, onError)
         }.launchIn(coroutineScope)
     }
 
@@ -367,7 +363,7 @@ class CommentsExecutor @Inject constructor(
         reduce(Result.UpdateInputMode(TitleMode.None))
         reduce(
             Result.OpenReplies(
-                id = commentIdAfterReply,
+                commentId = commentIdAfterReply,
                 isReplyEnabled = isReplyEnabled,
             )
         )
@@ -397,7 +393,7 @@ class CommentsExecutor @Inject constructor(
             return
         }
         // The suspend reduce finishes before currentPage is read on the next line.
-        reduceSuspend(Result.DeleteComment(id = commentId, parentCommentId = openedRootCommendId))
+        reduceSuspend(Result.DeleteComment(commentId = commentId, rootCommentId = openedRootCommendId))
         val currentPage = getState().currentPage
         if (currentPage is Page.Replies) refreshReplies(currentPage.commentId, getState)
         refreshCommentsList(getState)
@@ -409,7 +405,7 @@ class CommentsExecutor @Inject constructor(
         reduce(Result.SetInputLoading(true))
         val result = source.editComment(commentId = commentId, text = text)
         if (result is CommentsResult.Success) {
-            reduce(Result.UpdateCommentText(text = text, id = commentId))
+            reduce(Result.UpdateCommentText(text = text, commentId = commentId))
             reduce(Result.UpdateInputMode(TitleMode.None))
             reduce(Result.SetInputLoading(false))
             reduce(Result.ClearSelection(DeselectFilter.all))
@@ -438,11 +434,11 @@ class CommentsExecutor @Inject constructor(
         // the new emoji shows at once. On failure the list is reloaded. If the reload succeeds,
         // the error is shown over the server's data. If the reload fails, the reaction is cleared
         // locally instead.
-        reduceSuspend(Result.SetReaction(Id = commentId, emoji = emoji))
-        val result = source.addReaction(commentId = commentId, emiji = emoji)
+        reduceSuspend(Result.SetReaction(id = commentId, reaction = emoji))
+        val result = source.addReaction(commentId = commentId, emoji = emoji)
         if (result is CommentsResult.Error) refreshCommentsList(getState,
             onSuccess = { processError(result) },
-            onError = { reduce(Result.SetReaction(Id = commentId, emoji = null)) })
+            onError = { reduce(Result.SetReaction(id = commentId, reaction = null)) })
     }
 
     private suspend fun deleteReaction(
@@ -454,19 +450,19 @@ class CommentsExecutor @Inject constructor(
         // The reaction is removed optimistically. Only the Comments page restores the old emoji
         // when the reload fails. refreshReplies takes no error callback, so on the Replies page
         // only a successful reload reports the error.
-        reduceSuspend(Result.SetReaction(Id = commentId, emoji = null))
+        reduceSuspend(Result.SetReaction(id = commentId, reaction = null))
         val result = source.deleteReaction(commentId = commentId)
         if (result is CommentsResult.Error) when (val page = getState().currentPage) {
             Page.Comments -> refreshCommentsList(getState,
                 onSuccess = { processError(result) },
-                onError = { reduce(Result.SetReaction(Id = commentId, emoji = emoji)) })
+                onError = { reduce(Result.SetReaction(id = commentId, reaction = emoji)) })
 
             is Page.Replies -> refreshReplies(page.commentId, getState,
                 onSuccess = { processError(result) })
         }
     }
 
-    private suspend fun refreshReplies(
+    internal suspend fun refreshReplies(
         commentId: CommentId,
         getState: () -> CommentsState,
         onSuccess: suspend (ReplyList) -> Unit = {},
@@ -476,7 +472,7 @@ class CommentsExecutor @Inject constructor(
         // this a no-op.
         val rootComment = getState().findCommentBy(commentId) ?: return
         source.observeReplies(rootComment.id).onEach { result ->
-            if (result is CommentsResult.Success) onSuccess(result.data)
+            handleReplies(rootComment, onSuccess, getState, result)
         }.launchIn(coroutineScope)
     }
 

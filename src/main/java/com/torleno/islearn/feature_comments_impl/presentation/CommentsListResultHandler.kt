@@ -12,7 +12,7 @@ import com.torleno.islearn.feature_comments_impl.presentation.state.ListStateTyp
  * Used only to process the FIRST level of commentaries (ROOT commentaries),
  * the second level (REPLIES) is processed by a separate handler.
  */
-private suspend inline fun CommentsExecutor.handleCommentsList(
+internal suspend inline fun CommentsExecutor.handleCommentsList(
     result: CommentsResult<CommentList>,
     crossinline onSuccess: (CommentList) -> Unit,
     getState: () -> CommentsState,

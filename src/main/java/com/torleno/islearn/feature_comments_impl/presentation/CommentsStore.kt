@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Store for the comments screen. itemsCallback turns first-level list item events into Actions.
  */
-class CommentsStore @Inject constructor(
+internal class CommentsStore @Inject constructor(
     initialState: CommentsState,
     executor: CommentsExecutor,
     reducer: CommentsReducer
@@ -27,7 +27,7 @@ class CommentsStore @Inject constructor(
         override fun onOpenReplies(id: CommentId, isReplyEnabled: Boolean) {
             accept(
                 Action.OpenReplies(
-                    commentId = id,
+                    id = id,
                     isReplyEnabled = isReplyEnabled,
                 )
             )
@@ -44,12 +44,12 @@ class CommentsStore @Inject constructor(
             // titleUserName becomes the reply title and inputUserName the input placeholder.
             accept(
                 Action.EnterReplyMode(
-                    replyCommentId = id,
-                    replyUserName = titleUserName,
-                    inputPlaceholderReplyUserName = inputUserName,
+                    id = id,
+                    titleUserName = titleUserName,
+                    inputUserName = inputUserName,
                     rootCommentHasReplies = rootCommentHasReplies,
                     rootCommentDeleted = rootCommentDeleted,
-                    rootAuthorDeleted = authorDeleted,
+                    authorDeleted = authorDeleted,
                 )
             )
         }
@@ -65,9 +65,9 @@ class CommentsStore @Inject constructor(
         // added.
         override fun onReactionClick(id: CommentId, selectedType: EmojiType?) {
             if (selectedType != null) {
-                accept(Action.DeleteReaction(commentId = id, type = selectedType))
+                accept(Action.DeleteReaction(commentId = id, oldEmoji = selectedType))
             } else {
-                accept(Action.AddReaction(commentId = id, type = EmojiType.HEART))
+                accept(Action.AddReaction(commentId = id, emoji = EmojiType.HEART))
             }
         }
 

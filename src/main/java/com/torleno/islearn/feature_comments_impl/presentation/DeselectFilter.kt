@@ -9,7 +9,7 @@ data class DeselectFilter(
         /**
          * All three flags are true, so select, edit and reply are all deselected.
          */
-        fun getAll() = DeselectFilter(
+        val all get() = DeselectFilter(
             shouldDeselectSelect = true,
             shouldDeselectEdit = true,
             shouldDeselectReply = true,

@@ -10,7 +10,7 @@ import com.torleno.islearn.feature_comments_impl.presentation.state.ListStateTyp
 
 import javax.inject.Inject
 
-class FirstLevelDispatcher @Inject constructor(
+internal class FirstLevelDispatcher @Inject constructor(
     private val firstLevelItemsMapper: FirstLevelItemsMapper,
 ) {
     fun CommentsState.updateScreenType(type: ListStateType): CommentsState {
@@ -19,7 +19,7 @@ class FirstLevelDispatcher @Inject constructor(
             isSendEnabled = ListStateType.CONTENT == type || ListStateType.EMPTY == type
         )
         return copy(
-            firstLevelListState = firstLevelListState.copy(type = type),
+            firstLevelListState = firstLevelListState.copy(screenType = type),
             messageInputViewState = newMessageInputState,
         )
     }
@@ -41,7 +41,7 @@ class FirstLevelDispatcher @Inject constructor(
         val newNodes = firstLevelItemsMapper.asItems(data, contentId)
         return copy(
             firstLevelListState = firstLevelListState.copy(
-                type = if (data.comments.isEmpty()) ListStateType.EMPTY else ListStateType.CONTENT,
+                screenType = if (data.comments.isEmpty()) ListStateType.EMPTY else ListStateType.CONTENT,
                 items = newNodes,
             ),
             messageInputViewState = messageInputViewState.copy(isSendEnabled = true)
@@ -67,7 +67,7 @@ class FirstLevelDispatcher @Inject constructor(
     }
 
     private fun CommentsState.hideComment(item: CommentItem.FirstLevelItem): CommentsState {
-        val hidden = item.copy(summary = item.summary.copy(isHidden = true))
+        val hidden = item.copy(summary = item.summary.copy(isDeleted = true))
         val newItems = firstLevelListState.items.map { if (it.id == hidden.id) hidden else it }
         return copy(firstLevelListState = firstLevelListState.copy(items = newItems))
     }

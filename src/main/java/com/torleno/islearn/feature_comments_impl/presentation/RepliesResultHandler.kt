@@ -10,7 +10,7 @@ import com.torleno.islearn.feature_comments_impl.presentation.state.ListStateTyp
  * Applies a replies result for the given root comment. Unlike the first-level handler, it has no
  * error callback.
  */
-private suspend inline fun CommentsExecutor.handleReplies(
+internal suspend inline fun CommentsExecutor.handleReplies(
     comment: CommentItem.FirstLevelItem,
     crossinline onSuccess: suspend (ReplyList) -> Unit,
     getState: () -> CommentsState,
@@ -21,7 +21,7 @@ private suspend inline fun CommentsExecutor.handleReplies(
             // The awaited reduce applies the replies first, so onSuccess reads them from state.
             reduceSuspend(
                 Result.UpdateReplies(
-                    replyItem = comment,
+                    comment = comment,
                     data = result.data,
                 )
             )

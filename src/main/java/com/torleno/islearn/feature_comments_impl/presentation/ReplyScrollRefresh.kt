@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
  * Opens the replies of the root comment after a short delay, refreshes them
  * and then scrolls to the reply referenced by the comment source.
  */
-private suspend fun CommentsExecutor.refreshRepliesAndScroll(
+internal suspend fun CommentsExecutor.refreshRepliesAndScroll(
     executor: CommentsExecutor,
     rootCommentId: CommentId,
     isReplyEnabled: Boolean,

@@ -14,16 +14,16 @@ import javax.inject.Inject
  * Applies second-level (reply thread) changes to CommentsState as pure copy-based transforms, each
  * returning a new state.
  */
-class SecondLevelDispatcher @Inject constructor(
+internal class SecondLevelDispatcher @Inject constructor(
     private val secondLevelItemsMapper: SecondLevelItemsMapper
 ) {
     fun CommentsState.updateScreenType(type: ListStateType) =
         copy(
             secondLevelListState = secondLevelListState.copy(
-                type = type
+                screenType = type
             ),
             messageInputViewState = messageInputViewState.copy(
-                isFrozen = (type == ListStateType.CONTENT || type == ListStateType.EMPTY)
+                isSendEnabled = (type == ListStateType.CONTENT || type == ListStateType.EMPTY)
             )
         )
 
@@ -59,11 +59,11 @@ class SecondLevelDispatcher @Inject constructor(
     ) =
         copy(
             secondLevelListState = secondLevelListState.copy(
-                type = ListStateType.CONTENT,
+                screenType = ListStateType.CONTENT,
                 items = secondLevelItemsMapper.asItems(data, contentId, comment)
             ),
             messageInputViewState = messageInputViewState.copy(
-                isFrozen = !comment.summary.isDeleted
+                isSendEnabled = !comment.summary.isDeleted
             )
         )
 

@@ -4,13 +4,13 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
 /**
- * One dialog entry; type is the value handed to the click callback.
+ * One dialog entry; action is the value handed to the click callback.
  */
 data class Action<TType : Any>(
-    @StringRes val name: Int,
+    @StringRes val title: Int,
     @DrawableRes val icon: Int,
     val accent: Accent,
-    val type: TType
+    val action: TType
 ) {
     enum class Accent {
         NEUTRAL, CRITICAL

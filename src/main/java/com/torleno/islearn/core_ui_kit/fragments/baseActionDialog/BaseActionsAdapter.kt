@@ -32,8 +32,8 @@ internal class BaseActionsAdapter<TType : Any>(
         override fun bind(item: Action<TType>) {
             // The listener is replaced on every bind, so a recycled row reports the item it
             // currently shows.
-            binding.root.onClick { onClick(item.type) }
-            binding.actionName.text = getString(item.name)
+            binding.root.onClick { onClick(item.action) }
+            binding.actionName.text = getString(item.title)
             binding.icon.setImageResource(item.icon)
 
             // Each branch sets text colour, icon tint and background, so a recycled row keeps

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 internal class BaseActionsDiffUtil<TType : Any> : DiffUtil.ItemCallback<Action<TType>>() {
 
     override fun areItemsTheSame(oldItem: Action<TType>, newItem: Action<TType>): Boolean =
-        oldItem.type == newItem.type
+        oldItem.action == newItem.action
 
     override fun areContentsTheSame(oldItem: Action<TType>, newItem: Action<TType>): Boolean =
         oldItem == newItem

@@ -31,7 +31,12 @@ abstract class Executor<Action : Any, State : Any, Result : Any, Event : Any> {
 
     abstract suspend fun execute(action: Action, getState: () -> State)
 
-    protected fun reduce(result: Result) = mReduce(result)
+    internal fun reduce(result: Result) = mReduce(result)
 
-    protected fun event(event: Event) = mEvent(event)
+    /**
+     * Like [reduce], for callers that go on reading the state it makes.
+     */
+    internal suspend fun reduceSuspend(result: Result) = mReduce(result)
+
+    internal fun event(event: Event) = mEvent(event)
 }

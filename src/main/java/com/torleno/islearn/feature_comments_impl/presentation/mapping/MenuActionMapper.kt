@@ -12,7 +12,7 @@ import javax.inject.Inject
  * Builds the action menu for one comment. The order of the add calls below is the order of the
  * returned list.
  */
-class MenuActionMapper @Inject constructor(
+internal class MenuActionMapper @Inject constructor(
     private val userProvider: IUserProvider
 ) {
     fun map(item: CommentItem, isReactionsEnabled: Boolean): List<Action<CommentAction>> {

@@ -9,7 +9,7 @@ import com.torleno.islearn.feature_comments_impl.presentation.state.CommentItem
 import com.torleno.islearn.feature_comments_impl.presentation.state.CommentsState
 import javax.inject.Inject
 
-class ReactionMapper @Inject constructor(
+internal class ReactionMapper @Inject constructor(
     private val firstLevelItemsMapper: FirstLevelItemsMapper,
     private val secondLevelItemsMapper: SecondLevelItemsMapper,
     private val cache: CommentsCache
@@ -83,7 +83,7 @@ class ReactionMapper @Inject constructor(
     ): CommentsState {
         val secondLevelListState = state.secondLevelListState
         val repliesList = cache.getRepliesListOrNull(state.contentId, rootCommentId)
-        val replies = repliesList?.comments
+        val replies = repliesList?.replies
             .orEmpty()
             .map { reply ->
                 if (id != null && reply.id == id) {
@@ -98,7 +98,7 @@ class ReactionMapper @Inject constructor(
             it.id == rootCommentId
         } as CommentItem.FirstLevelItem
         val newRepliesList = repliesList?.copy(
-            comments = replies
+            replies = replies
         )
         newRepliesList?.let {
             cache.updateRepliesList(state.contentId, rootCommentId, it)

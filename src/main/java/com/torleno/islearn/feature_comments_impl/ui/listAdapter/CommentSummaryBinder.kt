@@ -47,8 +47,8 @@ internal object CommentSummaryBinder {
         if (author == null) {
             userName.text = context.getString(CoreResR.string.user_deleted)
             avatar.update(
-                avatarUrl = null,
-                userName = "",
+                url = null,
+                name = "",
                 isDeleted = true,
             )
             // Clears the listener so a recycled view does not keep the previous author's click.
@@ -71,8 +71,8 @@ internal object CommentSummaryBinder {
                 userNameWithOrder
             }
             avatar.update(
-                avatarUrl = author.avatarUrl,
-                userName = seed,
+                url = author.avatarUrl,
+                name = seed,
                 isDeleted = false,
             )
             // The listener is still set for the user's own comment but does nothing then.
@@ -120,9 +120,9 @@ internal object CommentSummaryBinder {
 
     fun ItemCommentBinding.setReplyEnabled(isReplyEnabled: Boolean) {
         replyAction.init(
-            text = CoreResR.string.news_comments_reply,
+            textRes = CoreResR.string.news_comments_reply,
             iconRes = CommentsR.drawable.ic_answer_to_comment,
-            colorRes = R.color.Button5_Content,
+            tint = R.color.Button5_Content,
         )
         // The reply button is always initialised and only its visibility depends on the flag.
         replyAction.isVisible = isReplyEnabled
