@@ -176,3 +176,27 @@ internal class AccountPortal {
         }
     } as T
 }
+
+/** The stand-in portal's learner as signed in at [accountUrl], with the account's features given as the portal's JSON. */
+fun portalLearner(accountUrl: String, features: String = "{}") = LearnUser(
+    id = 101, uid = com.torleno.islearn.feature_account_api.domain.account.UserUid("8d1e0b4a-learner"), accountId = 1,
+    accountUid = "3f6c2a10-portal-account", accountUrl = accountUrl,
+    accountInstance = com.torleno.islearn.feature_account_api.domain.account.AccountInstance.GLOBAL, name = "Lena Learner",
+    profileUrl = "", avatarUrl = "", login = "learner", supportedMAPIVersions = "3.9",
+    authorization = LearnAccountAuthorization.Classic("learner", portal.Portal.md5("learner-pass")),
+    privacyPolicyStatus = com.torleno.islearn.feature_account_api.domain.account.PrivacyPolicyStatus.ACCEPTED,
+    isSupervisor = false, participatesInAppraisalSession = false, canManageTrainings = false,
+    features = com.google.gson.Gson().fromJson(features, com.torleno.islearn.feature_account_api.domain.account.Features::class.java),
+    fields = emptyList(), isJobTrainingObserver = false, hasJobTrainingSessions = false, hasRemarkTestsEnrolled = false,
+    leaveStatus = null, canCreateGroupChatFromMessenger = false, canCreateGroupChatFromSupervisorDashboard = false,
+    isAssignmentCurator = false,
+    supervisorPermissionLevel = com.torleno.islearn.feature_account_api.domain.users.SupervisorPermissionLevel.NO_PERMISSION,
+)
+
+/** The app's user provider with [user] signed in. */
+fun userProviderOf(user: LearnUser) = object : com.torleno.islearn.feature_account_api.domain.account.IUserProvider {
+    override fun getUser() = user
+    override fun getUserFlow() = kotlinx.coroutines.flow.flowOf(user)
+    override fun getFeatures() = user.features
+    override fun isAuthenticated() = true
+}
