@@ -30,6 +30,9 @@ import com.torleno.islearn.feature_terms_of_use_api.domain.ICheckAcceptanceOfTer
 import com.torleno.islearn.utils.AndroidNetworkingInitializer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.runBlocking
+import com.torleno.islearn.feature_account_impl.domain.login.classic.LoginByPasswordRepoResult
+import com.torleno.islearn.feature_account_impl.domain.login.classic.PasswordLoginData
 import org.robolectric.RuntimeEnvironment
 import portal.PortalServer
 import com.google.gson.JsonObject
@@ -69,6 +72,13 @@ internal class AccountPortal {
     private val io = CoroutineContextProvider(Dispatchers.Main.immediate, Dispatchers.Unconfined, Dispatchers.Unconfined)
     val preferences = AuthorizationPreferences(context, TokenAuthPreferences(context))
 
+    /** What the password reset component gives the login screens, once a test joins it. */
+    var resetPasswordFragmentProvider = recording<com.torleno.islearn.feature_password_reset_api.IResetPasswordFragmentProvider>()
+    var passwordResetLinkErrorObservable: IPasswordResetLinkErrorObservable = object : IPasswordResetLinkErrorObservable {
+        override val linkError = emptyFlow<com.torleno.islearn.feature_password_reset_api.ResetPasswordLinkEvent>()
+        override fun resetEventCache() = Unit
+    }
+
     val dependencies = object : ILoginDependencies {
         override val webviewInitializer = recording<com.torleno.islearn.coreutils.webview.IWebviewInitializer>()
         override val recaptchaTypeProvider = object : IRecaptchaTypeProvider {
@@ -87,11 +97,8 @@ internal class AccountPortal {
         override val urlUnitNavigator = recording<com.torleno.islearn.feature_account_impl.navigation.IUrlInitNavigator>()
         override val analyticsLogger = recording<com.torleno.islearn.feature_analytics_api.IAnalyticsLogger>()
         override val sendAnalyticsUseCase = recording<com.torleno.islearn.feature_analytics_api.eventLogger.ISendAnalyticsUseCase>()
-        override val resetPasswordFragmentProvider = recording<com.torleno.islearn.feature_password_reset_api.IResetPasswordFragmentProvider>()
-        override val passwordResetLinkErrorObservable = object : IPasswordResetLinkErrorObservable {
-            override val linkError = emptyFlow<com.torleno.islearn.feature_password_reset_api.ResetPasswordLinkEvent>()
-            override fun resetEventCache() = Unit
-        }
+        override val resetPasswordFragmentProvider get() = this@AccountPortal.resetPasswordFragmentProvider
+        override val passwordResetLinkErrorObservable get() = this@AccountPortal.passwordResetLinkErrorObservable
         override val accountContentSettings = recording<com.torleno.islearn.feature_account_impl.domain.IContentSettings>()
         override val applyUserUseCase = object : IApplyUserUseCase {
             override suspend fun invoke(user: LearnUser) {
@@ -130,6 +137,12 @@ internal class AccountPortal {
             )
             else -> AnonymousAccountRequestsManager()
         }
+    }
+
+    /** Signs [login] in with the password form, as the login screen does. */
+    fun signIn(login: String = "learner", password: String = "learner-pass") = runBlocking {
+        val result = component.userRepository.login(PasswordLoginData(server.domain, login, password), null)
+        dependencies.applyUserUseCase((result as LoginByPasswordRepoResult.Completed).user)
     }
 
     fun stop() {

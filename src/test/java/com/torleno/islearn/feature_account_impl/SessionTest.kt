@@ -5,8 +5,6 @@ import com.torleno.islearn.coreremote.networkState.NetworkStateFlow
 import com.torleno.islearn.feature_account_api.domain.account.LearnAccountAuthorization
 import com.torleno.islearn.feature_account_api.domain.account.LogoutReason
 import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoUpdater
-import com.torleno.islearn.feature_account_impl.domain.login.classic.PasswordLoginData
-import com.torleno.islearn.feature_account_impl.domain.login.classic.LoginByPasswordRepoResult
 import com.torleno.islearn.feature_account_impl.presentation.login.StartError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,10 +33,7 @@ class SessionTest {
     @After
     fun stop() = portal.stop()
 
-    private fun signIn(login: String = "learner", password: String = "learner-pass") = runBlocking {
-        val result = repository.login(PasswordLoginData(portal.server.domain, login, password), null)
-        portal.dependencies.applyUserUseCase((result as LoginByPasswordRepoResult.Completed).user)
-    }
+    private fun signIn(login: String = "learner", password: String = "learner-pass") = portal.signIn(login, password)
 
     private val accessToken get() = (repository.user.authorization as LearnAccountAuthorization.TokenAuth).accessToken
 

@@ -56,7 +56,7 @@ internal class ResetPasswordLinkHandler @Inject constructor(
         }
         // A malformed link yields an empty domain, which is still passed to the toggle and the
         // navigator.
-        val domain = url?.host.orEmpty()
+        val domain = url?.authority.orEmpty()
         // Signed-in users always land on the main menu; the result then only reflects whether the
         // link matches their account.
         if (userProvider.isAuthenticated) {

@@ -49,8 +49,8 @@ internal class ResetPasswordViewModel @Inject constructor(
 
     fun onNext() {
         // Does nothing if initArgs was never given a URL or no email has been typed yet.
-        val url = state.accountUrl ?: return
-        val email = state.email ?: return
+        val url = state.value?.accountUrl ?: return
+        val email = state.value?.email ?: return
         if (!validateEmail(email)) {
             modifyState { state ->
                 state.copy(emailError = ResetPasswordState.EmailError.INVALID_EMAIL)

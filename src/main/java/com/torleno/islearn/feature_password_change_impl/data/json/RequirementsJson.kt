@@ -17,11 +17,11 @@ internal data class RequirementsJson(
     fun asRequirements(): PasswordRequirements {
         return PasswordRequirements(
             minLength = minLength ?: 0,
-            specialCharSet = specialCharSymbols?.toList() ?: emptyList(),
-            digitsRequired = rules.digitsRequired,
-            upperCaseRequired = rules.upperCaseRequired,
-            lowerCaseRequired = rules.lowerCaseRequired,
-            specialCharRequired = rules.specialCharsRequired
+            specialChars = specialCharSymbols?.toList() ?: emptyList(),
+            isDigitRequired = rules.digitsRequired,
+            isUpperCaseRequired = rules.upperCaseRequired,
+            isLowerCaseRequired = rules.lowerCaseRequired,
+            isSpecialCharRequired = rules.specialCharsRequired
         )
     }
 
