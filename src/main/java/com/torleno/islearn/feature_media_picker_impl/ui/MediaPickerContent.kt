@@ -132,7 +132,7 @@ private fun NoAccess(onAllowAccess: () -> Unit) {
 @Composable
 private fun CameraTile() {
     Column(Modifier.fillMaxSize(), verticalArrangement = Arrangement.Center, horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(painterResource(com.torleno.islearn.core_ui_kit.R.drawable.ic_camera), contentDescription = null, tint = Color.Icon_Accent)
+        Icon(painterResource(R.drawable.ic_media_picker_image), contentDescription = null, tint = Color.Icon_Accent)
         Text(stringResource(R.string.camera), style = TextStyle.text, color = Color.Text_Default)
     }
 }
