@@ -35,7 +35,7 @@ class FeedbackEmailRepository @Inject constructor(
                 """
                 version: ${appInfo?.versionName ?: UNRECOGNIZED}
                 device: ${Build.MODEL ?: UNRECOGNIZED}
-                account: ${user.getAccountUrl()}
+                account: ${user.accountUrl}
                 os: Android ${Build.VERSION.RELEASE} (SDK ${Build.VERSION.SDK_INT})
                 """.trimIndent()
             )

@@ -15,7 +15,7 @@ internal class GetFeedbackEmailUseCase @Inject constructor(
      * The repository read runs on the IO context, so calling from the main thread does not block
      * it.
      */
-    suspend operator fun invoke(): FeedbackEmail = withContext(coroutineContextProvider.io) {
+    suspend operator fun invoke(): FeedbackEmail? = withContext(coroutineContextProvider.io) {
         repository.getFeedbackEmail()
     }
 }

@@ -9,7 +9,7 @@ import com.torleno.islearn.settings.navigation.ISettingsNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class AboutAppViewModel @Inject constructor(
+internal class AboutAppViewModel @Inject constructor(
     initialState: AboutAppState,
     private val getFeedbackEmail: GetFeedbackEmailUseCase,
     private val analyticsLogger: IAnalyticsLogger,
@@ -38,9 +38,9 @@ class AboutAppViewModel @Inject constructor(
     }
 
     fun onSendEmailToSupport() {
-        logContactUsClicked(analyticsLogger)
+        analyticsLogger.logContactUsClicked()
         // Before the email loads, the click is still logged but no OpenEmail event is sent.
-        state.feedbackEmail?.let {
+        state.value.feedbackEmail?.let {
             event { AboutAppEvent.OpenEmail(it) }
         }
     }

@@ -33,7 +33,7 @@ class SettingsViewModel @Inject constructor(
     init {
         // The theme flow only triggers a re-emission; the menu items are what gets stored
         menuItemProvider.items.combine(themeSettingsUtils.theme) { menuItems, _ ->
-            if (state.isLoading) return@combine
+            if (CurrentState.isLoading) return@combine
             // Emissions that arrive while logout runs are dropped, not replayed, so the menu keeps
             // its old items.
             modifyState { copy(items = menuItems) }
@@ -53,7 +53,7 @@ class SettingsViewModel @Inject constructor(
                 // Reads the user at click time. Only NOT_ACCEPTED forces acceptance.
                 val forceAccept =
                     userProvider.getUser().privacyPolicyStatus == PrivacyPolicyStatus.NOT_ACCEPTED
-                navigator.openPrivacyPolicy(isForceAccept = forceAccept)
+                navigator.openPrivacyPolicy(canAccept = forceAccept)
             }
 
             PERSONAL_DATA -> navigator.openPersonalInfo()

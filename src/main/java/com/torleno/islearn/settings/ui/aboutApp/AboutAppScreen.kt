@@ -115,7 +115,7 @@ fun AboutAppScreen(appIcon: ImageBitmap, versionText: String, termsOfUseName: St
     Scaffold(
         topBar = {
             val title = stringResource(R.string.about_app)
-            NavigationBarComponent(title = title, displayBackButton = true, onCloseClick = userInterface::back)
+            NavigationBarComponent(title = title, onBack = userInterface::back)
         },
     ) { innerPadding ->
         Box(

@@ -95,7 +95,7 @@ fun SettingsFooterItem(
         // This takes the raw pixel value rather than the converted padding, so this row is inset
         // to match the dark-mode row above.
         SettingsMenuItem(
-            settingsItem = SettingsItem(
+            item = SettingsItem(
                 R.string.action_logout,
                 R.drawable.ic_settings_logout,
                 SettingMenuType.LOGOUT,

@@ -73,9 +73,8 @@ fun SettingsScreen(
         else
             NavigationBarComponent(
                 title = stringResource(com.torleno.islearn.coreres.R.string.settings),
-                isNavBack = true,
-                listState = listState,
-                onNavBackClick = userInterface::back
+                scrollState = listState,
+                onBack = userInterface::back
             )
     }, modifier = if (!hasBackButton) Modifier.nestedScroll(toolbarState.nestedScrollConnection) else Modifier,
         containerColor = LegacyColor.page_Background) { paddingValues ->
@@ -90,8 +89,8 @@ fun SettingsScreen(
             // error.
             items(items = state.items, key = { it.menuType }) { item ->
                 SettingsMenuItem(
-                    item = item, itemsMargin = itemsMargin,
-                    onItemClick = userInterface::openMenu
+                    item = item, horizontalPadding = itemsMargin,
+                    onClick = userInterface::openMenu
                 )
             }
             // The footer reuses the LOGOUT menu type as its key. Lazy list keys must be unique, so
@@ -99,10 +98,10 @@ fun SettingsScreen(
             item(
                 key = SettingMenuType.LOGOUT
             ) {
-                SettingsFooterItem(itemsMargin = itemsMargin,
-                    isNightModeChecked = state.isNightModeChecked,
-                    onItemClick = userInterface::openMenu,
-                    onNightModeClick = { userInterface.toggleTheme() }
+                SettingsFooterItem(horizontalPadding = itemsMargin,
+                    isNightMode = state.isNightModeChecked,
+                    onClick = userInterface::openMenu,
+                    onToggleNightMode = { userInterface.toggleTheme() }
                 )
             }
         }

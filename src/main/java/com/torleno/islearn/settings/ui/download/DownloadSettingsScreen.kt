@@ -60,8 +60,7 @@ fun DownloadSettingsScreen(state: DownloadSettingsScreenState, userInterface: ID
 		topBar = {
 			NavigationBarComponent(
 				title = stringResource(R.string.download_settings),
-				backButtonIsVisible = true,
-				onBackClick = userInterface::back
+				onBack = userInterface::back
 			)
 		},
 
@@ -103,7 +102,7 @@ fun DownloadSettingsScreen(state: DownloadSettingsScreenState, userInterface: ID
 								enabled = isEnabled,
 								onClick = userInterface::deleteCompletedCourses
 							),
-						title = stringResource(id = R.string.action_delete_completed).expandTemplate {
+						title = expandTemplate(stringResource(id = R.string.action_delete_completed)) {
 							// Fills the "courses_count" placeholder in the string resource with
 							// the count, so 3 courses shows the template with 3 in its place.
 							replaceToNumber(

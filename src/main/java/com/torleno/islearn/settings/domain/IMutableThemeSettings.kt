@@ -1,0 +1,8 @@
+package com.torleno.islearn.settings.domain
+
+/**
+ * The user's choice of the dark theme, kept on the device.
+ */
+interface IMutableThemeSettings {
+    var isDark: Boolean
+}

@@ -1,0 +1,83 @@
+package com.torleno.islearn.settings.presentation.download
+
+import androidx.lifecycle.viewModelScope
+import com.torleno.islearn.coreui.viewmodel.SingleStateViewModel
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
+import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
+import com.torleno.islearn.settings.analytics.DownloadEventSettingAction
+import com.torleno.islearn.settings.analytics.logDeleteCompletedClick
+import com.torleno.islearn.settings.analytics.newUpDownloadSettingEvent
+import com.torleno.islearn.settings.domain.IContentSettingsRepository
+import com.torleno.islearn.settings.navigation.ISettingsNavigator
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Download and storage: delete completed content automatically, delete it now, download new
+ * content automatically. The content's sync applies the first and the last.
+ */
+class DownloadSettingsViewModel @Inject constructor(
+    private val contentSettingsRepository: IContentSettingsRepository,
+    private val analyticsLogger: IAnalyticsLogger,
+    private val coroutineContextProvider: CoroutineContextProvider,
+    private val navigator: ISettingsNavigator,
+    initialState: DownloadSettingsState,
+) : SingleStateViewModel<DownloadSettingsState, DownloadSettingsEvent>(initialState) {
+
+    init {
+        load()
+    }
+
+    fun back() {
+        navigator.back()
+    }
+
+    fun toggleAutoDeleteCompleted(isChecked: Boolean) {
+        contentSettingsRepository.autoDeleteCompleted = isChecked
+        analyticsLogger.newUpDownloadSettingEvent(
+            if (isChecked) DownloadEventSettingAction.ENABLE_AUTO_DELETE_COMPLETED else DownloadEventSettingAction.DISABLE_AUTO_DELETE_COMPLETED
+        )
+        modifyState { copy(autoDeleteCompleted = isChecked) }
+        if (isChecked && CurrentState.downloadedCount > 0) event(DownloadSettingsEvent.ConfirmDeleteCompleted(fromSwitch = true))
+    }
+
+    fun deleteCompletedCourses() {
+        event(DownloadSettingsEvent.ConfirmDeleteCompleted(fromSwitch = false))
+    }
+
+    fun onDeleteCompletedConfirmed() {
+        analyticsLogger.logDeleteCompletedClick(CurrentState.downloadedCount)
+        analyticsLogger.newUpDownloadSettingEvent(DownloadEventSettingAction.BUTTON_DELETE_COMPLETED_UPLOADED)
+        viewModelScope.launch {
+            withContext(coroutineContextProvider.io) { contentSettingsRepository.deleteCompletedByForce() }
+            load()
+        }
+    }
+
+    fun onDeleteCompletedCanceled(fromSwitch: Boolean) {
+        if (fromSwitch) toggleAutoDeleteCompleted(false)
+    }
+
+    fun toggleAutoDownload(isChecked: Boolean) {
+        contentSettingsRepository.autoDownload = isChecked
+        analyticsLogger.newUpDownloadSettingEvent(
+            if (isChecked) DownloadEventSettingAction.ENABLE_AUTOLOAD else DownloadEventSettingAction.DISABLE_AUTOLOAD
+        )
+        modifyState { copy(autoDownload = isChecked) }
+    }
+
+    private fun load() {
+        viewModelScope.launch {
+            val count = withContext(coroutineContextProvider.io) { contentSettingsRepository.downloadedCompletedCount() }
+            modifyState {
+                copy(
+                    type = DownloadSettingsState.Type.LOADED,
+                    autoDeleteCompleted = contentSettingsRepository.autoDeleteCompleted,
+                    autoDownload = contentSettingsRepository.autoDownload,
+                    downloadedCount = count,
+                )
+            }
+        }
+    }
+}
