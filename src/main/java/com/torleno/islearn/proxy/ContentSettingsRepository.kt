@@ -1,0 +1,40 @@
+package com.torleno.islearn.proxy
+
+import com.torleno.islearn.corecontent.di.ICoreContentComponent
+import com.torleno.islearn.corecontent.domain.content.IContentRepository
+import com.torleno.islearn.coredomain.model.consts.LoadingState
+import com.torleno.islearn.settings.domain.IContentSettingsRepository
+import javax.inject.Inject
+
+/**
+ * The settings' view of the learner's content: its download settings and the completed content
+ * kept on the device.
+ */
+class ContentSettingsRepository @Inject constructor(
+    private val contentRepository: IContentRepository,
+) : IContentSettingsRepository {
+
+    private val component: ICoreContentComponent
+        get() = ICoreContentComponent.getInstance()
+
+    override var autoDeleteCompleted: Boolean
+        get() = contentRepository.autoDeleteCompleted
+        set(value) {
+            component.contentSettings.autoDeleteCompleted = value
+        }
+
+    override var autoDownload: Boolean
+        get() = component.contentSettings.autoDownload
+        set(value) {
+            component.contentSettings.autoDownload = value
+        }
+
+    override fun downloadedCompletedCount(): Int {
+        val storage = component.localContentStorage
+        return storage.completedContentIds.count { storage.getContentItemLoadingState(it) == LoadingState.DOWNLOADED }
+    }
+
+    override fun deleteCompletedByForce() {
+        contentRepository.deleteCompletedByForce()
+    }
+}
