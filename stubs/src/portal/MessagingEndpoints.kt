@@ -314,6 +314,20 @@ fun messagingEndpoints(portal: Portal) = with(portal) {
     }
 }
 
+/** A message [authorId] writes in [chatId] from elsewhere (the portal's site or another device). */
+fun Portal.writeMessage(chatId: String, authorId: String, text: String): JsonObject = synchronized(this) {
+    val chat = chats.map { it.asJsonObject }.first { it["id"].asString == chatId }
+    addMessage(chat, authorId, "user_message") { addProperty("text", text) }.also {
+        chat.getAsJsonObject("read").addProperty(authorId, it["id"].asString)
+    }
+}
+
+/** A chat of messaging's data, by id. */
+fun Portal.chat(chatId: String): JsonObject? = chats.map { it.asJsonObject }.find { it["id"].asString == chatId }
+
+/** The chats [uid] is a member of. */
+fun Portal.chatsOfMember(uid: String): List<JsonObject> = chatsOf(uid)
+
 private val Portal.messaging: JsonObject get() = data.getAsJsonObject("messaging")
 private val Portal.chats: JsonArray get() = messaging.getAsJsonArray("chats")
 
@@ -327,7 +341,16 @@ fun channels(uid: String) = listOf("\$conversations#$uid", "\$chats#$uid")
 fun Portal.publishChatEvent(uid: String, type: String, body: JsonObject) =
     realtime.publish(channels(uid)[1], JsonObject().apply { addProperty("type", type); addProperty("body", body.toString()) })
 
-private fun now(): String = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+
+private fun now(): String = OffsetDateTime.now().format(TIME)
+
+/** The time of a new message: now, or a second after the last one (times go by seconds), so that the last written is the latest. */
+private fun Portal.messageTime(): String {
+    val last = messaging["lastAt"]?.asString?.let { OffsetDateTime.parse(it, TIME) }
+    val at = OffsetDateTime.now().withNano(0).let { if (last != null && !it.isAfter(last)) last.plusSeconds(1) else it }
+    return at.format(TIME).also { messaging.addProperty("lastAt", it) }
+}
 
 private fun JsonArrayElement(value: String): JsonElement = com.google.gson.JsonPrimitive(value)
 
@@ -367,7 +390,7 @@ private fun Portal.addMessage(chat: JsonObject, authorId: String, type: String, 
         addProperty("number", number)
         addProperty("type", type)
         addProperty("authorId", authorId)
-        addProperty("createdAt", now())
+        addProperty("createdAt", messageTime())
         fill()
     }
     chat.getAsJsonArray("messages").add(message)

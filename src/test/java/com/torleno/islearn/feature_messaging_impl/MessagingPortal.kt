@@ -10,6 +10,28 @@ import com.torleno.islearn.feature_account_impl.domain.login.classic.LoginByPass
 import com.torleno.islearn.feature_account_impl.domain.login.classic.PasswordLoginData
 import com.torleno.islearn.feature_realtime_notifications_impl.di.IRealtimeNotificationComponent
 import com.torleno.islearn.feature_realtime_notifications_impl.di.IRealtimeNotificationDependencies
+import android.content.Context
+import com.torleno.core_download_utils.IAttachmentsDownloadManager
+import com.torleno.islearn.core_employee.domain.Employee
+import com.torleno.islearn.core_ui_kit.IUIContextProvider
+import com.torleno.islearn.corefeature.interfaces.IFileOpener
+import com.torleno.islearn.coreutils.files.IFilesCache
+import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle
+import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler
+import com.torleno.islearn.feature_messaging_common.domain.IDirectChatScreenProvider
+import com.torleno.islearn.feature_messaging_common.legacy.ILegacyMessagingRealtimeNotificationsHandler
+import com.torleno.islearn.feature_messaging_impl.di.IMessagingComponent
+import com.torleno.islearn.feature_messaging_impl.di.IMessagingDependencies
+import com.torleno.islearn.feature_messaging_impl.navigation.ChatScreen
+import com.torleno.islearn.feature_messaging_impl.navigation.IChatNavigator
+import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatType
+import com.torleno.islearn.core_navigation.IAppScreen
+import com.torleno.islearn.core_navigation.RootNavigatorProvider
+import com.torleno.islearn.feature_image_viewer_api.IImageSource
+import com.torleno.islearn.feature_image_viewer_api.ImageId
+import com.torleno.islearn.feature_media_picker_api.domain.PickerType
+import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
@@ -47,11 +69,98 @@ internal class MessagingPortal(login: String = "learner", password: String = "le
         })
     }
 
+    /** Where messaging's screens go: IChatNavigator's calls, recorded in account.calls. */
+    val navigator = Navigator()
+
+    /**
+     * IChatNavigator as the app's navigator does it: a screen opens in the activity's root
+     * navigator ([host], once a test shows one); what lies outside messaging is only recorded.
+     */
+    inner class Navigator : IChatNavigator {
+        var host: RootNavigatorProvider? = null
+
+        private fun record(name: String, vararg args: Any?) = synchronized(account.calls) { account.calls += name to args.toList() }
+
+        override fun openScreen(screen: IAppScreen) {
+            record("openScreen", screen)
+            host?.open(screen)
+        }
+
+        override fun back() {
+            record("back")
+            host?.back()
+        }
+
+        override fun clear(count: Int) {
+            record("clear", count)
+            host?.clear(count)
+        }
+
+        override fun openMediaPicker(maxPickCount: Int, fileTypes: List<PickerType>) = record("openMediaPicker", maxPickCount, fileTypes)
+        override fun openImageViewer(source: IImageSource, selectedImageId: ImageId?) = record("openImageViewer", source, selectedImageId)
+        override fun openPublicProfile(employeeId: String) = record("openPublicProfile", employeeId)
+        override fun openDirectChat(chatId: String?, employeeId: String, name: String, avatarUrl: String?) =
+            record("openDirectChat", chatId, employeeId, name, avatarUrl)
+
+        override fun openDirectChat(chatId: String?, employee: Employee) {
+            record("openDirectChat", chatId, employee)
+            host?.open(directChatScreens.getScreen(chatId, employee))
+        }
+    }
+
+    /** The first version's notifications (the older conversation's part) as the app hands them over. */
+    var legacyRealtime: ILegacyMessagingRealtimeNotificationsHandler = account.recording()
+
+    /** The screen a direct chat opens in, as the app's DirectChatScreenProvider gives it from version 2 on. */
+    val directChatScreens = object : IDirectChatScreenProvider {
+        override fun getScreen(chatId: String?, employee: Employee, clearContainer: Boolean) =
+            ChatScreen(chatId, ChatType.Direct(employee), clearContainer = clearContainer)
+    }
+
+    /**
+     * Messaging as the app joins it (ModulesInitializer with AppComponent's dependencies), started
+     * as AppInitializer starts it (with the date formats it sets up).
+     */
+    lateinit var component: IMessagingComponent
+
+    fun startMessaging(): IMessagingComponent {
+        ZonedDateTimeFormatter.resources = account.context.resources
+        IMessagingComponent.init(object : IMessagingDependencies {
+            override val filesCache = object : IFilesCache {
+                override val cacheDirectory: File get() = account.context.cacheDir
+            }
+            override val requestWrapper = this@MessagingPortal.requestWrapper
+            override val userProvider = user
+            override val applicationContext = account.context
+            override val analyticsLogger = account.dependencies.analyticsLogger
+            override val internalLinkHandler = account.recording<ITextViewInternalLinkHandler>()
+            override val downloadManager = account.recording<IAttachmentsDownloadManager>()
+            override val fileOpener = account.recording<IFileOpener>()
+            override val emptyListImageFeatureToggle = account.recording<IEmptyListImageFeatureToggle>()
+            override val uiContextProvider = object : IUIContextProvider {
+                override fun getUIContext(): Context = account.context
+            }
+            override val boxStore = account.store
+            override val featureNavigator = navigator
+            override val directChatScreenProvider = directChatScreens
+            override val legacyMessagingRealtimeNotificationsHandler get() = legacyRealtime
+            override val messagingSubscription get() = IRealtimeNotificationComponent.get().subscription
+            override val foregroundFlow = foreground
+        })
+        component = IMessagingComponent.get()
+        return component.also { it.messagingConnectionTypeHandler.start() }
+    }
+
     /** The portal's realtime versions (features.settings.realtimeNotificationVersions). */
     fun realtimeVersions(vararg versions: Long) = portal.account.getAsJsonObject("features").getAsJsonObject("settings")
         .add("realtimeNotificationVersions", JsonArray().apply { versions.forEach { add(it) } })
 
     fun idleUntil(done: () -> Boolean) = account.idleUntil(done)
 
-    fun stop() = account.stop()
+    /** Closes the app as going to the background would (the realtime connection closes), then the portal. */
+    fun stop() {
+        foreground.value = false
+        IRealtimeNotificationComponent.get().subscription.disconnect()
+        account.stop()
+    }
 }

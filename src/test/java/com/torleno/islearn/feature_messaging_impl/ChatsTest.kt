@@ -1,0 +1,274 @@
+package com.torleno.islearn.feature_messaging_impl
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextSwitcher
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
+import com.torleno.islearn.core_navigation.IAppFragmentScreen
+import com.torleno.islearn.core_navigation.NavigationTest
+import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
+import com.torleno.islearn.feature_messaging_impl.navigation.ChatScreen
+import com.torleno.islearn.feature_messaging_impl.navigation.MessagingScreen
+import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.torleno.islearn.utils.idleMainLooperUntil
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import portal.chat
+import portal.chatsOfMember
+import portal.writeMessage
+import com.torleno.islearn.core_navigation.R as NavigationR
+import com.torleno.islearn.feature_messaging_res.R as ResR
+
+/**
+ * SOC-9..15: the chats of messaging version 2 on their screens, against the stand-in portal and
+ * live through its realtime server.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChatsTest {
+    private lateinit var app: MessagingPortal
+    private lateinit var activity: NavigationTest.HostActivity
+
+    private companion object {
+        const val LEARNER_ID = 101L
+        const val LEARNER = "8d1e0b4a-learner"
+        const val SUPERVISOR = "5b7f9c2e-supervisor"
+        const val COLLEAGUE = "5b7c9e21-colleague"
+        const val DESIGNER = "7a2f4c88-designer"
+        const val DIRECT = "c1-learner-supervisor"
+        const val TEAM = "c2-team"
+        const val CIRCLE = "c3-circle"
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    /** Signs the learner in and starts messaging, as the app does after sign-in. */
+    private fun start() {
+        app = MessagingPortal()
+        app.startMessaging()
+    }
+
+    /** Opens [screen] in the app's activity, through the root navigator messaging's navigator uses too. */
+    private fun open(screen: IAppFragmentScreen) {
+        if (!::activity.isInitialized) {
+            ICoreNavigationComponent.init()
+            activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
+            activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
+            app.navigator.host = activity.navigator
+        }
+        activity.navigator.open(screen)
+        settle()
+    }
+
+    /** Runs what is queued and lays the screen out, as a frame would. */
+    private fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+    }
+
+    private fun until(done: () -> Boolean) =
+        idleMainLooperUntil(Duration.ofMillis(100), { "timed out; the screen shows ${texts()}, the last toast: ${ShadowToast.getTextOfLatestToast()}" }) { settle(); done() }
+
+    /** The screen on top: the last one the root navigator opened. */
+    private val screen: View get() = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer)!!.requireView()
+
+    /** The texts the screen on top shows, top-down. */
+    private fun texts(view: View = screen): List<String> = when {
+        !view.isShown -> emptyList()
+        view is EditText -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> views(type: Class<T>, view: View = screen): List<T> = when {
+        !view.isShown -> emptyList()
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(type, view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the middle of what shows [text], as a finger would. */
+    private fun tap(text: String) = tap(views(TextView::class.java).first { it.text.toString() == text })
+
+    /** Taps the middle of [view], as a finger would. */
+    private fun tap(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        val decor = activity.window.decorView
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    private fun string(id: Int) = activity.getString(id)
+
+    /** The chat list's rows: name and unread count (blank when none). */
+    private fun rows(): List<Pair<String, String>> {
+        val list = activity.findViewById<RecyclerView>(R.id.conversationList)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            row.findViewById<TextView>(R.id.name).text.toString() to
+                row.findViewById<TextSwitcher>(R.id.unreadMessageCount).let { if (it.isShown) (it.currentView as TextView).text.toString() else "" }
+        }
+    }
+
+    private fun unreadChats() = runBlocking { app.component.unreadChatCountProvider.unreadChatCount.first() }
+
+    private fun members(chatId: String) = app.portal.chat(chatId)!!.getAsJsonArray("members").map { it.asString }
+
+    private fun messages(chatId: String) = app.portal.chat(chatId)!!.getAsJsonArray("messages").map { it.asJsonObject }
+
+    private fun openChatList() {
+        open(MessagingScreen(hasBackButton = false))
+        until { rows().size == 3 }
+    }
+
+    @Test
+    fun chatListShowsThePortalsChatsWithTheirUnreadCounts() {
+        start()
+        openChatList()
+        assertEquals(listOf("Learners' circle" to "", "Production team" to "", "Sam Supervisor" to "2"), rows())
+        assertEquals(1, unreadChats())
+    }
+
+    @Test
+    fun aChatShowsItsMessagesMarksThemReadAndSendsWhatIsWritten() {
+        start()
+        openChatList()
+        tap("Sam Supervisor")
+        until { "The first module is due on Friday." in texts() }
+        assertTrue("Welcome aboard! Ask me anything about the course." in texts())
+        until { app.portal.chat(DIRECT)!!.getAsJsonObject("read")[LEARNER]?.asString == "m00000002" }
+        until { unreadChats() == 0 }
+
+        activity.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Thanks, I'm on it!")
+        settle()
+        tap(activity.findViewById<View>(R.id.sendButton))
+        until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it["text"].asString == "Thanks, I'm on it!" } }
+        until { "Thanks, I'm on it!" in texts() }
+    }
+
+    @Test
+    fun messagesOthersWriteArriveLiveAndRaiseTheUnreadCounts() {
+        start()
+        openChatList()
+        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 }
+
+        app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
+        until { ("Sam Supervisor" to "3") in rows() && "Quiz tomorrow at ten." in texts() }
+        assertEquals(1, unreadChats())
+
+        app.portal.writeMessage(TEAM, COLLEAGUE, "Lunch at noon?")
+        until { ("Production team" to "1") in rows() }
+        until { unreadChats() == 2 }
+        assertEquals(listOf("Production team", "Sam Supervisor", "Learners' circle"), rows().map { it.first })
+    }
+
+    @Test
+    fun aGroupChatIsCreatedWithTheEmployeesChosen() {
+        start()
+        openChatList()
+        tap(string(ResR.string.Messaging_ChatList_CreateNewDialog))
+        until { string(ResR.string.Messaging_NewMessage_CreateGroupChat) in texts() }
+        tap(string(ResR.string.Messaging_NewMessage_CreateGroupChat))
+        until { "Colin Colleague" in texts() && "Dana Designer" in texts() }
+        tap("Colin Colleague")
+        tap("Dana Designer")
+        tap(string(ResR.string.Messaging_NewChat_Action_Next))
+        until { string(ResR.string.Messaging_NewChat_Action_CreateChat) in texts() }
+        views(EditText::class.java).first().setText("Launch crew")
+        settle()
+        tap(string(ResR.string.Messaging_NewChat_Action_CreateChat))
+
+        until { app.portal.chatsOfMember(LEARNER).any { it["name"]?.asString == "Launch crew" } }
+        val chat = app.portal.chatsOfMember(LEARNER).first { it["name"]?.asString == "Launch crew" }
+        assertEquals(setOf(LEARNER, COLLEAGUE, DESIGNER), members(chat["id"].asString).toSet())
+        assertEquals(LEARNER, chat["ownerId"].asString)
+        until { app.account.called("openScreen").any { (it[0] as? ChatScreen)?.chatId == chat["id"].asString } }
+        until { "Launch crew" in texts() }
+    }
+
+    @Test
+    fun leavingAGroupChatTakesItOffTheList() {
+        start()
+        openChatList()
+        tap("Production team")
+        until { "Hi all!" in texts() }
+        activity.findViewById<View>(R.id.menuMore).performClick()
+        settle()
+        val actions = ShadowDialog.getLatestDialog() as AlertDialog
+        val leave = (0 until actions.listView.adapter.count).first { actions.listView.adapter.getItem(it) == string(ResR.string.Messaging_ChatMenu_Action_Leave) }
+        actions.listView.performItemClick(null, leave, leave.toLong())
+        settle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        until { LEARNER !in members(TEAM) }
+        until { rows().size == 2 }
+        assertFalse(rows().any { it.first == "Production team" })
+    }
+
+    @Test
+    fun theOwnerAddsEmployeesToAGroupChat() {
+        start()
+        openChatList()
+        tap("Learners' circle")
+        until { "Learners' circle" in texts() }
+        activity.findViewById<View>(R.id.menuMore).performClick()
+        settle()
+        val actions = ShadowDialog.getLatestDialog() as AlertDialog
+        val add = (0 until actions.listView.adapter.count).first { actions.listView.adapter.getItem(it) == string(ResR.string.Messaging_AddMembers_Action_AddMembers) }
+        actions.listView.performItemClick(null, add, add.toLong())
+        until { "Colin Colleague" in texts() }
+        assertFalse("Dana Designer" in texts())
+        tap("Colin Colleague")
+        tap(string(ResR.string.Messaging_AddToChat_Action_Add))
+
+        until { COLLEAGUE in members(CIRCLE) }
+        assertEquals(listOf(COLLEAGUE), messages(CIRCLE).last()["addedOrExcludedMemberIds"].asJsonArray.map { it.asString })
+        until { app.account.called("back").isNotEmpty() }
+    }
+
+    @Test
+    fun aNewDirectChatStartsWithAnEmployeeFoundByName() {
+        start()
+        openChatList()
+        tap(string(ResR.string.Messaging_ChatList_CreateNewDialog))
+        until { views(EditText::class.java).isNotEmpty() }
+        views(EditText::class.java).first().setText("dana")
+        until { "Dana Designer" in texts() && "Colin Colleague" !in texts() }
+        tap("Dana Designer")
+        until { app.account.called("openScreen").any { ((it[0] as? ChatScreen)?.chatType as? ChatType.Direct)?.employee?.id?.value == DESIGNER } }
+        until { activity.findViewById<View?>(R.id.messageInputView) != null }
+
+        activity.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Hello Dana")
+        settle()
+        tap(activity.findViewById<View>(R.id.sendButton))
+        until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && LEARNER in it.getAsJsonArray("members").map { m -> m.asString } } }
+        val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }
+        until { messages(chat["id"].asString).any { it["text"]?.asString == "Hello Dana" } }
+    }
+}
