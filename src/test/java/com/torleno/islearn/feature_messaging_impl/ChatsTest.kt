@@ -15,6 +15,7 @@ import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.core_navigation.NavigationTest
 import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
+import com.torleno.islearn.feature_messaging_impl.navigation.AddToGroupChatScreen
 import com.torleno.islearn.feature_messaging_impl.navigation.ChatScreen
 import com.torleno.islearn.feature_messaging_impl.navigation.MessagingScreen
 import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatType
@@ -127,6 +128,26 @@ class ChatsTest {
 
     private fun string(id: Int) = activity.getString(id)
 
+    /** Chooses [action] in the menu of actions just shown. */
+    private fun choose(action: Int) {
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        val index = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == string(action) }
+        menu.listView.performItemClick(null, index, index.toLong())
+        settle()
+    }
+
+    /** Confirms the decision just asked for. */
+    private fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** Opens the chat named [name] from the list and waits for its screen. */
+    private fun openChat(name: String) {
+        tap(name)
+        until { activity.findViewById<TextView?>(R.id.chatName)?.text?.toString() == name && texts().size > 2 }
+    }
+
     /** The chat list's rows: name and unread count (blank when none). */
     private fun rows(): List<Pair<String, String>> {
         val list = activity.findViewById<RecyclerView>(R.id.conversationList)
@@ -216,15 +237,12 @@ class ChatsTest {
     fun leavingAGroupChatTakesItOffTheList() {
         start()
         openChatList()
-        tap("Production team")
+        openChat("Production team")
         until { "Hi all!" in texts() }
         activity.findViewById<View>(R.id.menuMore).performClick()
         settle()
-        val actions = ShadowDialog.getLatestDialog() as AlertDialog
-        val leave = (0 until actions.listView.adapter.count).first { actions.listView.adapter.getItem(it) == string(ResR.string.Messaging_ChatMenu_Action_Leave) }
-        actions.listView.performItemClick(null, leave, leave.toLong())
-        settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        choose(ResR.string.Messaging_ChatMenu_Action_Leave)
+        confirm()
 
         until { LEARNER !in members(TEAM) }
         until { rows().size == 2 }
@@ -235,13 +253,10 @@ class ChatsTest {
     fun theOwnerAddsEmployeesToAGroupChat() {
         start()
         openChatList()
-        tap("Learners' circle")
-        until { "Learners' circle" in texts() }
+        openChat("Learners' circle")
         activity.findViewById<View>(R.id.menuMore).performClick()
         settle()
-        val actions = ShadowDialog.getLatestDialog() as AlertDialog
-        val add = (0 until actions.listView.adapter.count).first { actions.listView.adapter.getItem(it) == string(ResR.string.Messaging_AddMembers_Action_AddMembers) }
-        actions.listView.performItemClick(null, add, add.toLong())
+        choose(ResR.string.Messaging_AddMembers_Action_AddMembers)
         until { "Colin Colleague" in texts() }
         assertFalse("Dana Designer" in texts())
         tap("Colin Colleague")
@@ -270,5 +285,55 @@ class ChatsTest {
         until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && LEARNER in it.getAsJsonArray("members").map { m -> m.asString } } }
         val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }
         until { messages(chat["id"].asString).any { it["text"]?.asString == "Hello Dana" } }
+    }
+
+    @Test
+    fun theOwnerExcludesAMemberAndRenamesTheChatInItsInfo() {
+        start()
+        openChatList()
+        openChat("Learners' circle")
+        tap(activity.findViewById<View>(R.id.chatName))
+        until { "Dana Designer" in texts() }
+
+        var row: View = views(TextView::class.java).first { it.text.toString() == "Dana Designer" }
+        while (row.findViewById<View?>(ResR.id.menu) == null) row = row.parent as View
+        tap(row.findViewById<View>(ResR.id.menu))
+        choose(ResR.string.Messaging_MemberMenu_Action_Exclude)
+        confirm()
+        until { DESIGNER !in members(CIRCLE) }
+        until { "Dana Designer" !in texts() }
+
+        activity.findViewById<View>(R.id.menuEdit).performClick()
+        settle()
+        views(EditText::class.java, activity.findViewById(R.id.nameTextField)).single().setText("Study circle")
+        settle()
+        tap(activity.findViewById<View>(R.id.saveButton))
+        until { app.portal.chat(CIRCLE)!!["name"].asString == "Study circle" }
+        until { ShadowToast.getTextOfLatestToast() == string(ResR.string.Messaging_ChatInfo_Edit_SuccessMessage) }
+    }
+
+    @Test
+    fun theOwnerDeletesAGroupChat() {
+        start()
+        openChatList()
+        openChat("Learners' circle")
+        activity.findViewById<View>(R.id.menuMore).performClick()
+        settle()
+        choose(ResR.string.Messaging_ChatMenu_Action_Delete)
+        confirm()
+        until { app.portal.chat(CIRCLE) == null }
+        until { rows().map { it.first } == listOf("Production team", "Sam Supervisor") }
+    }
+
+    @Test
+    fun employeesChosenElsewhereAreAddedToOneOfTheUsersGroupChats() {
+        start()
+        open(AddToGroupChatScreen(listOf(COLLEAGUE)))
+        until { "Learners' circle" in texts() }
+        assertFalse("Production team" in texts())
+        tap("Learners' circle")
+        tap(string(ResR.string.Messaging_AddToChat_Action_Add))
+        until { COLLEAGUE in members(CIRCLE) }
+        until { app.account.called("back").isNotEmpty() || app.account.called("openScreen").isNotEmpty() }
     }
 }
