@@ -15,6 +15,8 @@ import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.core_navigation.NavigationTest
 import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
+import com.google.gson.JsonObject
+import com.torleno.islearn.feature_messaging_impl.domain.realtime.MessagingConnectionType
 import com.torleno.islearn.feature_messaging_impl.navigation.AddToGroupChatScreen
 import com.torleno.islearn.feature_messaging_impl.navigation.ChatScreen
 import com.torleno.islearn.feature_messaging_impl.navigation.MessagingScreen
@@ -64,10 +66,12 @@ class ChatsTest {
     fun stop() = app.stop()
 
     /** Signs the learner in and starts messaging, as the app does after sign-in. */
-    private fun start() {
-        app = MessagingPortal()
+    private fun start(configure: JsonObject.() -> Unit = {}) {
+        app = MessagingPortal(configure = configure)
         app.startMessaging()
     }
+
+    private val connection get() = app.component.messagingConnectionTypeHandler.connectionType.value
 
     /** Opens [screen] in the app's activity, through the root navigator messaging's navigator uses too. */
     private fun open(screen: IAppFragmentScreen) {
@@ -91,6 +95,17 @@ class ChatsTest {
 
     private fun until(done: () -> Boolean) =
         idleMainLooperUntil(Duration.ofMillis(100), { "timed out; the screen shows ${texts()}, the last toast: ${ShadowToast.getTextOfLatestToast()}" }) { settle(); done() }
+
+    /** Like until, for what comes only with the refresh producer's next round (every ten seconds). */
+    private fun untilNextRound(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 25_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows ${texts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            settle()
+            Thread.sleep(20)
+        }
+    }
 
     /** The screen on top: the last one the root navigator opened. */
     private val screen: View get() = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer)!!.requireView()
@@ -335,5 +350,42 @@ class ChatsTest {
         tap(string(ResR.string.Messaging_AddToChat_Action_Add))
         until { COLLEAGUE in members(CIRCLE) }
         until { app.account.called("back").isNotEmpty() || app.account.called("openScreen").isNotEmpty() }
+    }
+
+    @Test
+    fun withoutRealtimeNotificationsTheListIsReloadedEveryTenSeconds() {
+        start { remove("realtimeNotificationVersions") }
+        openChatList()
+        until { connection == MessagingConnectionType.RECONNECTABLE_REFRESH_PRODUCER }
+        assertTrue(app.portal.realtime.subscribed(LEARNER_ID).isEmpty())
+
+        app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
+        untilNextRound { ("Sam Supervisor" to "3") in rows() }
+    }
+
+    @Test
+    fun inTheBackgroundTheConnectionClosesAndOnReturnTheListCatchesUp() {
+        start()
+        openChatList()
+        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 && connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 }
+
+        app.foreground.value = false
+        until { app.portal.realtime.subscribed(LEARNER_ID).isEmpty() && connection == MessagingConnectionType.NOT_CONNECTED }
+        app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
+
+        app.foreground.value = true
+        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 && connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 }
+        until { ("Sam Supervisor" to "3") in rows() }
+    }
+
+    @Test
+    fun anotherUsersSignInClearsTheChatsKept() {
+        start()
+        openChatList()
+        until { unreadChats() == 1 }
+        app.component.clearGroupChatData()
+        app.component.messagingRepository.clear()
+        until { rows().isEmpty() }
+        assertEquals(0, unreadChats())
     }
 }
