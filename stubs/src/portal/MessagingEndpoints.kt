@@ -184,6 +184,7 @@ fun messagingEndpoints(portal: Portal) = with(portal) {
         val message = liveMessages(chat).find { it["id"].asString == call.params["messageId"] && it["authorId"].asString == me } ?: return@post Reply(404)
         message.addProperty("text", call.json["text"]?.asString.orEmpty())
         message.addProperty("updatedAt", now())
+        change(chat, message)
         members(chat).filter { it != me }.forEach { publishChatEvent(it, "message_edited", chatBody(chat)) }
         message
     }
@@ -193,6 +194,7 @@ fun messagingEndpoints(portal: Portal) = with(portal) {
         val chat = memberChat(call, me) ?: return@delete Reply(404)
         val message = liveMessages(chat).find { it["id"].asString == call.params["messageId"] && it["authorId"].asString == me } ?: return@delete Reply(404)
         message.addProperty("deletedAt", now())
+        change(chat, message)
         members(chat).filter { it != me }.forEach {
             publishChatEvent(it, "messages_removed", chatBody(chat).apply { add("messageIds", JsonArray().apply { add(message["id"]) }) })
         }
@@ -312,6 +314,117 @@ fun messagingEndpoints(portal: Portal) = with(portal) {
         chats.remove(chat)
         Unit
     }
+
+    // The older (v1) conversation: a direct chat by its number, messages by theirs, in snake_case
+    // with an error code ("0" success, "2" messaging disabled, "3" no conversation, "6" no message).
+    get(MAPI + "messaging/messages") { call ->
+        val me = uid(call.user)
+        val chat = chatsOf(me).find { it["type"].asString == "direct" && it["number"].asString == call.query["conversation_id"] }
+            ?: return@get errorCode(CONVERSATION_NOT_FOUND)
+        conversationJson(chat, me, since = null)
+    }
+
+    get(MAPI + "messaging/conversation_update") { call ->
+        val me = uid(call.user)
+        val chat = directChat(me, call.query["participant_uid"].orEmpty()) ?: return@get errorCode(CONVERSATION_NOT_FOUND)
+        conversationJson(chat, me, since = call.query["last_modification_time"]?.toLongOrNull())
+    }
+
+    post(MAPI + "messaging/send_message") { call ->
+        val me = uid(call.user)
+        val other = call.json["participant_uid"].asString
+        employee(other) ?: return@post errorCode(UNEXPECTED_ERROR)
+        val chat = directChat(me, other) ?: newChat("direct", listOf(me, other))
+        val message = addMessage(chat, me, "user_message") {
+            addProperty("text", call.json["text"]?.asString.orEmpty())
+            add("attachments", attachmentsJson(call.json.getAsJsonArray("attachment_uids")))
+            call.json["content_item_id"]?.asLong?.let { id -> contentTitle(id)?.let { addProperty("contentItemTitle", it) } }
+        }
+        chat.getAsJsonObject("read").addProperty(me, message["id"].asString)
+        errorCode(SUCCESS)
+    }
+
+    post(MAPI + "messaging/edit_message") { call ->
+        val me = uid(call.user)
+        val (chat, message) = ownMessage(me, call.json["message_id"].asLong) ?: return@post errorCode(MESSAGE_NOT_FOUND)
+        message.addProperty("text", call.json["text"]?.asString.orEmpty())
+        call.json.getAsJsonArray("attachment_uids")?.let { message.add("attachments", attachmentsJson(it)) }
+        message.addProperty("updatedAt", now())
+        change(chat, message)
+        members(chat).filter { it != me }.forEach { notifyConversation(it, chat, "messageEdited", message) }
+        errorCode(SUCCESS)
+    }
+
+    delete(MAPI + "messaging/message/{id}") { call ->
+        val me = uid(call.user)
+        val (chat, message) = ownMessage(me, call.params["id"]!!.toLong()) ?: return@delete errorCode(MESSAGE_NOT_FOUND)
+        message.addProperty("deletedAt", now())
+        change(chat, message)
+        members(chat).filter { it != me }.forEach { notifyConversation(it, chat, "messageDeleted", message) }
+        errorCode(SUCCESS)
+    }
+
+    post(MAPI + "messaging/mark_as_read") { call ->
+        val me = uid(call.user)
+        val chat = chatsOf(me).find { it["number"].asLong == call.json["conversation_id"].asLong } ?: return@post errorCode(CONVERSATION_NOT_FOUND)
+        val message = chat.getAsJsonArray("messages").map { it.asJsonObject }.find { it["number"].asLong == call.json["last_message_id"].asLong }
+            ?: return@post errorCode(MESSAGE_NOT_FOUND)
+        chat.getAsJsonObject("read").addProperty(me, message["id"].asString)
+        change(chat, null)
+        publishUnreadCounter(me)
+        errorCode(SUCCESS)
+    }
+
+    // An attachment of the older conversation: created with the address its content is put at
+    // (signed by its own token, as the app sends it there without the user's headers).
+    post(MAPI + "messaging/add_attachment") { call ->
+        call.user
+        val size = call.json["file_size"]?.asLong ?: 0
+        if (size > account.getAsJsonObject("features").getAsJsonObject("settings").getAsJsonObject("messaging")["maxAttachmentSize"]?.asLong ?: Long.MAX_VALUE) {
+            return@post errorCode(MAX_SIZE_ERROR)
+        }
+        val attachment = JsonObject().apply {
+            addProperty("id", UUID.randomUUID().toString())
+            addProperty("name", call.json["file_name"].asString)
+            addProperty("fileSize", size)
+            addProperty("uploadToken", UUID.randomUUID().toString())
+        }
+        messaging.getAsJsonArray("attachments").add(attachment)
+        errorCode(SUCCESS).apply {
+            add("attachment_uid", attachment["id"])
+            addProperty("upload_url", "https://${call.header("Host")}/${MAPI}messaging/attachment/${attachment["id"].asString}/upload?token=${attachment["uploadToken"].asString}")
+        }
+    }
+
+    put(MAPI + "messaging/attachment/{id}/upload") { call ->
+        val attachment = attachment(call.params["id"]!!)?.takeIf { it["uploadToken"]?.asString == call.query["token"] } ?: return@put Reply(403)
+        attachment.addProperty("content", call.body)
+        attachment.addProperty("fileSize", call.body.toByteArray().size)
+        Unit
+    }
+
+    get(MAPI + "messaging/attachment/{id}/download_url") { call ->
+        call.user
+        val attachment = attachment(call.params["id"]!!) ?: return@get JsonObject().apply { addProperty("error_code", "7") }
+        errorCode(SUCCESS).apply {
+            addProperty("url", "https://${call.header("Host")}/${MAPI}messaging/attachments/${attachment["id"].asString}/content")
+        }
+    }
+
+    // The first version's realtime server: its address, a token for the user, and the user's
+    // conversations channel.
+    get(MAPI + "account/realtime_notification_service/credentials") { call ->
+        val user = call.user
+        val token = UUID.randomUUID().toString()
+        realtime.connectionTokens[token] = user["id"].asLong
+        JsonObject().apply {
+            addProperty("messaging_channel_name", channels(uid(user))[0])
+            addProperty("websocket_url", realtime.url)
+            addProperty("token", token)
+            addProperty("timestamp", (System.currentTimeMillis() / 1000).toString())
+            addProperty("user_uid", uid(user))
+        }
+    }
 }
 
 /** A message [authorId] writes in [chatId] from elsewhere (the portal's site or another device). */
@@ -394,6 +507,7 @@ private fun Portal.addMessage(chat: JsonObject, authorId: String, type: String, 
         fill()
     }
     chat.getAsJsonArray("messages").add(message)
+    chat.addProperty("modified", number)
     members(chat).filter { it != authorId }.forEach {
         publishChatEvent(it, "message_added", chatBody(chat))
         realtime.publish(channels(it)[0], JsonObject().apply { addProperty("type", "newMessages"); add("conversationId", chat["number"]) })
@@ -463,4 +577,78 @@ private fun Portal.chatJson(chat: JsonObject, me: String) = JsonObject().apply {
         add("ownerId", chat["ownerId"])
         addProperty("membersCount", members(chat).size)
     }
+}
+
+private const val SUCCESS = "0"
+private const val UNEXPECTED_ERROR = "1"
+private const val CONVERSATION_NOT_FOUND = "3"
+private const val MAX_SIZE_ERROR = "5"
+private const val MESSAGE_NOT_FOUND = "6"
+
+private fun errorCode(code: String) = JsonObject().apply { addProperty("error_code", code) }
+
+/** Marks a change of [chat] (and of [message], edited or deleted) for the older conversation's updates. */
+private fun Portal.change(chat: JsonObject, message: JsonObject?) {
+    val number = messaging["clock"].asLong + 1
+    messaging.addProperty("clock", number)
+    chat.addProperty("modified", number)
+    message?.addProperty("changed", number)
+}
+
+/** The user's own message of a direct chat, by its number. */
+private fun Portal.ownMessage(uid: String, number: Long): Pair<JsonObject, JsonObject>? =
+    chatsOf(uid).filter { it["type"].asString == "direct" }.firstNotNullOfOrNull { chat ->
+        liveMessages(chat).find { it["number"].asLong == number && it["authorId"].asString == uid }?.let { chat to it }
+    }
+
+private fun Portal.notifyConversation(uid: String, chat: JsonObject, type: String, message: JsonObject) =
+    realtime.publish(channels(uid)[0], JsonObject().apply {
+        addProperty("type", type); add("conversationId", chat["number"]); add("messageId", message["number"])
+    })
+
+private fun Portal.contentTitle(id: Long): String? =
+    data.getAsJsonObject("content")?.getAsJsonArray("items")?.map { it.asJsonObject }?.find { it["id"].asLong == id }?.get("title")?.asString
+
+/** The conversation (a direct chat) as the older API gives it, with its messages changed after [since] (all when null). */
+private fun Portal.conversationJson(chat: JsonObject, me: String, since: Long?) = errorCode(SUCCESS).apply {
+    val other = members(chat).firstOrNull { it != me } ?: chat.getAsJsonArray("removed").first().asString
+    val messages = chat.getAsJsonArray("messages").map { it.asJsonObject }.filter { it["type"].asString == "user_message" }
+    val last = liveMessages(chat).lastOrNull { it["type"].asString == "user_message" }
+    add("updates", JsonObject().apply {
+        add("conversation_info", JsonObject().apply {
+            add("id", chat["number"])
+            addProperty("image_url", "")
+            add("last_message", JsonObject().apply {
+                addProperty("id", last?.get("number")?.asLong ?: 0)
+                addProperty("text", last?.get("text")?.asString)
+                addProperty("created_at", last?.get("createdAt")?.asString ?: chat["createdAt"].asString)
+                addProperty("sender_uid", last?.get("authorId")?.asString.orEmpty())
+                addProperty("has_attachments", (last?.getAsJsonArray("attachments")?.size() ?: 0) > 0)
+            })
+            addProperty("last_modification_time", chat["modified"]?.asLong ?: messages.maxOfOrNull { it["number"].asLong } ?: 0)
+            addProperty("name", name(other))
+            addProperty("participant_status", when (employee(other)?.get("status")?.asString) { "deleted" -> "2"; "inactive" -> "3"; else -> "1" })
+            addProperty("participant_uid", other)
+            addProperty("unread_count", unread(chat, me))
+        })
+        add("messages", JsonArray().apply {
+            messages.filter { message ->
+                if (since == null) !message.has("deletedAt")
+                else message["number"].asLong > since || (message["changed"]?.asLong ?: 0) > since
+            }.forEach { message ->
+                add(JsonObject().apply {
+                    add("id", message["number"])
+                    add("sender_uid", message["authorId"])
+                    message["contentItemTitle"]?.let { add("content_item_title", it) }
+                    add("created_at", message["createdAt"])
+                    message["updatedAt"]?.let { add("updated_at", it) }
+                    message["deletedAt"]?.let { add("deleted_at", it) }
+                    add("text", message["text"])
+                    add("attachments", JsonArray().apply {
+                        message.getAsJsonArray("attachments")?.forEach { a -> add(JsonObject().apply { add("uid", a.asJsonObject["id"]); add("name", a.asJsonObject["name"]) }) }
+                    })
+                })
+            }
+        })
+    })
 }

@@ -4,7 +4,9 @@
 // token) and pushes what the portal publishes on a channel to its subscribers. It speaks the
 // Centrifuge protocol in both forms the app's connectors use: the current one (protobuf, asked for
 // with the "centrifuge-protobuf" subprotocol; the classes are the centrifuge-java client's) and the
-// older JSON one (numeric methods, "result" replies and pushes).
+// older JSON one (numeric methods, "result" replies and pushes), and the first version's JSON one
+// (named methods with a "uid", "body" replies, pushes with the method "message"; a connection may
+// join its own user's channels).
 package portal
 
 import com.google.gson.JsonObject
@@ -170,6 +172,7 @@ class RealtimeServer(ssl: SSLContext, private val portal: Portal) {
 
         // The older protocol (JSON).
         private fun onJson(command: JsonObject) {
+            if (command["method"]?.isJsonPrimitive == true && command["method"].asJsonPrimitive.isString) return onJsonV1(command)
             val id = command["id"]?.asInt ?: return
             val params = command.getAsJsonObject("params") ?: JsonObject()
             val reply = JsonObject().apply { addProperty("id", id) }
@@ -196,13 +199,49 @@ class RealtimeServer(ssl: SSLContext, private val portal: Portal) {
             writeFrame(OP_TEXT, reply.toString().toByteArray())
         }
 
+        // The first version's protocol (JSON with named methods).
+        private var v1 = false
+
+        private fun onJsonV1(command: JsonObject) {
+            v1 = true
+            val method = command["method"].asString
+            val params = command.getAsJsonObject("params") ?: JsonObject()
+            val reply = JsonObject().apply { add("uid", command["uid"]); addProperty("method", method) }
+            when (method) {
+                "connect" -> if (connect(params["token"]?.asString.orEmpty()) && ownUid() == params["user"]?.asString) {
+                    reply.add("body", JsonObject().apply { addProperty("client", UUID.randomUUID().toString()); addProperty("version", VERSION) })
+                } else {
+                    reply.addProperty("error", "unauthorized")
+                }
+                "subscribe" -> {
+                    val channel = params["channel"]?.asString.orEmpty()
+                    if (userId != null && channel.endsWith("#${ownUid()}")) {
+                        channels += channel
+                        reply.add("body", JsonObject().apply { addProperty("channel", channel); addProperty("status", true) })
+                    } else {
+                        reply.addProperty("error", "permission denied")
+                    }
+                }
+                else -> reply.addProperty("error", "not available")
+            }
+            writeFrame(OP_TEXT, reply.toString().toByteArray())
+        }
+
+        private fun ownUid() = userId?.let { portal.user(it)?.getAsJsonObject("profile")?.get("userUid")?.asString }
+
         private fun error(code: Int, message: String) = JsonObject().apply {
             addProperty("code", code)
             addProperty("message", message)
         }
 
         fun publish(channel: String, data: JsonObject) {
-            if (protobuf) {
+            if (v1) {
+                val push = JsonObject().apply {
+                    addProperty("method", "message")
+                    add("body", JsonObject().apply { addProperty("channel", channel); add("data", data) })
+                }
+                writeFrame(OP_TEXT, push.toString().toByteArray())
+            } else if (protobuf) {
                 send(Protocol.Reply.newBuilder().setPush(
                     Protocol.Push.newBuilder().setChannel(channel)
                         .setPub(Protocol.Publication.newBuilder().setData(ByteString.copyFromUtf8(data.toString())))

@@ -19,7 +19,13 @@ import com.torleno.islearn.coreutils.files.IFilesCache
 import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle
 import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler
 import com.torleno.islearn.feature_messaging_common.domain.IDirectChatScreenProvider
-import com.torleno.islearn.feature_messaging_common.legacy.ILegacyMessagingRealtimeNotificationsHandler
+import com.torleno.islearn.core_navigation.IAppFragmentScreen
+import com.torleno.islearn.coreutils.permissions.PermissionsSettings
+import com.torleno.islearn.feature_account_api.domain.account.MessagingVersion
+import com.torleno.islearn.feature_messaging_legacy.di.ILegacyMessagingDependencies
+import com.torleno.islearn.feature_messaging_legacy.di.MessagingDiCompanion
+import com.torleno.islearn.feature_messaging_legacy.navigation.ConversationScreen
+import com.torleno.islearn.feature_messaging_legacy.navigation.ILegacyConversationNavigator
 import com.torleno.islearn.feature_messaging_impl.di.IMessagingComponent
 import com.torleno.islearn.feature_messaging_impl.di.IMessagingDependencies
 import com.torleno.islearn.feature_messaging_impl.navigation.ChatScreen
@@ -76,7 +82,7 @@ internal class MessagingPortal(login: String = "learner", password: String = "le
      * IChatNavigator as the app's navigator does it: a screen opens in the activity's root
      * navigator ([host], once a test shows one); what lies outside messaging is only recorded.
      */
-    inner class Navigator : IChatNavigator {
+    inner class Navigator : IChatNavigator, ILegacyConversationNavigator {
         var host: RootNavigatorProvider? = null
 
         private fun record(name: String, vararg args: Any?) = synchronized(account.calls) { account.calls += name to args.toList() }
@@ -97,6 +103,7 @@ internal class MessagingPortal(login: String = "learner", password: String = "le
         }
 
         override fun openMediaPicker(maxPickCount: Int, fileTypes: List<PickerType>) = record("openMediaPicker", maxPickCount, fileTypes)
+        override fun openMediaPicker(maxPickCount: Int) = record("openMediaPicker", maxPickCount)
         override fun openImageViewer(source: IImageSource, selectedImageId: ImageId?) = record("openImageViewer", source, selectedImageId)
         override fun openPublicProfile(employeeId: String) = record("openPublicProfile", employeeId)
         override fun openDirectChat(chatId: String?, employeeId: String, name: String, avatarUrl: String?) =
@@ -108,13 +115,14 @@ internal class MessagingPortal(login: String = "learner", password: String = "le
         }
     }
 
-    /** The first version's notifications (the older conversation's part) as the app hands them over. */
-    var legacyRealtime: ILegacyMessagingRealtimeNotificationsHandler = account.recording()
-
-    /** The screen a direct chat opens in, as the app's DirectChatScreenProvider gives it from version 2 on. */
+    /** The screen a direct chat opens in, as the app's DirectChatScreenProvider gives it: the older conversation before version 2. */
     val directChatScreens = object : IDirectChatScreenProvider {
-        override fun getScreen(chatId: String?, employee: Employee, clearContainer: Boolean) =
-            ChatScreen(chatId, ChatType.Direct(employee), clearContainer = clearContainer)
+        override fun getScreen(chatId: String?, employee: Employee, clearContainer: Boolean): IAppFragmentScreen =
+            if (user.features.messagingSettings.preferredVersion >= MessagingVersion.V_2) {
+                ChatScreen(chatId, ChatType.Direct(employee), clearContainer = clearContainer)
+            } else {
+                ConversationScreen(expertUser = employee, isFromListMentor = true, clearContainer = clearContainer)
+            }
     }
 
     /**
@@ -125,6 +133,24 @@ internal class MessagingPortal(login: String = "learner", password: String = "le
 
     fun startMessaging(): IMessagingComponent {
         ZonedDateTimeFormatter.resources = account.context.resources
+        MessagingDiCompanion.init(object : ILegacyMessagingDependencies {
+            override val applicationContext = account.context
+            override val featureNavigator = navigator
+            override val downloadManager = account.recording<IAttachmentsDownloadManager>()
+            override val filesCache = object : IFilesCache {
+                override val cacheDirectory: File get() = account.context.cacheDir
+            }
+            override val fileOpener = account.recording<IFileOpener>()
+            override val permissionsSettings = PermissionsSettings(account.context)
+            override val userProvider = user
+            override val networkStateProvider = account.dependencies.networkStateProvider
+            override val analyticsLogger = account.dependencies.analyticsLogger
+            override val conversationListRepository get() = component.conversationListRepository
+            override val coroutineContextProvider = io
+            override val textViewInternalLinkHandler = account.recording<ITextViewInternalLinkHandler>()
+            override val messagingUpdater get() = component.messagingUpdater
+            override val deleteConversation get() = component.deleteConversationUseCase
+        })
         IMessagingComponent.init(object : IMessagingDependencies {
             override val filesCache = object : IFilesCache {
                 override val cacheDirectory: File get() = account.context.cacheDir
@@ -143,7 +169,7 @@ internal class MessagingPortal(login: String = "learner", password: String = "le
             override val boxStore = account.store
             override val featureNavigator = navigator
             override val directChatScreenProvider = directChatScreens
-            override val legacyMessagingRealtimeNotificationsHandler get() = legacyRealtime
+            override val legacyMessagingRealtimeNotificationsHandler get() = MessagingDiCompanion.messagingRealtimeNotificationsHandler
             override val messagingSubscription get() = IRealtimeNotificationComponent.get().subscription
             override val foregroundFlow = foreground
         })
@@ -161,6 +187,7 @@ internal class MessagingPortal(login: String = "learner", password: String = "le
     fun stop() {
         foreground.value = false
         IRealtimeNotificationComponent.get().subscription.disconnect()
+        if (::component.isInitialized) MessagingDiCompanion.messagingRealtimeNotificationsHandler.disconnect()
         account.stop()
     }
 }

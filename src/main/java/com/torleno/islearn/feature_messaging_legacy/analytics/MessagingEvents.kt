@@ -65,3 +65,11 @@ fun IAnalyticsLogger.logConversationLoaded(messagesCount: Int, durationInSeconds
         putLong("duration", durationInSeconds)
     })
 }
+
+fun IAnalyticsLogger.logReplySentSuccess(hasAttachments: Boolean, filesCount: Int, secondsSpent: Long) {
+    log(AnalyticsEvent.withName("isp_messaging_reply_sent") {
+        putBoolean("has_attachments", hasAttachments)
+        putInt("files_count", filesCount)
+        putLong("seconds_spent", secondsSpent)
+    })
+}

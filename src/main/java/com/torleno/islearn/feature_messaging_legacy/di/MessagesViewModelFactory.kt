@@ -106,25 +106,25 @@ fun ConversationFragment.getConversationViewModel(
             val navigator = MessagingDiCompanion.navigator
 
             val conversationViewModel = ConversationViewModel(
-                participant = participant,
-                attachedCourse = attachedCourse,
+                initialParticipant = participant,
+                initialAttachedCourse = attachedCourse,
                 conversationSummaryFlow = conversationSummary,
                 getMessageList = getMessageList,
                 fetchMessages = fetchMessages,
-                refreshConversation = refreshConversation,
-                sendMessageUseCase = sendMessageUseCase,
-                openAttachedUseCase = openAttachedUseCase,
+                refreshConversationUseCase = refreshConversation,
+                sendMessage = sendMessageUseCase,
+                openAttachment = openAttachedUseCase,
                 deleteConversation = deleteConversation,
                 markMessagesAsReadUseCase = markMessagesAsReadUseCase,
-                deleteMessageUseCase = deleteMessageUseCase,
-                dateProvider = dateProvider,
+                deleteMessage = deleteMessageUseCase,
+                currentDateProvider = dateProvider,
                 analyticsLogger = analyticsLogger,
-                messagingUpdater = messagingUpdater,
+                conversationUpdater = messagingUpdater,
                 fileOpener = fileOpener,
                 cancelOpeningAttachedFileUseCase = cancelOpeningAttachedFileUseCase,
                 userProvider = userProvider,
-                textViewInternalLinkHandler = textViewInternalLinkHandler,
-                conversationNavigator = navigator,
+                internalLinkHandler = textViewInternalLinkHandler,
+                navigator = navigator,
             )
 
             // Loading starts inside create, so it runs once per new ViewModel. It does not run

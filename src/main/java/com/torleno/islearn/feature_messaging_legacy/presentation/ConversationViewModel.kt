@@ -32,6 +32,7 @@ import com.torleno.islearn.feature_messaging_legacy.analytics.logConversationLoa
 import com.torleno.islearn.feature_messaging_legacy.analytics.logOpenAttachment
 import com.torleno.islearn.feature_messaging_legacy.analytics.logOpenConversationFromExpert
 import com.torleno.islearn.feature_messaging_legacy.analytics.logSentMessagesPerConversationCount
+import com.torleno.islearn.feature_messaging_legacy.analytics.logReplySentSuccess
 import com.torleno.islearn.feature_messaging_legacy.domain.AttachedCourse
 import com.torleno.islearn.feature_messaging_legacy.domain.Attachment
 import com.torleno.islearn.feature_messaging_legacy.domain.CancelOpeningAttachedFileUseCase
@@ -134,7 +135,6 @@ class ConversationViewModel(
     private val mMessageAttachments = MutableStateFlow(listOf<PickedAttachment>())
     val messageAttachments: Flow<List<PickedAttachment>>
         get() = mMessageAttachments.asStateFlow()
-            .map { it.filter { attachment -> attachment.uploadState != AttachmentUploadState.Error } }
 
     /**
      * Each access builds a new combined flow.
@@ -184,10 +184,10 @@ class ConversationViewModel(
     val showDeleteMessageResultEvent: LiveData<DeleteMessageResult> by uiLazy { mShowDeleteMessageResultEvent }
 
     val messagesAdapter: MessagesAdapter = MessagesAdapter(
-        initialParticipant.id,
-        ::onOpenMessageContextMenu,
-        ::onOpenAttachment,
-        internalLinkHandler,
+        participantId = initialParticipant.id,
+        onOpenMessageContextMenu = ::onOpenMessageContextMenu,
+        onAttachmentClicked = ::onOpenAttachment,
+        internalLinkHandler = internalLinkHandler,
     )
 
     /**
@@ -361,8 +361,8 @@ class ConversationViewModel(
                 source = PickedAttachmentSource.Local(file.path),
                 type = file.name.attachmentType(),
                 uploadState = AttachmentUploadState.NotStarted,
-                displayName = mediaFileData.name,
-                name = mediaFileData.name.substringBeforeLast("."),
+                name = mediaFileData.name,
+                nameWithoutExtension = mediaFileData.name.substringBeforeLast("."),
                 extension = file.extension,
             )
         }
@@ -484,7 +484,7 @@ class ConversationViewModel(
         // After this screen has sent a message, the "first unread" marker is dropped so it does
         // not stay pinned to older messages.
         if (mIsMessageSent) {
-            messagesAdapter.firstUnread = null
+            messagesAdapter.setFirstUnread(null)
         }
 
         messagesAdapter.submitList(messages) {
@@ -497,7 +497,7 @@ class ConversationViewModel(
                 // list.
                 val unreadPosition = messagesAdapter.itemCount - messageList.unreadCount
                 val firstUnreadId = messages[unreadPosition].id
-                messagesAdapter.firstUnread = firstUnreadId
+                messagesAdapter.setFirstUnread(firstUnreadId)
                 mMessageListEvent.value = MessageListEvent.ScrollToPosition(unreadPosition)
                 mIsFirstMessageListUpdateCompleted = true
             } else {
@@ -618,10 +618,9 @@ class ConversationViewModel(
         get() {
             return combine(
                 messageAttachments.map {
-                    val hasErrors = it.any { pickedAttachment -> pickedAttachment.uploadState.isError }
                     val attachmentsCount = it.size
                     val isAttachmentsCountReached = attachmentsCount >= mMaxAttachmentsCount
-                    !isAttachmentsCountReached && !hasErrors
+                    !isAttachmentsCountReached
                 },
                 mIsMessageSending
             ) { isAttachmentsCountAvailable, isMessageSending ->

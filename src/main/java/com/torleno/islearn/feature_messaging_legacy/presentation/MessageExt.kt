@@ -15,7 +15,8 @@ fun Message.attachmentsAsPicked(): List<PickedAttachment> {
         PickedAttachment(
             id = attachment.id,
             source = PickedAttachmentSource.Remote(
-                id = attachment.id
+                id = attachment.id,
+                previewUrl = "",
             ),
             type = attachment.type,
             uploadState = AttachmentUploadState.NotStarted,

@@ -14,7 +14,7 @@ import com.torleno.islearn.coreui.extensions.string
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreutils.BufferTextUtil
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplate
-import com.torleno.islearn.coreutils.weak.WeakMutableSet
+import com.torleno.islearn.coreutils.WeakMutableSet
 import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler
 import com.torleno.islearn.feature_messaging_legacy.databinding.ItemMessageBinding
 import com.torleno.islearn.feature_messaging_legacy.domain.Attachment
@@ -30,7 +30,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * Each row inflates both an incoming and an outgoing layout and shows one of them, chosen by
  * whether the sender equals participantId.
  */
-class MessagesAdapter private constructor(
+class MessagesAdapter(
     private val participantId: EmployeeId,
     private val onAttachmentClicked: (Attachment) -> Unit,
     private val onOpenMessageContextMenu: (Message) -> Unit,

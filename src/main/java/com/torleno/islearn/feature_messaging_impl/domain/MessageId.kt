@@ -1,9 +1,0 @@
-package com.torleno.islearn.feature_messaging_impl.domain
-
-/**
- * Wrapper keeps this Long apart from ConversationId, which is also a Long.
- */
-@JvmInline
-value class MessageId(
-    val value: Long
-)

@@ -1,0 +1,200 @@
+package com.torleno.islearn.feature_messaging_impl
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewConfiguration
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextSwitcher
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
+import com.torleno.islearn.core_navigation.IAppFragmentScreen
+import com.torleno.islearn.core_navigation.NavigationTest
+import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
+import com.google.gson.JsonObject
+import com.torleno.islearn.feature_messaging_impl.domain.realtime.MessagingConnectionType
+import com.torleno.islearn.feature_messaging_impl.navigation.AddToGroupChatScreen
+import com.torleno.islearn.feature_messaging_impl.navigation.ChatScreen
+import com.torleno.islearn.feature_messaging_impl.navigation.MessagingScreen
+import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatType
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import com.torleno.islearn.utils.idleMainLooperUntil
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import portal.chat
+import portal.chatsOfMember
+import portal.writeMessage
+import com.torleno.islearn.core_navigation.R as NavigationR
+import com.torleno.islearn.feature_messaging_res.R as ResR
+
+/**
+ * Messaging's screens in the app's activity, against the stand-in portal (MessagingPortal): opened
+ * through the root navigator that messaging's navigator uses, laid out and tapped as on a phone.
+ */
+internal abstract class MessagingScreenTest {
+    protected lateinit var app: MessagingPortal
+    protected lateinit var activity: NavigationTest.HostActivity
+
+    /** The portal's people and chats (data/messaging.json, data/account.json). */
+    protected companion object {
+        const val LEARNER_ID = 101L
+        const val LEARNER = "8d1e0b4a-learner"
+        const val SUPERVISOR = "5b7f9c2e-supervisor"
+        const val COLLEAGUE = "5b7c9e21-colleague"
+        const val DESIGNER = "7a2f4c88-designer"
+        const val DIRECT = "c1-learner-supervisor"
+        const val TEAM = "c2-team"
+        const val CIRCLE = "c3-circle"
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    /** Signs the learner in and starts messaging, as the app does after sign-in. */
+    protected fun start(configure: JsonObject.() -> Unit = {}) {
+        app = MessagingPortal(configure = configure)
+        app.startMessaging()
+    }
+
+    protected val connection get() = app.component.messagingConnectionTypeHandler.connectionType.value
+
+    /** Opens [screen] in the app's activity, through the root navigator messaging's navigator uses too. */
+    protected fun open(screen: IAppFragmentScreen) {
+        if (!::activity.isInitialized) {
+            ICoreNavigationComponent.init()
+            activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
+            activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
+            app.navigator.host = activity.navigator
+        }
+        activity.navigator.open(screen)
+        settle()
+    }
+
+    /** Runs what is queued and lays the screen out, as a frame would. */
+    protected fun settle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+    }
+
+    protected fun until(done: () -> Boolean) =
+        idleMainLooperUntil(Duration.ofMillis(100), { "timed out; the screen shows ${texts()}, the last toast: ${ShadowToast.getTextOfLatestToast()}" }) { settle(); done() }
+
+    /** Like until, for what comes only with the refresh producer's next round (every ten seconds). */
+    protected fun untilNextRound(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 25_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out; the screen shows ${texts()}" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            settle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The screen on top: the last one the root navigator opened. */
+    protected val screen: View get() = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer)!!.requireView()
+
+    /** The texts the screen on top shows, top-down. */
+    protected fun texts(view: View = screen): List<String> = when {
+        !view.isShown -> emptyList()
+        view is EditText -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    protected fun <T : View> views(type: Class<T>, view: View = screen): List<T> = when {
+        !view.isShown -> emptyList()
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(type, view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the middle of what shows [text], as a finger would. */
+    protected fun tap(text: String) = tap(views(TextView::class.java).first { it.text.toString() == text })
+
+    /** Holds a finger on what shows [text] until it counts as a long press. */
+    protected fun longPress(text: String) {
+        val view: View = views(TextView::class.java).first { it.text.toString() == text }
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        val decor = activity.window.decorView
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100L))
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    /** Taps the middle of [view], as a finger would. */
+    protected fun tap(view: View) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        val decor = activity.window.decorView
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        settle()
+    }
+
+    protected fun string(id: Int) = activity.getString(id)
+
+    /** Chooses [action] in the menu of actions just shown. */
+    protected fun choose(action: Int) {
+        val menu = ShadowDialog.getLatestDialog() as AlertDialog
+        val index = (0 until menu.listView.adapter.count).first { menu.listView.adapter.getItem(it) == string(action) }
+        menu.listView.performItemClick(null, index, index.toLong())
+        settle()
+    }
+
+    /** Confirms the decision just asked for. */
+    protected fun confirm() {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle()
+    }
+
+    /** Opens the chat named [name] from the list and waits for its screen. */
+    protected fun openChat(name: String) {
+        tap(name)
+        until { activity.findViewById<TextView?>(R.id.chatName)?.text?.toString() == name && texts().size > 2 }
+    }
+
+    /** The chat list's rows: name and unread count (blank when none). */
+    protected fun rows(): List<Pair<String, String>> {
+        val list = activity.findViewById<RecyclerView>(R.id.conversationList)
+        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
+            row.findViewById<TextView>(R.id.name).text.toString() to
+                row.findViewById<TextSwitcher>(R.id.unreadMessageCount).let { if (it.isShown) (it.currentView as TextView).text.toString() else "" }
+        }
+    }
+
+    protected fun unreadChats() = runBlocking { app.component.unreadChatCountProvider.unreadChatCount.first() }
+
+    protected fun members(chatId: String) = app.portal.chat(chatId)!!.getAsJsonArray("members").map { it.asString }
+
+    protected fun messages(chatId: String) = app.portal.chat(chatId)!!.getAsJsonArray("messages").map { it.asJsonObject }
+
+    protected fun openChatList() {
+        open(MessagingScreen(hasBackButton = false))
+        until { rows().size == 3 }
+    }
+}
