@@ -1,6 +1,8 @@
 package com.torleno.islearn.coreui.viewmodel.mvi
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Runs the actions of a [Store]: the side effects, then [reduce] with their results and [event]
@@ -32,6 +34,11 @@ abstract class Executor<Action : Any, State : Any, Result : Any, Event : Any> {
     abstract suspend fun execute(action: Action, getState: () -> State)
 
     protected fun reduce(result: Result) = mReduce(result)
+
+    /**
+     * [reduce] from work running off the main thread, where the store's state is kept.
+     */
+    protected suspend fun reduceSuspend(result: Result) = withContext(Dispatchers.Main.immediate) { reduce(result) }
 
     protected fun event(event: Event) = mEvent(event)
 }
