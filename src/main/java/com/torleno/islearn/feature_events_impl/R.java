@@ -63,6 +63,7 @@ public final class R {
 		public static int event_attended = 2131952139;
 		public static int event_missed = 2131952152;
 		public static int default_training_type = 2131952072;
+		public static int server_trainslation_code = 0x7f13070e;
 		public static int event_cannot_self_enroll = 2131952140;
 		public static int event_cannot_self_unenroll = 2131952141;
 		public static int event_capacity_exceeded = 2131952142;

@@ -435,7 +435,7 @@ public final class DaggerIEventsComponent {
             this.trainingDateTimeUIFormatterProvider = TrainingDateTimeUIFormatter_Factory.create(provideResourcesProvider, threeTenDateProvider);
             // trainingStateUpdaterProvider is assigned inline and only the reducer uses it. The
             // four mapper factories take no inputs.
-            this.trainingReducerProvider = TrainingReducer_Factory.create(trainingStateUpdaterProvider = TrainingStateUpdater_Factory.create(trainingsFilterProvider, trainingUIStringMapperProvider, trainingDateTimeUIFormatterProvider, MainActionButtonMapper_Factory.create(), LabelInfoMapper_Factory.create(), CourseGroupStateMapper_Factory.create(), AttendedGroupMapper_Factory.create(), getTrainingsSettingsProvider, getRunningSessionEnrollSettingsProvider, getUserRepositoryProvider));
+            this.trainingReducerProvider = TrainingReducer_Factory.create(trainingStateUpdaterProvider = TrainingStateUpdater_Factory.create(trainingsFilterProvider, trainingUIStringMapperProvider, trainingDateTimeUIFormatterProvider, MainActionButtonMapper_Factory.create(), LabelInfoMapper_Factory.create(), CourseGroupStateMapper_Factory.create(), AttendedGroupMapper_Factory.create(), getTrainingsSettingsProvider, getRunningSessionEnrollSettingsProvider, (javax.inject.Provider) getUserRepositoryProvider));
             // Not memoized: each TrainingStore request gets a new state, executor and reducer,
             // while the repository behind the executor stays shared.
             this.trainingStoreProvider = TrainingStore_Factory.create(trainingStateProvider, trainingExecutorProvider, trainingReducerProvider);
@@ -456,14 +456,14 @@ public final class DaggerIEventsComponent {
             // Memoized like TrainingsRepository. Both receive the same eventListFilterProvider,
             // user repository and coroutine context provider.
             this.eventsRepositoryProvider = DoubleCheck.provider(EventsRepository_Factory.create(eventListCacheProvider, (javax.inject.Provider) eventsGatewayProvider, (javax.inject.Provider) eventsStorageProvider, getEventsSettingsProvider, dateProvider, eventsStorageUpdaterProvider, getCoroutineContextProvider, getUserRepositoryProvider, eventListFilterProvider));
-            this.loadInitialDataUseCaseProvider = LoadInitialDataUseCase_Factory.create(eventsRepositoryProvider, (javax.inject.Provider) trainingsRepositoryProvider, (javax.inject.Provider) getUserRepositoryProvider);
+            this.loadInitialDataUseCaseProvider = LoadInitialDataUseCase_Factory.create((javax.inject.Provider) eventsRepositoryProvider, (javax.inject.Provider) trainingsRepositoryProvider, (javax.inject.Provider) getUserRepositoryProvider);
             this.refreshEventsUseCaseProvider = RefreshEventsUseCase_Factory.create((javax.inject.Provider) eventsRepositoryProvider, (javax.inject.Provider) trainingsRepositoryProvider, (javax.inject.Provider) getUserRepositoryProvider);
             this.getCheckPrivacyPolicyUseCaseProvider = new GetCheckPrivacyPolicyUseCaseProvider(iEventsDependenciesParam);
             this.eventsUIMapperProvider = EventsUIMapper_Factory.create(getApplicationContextProvider, threeTenDateProvider, getCoroutineContextProvider, (javax.inject.Provider) getUserRepositoryProvider);
             this.eventListViewModelProvider = EventListViewModel_Factory.create(eventListStateProvider, getEventListUseCaseProvider, (javax.inject.Provider) getUserRepositoryProvider, loadInitialDataUseCaseProvider, refreshEventsUseCaseProvider, getCheckPrivacyPolicyUseCaseProvider, getFeatureNavigatorProvider, eventsUIMapperProvider);
             this.catalogEventsStateProvider = EventsModule_CatalogEventsStateFactory.create(eventsModuleParam);
             this.catalogFiltersQueryServiceProvider = CatalogFiltersQueryService_Factory.create((javax.inject.Provider) eventsStorageProvider, eventsFilterProvider);
-            this.getAvailableOpenMeetingFiltersUseCaseProvider = GetAvailableOpenMeetingFiltersUseCase_Factory.create(catalogFiltersQueryServiceProvider);
+            this.getAvailableOpenMeetingFiltersUseCaseProvider = GetAvailableOpenMeetingFiltersUseCase_Factory.create((javax.inject.Provider) catalogFiltersQueryServiceProvider);
             // The training filters use case has no inputs and is created inline. The open meeting
             // filters use case goes through CatalogFiltersQueryService, which reads the memoized
             // EventsStorage and EventsFilter.

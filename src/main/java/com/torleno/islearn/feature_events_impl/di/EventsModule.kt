@@ -35,7 +35,7 @@ internal class EventsModule {
      * it started with.
      */
     @Provides fun eventListState(emptyListImageFeatureToggle: IEmptyListImageFeatureToggle): EventListState {
-        return EventListState.default(showEmptyListImage = emptyListImageFeatureToggle.isEnabled())
+        return EventListState.default(isEmptyListImageEnabled = emptyListImageFeatureToggle.isEnabled())
     }
 
     /**

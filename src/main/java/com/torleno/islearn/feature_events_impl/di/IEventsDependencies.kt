@@ -67,6 +67,8 @@ interface IEventsDependencies {
 
     val mainMenuItemsNavigator: IMainMenuItemsNavigator
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_30")
     val featureNavigator: IEventsNavigator
 
     val calendarSyncFragmentProvider: ICalendarSyncFragmentProvider

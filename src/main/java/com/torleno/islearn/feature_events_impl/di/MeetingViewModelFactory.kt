@@ -3,7 +3,6 @@ package com.torleno.islearn.feature_events_impl.di
 import com.torleno.islearn.coreui.ui.view.AvatarView
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_events_api.EventId
-import com.torleno.islearn.feature_events_api.organizer.OrganizerId
 import com.torleno.islearn.feature_events_impl.domain.OpenLocationUseCase
 import com.torleno.islearn.feature_events_impl.domain.OpenTrainerUseCase
 import com.torleno.islearn.feature_events_impl.domain.meeting.ConfirmMeetingUseCase
@@ -46,7 +45,7 @@ class MeetingViewModelFactory @Inject constructor(
             "",
             null,
             "",
-            OrganizerId(""),
+            "",
             AvatarView.State(null, ""),
             "",
             "",

@@ -3,7 +3,6 @@ package com.torleno.islearn.feature_events_impl.di
 import com.torleno.islearn.coreui.ui.view.AvatarView
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_events_api.EventId
-import com.torleno.islearn.feature_events_api.organizer.OrganizerId
 import com.torleno.islearn.feature_events_impl.domain.OpenTrainerUseCase
 import com.torleno.islearn.feature_events_impl.domain.meeting.EnrollOpenMeetingUseCase
 import com.torleno.islearn.feature_events_impl.domain.meeting.UnenrollOpenMeetingUseCase
@@ -63,7 +62,7 @@ class WebinarViewModelFactory @Inject constructor(
                 // isPublicProfileEnabled or isOrgChartEnabled is set.
                 this.isPublicProfileEnabled || this.isOrgChartEnabled
             },
-            OrganizerId(""),
+            "",
             false
         )
         // Each id-bound use case is a new instance per call, sharing the injected

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Use case that navigates to the internal updated training page related session or course
  */
-internal class NavigateToTrainingUseCase @Inject constructor(
+class NavigateToTrainingUseCase @Inject constructor(
     private val syncTraining: SyncTrainingUseCase,
     private val findTrainingEnrollment: FindTrainingEnrollmentUseCase,
     private val mainMenuItemsNavigator: IMainMenuItemsNavigator,
@@ -65,8 +65,8 @@ internal class NavigateToTrainingUseCase @Inject constructor(
         } else {
             if (!isCatalogContent && training != null) {
                 findTrainingEnrollment(
-                    training.id,
-                    EnrollmentId(enrollmentId ?: "")
+                    training.id.value,
+                    enrollmentId ?: ""
                 )
             } else {
                 null
@@ -84,7 +84,7 @@ internal class NavigateToTrainingUseCase @Inject constructor(
         }
 
         if (training != null) {
-            navigator.openTraining(trainingId, trainingEnrollmentId, isCatalogContent, false)
+            navigator.openTraining(training.id.value, trainingEnrollmentId?.value, isCatalogContent, false)
         }
 
         return training != null
@@ -101,8 +101,8 @@ internal class NavigateToTrainingUseCase @Inject constructor(
 
         if (isSuccess) {
             navigator.openTraining(
-                trainingId,
-                training?.currentEnrollment?.enrollmentId,
+                trainingId.orEmpty(),
+                training?.currentEnrollment?.enrollmentId?.value,
                 false,
                 false
             )
@@ -125,8 +125,8 @@ internal class NavigateToTrainingUseCase @Inject constructor(
 
         if (training != null && isSuccess) {
             navigator.openTraining(
-                training.id,
-                training.currentEnrollment?.enrollmentId,
+                training.id.value,
+                training.currentEnrollment?.enrollmentId?.value,
                 false,
                 false
             )

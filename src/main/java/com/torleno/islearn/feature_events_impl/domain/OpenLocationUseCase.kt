@@ -12,7 +12,7 @@ import javax.inject.Inject
 /**
  * Use case that open specific location place
  */
-internal class OpenLocationUseCase @Inject constructor(
+class OpenLocationUseCase @Inject constructor(
     private val analyticsLogger: IAnalyticsLogger,
     private val context: Context,
 ) {

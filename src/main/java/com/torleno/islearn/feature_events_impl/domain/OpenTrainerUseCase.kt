@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Use case that open specific Trainer chat
  */
-internal class OpenTrainerUseCase @Inject constructor(
+class OpenTrainerUseCase @Inject constructor(
     private val analyticsLogger: IAnalyticsLogger,
     private val navigator: IEventsNavigator
 ) {
@@ -34,7 +34,7 @@ internal class OpenTrainerUseCase @Inject constructor(
      */
     private fun Organizer.asParticipant(): Employee =
         Employee(
-            EmployeeId(this.id),
+            EmployeeId(this.id.value),
             EmployeeName.from(this.name),
             this.avatarUrl,
             status = EmployeeStatus.ACTIVE

@@ -1,43 +1,52 @@
-package com.torleno.islearn.feature_events_impl.ui
+package com.torleno.islearn.feature_events_impl.presentation
 
-import android.content.res.Resources
+import android.content.Context
 import com.torleno.islearn.coreui.extensions.seconds2HumanReadableShort
 import com.torleno.islearn.coreui.ui.view.AvatarView
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplateToString
 import com.torleno.islearn.coreutils.time.IThreeTenDateProvider
+import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_events_impl.R
 import com.torleno.islearn.feature_events_impl.domain.AttendedState
 import com.torleno.islearn.feature_events_impl.domain.Event
 import com.torleno.islearn.feature_events_impl.domain.ParticipationStatus
 import com.torleno.islearn.feature_events_impl.domain.list.EventList
+import com.torleno.islearn.feature_events_impl.domain.training.TrainingWithEnrolledSessionSummary
 import com.torleno.islearn.feature_events_impl.domain.webinar.ProgressStatus
-import com.torleno.islearn.feature_events_impl.ui.list.EventListState
-import com.torleno.islearn.feature_events_impl.ui.list.legacyEvents.ListEventViewState
-import com.torleno.islearn.feature_events_impl.ui.meeting.MeetingMainActionViewState
-import com.torleno.islearn.feature_events_impl.ui.meeting.MeetingViewState
-import com.torleno.islearn.feature_events_impl.ui.webinar.WebinarMainActionViewState
-import com.torleno.islearn.feature_events_impl.ui.webinar.WebinarViewState
+import com.torleno.islearn.feature_events_impl.presentation.list.EventListViewState
+import com.torleno.islearn.feature_events_impl.presentation.meeting.MeetingMainActionViewState
+import com.torleno.islearn.feature_events_impl.presentation.meeting.MeetingViewState
+import com.torleno.islearn.feature_events_impl.presentation.webinar.WebinarMainActionViewState
+import com.torleno.islearn.feature_events_impl.presentation.webinar.WebinarViewState
+import com.torleno.islearn.feature_events_impl.ui.legacy.legacyEvents.ListEventViewState
+import com.torleno.islearn.feature_events_impl.ui.list.sessionTrainings.withSession.WithEnrolledSessionTrainingItem
+import com.torleno.islearn.feature_events_impl.utils.TrainingTypeUtils
+import javax.inject.Inject
 import kotlinx.coroutines.withContext
 import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.DateFormatSymbols
 import java.util.Locale
-import kotlin.coroutines.CoroutineContext
 
 /**
  * This maps domain events to view states. All dates are shown in the zone given by
  * currentDateProvider, and main actions are derived from participation and progress status.
  */
-class EventsUIMapper(
-    private val resources: Resources,
+class EventsUIMapper @Inject constructor(
+    context: Context,
     private val currentDateProvider: IThreeTenDateProvider,
-    private val coroutineContext: CoroutineContext
-) : IEventsUIMapper {
+    coroutineContextProvider: CoroutineContextProvider,
+    private val userProvider: IUserProvider,
+) {
 
     companion object {
         private const val RU_LANG = "RU"
     }
+
+    private val resources = context.resources
+    private val coroutineContext = coroutineContextProvider.default
 
     /**
      * The listener starts as a no-op, so clicks before setOnEventClickListener do nothing.
@@ -49,23 +58,40 @@ class EventsUIMapper(
     }
 
     /**
-     * Trainings lists always get withoutMobile = false and withWeb = true. Only the session lists
-     * come from the domain.
+     * A trainings list starts collapsed; the view model keeps the user's expanded state.
      */
-    override fun mapList(state: EventList): EventListState = when (state) {
-        is EventList.Events -> EventListState.Events(mapEvents(state.listEvent))
-        is EventList.Trainings -> EventListState.Trainings(
+    fun mapList(state: EventList): EventListViewState = when (state) {
+        is EventList.Events -> EventListViewState.Events(mapEvents(state.listEvent))
+        is EventList.Trainings -> EventListViewState.Trainings(
             withoutSession = state.withoutSession,
-            withSession = state.withSession,
-            withoutMobile = false,
-            withWeb = true,
+            withSession = state.withSession.map { mapTraining(it) },
+            isExpanded = false,
+            isUseAnimation = false,
+        )
+    }
+
+    private fun mapTraining(training: TrainingWithEnrolledSessionSummary): WithEnrolledSessionTrainingItem {
+        val session = training.enrolledSession
+        val start = session.nextStartDate?.withZoneSameInstant(currentDateProvider.timeZone())
+        val days = session.meetings.size
+        return WithEnrolledSessionTrainingItem(
+            trainingId = training.trainingId,
+            enrollmentId = training.enrollmentId,
+            title = training.title,
+            description = training.description,
+            date = start?.let { formatDate(it) + " " + formatTime(it, null) }.orEmpty(),
+            type = TrainingTypeUtils.getTypeName(resources, training.type),
+            daysCount = if (days > 1) resources.getQuantityString(com.torleno.islearn.coreres.R.plurals.session_days_count, days, days) else "",
+            instructor = session.instructor,
+            thumbnailUrl = training.thumbnailUrl,
+            isRecommended = training.isRecommended,
         )
     }
 
     /**
      * Formatting and resource lookups run on the injected context, not on the caller's.
      */
-    override suspend fun map(meeting: Event.Meeting): MeetingViewState =
+    suspend fun map(meeting: Event.Meeting): MeetingViewState =
         withContext(coroutineContext) {
             // The start is shifted into the provider's zone before formatting, so date and time
             // match the offset printed by formatTime.
@@ -77,38 +103,26 @@ class EventsUIMapper(
                 time = formatTime(zonedDateTime, meeting.duration),
                 dateTime = formatDateTime(zonedDateTime, meeting.duration),
                 duration = formatDuration(meeting.duration),
-                progressStatus = meeting.progressStatus,
-                organizerName = meeting.organizer.name,
-                organizerAvatar = AvatarView.ViewState(meeting.organizer.avatarUrl, meeting.organizer.name),
-                descriptionRaw = meeting.description,
-                locationRaw = meeting.location,
-                enrollment = meeting.enrollment?.let { enrollment ->
-                    EnrollmentViewState(
-                        isApprovalRequired = enrollment.byRequest,
-                        canUnEnroll = enrollment.canUnEnroll,
-                        status = when (enrollment.status) {
-                            Event.EnrollmentStatus.ENROLLED -> EnrollmentViewState.Status.ENROLLED
-                            Event.EnrollmentStatus.NOT_ENROLLED -> EnrollmentViewState.Status.NOT_ENROLLED
-                            Event.EnrollmentStatus.REQUESTED -> EnrollmentViewState.Status.REQUESTED
-                            Event.EnrollmentStatus.DECLINED -> EnrollmentViewState.Status.DECLINED
-                        }
-                    )
-                },
-                coach = formatCoachName(meeting.coachName),
+                status = meeting.progressStatus,
+                organizer = meeting.organizer.name,
+                organizerId = meeting.organizer.id.value,
+                organizerAvatar = AvatarView.State(meeting.organizer.avatarUrl, meeting.organizer.name),
+                description = meeting.description,
+                destination = meeting.location,
+                enrollment = meeting.enrollment?.let(::mapEnrollment),
+                coachName = formatCoachName(meeting.coachName),
+                categoryServerId = meeting.categoryServerId,
+                capacity = formatMeetingCapacity(meeting),
                 thumbnailUrl = meeting.thumbnailUrl,
                 coverImageUrl = meeting.coverImageUrl,
-                attendance = formatMeetingCapacity(meeting),
-                tagServerIds = meeting.categoryServerId,
-                attendedState = when (meeting.attended) {
-                    AttendedState.ATTENDED -> AttendedStateViewState.ATTENDED
-                    AttendedState.MISSED -> AttendedStateViewState.MISSED
-                    AttendedState.NOT_ATTENDED -> AttendedStateViewState.NOT_ATTENDED
-                },
+                attended = mapAttended(meeting.attended),
                 awardsCertificateOnCompletion = meeting.awardsCertificateOnCompletion,
+                isPublicProfileEnabled = userProvider.features.isPublicProfileEnabled,
+                userIsOrganizer = meeting.organizer.id.value == userProvider.user.uid?.value,
             )
         }
 
-    override suspend fun map(webinar: Event.Webinar): WebinarViewState =
+    suspend fun map(webinar: Event.Webinar): WebinarViewState =
         withContext(coroutineContext) {
             // This applies the same zone shift as for meetings, so the date, time and offset
             // agree.
@@ -121,40 +135,42 @@ class EventsUIMapper(
                 time = formatTime(zonedDateTime, webinar.duration),
                 dateTime = formatDateTime(zonedDateTime, webinar.duration),
                 duration = formatDuration(webinar.duration),
-                progressStatus = webinar.progressStatus,
-                organizerName = webinar.organizer.name,
-                organizerAvatar = AvatarView.ViewState(
-                    webinar.organizer.avatarUrl,
-                    webinar.organizer.name
-                ),
+                status = webinar.progressStatus,
+                organizer = webinar.organizer.name,
+                organizerAvatar = AvatarView.State(webinar.organizer.avatarUrl, webinar.organizer.name),
                 link = webinar.link.takeIf { mapMainAction(webinar) == WebinarMainActionViewState.CAN_CONFIRM }.orEmpty(),
-                enrollment = webinar.enrollment?.let { enrollment ->
-                    EnrollmentViewState(
-                        isApprovalRequired = enrollment.byRequest,
-                        canUnEnroll = enrollment.canUnEnroll,
-                        status = when (enrollment.status) {
-                            Event.EnrollmentStatus.ENROLLED -> EnrollmentViewState.Status.ENROLLED
-                            Event.EnrollmentStatus.NOT_ENROLLED -> EnrollmentViewState.Status.NOT_ENROLLED
-                            Event.EnrollmentStatus.REQUESTED -> EnrollmentViewState.Status.REQUESTED
-                            Event.EnrollmentStatus.DECLINED -> EnrollmentViewState.Status.DECLINED
-                        }
-                    )
-                },
+                enrollment = webinar.enrollment?.let(::mapEnrollment),
+                categoryServerId = webinar.categoryServerId,
+                capacity = formatWebinarCapacity(webinar),
                 thumbnailUrl = webinar.thumbnailUrl,
                 coverImageUrl = webinar.coverImageUrl,
-                attendance = formatWebinarCapacity(webinar),
-                tagServerIds = webinar.categoryServerId,
-                attendedState = when (webinar.attended) {
-                    AttendedState.ATTENDED -> AttendedStateViewState.ATTENDED
-                    AttendedState.MISSED -> AttendedStateViewState.MISSED
-                    AttendedState.NOT_ATTENDED -> AttendedStateViewState.NOT_ATTENDED
-                },
-                coach = formatCoachName(webinar.coachName),
+                attended = mapAttended(webinar.attended),
+                coachName = formatCoachName(webinar.coachName),
                 awardsCertificateOnCompletion = webinar.awardsCertificateOnCompletion,
+                isPublicProfileEnabled = userProvider.features.isPublicProfileEnabled,
+                organizerId = webinar.organizer.id.value,
+                userIsOrganizer = webinar.organizer.id.value == userProvider.user.uid?.value,
             )
         }
 
-    override suspend fun mapMainAction(webinar: Event.Webinar): WebinarMainActionViewState =
+    private fun mapEnrollment(enrollment: Event.Enrollment) = EnrollmentViewState(
+        byRequest = enrollment.byRequest,
+        canUnenroll = enrollment.canUnEnroll,
+        status = when (enrollment.status) {
+            Event.EnrollmentStatus.ENROLLED -> EnrollmentViewState.Status.ENROLLED
+            Event.EnrollmentStatus.NOT_ENROLLED -> EnrollmentViewState.Status.NOT_ENROLLED
+            Event.EnrollmentStatus.REQUESTED -> EnrollmentViewState.Status.REQUESTED
+            Event.EnrollmentStatus.DECLINED -> EnrollmentViewState.Status.DECLINED
+        }
+    )
+
+    private fun mapAttended(attended: AttendedState) = when (attended) {
+        AttendedState.ATTENDED -> AttendedStateViewState.ATTENDED
+        AttendedState.MISSED -> AttendedStateViewState.MISSED
+        AttendedState.NOT_ATTENDED -> AttendedStateViewState.NOT_ATTENDED
+    }
+
+    suspend fun mapMainAction(webinar: Event.Webinar): WebinarMainActionViewState =
         withContext(coroutineContext) {
             // A webinar's action depends on both participation and progress. An enrolled user can
             // join only while it is in progress, and can unenroll only before it starts.
@@ -218,7 +234,7 @@ class EventsUIMapper(
     /**
      * Unlike the webinar overload, this runs on the caller's context.
      */
-    override suspend fun mapMainAction(meeting: Event.Meeting): MeetingMainActionViewState {
+    suspend fun mapMainAction(meeting: Event.Meeting): MeetingMainActionViewState {
         return when (meeting.participationStatus) {
             ParticipationStatus.DISABLED -> {
                 MeetingMainActionViewState.HIDDEN
@@ -256,7 +272,7 @@ class EventsUIMapper(
         }
     }
 
-    override fun combineMainAction(
+    fun combineMainAction(
         isWaitJoin: Boolean,
         action: WebinarMainActionViewState,
     ): WebinarMainActionViewState {
@@ -273,7 +289,7 @@ class EventsUIMapper(
         // built.
         return events.map { event ->
             val onClickListener =
-                { mOnClickListener?.invoke(event) }
+                { mOnClickListener?.invoke(event) ?: Unit }
             when (event) {
                 is Event.Meeting -> {
                     val zonedDateTime = event.start
@@ -281,10 +297,10 @@ class EventsUIMapper(
                     ListEventViewState.MeetingViewState(
                         title = event.title,
                         description = event.description,
-                        date = formatDay(zonedDateTime),
+                        day = formatDay(zonedDateTime),
                         month = formatMonth(zonedDateTime),
-                        duration = formatTime(zonedDateTime, event.duration),
-                        onClick = onClickListener
+                        time = formatTime(zonedDateTime, event.duration),
+                        onClickListener = onClickListener
                     )
                 }
 
@@ -294,10 +310,10 @@ class EventsUIMapper(
                     ListEventViewState.WebinarViewState(
                         title = event.title,
                         description = event.description,
-                        date = formatDay(zonedDateTime),
+                        day = formatDay(zonedDateTime),
                         month = formatMonth(zonedDateTime),
-                        duration = formatTime(zonedDateTime, event.duration),
-                        onClick = onClickListener
+                        time = formatTime(zonedDateTime, event.duration),
+                        onClickListener = onClickListener
                     )
                 }
             }
@@ -347,11 +363,11 @@ class EventsUIMapper(
     }
 
     /**
-     * The date pattern comes from resources, so its layout follows the app's localized string.
+     * The day, the month's name and the year, in the device's language.
      */
     private fun formatDate(zonedDateTime: ZonedDateTime): String {
         return zonedDateTime
-            .format(DateTimeFormatter.ofPattern(resources.getString(R.string.event_date_format)))
+            .format(DateTimeFormatter.ofPattern("d MMMM yyyy", Locale.getDefault()))
     }
 
     /**

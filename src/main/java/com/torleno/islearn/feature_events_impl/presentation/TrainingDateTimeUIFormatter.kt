@@ -120,9 +120,7 @@ class TrainingDateTimeUIFormatter @Inject constructor(
                     ?.let { startDate ->
                         when {
                             isPlanned || isEnded || isRunning -> {
-                                expandTemplateToString(
-                                    resources,
-                                    CoreRes.string.training_start_date_time
+                                resources.expandTemplateToString(CoreRes.string.training_start_date_time
                                 ) {
                                     replaceTo(
                                         "date",
@@ -130,9 +128,7 @@ class TrainingDateTimeUIFormatter @Inject constructor(
                                     )
                                 }
                             }
-                            else -> expandTemplateToString(
-                                resources,
-                                R.string.training_continue_date_time
+                            else -> resources.expandTemplateToString(R.string.training_continue_date_time
                             ) {
                                 replaceTo("date", ZonedDateTimeFormatter.formatDate7(startDate))
                             }

@@ -59,13 +59,13 @@ class DescriptionView @JvmOverloads constructor(
         val measuredHeight =
             calculateHeight(lineCount = descriptionText.lineCount)
         startAnimation(currentHeight, measuredHeight)
-        expandImage.text = context.resources.getString(com.torleno.islearn.coreui.R.string.expand_button_can_collapse)
+        expandImage.text = context.resources.getString(com.torleno.islearn.coreres.R.string.expand_button_can_collapse)
         mIsExpanded = true
     }
 
     private fun collapse(currentHeight: Int) {
         startAnimation(currentHeight, calculateHeight(COLLAPSING_LINE_COUNT))
-        expandImage.text = context.resources.getString(com.torleno.islearn.coreui.R.string.expand_button_can_expand)
+        expandImage.text = context.resources.getString(com.torleno.islearn.coreres.R.string.expand_button_can_expand)
         mIsExpanded = false
     }
 
@@ -97,7 +97,7 @@ class DescriptionView @JvmOverloads constructor(
                 expandImage.visibleIfOrGone(isOverCollapsingLineCount)
 
                 if (mIsExpanded) {
-                    expandImage.text = context.resources.getString(R.string.expand_button_can_collapse)
+                    expandImage.text = context.resources.getString(com.torleno.islearn.coreres.R.string.expand_button_can_collapse)
                 }
 
                 // When expanded or shorter than the limit, every line is shown; otherwise the

@@ -1,10 +1,13 @@
 package com.torleno.islearn.feature_events_impl.ui
 
+import com.torleno.islearn.coreres.R as CoreResR
 import com.torleno.islearn.feature_events_impl.R
+import com.torleno.islearn.feature_events_impl.presentation.ServerErrorCodeViewState
 import com.torleno.islearn.feature_events_impl.domain.meeting.ConfirmMeetingResult
 import com.torleno.islearn.feature_events_impl.domain.meeting.GetMeetingResult
 import com.torleno.islearn.feature_events_impl.domain.meeting.OpenMeetingResult
 import com.torleno.islearn.feature_events_impl.domain.webinar.ConfirmWebinarResult
+import com.torleno.islearn.feature_events_impl.domain.webinar.GetWebinarResult
 
 /**
  * Maps event results to string resource ids for user-facing messages. A null result means there is
@@ -15,8 +18,8 @@ internal object ErrorMapper {
     fun map(result: OpenMeetingResult): Int? {
         return when (result) {
             is OpenMeetingResult.ServerError -> map(result.error)
-            is OpenMeetingResult.ErrorNoConnection -> R.string.no_internet_connection
-            is OpenMeetingResult.ErrorUnknown -> R.string.unknown_error
+            is OpenMeetingResult.ErrorNoConnection -> CoreResR.string.no_internet_connection
+            is OpenMeetingResult.ErrorUnknown -> CoreResR.string.unknown_error
             else -> {
                 null
             }
@@ -40,9 +43,9 @@ internal object ErrorMapper {
      */
     fun map(result: GetMeetingResult): Int? {
         return when (result) {
-            GetMeetingResult.NoConnection -> R.string.no_internet_connection
-            GetMeetingResult.ServerError -> R.string.no_connection_to_server
-            GetMeetingResult.Error -> R.string.unknown_error
+            GetMeetingResult.NoConnection -> CoreResR.string.no_internet_connection
+            GetMeetingResult.ServerError -> CoreResR.string.no_connection_to_server
+            GetMeetingResult.Error -> CoreResR.string.unknown_error
             else -> {
                 null
             }
@@ -50,11 +53,20 @@ internal object ErrorMapper {
     }
 
     /**
+     * A webinar that could not be loaded; success has no message, so it is not expected here.
+     */
+    fun mapError(result: GetWebinarResult): Int = when (result) {
+        GetWebinarResult.NoConnection -> CoreResR.string.no_internet_connection
+        GetWebinarResult.ServerError -> CoreResR.string.no_connection_to_server
+        else -> CoreResR.string.unknown_error
+    }
+
+    /**
      * Only the two error results produce a message; all others map to null.
      */
     fun map(result: ConfirmMeetingResult): Int? {
         return when (result) {
-            ConfirmMeetingResult.ErrorNoConnection -> R.string.no_internet_connection
+            ConfirmMeetingResult.ErrorNoConnection -> CoreResR.string.no_internet_connection
             ConfirmMeetingResult.ErrorUnknown -> R.string.event_meeting_not_found
             else -> {
                 null
@@ -64,7 +76,7 @@ internal object ErrorMapper {
 
     fun map(result: ConfirmWebinarResult): Int? {
         return when (result) {
-            ConfirmWebinarResult.ErrorNoConnection -> R.string.no_internet_connection
+            ConfirmWebinarResult.ErrorNoConnection -> CoreResR.string.no_internet_connection
             ConfirmWebinarResult.ErrorUnknown -> R.string.event_meeting_not_found
             else -> {
                 null

@@ -9,14 +9,14 @@ import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.snackbar.Snackbar
 import com.torleno.islearn.coreui.R
 import com.torleno.islearn.coreui.extensions.color
-import com.torleno.islearn.coreutils.weak.weak
+import com.torleno.islearn.coreutils.weak
 
 internal class SnackBarController(private val parentViewProvider: () -> View?) {
 
     /**
      * Held through the weak delegate, so it may read as null, and then nothing is dismissed.
      */
-    private var mSnackBar by weak<Snackbar?>()
+    private var mSnackBar by weak<Snackbar>()
 
     fun showSnackBar(@StringRes messageResId: Int) {
         val parent = parentViewProvider() ?: return

@@ -1,11 +1,12 @@
-package com.torleno.islearn.feature_events_api.utils
+package com.torleno.islearn.feature_events_impl.utils
 
 import android.content.res.Resources
 import android.view.View
-import com.torleno.islearn.feature_events_api.R
+import com.torleno.islearn.feature_events_api.utils.ITrainingTypeUtils
+import com.torleno.islearn.feature_events_impl.R
 import com.torleno.islearn.feature_events_api.types.TrainingType
 
-object TrainingTypeUtils {
+object TrainingTypeUtils : ITrainingTypeUtils {
     /**
      * Key of the fallback entry, used when the resource code has no translation.
      */
@@ -21,7 +22,7 @@ object TrainingTypeUtils {
      * "Webinar"} and no entry for the code, the result is "Webinar". A null type or map gives the
      * local string.
      */
-    fun getTypeName(resources: Resources, translations: Map<String, String>?): String {
+    override fun getTypeName(resources: Resources, translations: Map<String, String>?): String {
         // Read from resources, so the key follows the active resource configuration.
         val code = resources.getString(R.string.server_trainslation_code)
         return translations?.get(code) ?: translations?.get(DEFAULT_CODE) ?: resources.getString(

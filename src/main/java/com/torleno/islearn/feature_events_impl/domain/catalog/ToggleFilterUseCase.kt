@@ -18,7 +18,7 @@ class ToggleFilterUseCase @Inject constructor() {
                     // A disabled filter or an out-of-range position leaves the filter unchanged,
                     // with no exception. For example, with 2 types lastIndex is 1, so position 2
                     // is ignored. An empty list has lastIndex -1 and rejects every position.
-                    if (position < 0 || position > it.types.lastIndex || !it.isEnabled()) {
+                    if (position < 0 || position > it.types.lastIndex || !it.isEnabled) {
                         it
                     } else {
                         it.copy(selectedPosition = position)
@@ -28,7 +28,7 @@ class ToggleFilterUseCase @Inject constructor() {
 
             FilterType.CATEGORY -> oldFilters.copy(
                 categoryFilter = oldFilters.categoryFilter.let {
-                    if (position < 0 || position > it.categories.lastIndex || !it.isEnabled()) {
+                    if (position < 0 || position > it.categories.lastIndex || !it.isEnabled) {
                         it
                     } else {
                         it.copy(selectedPosition = position)
@@ -38,7 +38,7 @@ class ToggleFilterUseCase @Inject constructor() {
 
             FilterType.COACH -> oldFilters.copy(
                 coachesFilter = oldFilters.coachesFilter.let {
-                    if (position < 0 || position > it.coaches.lastIndex || !it.isEnabled()) {
+                    if (position < 0 || position > it.coaches.lastIndex || !it.isEnabled) {
                         it
                     } else {
                         it.copy(selectedPosition = position)

@@ -1,14 +1,15 @@
 package com.torleno.islearn.feature_events_impl.domain.meeting
 
+import com.torleno.islearn.feature_events_api.EventId
 import com.torleno.islearn.feature_events_impl.domain.catalog.openMeeting.IOpenMeetingsRepository
 import com.torleno.islearn.feature_events_impl.presentation.ServerErrorCodeViewState
 
 class UnenrollOpenMeetingUseCase(
-    val eventId: String,
+    val id: EventId,
     val repository: IOpenMeetingsRepository,
 ) {
     suspend operator fun invoke(): OpenMeetingResult {
-        return when (val res = repository.unenroll(eventId)) {
+        return when (val res = repository.unenroll(id.value)) {
             is EventRepoResult.Success -> OpenMeetingResult.Success
             is EventRepoResult.Error -> when (res.type) {
                 // An unreachable server is shown the same as an unknown error. Only a lost device

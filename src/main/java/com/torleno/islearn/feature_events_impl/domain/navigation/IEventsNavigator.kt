@@ -14,7 +14,7 @@ interface IEventsNavigator : IBaseNavigator, ISupervisorRequestsNavigator {
     fun openCatalogEvents()
     fun openTraining(
         trainingId: String,
-        enrollmentId: String,
+        enrollmentId: String?,
         isCatalog: Boolean,
         isCourse: Boolean
     )

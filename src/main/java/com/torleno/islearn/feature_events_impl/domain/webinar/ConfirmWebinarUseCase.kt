@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_events_impl.domain.webinar
 
+import com.torleno.islearn.feature_events_api.EventId
 import com.torleno.islearn.feature_events_impl.domain.meeting.EventRepoError
 import com.torleno.islearn.feature_events_impl.domain.meeting.EventRepoResult
 import dagger.assisted.Assisted
@@ -7,12 +8,12 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 class ConfirmWebinarUseCase @AssistedInject constructor(
-    @Assisted private val id: String,
+    @Assisted private val id: EventId,
     private val repository: IWebinarRepository
 ) {
 
     suspend fun invoke(): ConfirmWebinarResult {
-        return when (val result = repository.confirmWebinarParticipation(id)) {
+        return when (val result = repository.confirmWebinarParticipation(id.value)) {
             is EventRepoResult.Success -> ConfirmWebinarResult.Success(result.data)
             is EventRepoResult.Error -> {
                 // Only a missing device connection is reported on its own; every other error type
@@ -31,6 +32,6 @@ class ConfirmWebinarUseCase @AssistedInject constructor(
      */
     @AssistedFactory
     interface Factory {
-        fun create(id: String): ConfirmWebinarUseCase
+        fun create(id: EventId): ConfirmWebinarUseCase
     }
 }

@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_events_impl.domain.webinar
 
+import com.torleno.islearn.feature_events_api.EventId
 import com.torleno.islearn.coreutils.getExhaustive
 import com.torleno.islearn.feature_events_impl.domain.meeting.EventRepoError
 import com.torleno.islearn.feature_events_impl.domain.meeting.EventRepoResult
@@ -8,7 +9,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
 class GetWebinarUseCase @AssistedInject constructor(
-    @Assisted private val id: String,
+    @Assisted private val id: EventId,
     private val repository: IWebinarRepository
 ) {
 
@@ -16,7 +17,7 @@ class GetWebinarUseCase @AssistedInject constructor(
      * invalidateCache is passed to the repository unchanged.
      */
     suspend operator fun invoke(invalidateCache: Boolean): GetWebinarResult {
-        return when (val getWebinarResult = repository.getWebinar(id, invalidateCache)) {
+        return when (val getWebinarResult = repository.getWebinar(id.value, invalidateCache)) {
             is EventRepoResult.Success -> GetWebinarResult.Success(getWebinarResult.data)
             is EventRepoResult.Error -> {
                 // NoConnectionToServer becomes ServerError, and Unknown and feature errors share
@@ -35,6 +36,6 @@ class GetWebinarUseCase @AssistedInject constructor(
 
     @AssistedFactory
     interface Factory {
-        fun create(id: String): GetWebinarUseCase
+        fun create(id: EventId): GetWebinarUseCase
     }
 }

@@ -1,12 +1,13 @@
 package com.torleno.islearn.feature_events_impl.domain.webinar
 
+import com.torleno.islearn.feature_events_api.EventId
 import com.torleno.islearn.feature_events_impl.domain.Event
 import com.torleno.islearn.feature_events_impl.domain.meeting.EventRepoResult
 
 class JoinToWebinarUseCase(
-    private val id: String,
+    private val id: EventId,
     private val repository: IWebinarRepository,
-    private val openWebinarApp: OpenWebinarAppUseCase
+    private val openWebinarAppUseCase: OpenWebinarAppUseCase
 ) {
 
     /**
@@ -15,7 +16,7 @@ class JoinToWebinarUseCase(
      */
     suspend operator fun invoke(link: WebinarLink?) {
         // check status
-        val result = repository.getWebinar(id, true)
+        val result = repository.getWebinar(id.value, true)
         if (result !is EventRepoResult.Success) return
         val webinar: Event.Webinar = result.data
         when (webinar.progressStatus) {
@@ -26,9 +27,9 @@ class JoinToWebinarUseCase(
         }
 
         // The link is fetched fresh after the status check passes.
-        val result2 = repository.getWebinarLink(id)
+        val result2 = repository.getWebinarLink(id.value)
         if (result2 !is EventRepoResult.Success) return
 
-        openWebinarApp(result2.data)
+        openWebinarAppUseCase(result2.data)
     }
 }

@@ -64,7 +64,7 @@ internal class CatalogEventListFilterViewModel @Inject constructor(
     fun onApplyFilter() {
         // Reads state when the coroutine runs, so edits made before then are included.
         viewModelScope.launch {
-            val filters = state.filters
+            val filters = CurrentState.filters
             eventListFilterProvider.update(filters)
         }
     }
@@ -73,12 +73,12 @@ internal class CatalogEventListFilterViewModel @Inject constructor(
      * Edits go to state only, not the draft, until applied.
      */
     fun onToggleFilter(type: FilterType, position: Int) {
-        val filters = toggleFilter(state.filters, type, position)
+        val filters = toggleFilter(CurrentState.filters, type, position)
         modifyState { copy(filters = filters) }
     }
 
     fun onSelectAll(type: FilterType) {
-        val filters = selectAllFilters(state.filters, type)
+        val filters = selectAllFilters(CurrentState.filters, type)
         modifyState { copy(filters = filters) }
     }
 }

@@ -56,7 +56,7 @@ fun TypeFilter.buildTypeFilterItems(
 
         FilterItem.Filter(
           text = name,
-          isSelected = selectedPos == i,
+          isSelected = selectedPosition == i,
           isEnabled = isEnabled,
           onToggle = { onToggle(FilterType.TYPE, i) }
         )
@@ -93,7 +93,7 @@ fun CategoryFilter.buildCategoryFilterItems(
       .mapIndexed { i, category ->
         FilterItem.Filter(
           text = category.name,
-          isSelected = selectedPos == i,
+          isSelected = selectedPosition == i,
           isEnabled = isEnabled,
           onToggle = { onToggle(FilterType.CATEGORY, i) }
         )
@@ -128,7 +128,7 @@ fun CoachFilter.buildCoachFilterItems(
       .mapIndexed { i, coach ->
         FilterItem.Filter(
           text = coach.name,
-          isSelected = selectedPos == i,
+          isSelected = selectedPosition == i,
           isEnabled = isEnabled,
           onToggle = { onToggle(FilterType.COACH, i) }
         )

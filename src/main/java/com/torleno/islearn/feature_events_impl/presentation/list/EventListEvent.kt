@@ -1,4 +1,4 @@
-package com.torleno.islearn.feature_events_impl.ui.list
+package com.torleno.islearn.feature_events_impl.presentation.list
 
 import com.torleno.islearn.feature_events_impl.domain.list.RefreshEventsResult
 

@@ -8,7 +8,7 @@ import com.torleno.islearn.feature_events_impl.presentation.training.state.Train
  * Only InitArgs and OnOpenPublicProfile are data classes with value equality. The other classes
  * compare by identity, even when their arguments are equal.
  */
-interface TrainingAction {
+sealed interface TrainingAction {
 
     /**
      * enrollmentId is nullable, so the screen can start without one.

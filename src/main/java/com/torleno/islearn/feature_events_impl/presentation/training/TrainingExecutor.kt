@@ -1,12 +1,13 @@
 package com.torleno.islearn.feature_events_impl.presentation.training
 
 import com.torleno.islearn.coreui.viewmodel.mvi.Executor
-import com.torleno.islearn.coreutils.exhaustive
+import com.torleno.islearn.coreutils.getExhaustive
 import com.torleno.islearn.feature_events_api.EventScreenType
 import com.torleno.islearn.feature_events_api.courses.IRefreshCoursesUseCase
 import com.torleno.islearn.feature_events_impl.domain.OpenTrainerUseCase
 import com.torleno.islearn.feature_events_impl.domain.navigation.IEventsNavigator
 import com.torleno.islearn.feature_events_impl.domain.session.Session
+import com.torleno.islearn.feature_events_impl.domain.session.SessionId
 import com.torleno.islearn.feature_events_impl.domain.training.ITrainingRepository
 import com.torleno.islearn.feature_events_impl.domain.training.TrainingRepoError
 import com.torleno.islearn.feature_events_impl.domain.training.TrainingRepoResult
@@ -34,10 +35,10 @@ internal class TrainingExecutor @Inject constructor(
         // The state is read once per action. Later state changes within the same action are not
         // reflected in these locals.
         val state = getState()
-        val trainingId = getState().trainingId
+        val trainingId = getState().trainingId.value
         val screenType = getState().screenType
         val currentEnrollment = getState().currentEnrollment
-        val enrollmentId = currentEnrollment?.enrollmentId
+        val enrollmentId = currentEnrollment?.enrollmentId?.value
         // Logs "null" when there is no current enrollment.
         Timber.d("ENROLLMENT ID: ${enrollmentId ?: "null"}")
         when (action) {
@@ -47,7 +48,7 @@ internal class TrainingExecutor @Inject constructor(
             }
             is TrainingAction.Enroll -> {
                 // An unknown session id ends the action with no state change or error.
-                val chooseSession = getState().availableSessions.firstOrNull { it.sessionId == action.sessionId }
+                val chooseSession = getState().availableSessions.firstOrNull { it.sessionId.value == action.sessionId }
                     ?: return
 
                 enroll(trainingId, chooseSession, action.needCheckRunningStatus)
@@ -67,18 +68,18 @@ internal class TrainingExecutor @Inject constructor(
             is TrainingAction.ChangeDescriptionExpandState -> {
                 reduce(
                     TrainingResult.ChangeDescriptionExpandedState(
-                        expanded = action.expandedAfterClick,
+                        expandedAfterClick = action.expandedAfterClick,
                     )
                 )
             }
             is TrainingAction.ShowTooltip -> {
                 reduce(
-                    TrainingResult.ShowTooltip(sessionId = action.sessionId)
+                    TrainingResult.ShowTooltip(sessionId = SessionId(action.sessionId))
                 )
             }
             is TrainingAction.Request -> {
                 // An unknown session id ends the action silently.
-                val chooseSession = getState().availableSessions.firstOrNull { it.sessionId == action.sessionId }
+                val chooseSession = getState().availableSessions.firstOrNull { it.sessionId.value == action.sessionId }
                     ?: return
 
                 request(
@@ -102,7 +103,7 @@ internal class TrainingExecutor @Inject constructor(
             is TrainingAction.Join -> join(action.meetingId)
             is TrainingAction.ChooseSession -> {
                 // An unknown session id ends the action silently.
-                val chooseSession = getState().availableSessions.firstOrNull { it.sessionId == action.sessionId }
+                val chooseSession = getState().availableSessions.firstOrNull { it.sessionId.value == action.sessionId }
                     ?: return
 
                 choose(
@@ -114,7 +115,7 @@ internal class TrainingExecutor @Inject constructor(
                 )
             }
             is TrainingAction.ChangeSessionExpandState -> {
-                reduce(TrainingResult.ChangeSessionExpandState(sessionId = action.sessionId))
+                reduce(TrainingResult.ChangeSessionExpandState(sessionId = SessionId(action.sessionId)))
             }
             is TrainingAction.InsertToCalendar -> insertToCalendar(getState())
             is TrainingAction.OpenTrainerConversation -> {
@@ -136,15 +137,15 @@ internal class TrainingExecutor @Inject constructor(
                 // snapshot read at the top of execute.
                 reduceSuspend(TrainingResult.InitArgs(screenType = action.screenType))
                 refreshTraining(
-                    id = action.trainingId,
-                    enrollmentId = action.enrollmentId,
+                    id = action.trainingId.value,
+                    enrollmentId = action.enrollmentId?.value,
                     screenType = action.screenType,
                 )
             }
             is TrainingAction.HideWarningDialog -> {
                 reduce(TrainingResult.HideWarningDialog)
             }
-        }.exhaustive
+        }.getExhaustive()
     }
 
     /**
@@ -170,8 +171,8 @@ internal class TrainingExecutor @Inject constructor(
         reduce(TrainingResult.ShowRefresher)
 
         refreshTraining(
-            id = state.trainingId,
-            enrollmentId = state.currentEnrollment?.enrollmentId,
+            id = state.trainingId.value,
+            enrollmentId = state.currentEnrollment?.enrollmentId?.value,
             screenType = state.screenType,
         )
 
@@ -192,7 +193,7 @@ internal class TrainingExecutor @Inject constructor(
         }
 
         reduce(TrainingResult.ShowSessionRefresher(sessionId))
-        when (val res = repository.enroll(trainingId, sessionId)) {
+        when (val res = repository.enroll(trainingId, sessionId.value)) {
             is TrainingRepoResult.Error -> {
                 event(TrainingEvent.ShowError(res.type.toErrorType()))
                 reduce(TrainingResult.HideSessionRefreshers)
@@ -237,7 +238,7 @@ internal class TrainingExecutor @Inject constructor(
         screenType: TrainingState.ScreenType,
         sessionId: String,
     ) {
-        reduce(TrainingResult.ShowSessionRefresher(sessionId))
+        reduce(TrainingResult.ShowSessionRefresher(SessionId(sessionId)))
         when (val res3 = repository.unenroll(trainingId = trainingId)) {
             is TrainingRepoResult.Error -> {
                 event(TrainingEvent.ShowError(res3.type.toErrorType()))
@@ -325,7 +326,7 @@ internal class TrainingExecutor @Inject constructor(
         reduce(TrainingResult.ShowSessionRefresher(sessionId))
         // Requesting uses the same repository call as enrolling, but it refreshes once instead of
         // polling for the enrollment.
-        when (val res = repository.enroll(trainingId, sessionId)) {
+        when (val res = repository.enroll(trainingId, sessionId.value)) {
             is TrainingRepoResult.Error -> {
                 event(TrainingEvent.ShowError(res.type.toErrorType()))
                 reduce(TrainingResult.HideSessionRefreshers)
@@ -346,7 +347,7 @@ internal class TrainingExecutor @Inject constructor(
         sessionId: String,
         screenType: TrainingState.ScreenType,
     ) {
-        reduce(TrainingResult.ShowSessionRefresher(sessionId))
+        reduce(TrainingResult.ShowSessionRefresher(SessionId(sessionId)))
         // Revoking uses the same repository unenroll as UnEnroll, but it never leaves the screen
         // and reports refresh errors.
         when (val res = repository.unenroll(trainingId)) {
@@ -426,7 +427,7 @@ internal class TrainingExecutor @Inject constructor(
             return
         }
 
-        when (val res = repository.chooseSession(sessionId, currentEnrollmentId)) {
+        when (val res = repository.chooseSession(sessionId.value, currentEnrollmentId)) {
             is TrainingRepoResult.Error -> {
                 event(TrainingEvent.ShowError(res.type.toErrorType()))
                 reduce(TrainingResult.HideSessionRefreshers)

@@ -4,6 +4,7 @@ import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.coreutils.time.IDateProvider
 import com.torleno.islearn.feature_account_api.domain.account.IUserRepository
 import com.torleno.islearn.feature_account_api.domain.settings.IEventsSettings
+import com.torleno.islearn.feature_events_api.EventId
 import com.torleno.islearn.feature_events_api.category.CategoryId
 import com.torleno.islearn.feature_events_impl.domain.Event
 import com.torleno.islearn.feature_events_impl.domain.IEventsRepository
@@ -64,7 +65,7 @@ class EventsRepository @Inject constructor(
         withContext(coroutineContextProvider.io) {
             mutex.withLock {
                 syncEnrolledEvents()
-                val events = storage.getEvents().filter { it.isEnrolled }.asEvents()
+                val events = storage.getEvents().filter { it.isEnrolled() }.asEvents()
                 cache.update(EventList.Events(events))
             }
         }
@@ -76,7 +77,7 @@ class EventsRepository @Inject constructor(
                 if (error != null) {
                     EventRepoResult.Error(error)
                 } else {
-                    val events = storage.getEvents().filter { it.isEnrolled }.asEvents()
+                    val events = storage.getEvents().filter { it.isEnrolled() }.asEvents()
                     cache.update(EventList.Events(events))
                     EventRepoResult.Success(Unit)
                 }
@@ -186,7 +187,7 @@ class EventsRepository @Inject constructor(
 
             // Always answers from storage. Unknown is returned when nothing is stored under id or
             // the stored event does not convert to a meeting.
-            storage.getEvent(id)?.asDomainMeeting()?.let { return@withContext EventRepoResult.Success(it) }
+            storage.getEvent(EventId(id))?.asDomainMeeting()?.let { return@withContext EventRepoResult.Success(it) }
             return@withContext EventRepoResult.Error(EventRepoError.Unknown)
         }
 
@@ -200,7 +201,7 @@ class EventsRepository @Inject constructor(
                 }
             }
 
-            storage.getEvent(id)?.asDomainWebinar()?.let { return@withContext EventRepoResult.Success(it) }
+            storage.getEvent(EventId(id))?.asDomainWebinar()?.let { return@withContext EventRepoResult.Success(it) }
             return@withContext EventRepoResult.Error(EventRepoError.Unknown)
         }
 

@@ -16,12 +16,10 @@ import com.torleno.islearn.feature_events_api.organizer.Organizer
 import com.torleno.islearn.feature_events_api.organizer.OrganizerId
 import com.torleno.islearn.feature_events_impl.domain.AttendedState
 import com.torleno.islearn.feature_events_impl.domain.Event
-import com.torleno.islearn.feature_events_impl.domain.Location
 import com.torleno.islearn.feature_events_impl.domain.ParticipationStatus
 import com.torleno.islearn.feature_events_impl.domain.catalog.openMeeting.OpenMeeting
 import com.torleno.islearn.feature_events_impl.domain.meeting.EventRepoError
 import com.torleno.islearn.feature_events_impl.domain.webinar.ProgressStatus
-import com.torleno.islearn.feature_events_impl.domain.webinar.WebinarLink
 import com.torleno.islearn.feature_events_impl.repository.meeting.json.EnrollmentJson
 import com.torleno.islearn.feature_events_impl.repository.meeting.json.EnrollmentStatusJson
 import com.torleno.islearn.feature_events_impl.repository.meeting.json.EventJson
@@ -49,7 +47,7 @@ internal fun DbEvent.updateBy(event: EventJson) {
         startDate = DateUtils.iso8601toDate(it)
         timezone = EventsRepositoryMapping.getTimeZone(it)
     }
-    event.duration?.let { duration = it.toInt() }
+    event.duration?.let { duration = it }
     event.title?.let { title = it }
     // A title that is present but blank throws here, so an update never leaves behind a row that
     // fails isValid() on the title.
@@ -105,18 +103,18 @@ fun DbEvent.asDomainMeeting(): Event.Meeting {
     val dbCapacity = capacity?.target
 
     return Event.Meeting(
-        id = EventId(uid),
+        id = uid,
         title = title,
-        description = description,
+        description = description.orEmpty(),
         organizer = Organizer(
             id = OrganizerId(organizerId),
             name = organizerName,
             avatarUrl = organizerAvatarUrl
         ),
-        instructor = coachName,
-        location = Location(location),
-        dateTime = EventsRepositoryMapping.getZonedDateTime(dbStartDate, timeZone),
-        durationMinutes = duration.toLong(),
+        coachName = coachName.orEmpty(),
+        location = location.orEmpty(),
+        start = EventsRepositoryMapping.getZonedDateTime(dbStartDate, timeZone),
+        duration = duration,
         participationStatus = toParticipationStatus(this),
         progressStatus = when (status) {
             DbEventStatus.CREATED -> ProgressStatus.NOT_STARTED
@@ -126,13 +124,13 @@ fun DbEvent.asDomainMeeting(): Event.Meeting {
             // state.
             DbEventStatus.DISABLED -> ProgressStatus.NOT_STARTED
         }.getExhaustive(),
-        categoryId = categoryServerId,
-        preview = thumbnailUrl,
-        coverImageUrl = coverImageUrl,
+        categoryServerId = categoryServerId,
+        thumbnailUrl = thumbnailUrl.orEmpty(),
+        coverImageUrl = coverImageUrl.orEmpty(),
         capacity = dbCapacity?.asDomainModel(),
         enrollment = dbEnrollment?.asDomainModel(),
         awardsCertificateOnCompletion = awardsCertificateOnCompletion,
-        attendance = getDomainAttended(this)
+        attended = getDomainAttended(this)
     )
 }
 
@@ -183,15 +181,15 @@ fun DbEvent.asDomainWebinar(): Event.Webinar {
     val dbCapacity = capacity?.target
 
     return Event.Webinar(
-        id = EventId(uid),
+        id = uid,
         title = title,
-        description = description,
+        description = description.orEmpty(),
         organizer = Organizer(
             id = OrganizerId(organizerId),
             name = organizerName,
             avatarUrl = organizerAvatarUrl
         ),
-        instructor = coachName,
+        coachName = coachName.orEmpty(),
         participationStatus = toParticipationStatus(this),
         progressStatus = when (status) {
             DbEventStatus.CREATED -> ProgressStatus.NOT_STARTED
@@ -199,16 +197,16 @@ fun DbEvent.asDomainWebinar(): Event.Webinar {
             DbEventStatus.ENDED -> ProgressStatus.FINISHED
             DbEventStatus.DISABLED -> ProgressStatus.NOT_STARTED
         },
-        dateTime = EventsRepositoryMapping.getZonedDateTime(dbStartDate, timeZone),
-        durationMinutes = duration.toLong(),
-        webinarLink = link?.let(::WebinarLink),
-        categoryId = categoryServerId,
-        preview = thumbnailUrl,
-        coverImageUrl = coverImageUrl,
+        start = EventsRepositoryMapping.getZonedDateTime(dbStartDate, timeZone),
+        duration = duration,
+        link = link,
+        categoryServerId = categoryServerId,
+        thumbnailUrl = thumbnailUrl.orEmpty(),
+        coverImageUrl = coverImageUrl.orEmpty(),
         capacity = dbCapacity?.asDomainModel(),
         enrollment = dbEnrollment?.asDomainModel(),
         awardsCertificateOnCompletion = awardsCertificateOnCompletion,
-        attendance = getDomainAttended(this)
+        attended = getDomainAttended(this)
     )
 }
 
@@ -255,17 +253,17 @@ fun List<DbEvent>.asCatalogEvents(categoryNames: Map<CategoryId, String>): List<
             categoryNames[CategoryId(it)]
         }
         OpenMeeting(
-            id = EventId(event.uid),
+            eventId = event.uid,
             type = event.type.asDomainModel(),
             title = event.title,
-            dateTime = EventsRepositoryMapping.getZonedDateTime(
+            start = EventsRepositoryMapping.getZonedDateTime(
                 event.startDate ?: throw IllegalStateException(),
                 event.timezone ?: throw IllegalStateException()
             ),
             categoryName = categoryName,
-            trainerName = event.coachName,
-            imageUrl = event.thumbnailUrl,
-            description = event.description
+            coachName = event.coachName,
+            thumbnailUrl = event.thumbnailUrl.orEmpty(),
+            description = event.description.orEmpty()
         )
     }
 }

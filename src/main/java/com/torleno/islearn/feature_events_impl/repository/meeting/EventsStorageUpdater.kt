@@ -20,7 +20,7 @@ import javax.inject.Inject
  * Incorporates new events into events storage.
  */
 @FeatureScope
-internal class EventsStorageUpdater @Inject constructor(
+class EventsStorageUpdater @Inject constructor(
     private val storage: IEventsStorage,
     private val analyticsLogger: IAnalyticsLogger
 ) {
@@ -155,7 +155,7 @@ internal class EventsStorageUpdater @Inject constructor(
             val key: String = it.id
             val category = categoriesMap[key]
             if (category != null) {
-                categoriesMap[key] = category.copy(name = it.name ?: "")
+                categoriesMap[key] = category.apply { name = it.name ?: "" }
             } else {
                 categoriesMap[key] = DbEventCategory(
                     serverId = it.id,

@@ -11,10 +11,11 @@ class SyncTrainingUseCase @Inject constructor(
     private val trainingRepository: TrainingsRepository,
 ) {
     suspend operator fun invoke(
-        trainingId: String,
-        sessionId: String,
+        trainingId: String?,
+        sessionId: String?,
         isFromCatalog: Boolean
     ): Training? {
+        trainingId ?: return null
         val localMeetings = trainingRepository.getLocalEnrolledTrainings()
 
         val trainingWithSession =
@@ -41,12 +42,12 @@ class SyncTrainingUseCase @Inject constructor(
         // No local enrollment, so fetch from the enrolled or the catalog source depending on
         // isFromCatalog. Any error becomes null.
         return if (!isFromCatalog) {
-            when (val result = trainingRepository.getEnrolledTraining(TrainingId(trainingId))) {
+            when (val result = trainingRepository.getEnrolledTraining(trainingId, null)) {
                 is TrainingRepoResult.Success -> result.data
                 is TrainingRepoResult.Error -> null
             }
         } else {
-            when (val result = trainingRepository.getCatalogTraining(TrainingId(trainingId))) {
+            when (val result = trainingRepository.getCatalogTraining(trainingId, null)) {
                 is TrainingRepoResult.Success -> result.data
                 is TrainingRepoResult.Error -> null
             }

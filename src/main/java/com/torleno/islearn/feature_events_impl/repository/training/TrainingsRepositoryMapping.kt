@@ -132,14 +132,14 @@ fun DbTraining.asTrainingWithSessionSummary(
     trainingEnrollmentId: EnrollmentId,
 ) =
     TrainingWithEnrolledSessionSummary(
-        id = TrainingId(serverId),
+        trainingId = TrainingId(serverId),
         enrollmentId = trainingEnrollmentId,
         title = title,
         description = description,
         thumbnailUrl = thumbnailUrl,
         type = entity?.asTrainingType(),
         isRecommended = isRecommended,
-        enrolledElement = enrolledSession,
+        enrolledSession = enrolledSession,
     )
 
 /**
@@ -152,16 +152,16 @@ fun DbTraining.asTrainingWithoutSessionSummary(
     trainingEnrollment: DbTrainingEnrollment,
 ) =
     TrainingWithoutEnrolledSessionSummary(
-        id = TrainingId(serverId),
+        trainingId = TrainingId(serverId),
         title = title,
         description = description,
         thumbnailUrl = thumbnailUrl,
         type = entity?.asTrainingType(),
-        nextAvailableSessionStartDate = nextStartDate,
-        enrolledElement = trainingEnrollment.asTrainingEnrollment(),
+        nextStartDate = nextStartDate,
+        enrollment = trainingEnrollment.asTrainingEnrollment(),
     )
 
-private fun TrainingTypeEntity.asTrainingType(): TrainingType =
+fun TrainingTypeEntity.asTrainingType(): TrainingType =
     TrainingType(id = typeId).apply {
         translations = parseTranslationsJson(this@asTrainingType.translationsJson)
     }
@@ -217,7 +217,7 @@ fun DbSession.asSession(): Session {
 
     return Session(
         id = SessionId(serverId),
-        instructorName = instructor,
+        instructor = instructor,
         capacity = capacity,
         confirmation = confirmation,
         result = result,
@@ -261,7 +261,7 @@ fun DbTraining.asTraining(
         title = title,
         description = description,
         type = entity?.asTrainingType(),
-        lastAttendanceDate = lastAttendanceDate?.let { ZonedDateTimeUtils.parseZonedDateTime(it) },
+        lastAttendance = lastAttendanceDate?.let { ZonedDateTimeUtils.parseZonedDateTime(it) },
         organizer = organizerId?.let {
             // An organizer is built only when organizerId is present. A missing name becomes an
             // empty string.
@@ -274,24 +274,24 @@ fun DbTraining.asTraining(
         awardsCertificate = awardsCertificate,
         byRequest = byRequest,
         coverImageUrl = coverImageUrl,
-        enrolledElement = enrolledSession,
-        sessions = sessions.filter { it.serverId != enrolledSession?.id?.value }
+        enrolledSession = enrolledSession,
+        availableSessions = sessions.filter { it.serverId != enrolledSession?.id?.value }
             .map { it.asSession() },
         enrollments = enrollments.map { it.asTrainingEnrollment() },
-        enrollment = enrollment?.asTrainingEnrollment(),
+        currentEnrollment = enrollment?.asTrainingEnrollment(),
     )
 }
 
-private fun DbTrainingEnrollment.asTrainingEnrollment() =
+fun DbTrainingEnrollment.asTrainingEnrollment() =
     TrainingEnrollment(
-        id = EnrollmentId(serverId),
+        enrollmentId = EnrollmentId(serverId),
         trainingId = TrainingId(trainingId),
         sessionId = sessionId?.let { SessionId(it) },
         canChangeSession = canChangeSession,
-        canUnenroll = canUnenroll,
+        canUnEnroll = canUnenroll,
         parentCourseId = courseId,
         parentCourseTitle = parentCourseTitle,
-        isLocked = locked,
+        locked = locked,
         createdAt = createdAt?.let { ZonedDateTimeUtils.parseZonedDateTime(it) },
         parentCourseDueDate = parentCourseDueDate?.let { ZonedDateTimeUtils.parseZonedDateTime(it) },
     )

@@ -24,7 +24,7 @@ import javax.inject.Inject
  * catalog lists are kept as separate sets by their flags.
  */
 @FeatureScope
-internal class TrainingsStorageUpdater @Inject constructor(
+class TrainingsStorageUpdater @Inject constructor(
     private val trainingsStorage: ITrainingsStorage,
     private val typesStorage: ITrainingTypesStorage,
 )
@@ -161,7 +161,7 @@ internal class TrainingsStorageUpdater @Inject constructor(
     {
         // Ids are read before any change, and only enrolled trainings are candidates for removal.
         // Trainings kept only for the catalog stay. Stored {1,2,3} and new {2,4} remove {1,3}.
-        val currentTrainingIds = trainingsStorage.trainings
+        val currentTrainingIds = trainingsStorage.getTrainings()
             .filter { it.isEnrolled() }
             .map { TrainingId(it.serverId) }
 
@@ -227,7 +227,7 @@ internal class TrainingsStorageUpdater @Inject constructor(
     {
         // Only catalog trainings are candidates for removal. Enrolled trainings outside the new
         // catalog list stay.
-        val currentTrainingIds = trainingsStorage.trainings
+        val currentTrainingIds = trainingsStorage.getTrainings()
             .filter { it.isFromCatalog }
             .map { TrainingId(it.serverId) }
 
@@ -307,7 +307,7 @@ internal class TrainingsStorageUpdater @Inject constructor(
             entity.organizerAvatarUrl = it?.avatarUrl
         }
 
-        entity.recommended = json.isRecommended ?: false
+        entity.isRecommended = json.isRecommended ?: false
 
         val newSessions = json.sessions
             ?.map { it.asDbEntity() }
@@ -326,8 +326,8 @@ internal class TrainingsStorageUpdater @Inject constructor(
         trainingsStorage.replaceCategories(
             newCategories.map {
                 DbTrainingCategory(
-                    categoryId = it.id,
-                    title = it.name ?: ""
+                    serverId = it.id,
+                    name = it.name ?: ""
                 )
             }
         )

@@ -67,19 +67,19 @@ internal class TrainingReducer @Inject constructor(
             }
 
             TrainingResult.ShowButtonRefresher -> {
-                copy(showButtonRefresher = true)
+                copy(isPrimeButtonRefreshing = true)
             }
 
             TrainingResult.HideButtonRefresher -> {
-                copy(showButtonRefresher = false)
+                copy(isPrimeButtonRefreshing = false)
             }
 
             TrainingResult.ShowRefresher -> {
-                copy(showRefresher = true)
+                copy(isRefreshing = true)
             }
 
             TrainingResult.HideRefresher -> {
-                copy(showRefresher = false)
+                copy(isRefreshing = false)
             }
 
             TrainingResult.ExpandCourseGroupView -> {
@@ -87,11 +87,11 @@ internal class TrainingReducer @Inject constructor(
             }
 
             TrainingResult.ShowSecondaryButtonRefresher -> {
-                copy(showSecondaryButtonRefresher = true)
+                copy(isSecondaryButtonRefreshing = true)
             }
 
             TrainingResult.HideSecondaryButtonRefresher -> {
-                copy(showSecondaryButtonRefresher = false)
+                copy(isSecondaryButtonRefreshing = false)
             }
 
             is TrainingResult.ShowWarningDialog -> {
@@ -104,7 +104,7 @@ internal class TrainingReducer @Inject constructor(
             TrainingResult.ShowEndedMeetings -> {
                 // Only ever set to true here. No result in this reducer collapses ended meetings
                 // again.
-                copy(isEndedMeetingsExpanded = true)
+                copy(isEndedMeetingsShown = true)
             }
 
             is TrainingResult.InitArgs -> {
@@ -120,7 +120,7 @@ internal class TrainingReducer @Inject constructor(
         return sessions.map {
             when (it.sessionId) {
                 sessionId -> {
-                    it.copy(showRefresher = true)
+                    it.copy(isRefreshing = true)
                 }
 
                 else -> {
@@ -134,7 +134,7 @@ internal class TrainingReducer @Inject constructor(
         return sessions.map {
             // Clears the flag on every session, whatever session showed it, so one result hides
             // all per-session refreshers.
-            it.copy(showRefresher = false)
+            it.copy(isRefreshing = false)
         }
     }
 
@@ -147,7 +147,7 @@ internal class TrainingReducer @Inject constructor(
             // Sessions are matched by id. Other sessions keep their tooltip flag, and only true is
             // passed in here.
             if (it.sessionId == sessionId) {
-                it.copy(showTooltip = isVisible)
+                it.copy(isTooltipVisible = isVisible)
             } else {
                 it
             }

@@ -1,10 +1,10 @@
-package com.torleno.islearn.feature_events_impl.ui.training.presentation.state
+package com.torleno.islearn.feature_events_impl.presentation.training.state
 
 /**
  * Mixes enrollment rejection reasons with connectivity failures; the two no-connection cases stay
  * distinct.
  */
-internal enum class ErrorType {
+enum class ErrorType {
     CATALOG_DISABLED,
     CANNOT_SELF_ENROLL,
     CANNOT_SELF_UNENROLL,

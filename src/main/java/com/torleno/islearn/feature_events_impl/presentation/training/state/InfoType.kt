@@ -1,8 +1,8 @@
-package com.torleno.islearn.feature_events_impl.ui.training.presentation.state
+package com.torleno.islearn.feature_events_impl.presentation.training.state
 
 /**
  * Only two outcomes exist; request or revoke results have no value here.
  */
-internal enum class InfoType {
+enum class InfoType {
     ENROLLED, UNENROLLED
 }

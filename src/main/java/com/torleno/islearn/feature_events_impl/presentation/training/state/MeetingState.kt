@@ -1,14 +1,18 @@
-package com.torleno.islearn.feature_events_impl.ui.training.presentation.state
+package com.torleno.islearn.feature_events_impl.presentation.training.state
 
+import com.torleno.islearn.feature_events_impl.domain.training.Meeting
 import com.torleno.islearn.feature_events_impl.domain.training.MeetingId
 
 /**
- * Every field has a default, so MeetingState() gives a placeholder with canJoin false.
+ * One meeting of a session as its row shows it; number counts the session's meetings from 1.
  */
-internal data class MeetingState(
+data class MeetingState(
     val meetingId: MeetingId = MeetingId(""),
-    val date: String = "",
+    val number: Int = 1,
+    val day: String = "",
+    val month: String = "",
+    val time: String = "",
     val location: String = "",
-    val status: String = "",
+    val status: Meeting.Status = Meeting.Status.CREATED,
     val canJoin: Boolean = false
 )

@@ -1,12 +1,13 @@
-package com.torleno.islearn.feature_events_impl.ui.training.presentation.state
+package com.torleno.islearn.feature_events_impl.presentation.training.state
 
+import com.torleno.islearn.feature_events_impl.domain.session.Session
 import com.torleno.islearn.feature_events_impl.domain.session.SessionId
 
 /**
  * mainActionButtonState has no default, so every construction must choose a button state
  * explicitly.
  */
-internal data class SessionState(
+data class SessionState(
     val sessionId: SessionId = SessionId(""),
     val title: String = "",
     val instructor: String = "",
@@ -16,10 +17,16 @@ internal data class SessionState(
     val isTooltipVisible: Boolean = false,
     val isExpanded: Boolean = false,
     val meetingsState: List<MeetingState> = emptyList(),
-    val isInfoLabelVisible: Boolean = false
-
+    val isInfoLabelVisible: Boolean = false,
+    val status: Session.Status = Session.Status.CREATED,
+    val duration: String = "",
 ) {
-    internal enum class MainActionButtonState {
+    /**
+     * A session of several meetings lists them; a single meeting's details stand in the card.
+     */
+    val hasMultipleMeetings: Boolean get() = meetingsState.size > 1
+
+    enum class MainActionButtonState {
         CAN_ENROLL,
         CAN_UNENROLL,
         CAN_NOT_UNENROLL,
@@ -40,7 +47,7 @@ internal data class SessionState(
      * SessionState defaults capacity to Visible with empty text, not Hidden; pass Hidden or
      * Disable explicitly.
      */
-    internal sealed class Capacity {
+    sealed class Capacity {
         data class Visible(val text: String) : Capacity()
         object Hidden : Capacity()
         object Disable : Capacity()
@@ -50,7 +57,7 @@ internal data class SessionState(
      * These are plain classes, not data classes, so equality is by reference and look-alike
      * instances differ.
      */
-    internal sealed class CourseGroupState {
+    sealed class CourseGroupState {
         class SingleCourseLink(val courseTitle: String) : CourseGroupState()
         class MultiCourseLinkCollapsed(
             val nearestCourseTitle: String,

@@ -49,6 +49,7 @@ data class TrainingState(
     val isPublicProfileIsEnabled: Boolean = false,
     val userIsOrganizer: Boolean = false,
     val isEnrollmentTypeV2Enabled: Boolean,
+    val canCreateSupervisorRequest: Boolean = false,
 ) {
 
     // Being sealed, a when over this needs no else branch, and a new case breaks exhaustive whens

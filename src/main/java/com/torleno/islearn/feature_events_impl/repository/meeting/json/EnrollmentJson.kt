@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson accepts both camelCase and snake_case keys for the two boolean flags, so either payload
  * form deserializes.
  */
-internal data class EnrollmentJson(
+data class EnrollmentJson(
     @SerializedName(value = "byRequest", alternate = ["by_request"])
     val byRequest: Boolean,
 

@@ -136,7 +136,7 @@ class CatalogTrainingViewHolder(
     private fun updateThumbnail(thumbnailUrl: String?) {
         // Null or blank URLs show the bundled placeholder instead of loading.
         if (thumbnailUrl.isNullOrBlank()) {
-            binding.thumbnail.setImageDrawable(drawable(com.torleno.islearn.feature_events_impl.R.drawable.thumb_training))
+            binding.thumbnail.setImageDrawable(itemView.context.drawable(com.torleno.islearn.feature_events_impl.R.drawable.thumb_training))
         } else {
             mImageLoader.load(thumbnailUrl, binding.thumbnail)
         }
@@ -144,7 +144,7 @@ class CatalogTrainingViewHolder(
 
     private fun updateDescription(description: String?) {
         // Hidden when blank or on phone layouts. The text is still assigned.
-        binding.description.isVisible = !description.isNullOrBlank() && !itemView.context.isPhoneLayout
+        binding.description.isVisible = !description.isNullOrBlank() && !itemView.context.isPhoneLayout()
         binding.description.text = description
     }
 

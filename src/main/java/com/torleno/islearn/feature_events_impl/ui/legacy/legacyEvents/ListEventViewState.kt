@@ -1,10 +1,10 @@
-package com.torleno.islearn.feature_events_impl.ui.list.legacyEvents
+package com.torleno.islearn.feature_events_impl.ui.legacy.legacyEvents
 
 /**
  * Both subclasses hold the same fields. The binder tells them apart only by the type label and
  * marker drawable.
  */
-internal sealed class ListEventViewState {
+sealed class ListEventViewState {
 
     class WebinarViewState(
         val title: String,

@@ -1,4 +1,4 @@
-package com.torleno.islearn.feature_events_impl.ui.list.legacyEvents
+package com.torleno.islearn.feature_events_impl.ui.legacy.legacyEvents
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.torleno.islearn.feature_events_impl.R
 
-internal class ListLegacyEventAdapter : RecyclerView.Adapter<ListLegacyEventViewHolder>() {
+class ListLegacyEventAdapter : RecyclerView.Adapter<ListLegacyEventViewHolder>() {
     private var mEvents: List<ListEventViewState> = emptyList()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ListLegacyEventViewHolder {

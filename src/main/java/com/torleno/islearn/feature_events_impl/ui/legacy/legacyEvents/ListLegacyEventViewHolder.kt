@@ -1,4 +1,4 @@
-package com.torleno.islearn.feature_events_impl.ui.list.legacyEvents
+package com.torleno.islearn.feature_events_impl.ui.legacy.legacyEvents
 
 import android.view.View
 import android.view.View.GONE
@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.feature_events_impl.R
 
-import org.jetbrains.anko.textResource
 
-internal class ListLegacyEventViewHolder(view: View, onClickListener: (Int) -> Unit) :
+class ListLegacyEventViewHolder(view: View, onClickListener: (Int) -> Unit) :
     RecyclerView.ViewHolder(view) {
     /**
      * The listener is set once per holder, not on each bind. It reads the position at click time,
@@ -37,7 +36,7 @@ internal class ListLegacyEventViewHolder(view: View, onClickListener: (Int) -> U
         when (viewState) {
             is ListEventViewState.WebinarViewState -> {
                 itemView.findViewById<TextView>(R.id.title).text = viewState.title
-                itemView.findViewById<TextView>(R.id.type).textResource = R.string.event_type_webinar
+                itemView.findViewById<TextView>(R.id.type).setText(R.string.event_type_webinar)
                 bindTime(itemView, viewState.time)
                 itemView.findViewById<TextView>(R.id.dateDay).text = viewState.day
                 itemView.findViewById<TextView>(R.id.dateMonth).text = viewState.month
@@ -48,7 +47,7 @@ internal class ListLegacyEventViewHolder(view: View, onClickListener: (Int) -> U
             is ListEventViewState.MeetingViewState -> {
                 itemView.findViewById<TextView>(R.id.title).text = viewState.title
                 itemView.findViewById<TextView>(R.id.type)
-                    .textResource = R.string.event_type_offline_meeting
+                    .setText(R.string.event_type_offline_meeting)
                 bindTime(itemView, viewState.time)
                 itemView.findViewById<TextView>(R.id.dateDay).text = viewState.day
                 itemView.findViewById<TextView>(R.id.dateMonth).text = viewState.month
@@ -75,7 +74,7 @@ internal class ListLegacyEventViewHolder(view: View, onClickListener: (Int) -> U
     private fun bindDescription(textView: TextView, description: String) {
         // Phone layouts never show descriptions. The text is left untouched there because the view
         // stays hidden.
-        if (isPhoneLayout(textView.context)) {
+        if (textView.context.isPhoneLayout()) {
             textView.visibility = GONE
         } else {
             textView.visibility =

@@ -1,4 +1,4 @@
-package com.torleno.islearn.feature_events_impl.ui.catalog.openMeeting
+package com.torleno.islearn.feature_events_impl.ui.legacy.openMeeting
 
 import androidx.recyclerview.widget.DiffUtil
 import com.torleno.islearn.feature_events_impl.domain.catalog.openMeeting.OpenMeeting
@@ -6,7 +6,7 @@ import com.torleno.islearn.feature_events_impl.domain.catalog.openMeeting.OpenMe
 /**
  * Lets the list update only the views whose fields changed.
  */
-internal object DiffCallback: DiffUtil.ItemCallback<OpenMeeting>() {
+object DiffCallback: DiffUtil.ItemCallback<OpenMeeting>() {
     
     /**
      * Rows are matched by eventId, so a meeting whose other fields change stays in the same row.

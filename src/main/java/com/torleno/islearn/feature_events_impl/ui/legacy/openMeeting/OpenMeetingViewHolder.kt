@@ -1,9 +1,9 @@
-package com.torleno.islearn.feature_events_impl.ui.catalog.openMeeting
+package com.torleno.islearn.feature_events_impl.ui.legacy.openMeeting
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.torleno.islearn.feature_events_impl.databinding.ItemOpenMeetingBinding
 
 /**
- * Has no fields of its own. The adapter reaches child views through itemView.
+ * The adapter binds the row's views through its binding.
  */
-internal class OpenMeetingViewHolder(view: View) : RecyclerView.ViewHolder(view)
+class OpenMeetingViewHolder(val binding: ItemOpenMeetingBinding) : RecyclerView.ViewHolder(binding.root)

@@ -62,7 +62,7 @@ class MeetingViewHolder(private val binding: ItemMeetingBinding) :
     private fun setNumber(binding: ItemMeetingBinding, number: Int) = with(binding) {
         // The "count" placeholder in the template is replaced with the number, e.g. 3 gives that
         // string with "3".
-        dayName.setTextWithTemplate(R.string.session_day_number) { replaceTo("count", "$number") }
+        title.setTextWithTemplate(R.string.session_day_number) { replaceTo("count", "$number") }
     }
 
     private fun setTime(binding: ItemMeetingBinding, time: String) = with(binding) {

@@ -76,7 +76,7 @@ internal class SessionsAdapter(
     private fun showTooltip(anchorView: View, @StringRes message: Int) {
         // Only one tooltip is open at a time. Showing a new one closes the previous one first.
         mTooltip?.close()
-        mTooltip = create(anchorView, message)
+        mTooltip = anchorView.create(message)
         mTooltip?.show()
     }
 
@@ -320,7 +320,7 @@ internal class SessionsAdapter(
         private fun updateInstructorGroup(binding: ItemSessionBinding, instructor: String, isExpanded: Boolean) {
             binding.instructorGroup.visibility =
                 if (instructor.isNotBlank() && isExpanded) View.VISIBLE else View.GONE
-            binding.instructorName.text = instructor
+            binding.instructor.text = instructor
         }
 
         private fun updateMainActionButtonGroup(

@@ -1,10 +1,11 @@
-package com.torleno.islearn.feature_events_impl.ui.training.presentation.reducer.mappers
+package com.torleno.islearn.feature_events_impl.presentation.training.reducer.mappers
 
 import com.torleno.islearn.feature_events_impl.domain.enrollment.TrainingEnrollment
-import com.torleno.islearn.feature_events_impl.ui.training.presentation.state.SessionState
-import com.torleno.islearn.feature_events_impl.ui.training.presentation.state.TrainingState
+import com.torleno.islearn.feature_events_impl.presentation.training.state.SessionState
+import com.torleno.islearn.feature_events_impl.presentation.training.state.TrainingState
+import javax.inject.Inject
 
-class CourseGroupStateMapper {
+class CourseGroupStateMapper @Inject constructor() {
     fun map(
         enrollments: List<TrainingEnrollment>?,
         currentEnrollment: TrainingEnrollment?,

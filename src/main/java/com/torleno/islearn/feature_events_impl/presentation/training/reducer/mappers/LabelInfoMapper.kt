@@ -18,7 +18,7 @@ class LabelInfoMapper @Inject constructor() {
     ): Boolean =
         enrollments?.any { enrollmentData ->
             enrollmentData.enrollmentId != currentEnrollment?.enrollmentId &&
-                    enrollmentData.sessionId == sessionId && (
+                    enrollmentData.sessionId?.value == sessionId && (
                     enrollmentData.parentCourseId != null ||
                             screenType != TrainingState.ScreenType.CATALOG_TRAINING
                     )

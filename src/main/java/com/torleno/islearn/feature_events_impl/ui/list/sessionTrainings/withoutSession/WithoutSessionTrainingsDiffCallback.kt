@@ -1,4 +1,4 @@
-package com.torleno.islearn.feature_events_impl.ui.list.sessionTrainings
+package com.torleno.islearn.feature_events_impl.ui.list.sessionTrainings.withoutSession
 
 import androidx.recyclerview.widget.DiffUtil
 
