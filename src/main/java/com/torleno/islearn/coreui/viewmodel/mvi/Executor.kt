@@ -1,8 +1,6 @@
 package com.torleno.islearn.coreui.viewmodel.mvi
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Runs the actions of a [Store]: the side effects, then [reduce] with their results and [event]
@@ -33,12 +31,12 @@ abstract class Executor<Action : Any, State : Any, Result : Any, Event : Any> {
 
     abstract suspend fun execute(action: Action, getState: () -> State)
 
-    protected fun reduce(result: Result) = mReduce(result)
+    internal fun reduce(result: Result) = mReduce(result)
 
     /**
-     * [reduce] from work running off the main thread, where the store's state is kept.
+     * Like [reduce], for callers that go on reading the state it makes.
      */
-    protected suspend fun reduceSuspend(result: Result) = withContext(Dispatchers.Main.immediate) { reduce(result) }
+    internal suspend fun reduceSuspend(result: Result) = mReduce(result)
 
-    protected fun event(event: Event) = mEvent(event)
+    internal fun event(event: Event) = mEvent(event)
 }
