@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class CalendarSyncDataPreloader @Inject constructor(
+class CalendarSyncDataPreloader @Inject constructor(
     private val gateway: CalendarSyncGateway,
     private val coroutineContextProvider: CoroutineContextProvider,
     private val getCalendarList: GetCalendarListUseCase,

@@ -4,7 +4,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import javax.inject.Inject
 
-internal class GlideGifPreloader @Inject constructor(
+class GlideGifPreloader @Inject constructor(
     private val requestManager: RequestManager,
 ) {
 

@@ -32,9 +32,7 @@ internal class CalendarListAdapter(
                 Calendar.GOOGLE -> {
                     binding.calendarName.setText(R.string.google_calendar)
                     binding.calendarName.setCompoundDrawable(
-                        drawable(
-                            context, R.drawable.ic_google_calendar
-                        )
+                        context.drawable(R.drawable.ic_google_calendar)
                     )
 
                     // The listener is reset on every bind because holders are reused across rows.
@@ -51,9 +49,7 @@ internal class CalendarListAdapter(
                 Calendar.OUTLOOK -> {
                     binding.calendarName.setText(R.string.outlook_calendar)
                     binding.calendarName.setCompoundDrawable(
-                        drawable(
-                            context, R.drawable.ic_outlook_calendar
-                        )
+                        context.drawable(R.drawable.ic_outlook_calendar)
                     )
 
                     binding.root.setOnClickListener {
@@ -68,9 +64,7 @@ internal class CalendarListAdapter(
                 Calendar.YANDEX -> {
                     binding.calendarName.setText(R.string.yandex_calendar)
                     binding.calendarName.setCompoundDrawable(
-                        drawable(
-                            context, R.drawable.ic_yandex_calendar
-                        )
+                        context.drawable(R.drawable.ic_yandex_calendar)
                     )
                     binding.root.setOnClickListener {
                         onAccept(
@@ -84,9 +78,7 @@ internal class CalendarListAdapter(
                 Calendar.OTHER -> {
                     binding.calendarName.setText(R.string.other_calendar)
                     binding.calendarName.setCompoundDrawable(
-                        drawable(
-                            context, R.drawable.ic_other_calendar
-                        )
+                        context.drawable(R.drawable.ic_other_calendar)
                     )
                     binding.root.setOnClickListener {
                         onAccept(
