@@ -2,7 +2,7 @@ package com.torleno.islearn.proxy
 
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.content.IContentRepository
-import com.torleno.islearn.coredomain.model.consts.LoadingState
+import com.torleno.islearn.corecontent.domain.model.content.StartableContentItem
 import com.torleno.islearn.settings.domain.IContentSettingsRepository
 import javax.inject.Inject
 
@@ -31,7 +31,7 @@ class ContentSettingsRepository @Inject constructor(
 
     override fun downloadedCompletedCount(): Int {
         val storage = component.localContentStorage
-        return storage.completedContentIds.count { storage.getContentItemLoadingState(it) == LoadingState.DOWNLOADED }
+        return storage.completedContentIds.count { (storage.getContentItem(it, null) as? StartableContentItem)?.downloaded == true }
     }
 
     override fun deleteCompletedByForce() {
