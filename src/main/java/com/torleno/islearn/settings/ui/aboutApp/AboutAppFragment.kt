@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.viewModels
 import com.torleno.islearn.core_ui_kit.fragments.BaseComposeFragment
@@ -67,7 +68,7 @@ class AboutAppFragment : BaseComposeFragment(), IAboutAppScreenUserInterface {
         val packageInfo = requireContext().packageInfo()
         val versionText = expandTemplate(getString(R.string.app_version_info_template)) {
             replaceTo("version_name", packageInfo?.versionName.orEmpty())
-            replaceToNumber("version_code", packageInfo?.longVersionCode ?: 0)
+            replaceToNumber("version_code", packageInfo?.let(PackageInfoCompat::getLongVersionCode) ?: 0)
         }.toString()
         val termsOfUseName = stringProvider.getName()
         val isDebug = mDebugViewModel.isDebugEnabled()
