@@ -144,7 +144,6 @@ class MediaPickerTest {
     @After
     fun stop() {
         controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
     @Test

@@ -154,7 +154,6 @@ class SettingsTest {
         content?.stop()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("debug_enabled" to ""))
         controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         AppCompatDelegate.setDefaultNightMode(nightMode)
     }
 

@@ -1,9 +1,12 @@
 package com.torleno.islearn.utils
 
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -11,17 +14,16 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Compose screens under Robolectric, read and clicked as a person would, through their semantics (no
  * compose test rule here). Robolectric runs no layout pass of its own for them, so each read measures
- * and lays out the last Compose view under [root] first, as the test rule does. A test that shows
- * Compose should end by letting the main looper run what Compose has queued (idleFor a few frames):
- * Compose's main dispatcher lives for the whole JVM and stalls for later tests if a queued dispatch is
- * dropped when Robolectric resets the looper.
+ * and lays out the last Compose view under this view first, as the test rule does.
  */
 @OptIn(ExperimentalComposeUiApi::class)
 fun View.composeNodes(): List<SemanticsNode> {
+    resumeComposeDispatcher()
     val compose = generateSequence(listOf(this)) { views ->
         views.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
     }.flatten().filterIsInstance<ComposeView>().lastOrNull() ?: return emptyList()
@@ -30,6 +32,22 @@ fun View.composeNodes(): List<SemanticsNode> {
     return generateSequence(listOf(owner.semanticsOwner.rootSemanticsNode)) { level ->
         level.flatMap { it.children }.ifEmpty { null }
     }.flatten().toList()
+}
+
+/**
+ * Compose's main dispatcher lives for the whole JVM and posts its work to the main looper once, until
+ * that work has run; when a test ends with it queued, Robolectric's reset of the looper drops it and
+ * Compose would recompose nothing in the later tests. Posting the dispatcher's callback again is
+ * harmless when nothing was dropped.
+ */
+private fun resumeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    val callback = field("dispatchCallback").get(dispatcher)
+    synchronized(field("lock").get(dispatcher)) {
+        if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) Handler(Looper.getMainLooper()).post(callback as Runnable)
+        if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+    }
 }
 
 /** A node's texts and content descriptions. */
