@@ -17,6 +17,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "content.json" to ::contentEndpoints,
     "messaging.json" to ::messagingEndpoints,
     "policy.json" to ::policyEndpoints,
+    "push.json" to ::pushEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */

@@ -1,9 +1,7 @@
 package com.torleno.islearn.corecontent
 
 import android.content.Context
-import androidx.work.Configuration
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.androidnetworking.common.ANResponse
@@ -59,7 +57,6 @@ import org.robolectric.RuntimeEnvironment
 import portal.PortalServer
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
@@ -147,15 +144,7 @@ class ContentPortal {
         component = ICoreContentComponent.getInstance()
         downloader = IDownloaderComponent.getInstance()
 
-        // WorkManager stays set up for the whole test run; its factory reads the components of the
-        // test that runs.
-        if (!WorkManager.isInitialized()) {
-            WorkManager.initialize(
-                context,
-                Configuration.Builder().setWorkerFactory(DownloadWorkerFactory())
-                    .setExecutor(Executors.newSingleThreadExecutor()).build()
-            )
-        }
+        com.torleno.islearn.utils.TestWorkManager.init(context, DownloadWorkerFactory())
     }
 
     private fun initDownloader() = IDownloaderComponent.init(object : IDownloaderDependencies {
@@ -177,7 +166,8 @@ class ContentPortal {
 
     /** Builds DownloadWorker as the app's LearnWorkerFactory does. */
     private class DownloadWorkerFactory : WorkerFactory() {
-        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker {
+        override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? {
+            if (workerClassName != DownloadWorker::class.java.name) return null
             val api = IDownloaderComponent.getInstance()
             val logger = current!!.logger
             val io = current!!.io

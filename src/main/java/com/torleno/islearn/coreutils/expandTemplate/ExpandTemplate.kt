@@ -83,6 +83,13 @@ fun Context.expandTemplate(
 ): CharSequence =
     resources.expandTemplate(patternRes, keysBundleFiller)
 
+@JvmName("expandTemplateIn")
+fun expandTemplate(
+    context: Context,
+    @StringRes patternRes: Int,
+    keysBundleFiller: ITemplateContextBundle.() -> Unit
+): CharSequence = context.expandTemplate(patternRes, keysBundleFiller)
+
 fun Context.expandTemplate(pattern: CharSequence, keysBundleFiller: ITemplateContextBundle.() -> Unit): CharSequence =
     resources.expandTemplate(pattern, keysBundleFiller)
 

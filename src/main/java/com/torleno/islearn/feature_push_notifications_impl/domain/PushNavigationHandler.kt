@@ -168,8 +168,8 @@ internal class PushNavigationHandler @Inject constructor(
                     navigator.openDirectChat(
                         chatId = route.chatId,
                         employeeId = route.employeeId,
-                        salesManName = notification.getTitle(context).toString(),
-                        salesManAvatarUrl = route.employeeAvatarUrl,
+                        name = notification.getTitle(context).toString(),
+                        avatarUrl = route.employeeAvatarUrl,
                     )
                 }
             }
@@ -214,7 +214,7 @@ internal class PushNavigationHandler @Inject constructor(
                 navigator.openNewsView(
                     newsId = route.newsId,
                     rootCommentId = route.rootCommentId,
-                    commentId = route.replyCommentId
+                    replyCommentId = route.replyCommentId
                 )
             }
 
@@ -308,6 +308,8 @@ internal class PushNavigationHandler @Inject constructor(
                     checklistName = jobTrainingRoute.checklistName,
                 )
             }
+
+            else -> Unit
         }
     }
 

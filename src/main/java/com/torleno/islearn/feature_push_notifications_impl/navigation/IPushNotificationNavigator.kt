@@ -7,7 +7,7 @@ import com.torleno.islearn.core_navigation.MainMenuItem
  */
 interface IPushNotificationNavigator {
 
-    fun openMainMenu(menuItem: MainMenuItem)
+    fun openMainMenu(menuItem: MainMenuItem?)
 
     fun openDownloads()
 
@@ -25,7 +25,7 @@ interface IPushNotificationNavigator {
 
     fun openTraining(trainingId: String, enrollmentId: String)
 
-    fun openDirectChat(chatId: String, employeeId: String, name: String, avatarUrl: String?)
+    fun openDirectChat(chatId: String?, employeeId: String, name: String, avatarUrl: String?)
 
     /**
      * Both comment ids are nullable, so a news item can be opened by its id alone.

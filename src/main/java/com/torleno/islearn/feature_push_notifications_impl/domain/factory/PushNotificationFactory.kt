@@ -238,11 +238,11 @@ class PushNotificationFactory @Inject constructor(
             // instead of null.
             PushNotificationType.QuestionsAnswers.COURSE_ANSWER_ADDED -> {
                 CourseAnswerAdded(
-                    learnerId = extras.getUserUid().orEmpty(),
-                    recipientId = extras.getUserId(),
+                    userUid = extras.getUserUid().orEmpty(),
+                    userId = extras.getUserId(),
                     courseId = extras.courseUidOrNull().orEmpty(),
                     answerId = extras.getAnswerId(),
-                    learnerName = extras.getUserName(),
+                    userName = extras.getUserName(),
                     courseTitle = extras.getContentTitle()
                 )
             }
@@ -251,7 +251,7 @@ class PushNotificationFactory @Inject constructor(
             // their getters return them.
             PushNotificationType.NewsComments.NEWS_ITEM_COMMENT_REPLY -> {
                 NewsCommentsReplyNotification(
-                    userId = extras.getUserUid().orEmpty(),
+                    userUid = extras.getUserUid().orEmpty(),
                     newsItemId = extras.getNewsItemId(),
                     rootCommentId = extras.getRootCommentId(),
                     replyCommentId = extras.getReplyCommentId(),
@@ -266,7 +266,7 @@ class PushNotificationFactory @Inject constructor(
             // class differs.
             PushNotificationType.CourseComments.COURSE_REVIEW_REPLY -> {
                 CourseReviewReplyNotification(
-                    userId = extras.getUserUid().orEmpty(),
+                    userUid = extras.getUserUid().orEmpty(),
                     courseId = extras.courseUidOrNull().orEmpty(),
                     reviewId = extras.getReviewId(),
                     commentId = extras.getCommentId(),
@@ -278,7 +278,7 @@ class PushNotificationFactory @Inject constructor(
             }
             PushNotificationType.CourseComments.COURSE_REVIEW_COMMENT_REPLY -> {
                 CourseReviewCommentReplyNotification(
-                    userId = extras.getUserUid().orEmpty(),
+                    userUid = extras.getUserUid().orEmpty(),
                     courseId = extras.courseUidOrNull().orEmpty(),
                     reviewId = extras.getReviewId(),
                     commentId = extras.getCommentId(),
@@ -302,7 +302,7 @@ class PushNotificationFactory @Inject constructor(
             // constant, so create throws for such a push instead of falling back.
             PushNotificationType.SupervisorDashboard.SUPERVISOR_REMINDER -> {
                 SupervisorReminderPushNotification(
-                    uid = extras.getUserUid().orEmpty(),
+                    userUid = extras.getUserUid().orEmpty(),
                     reminderType =
                         SupervisorReminderType.valueOf(extras.getString("reminder_type").orEmpty())
                 )
@@ -312,7 +312,7 @@ class PushNotificationFactory @Inject constructor(
             // The comment fields come from the same reply keys as NEWS_ITEM_COMMENT_REPLY.
             PushNotificationType.KnowledgeBaseComments.KB_CONTENT_COMMENT_REPLY -> {
                 KnowledgeBaseCommentsReplyNotification(
-                    userId = extras.getUserUid().orEmpty(),
+                    userUid = extras.getUserUid().orEmpty(),
                     contentId = extras.contentUidOrNull().orEmpty(),
                     contentTitle = extras.getContentTitle(),
                     rootCommentId = extras.getRootCommentId(),
@@ -328,7 +328,7 @@ class PushNotificationFactory @Inject constructor(
             // are passed as their getters return them.
             PushNotificationType.AssignmentAssessment.HOMEWORK_NEW_ATTEMPT -> {
                 NewHomeworkAttemptToGradeNotification(
-                    userId = extras.getUserUid().orEmpty(),
+                    userUid = extras.getUserUid().orEmpty(),
                     learnerFirstName = extras.getLearnerFirstName(),
                     learnerLastName = extras.getLearnerLastName(),
                     learnerLogin = extras.getLearnerLogin(),
@@ -342,7 +342,7 @@ class PushNotificationFactory @Inject constructor(
             // it.
             PushNotificationType.Awards.NEW_AWARD -> {
                 NewAwardNotification(
-                    userId = extras.getUserUid().orEmpty(),
+                    userUid = extras.getUserUid().orEmpty(),
                     awardId = extras.getAwardId()
                 )
             }

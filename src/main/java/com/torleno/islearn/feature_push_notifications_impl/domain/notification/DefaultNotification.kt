@@ -7,20 +7,16 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificati
 import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificationType
 
 class DefaultNotification(
-    private val userId: Long,
+    override val userId: Long,
     private val message: String,
     intentProvider: IDefaultNotificationIntentProvider
 ) : PushNotification(PushNotificationType.Default.DEFAULT) {
 
     /**
      * Built once at construction, so the provider's intents are read a single time and every later
-     * getRoute call returns this same route.
+     * read returns this same route.
      */
-    private val route = PushNotificationRoute.AnyIntent(intentProvider.getIntents())
-
-    override fun getUserId(): Long = userId
-
-    override fun getRoute() = route
+    override val route = PushNotificationRoute.AnyIntent(intentProvider.getIntents())
 
     /**
      * The title always comes from a fixed resource; only the message text comes from the push

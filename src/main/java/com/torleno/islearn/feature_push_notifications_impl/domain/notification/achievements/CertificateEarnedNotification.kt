@@ -9,7 +9,7 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificati
 import com.torleno.islearn.feature_push_notifications_impl.domain.notification.PushNotification
 
 class CertificateEarnedNotification(
-    private val userId: Long,
+    override val userId: Long,
     private val contentTitle: String,
     certificateId: Long,
     private val contentType: ContentItemType,
@@ -19,13 +19,9 @@ class CertificateEarnedNotification(
      * Long.hashCode xors the high and low 32 bits into an Int, e.g. certificateId 42 gives 42, so
      * ids above Int range fold into a smaller value.
      */
-    private val id = certificateId.hashCode()
+    override val id = certificateId.hashCode()
 
-    override fun getId() = id
-
-    override fun getUserId() = userId
-
-    override fun getRoute() = PushNotificationRoute.Certificates
+    override val route = PushNotificationRoute.Certificates
 
     /**
      * Only learning tracks get the track-specific title; every other content type, including any

@@ -8,13 +8,11 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificati
 import com.torleno.islearn.feature_push_notifications_impl.domain.notification.PushNotification
 
 class NewBadgesNotification(
-    private val userId: Long,
+    override val userId: Long,
     private val count: Int
 ) : PushNotification(PushNotificationType.Achievements.NEW_BADGES) {
 
-    override fun getUserId() = userId
-
-    override fun getRoute() = PushNotificationRoute.Badges
+    override val route = PushNotificationRoute.Badges
 
     /**
      * This title is shared with NewPointsNotification through coreres; only the route and message

@@ -8,13 +8,11 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificati
 import com.torleno.islearn.feature_push_notifications_impl.domain.notification.PushNotification
 
 class NewPointsNotification(
-    private val userId: Long,
+    override val userId: Long,
     private val count: Int
 ) : PushNotification(PushNotificationType.Achievements.NEW_POINTS) {
 
-    override fun getUserId() = userId
-
-    override fun getRoute() = PushNotificationRoute.Points
+    override val route = PushNotificationRoute.Points
 
     /**
      * This title is shared with NewBadgesNotification through coreres; only the route and message

@@ -7,19 +7,14 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificati
 import com.torleno.islearn.feature_push_notifications_impl.domain.notification.PushNotification
 
 class NewAwardNotification(
-    private val userUid: String,
+    override val userUid: String,
     awardId: String
 ) : PushNotification(PushNotificationType.Awards.NEW_AWARD) {
 
     /**
-     * Built once. Calling getUserUid here works because the constructor property userUid is
-     * assigned before this initializer runs.
+     * Built once, after the constructor property userUid is assigned.
      */
-    private val route: PushNotificationRoute = PushNotificationRoute.Awards(getUserUid(), awardId)
-
-    override fun getUserUid() = userUid
-
-    override fun getRoute(): PushNotificationRoute = route
+    override val route: PushNotificationRoute = PushNotificationRoute.Awards(userUid, awardId)
 
     /**
      * Always empty; the award text is carried only by the message.

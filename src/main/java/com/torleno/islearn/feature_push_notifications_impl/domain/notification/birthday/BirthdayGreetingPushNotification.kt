@@ -7,16 +7,14 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificati
 import com.torleno.islearn.feature_push_notifications_impl.domain.notification.PushNotification
 
 class BirthdayGreetingPushNotification(
-    private val userUid: String?,
+    override val userUid: String?,
     private val firstName: String?,
 ) : PushNotification(PushNotificationType.Birthday.HAPPY_BIRTHDAY) {
-
-    override fun getUserUid() = userUid
 
     /**
      * This route carries no uid or name, so where a tap leads never depends on this payload.
      */
-    override fun getRoute() = PushNotificationRoute.Birthday
+    override val route = PushNotificationRoute.Birthday
 
     override fun getTitle(context: Context): CharSequence {
         return context.getString(

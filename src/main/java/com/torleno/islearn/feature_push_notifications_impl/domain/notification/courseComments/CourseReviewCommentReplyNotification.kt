@@ -25,7 +25,7 @@ class CourseReviewCommentReplyNotification(
     override val id = commentId.hashCode()
 
     override val route = PushNotificationRoute.CourseComments(
-        courseId = courseId,
+        contentId = courseId,
         reviewId = reviewId,
         commentId = commentId
     )

@@ -26,7 +26,7 @@ class CourseReviewReplyNotification(
 
     override val route: PushNotificationRoute.CourseComments =
         PushNotificationRoute.CourseComments(
-            courseId = courseId,
+            contentId = courseId,
             reviewId = reviewId,
             commentId = commentId
         )

@@ -46,8 +46,8 @@ class HomeworkAttemptEvaluatedNotification(
     override val route = PushNotificationRoute.ContentInfo(
         contentId = Identifier.Id(contentId),
         courseId = courseId,
-        isQuiz = false,
-        contentTitle = contentTitle
+        isCatalogContent = false,
+        title = contentTitle
     )
 
     /**

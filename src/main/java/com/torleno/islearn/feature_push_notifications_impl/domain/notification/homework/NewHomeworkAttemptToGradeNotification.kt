@@ -37,13 +37,13 @@ class NewHomeworkAttemptToGradeNotification(
     }
 
     /**
-     * A getter, so every read builds a new route. The enrollment id is passed as userId.
+     * A getter, so every read builds a new route.
      */
     override val route: PushNotificationRoute
         get() = PushNotificationRoute.NewAssignmentAttemptToGrade(
             assignmentName = assignmentName,
             assignmentId = assignmentId,
-            userId = enrollmentId
+            enrollmentId = enrollmentId
         )
 
     // Falls back to the login when both name parts are blank.

@@ -31,9 +31,9 @@ data class NewChatMessagesNotification(
     override val id: Int get() = chatId.hashCode()
     override val route: PushNotificationRoute =
         PushNotificationRoute.Messaging.NewUnreadMessage(
-            targetChannel = chatId,
-            targetUserId = authorId,
-            targetUserAvatar = authorAvatarUrl,
+            chatId = chatId,
+            employeeId = authorId,
+            employeeAvatarUrl = authorAvatarUrl,
         )
 
     override fun getTitle(context: Context): CharSequence = getAuthorName(context)

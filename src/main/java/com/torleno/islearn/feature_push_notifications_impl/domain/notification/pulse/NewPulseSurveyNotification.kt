@@ -12,9 +12,8 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.notification.P
  * shows the same text.
  */
 internal class NewPulseSurveyNotification(
-    private val accountUid: String?,
+    override val accountUid: String?,
 ) : PushNotification(PushNotificationType.Pulse.NEW_PULSE_SURVEY) {
-    override fun getAccountUid(): String? = accountUid
 
     /**
      * The route is fixed and holds no ids, so every instance opens the same screen.

@@ -9,21 +9,13 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificati
 import com.torleno.islearn.feature_push_notifications_impl.domain.notification.PushNotification
 
 internal class CourseAnswerAdded(
-    private val userUid: String?,
-    private val userId: Long?,
+    override val userUid: String?,
+    override val userId: Long?,
     private val courseId: String,
     private val answerId: String,
     private val userName: String,
     private val courseTitle: String,
 ) : PushNotification(PushNotificationType.QuestionsAnswers.COURSE_ANSWER_ADDED) {
-    /**
-     * Both user identifiers are nullable and passed through as given. Nothing here checks that
-     * either is set.
-     */
-    override fun getUserUid(): String? = userUid
-
-    override fun getUserId(): Long? = userId
-
     /**
      * This getter builds a new route from courseId and answerId on every read. It is not stored.
      */

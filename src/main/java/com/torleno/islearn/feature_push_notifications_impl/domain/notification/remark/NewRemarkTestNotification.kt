@@ -11,9 +11,8 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.notification.P
  * Only the account uid is kept. The text does not depend on any data in the push.
  */
 internal class NewRemarkTestNotification(
-    private val accountUid: String?,
+    override val accountUid: String?,
 ) : PushNotification(PushNotificationType.Remark.NEW_REMARK_SURVEY) {
-    override fun getAccountUid(): String? = accountUid
 
     override val route: PushNotificationRoute = PushNotificationRoute.RemarkTest
 

@@ -13,12 +13,11 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.notification.P
  * contentId is not kept as a field. It is only wrapped in Identifier.Id for the route.
  */
 internal class RateCourseNotification(
-    private val userId: Long,
+    override val userId: Long,
     contentId: Long,
     private val contentTitle: String,
 ) : PushNotification(PushNotificationType.Default.ASK_USER_FOR_COURSE_REVIEW) {
 
-    override fun getUserId(): Long = userId
     /**
      * The type is narrowed to ContentInfo, so code holding this class reads the route without a
      * cast.

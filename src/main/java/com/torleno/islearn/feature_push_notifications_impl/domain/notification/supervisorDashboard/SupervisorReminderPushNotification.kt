@@ -9,11 +9,10 @@ import com.torleno.islearn.feature_push_notifications_impl.domain.PushNotificati
 import com.torleno.islearn.feature_push_notifications_impl.domain.notification.PushNotification
 
 internal class SupervisorReminderPushNotification(
-    private val userUid: String?,
+    override val userUid: String?,
     reminderType: SupervisorReminderType
 ) : PushNotification(PushNotificationType.SupervisorDashboard.SUPERVISOR_REMINDER) {
 
-    override fun getUserUid(): String? = userUid
     override val route: PushNotificationRoute = PushNotificationRoute.SupervisorDashboard
 
     /**
