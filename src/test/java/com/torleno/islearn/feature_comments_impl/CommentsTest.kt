@@ -205,7 +205,7 @@ class CommentsTest {
         awaitUntil { sheet.childCount > 0 }
         (0 until sheet.childCount).map { sheet.getChildAt(it) }
             .first { it.findViewById<TextView>(UiKitR.id.actionName).text == title }.performClick()
-        awaitUntil { screen.childFragmentManager.findFragmentByTag("BaseActionsDialog") == null }
+        awaitUntil { screen.childFragmentManager.findFragmentByTag("BaseActionsDialog") == null && !screen.store.currentState.isOverlayVisible }
     }
 
     private fun awaitUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), done = done)

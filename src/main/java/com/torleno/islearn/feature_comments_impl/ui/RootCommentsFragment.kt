@@ -6,6 +6,8 @@ import android.text.Spanned
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import com.torleno.islearn.core_navigation.ui.BaseActivity
 import com.torleno.islearn.core_ui_kit.fragments.baseActionDialog.BaseActionsDialog
@@ -66,6 +68,11 @@ class RootCommentsFragment : BaseFragment(R.layout.fragment_root_comments) {
         mBinding.messageInputView.setOnSendClick { store.accept(Action.SendMessage) }
         mBinding.messageInputView.textData.onEachWithViewLifecycle { store.accept(Action.SaveCommentDraft(it)) }
         mBinding.overlay.onClick { store.accept(Action.HideOverlay) }
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is BaseActionsDialog) store.accept(Action.HideOverlay)
+            }
+        }, false)
         reactionPickerController.init(
             binding = mBinding.reactionsPicker,
             onSelect = { id, emoji -> store.accept(Action.AddReaction(id, emoji)) },
