@@ -90,6 +90,18 @@ class PushNotificationsTest {
     }
 
     @Test
+    fun `a push of no known type shows its default message, and tapping it opens the default page`() {
+        start()
+        receive(mapOf("notification_type" to "promo_of_next_year", "user_id" to "101", "default_message" to "Update the app"))
+        awaitUntil { notifications.isNotEmpty() }
+        val shown = notifications.single()
+        assertEquals("New notification", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("Update the app", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertTrue(runBlocking { IPushNotificationsComponent.get().pushNavigationHandler.handle(shadowOf(shown.contentIntent).savedIntent.extras!!) })
+        assertEquals(STORE_PAGE, shadowOf(portal.context as android.app.Application).nextStartedActivity.data.toString())
+    }
+
+    @Test
     fun `a birthday push opens the main menu with the greeting card that notification info holds`() {
         portal.server.portal.account.getAsJsonObject("features")
             .add("settings", JsonParser.parseString("""{"birthdays":{"isCongratulationsEnabled":true}}"""))
@@ -143,6 +155,10 @@ class PushNotificationsTest {
         awaitUntil { !store().isEmpty }
         runBlocking { IPushNotificationsComponent.get().clearPushNotificationsStorage() }
         assertTrue(store().isEmpty)
+    }
+
+    private companion object {
+        const val STORE_PAGE = "https://localhost/store/islearn"
     }
 
     private fun start(signIn: Boolean = true) {
@@ -208,7 +224,7 @@ class PushNotificationsTest {
             override fun getIntent() = Intent(context, NavigationTest.HostActivity::class.java)
         }
         override val defaultNotificationIntentProvider = object : IDefaultNotificationIntentProvider {
-            override fun getIntents() = emptyList<Intent>()
+            override fun getIntents() = listOf(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(STORE_PAGE)))
         }
         override val featureNavigator_24 = object : com.torleno.islearn.feature_push_notifications_impl.navigation.IPushNotificationNavigator by
             portal.recording<com.torleno.islearn.feature_push_notifications_impl.navigation.IPushNotificationNavigator>() {
