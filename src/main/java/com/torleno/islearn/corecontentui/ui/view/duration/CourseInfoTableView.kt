@@ -34,8 +34,7 @@ internal class CourseInfoTableView @JvmOverloads constructor(
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        mPlaceholders = placeholderFor(
-            context,
+        mPlaceholders = context.placeholderFor(
             mBinding.durationValue,
             mBinding.attemptsCountValue,
         )
