@@ -1,7 +1,7 @@
 package com.torleno.islearn.feature_info_learning_path.navigation
 
 import com.torleno.islearn.core_navigation.IBaseBackNavigator
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 import com.torleno.islearn.feature_supervisor_requests_api.ISupervisorRequestsNavigator
 
 interface ILearningPathNavigator : IBaseBackNavigator, ISupervisorRequestsNavigator {

@@ -1,7 +1,7 @@
 package com.torleno.islearn.feature_info_learning_track_impl.navigation
 
 import com.torleno.islearn.core_navigation.IBaseBackNavigator
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 
 internal interface ILearningTrackNavigator: IBaseBackNavigator {
     /**

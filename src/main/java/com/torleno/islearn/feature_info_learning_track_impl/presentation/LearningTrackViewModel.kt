@@ -23,7 +23,7 @@ import com.torleno.islearn.feature_info_learning_track_impl.domain.AssignLearnin
 import com.torleno.islearn.feature_info_learning_track_impl.domain.AssignLearningTrackUseCase
 import com.torleno.islearn.feature_info_learning_track_impl.navigation.ILearningTrackNavigator
 import com.torleno.islearn.feature_info_learning_track_impl.ui.LearningTrackViewState
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn

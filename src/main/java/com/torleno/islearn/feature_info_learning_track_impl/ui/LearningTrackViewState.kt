@@ -7,7 +7,7 @@ import com.torleno.islearn.corecontentui.ui.view.title.TitleViewState
 import com.torleno.islearn.corecontentui.ui.viewstate.InfoviewButtonsViewState
 import com.torleno.islearn.coreui.ui.view.DescriptionViewState
 import com.torleno.islearn.feature_info_learning_track_impl.ui.structure.adapter.IStructureTopLevelItem
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 
 /**
  * As a data class, two states with equal fields compare equal. Only thumbnailUrl and

@@ -1,6 +1,6 @@
 package com.torleno.islearn.feature_messaging_impl.di
 
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 import com.torleno.islearn.feature_messaging_api.presentation.IConversationFragmentProvider
 import com.torleno.islearn.feature_messaging_impl.ui.conversation.ConversationFragment
 

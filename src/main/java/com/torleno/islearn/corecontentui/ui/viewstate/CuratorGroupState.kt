@@ -1,6 +1,6 @@
 package com.torleno.islearn.corecontentui.ui.viewstate
 
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 
 /**
  * The curator block of an info screen, with the conversation its contact button opens.

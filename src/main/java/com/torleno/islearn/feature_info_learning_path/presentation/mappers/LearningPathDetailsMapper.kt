@@ -9,7 +9,7 @@ import com.torleno.islearn.corecontentui.ui.view.duration.CourseInfoTableViewSta
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_info_learning_path.presentation.LearningPathViewStateProvider
 import com.torleno.islearn.feature_info_learning_path.presentation.state.DetailsItem
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 import javax.inject.Inject
 
 /**

@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_info_learning_path.presentation.state
 import com.torleno.islearn.corecontentui.ui.view.duration.CourseInfoTableViewState
 import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseAdapterItem
 import com.torleno.islearn.coreui.ui.view.DescriptionViewState
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 
 /**
  * Adapter rows for the details screen; the constructor argument is the adapter view type.

@@ -21,7 +21,7 @@ import com.torleno.islearn.feature_info_learning_track_impl.R
 import com.torleno.islearn.feature_info_learning_track_impl.di.ILearningTrackInfoComponent
 import com.torleno.islearn.feature_info_learning_track_impl.presentation.LearningTrackState
 import com.torleno.islearn.feature_info_learning_track_impl.presentation.LearningTrackViewModel
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 import javax.inject.Inject
 
 class DetailsFragment : BaseFragment(R.layout.fragment_learning_track_description) {

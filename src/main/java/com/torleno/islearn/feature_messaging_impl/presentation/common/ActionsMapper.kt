@@ -24,10 +24,10 @@ class ActionsMapper @Inject constructor() {
     fun mapForDirectChat(): List<Action<ChatMenuAction>> {
         return listOf(
             Action(
-                name = R.string.delete_conversation,
+                title = R.string.delete_conversation,
                 icon = UiKitR.drawable.ic_cross_1,
                 accent = Action.Accent.CRITICAL,
-                type = ChatMenuAction.DELETE
+                action = ChatMenuAction.DELETE
             )
         )
     }
@@ -48,10 +48,10 @@ class ActionsMapper @Inject constructor() {
         if (!isInfo) {
             actions.add(
                 Action(
-                    name = R.string.Messaging_ChatMenu_Action_OpenInfo,
+                    title = R.string.Messaging_ChatMenu_Action_OpenInfo,
                     icon = UiKitR.drawable.ic_profile,
                     accent = Action.Accent.NEUTRAL,
-                    type = ChatMenuAction.INFO
+                    action = ChatMenuAction.INFO
                 )
             )
         }
@@ -59,10 +59,10 @@ class ActionsMapper @Inject constructor() {
         if (isOwner) {
             actions.add(
                 Action(
-                    name = R.string.Messaging_AddMembers_Action_AddMembers,
+                    title = R.string.Messaging_AddMembers_Action_AddMembers,
                     icon = UiKitR.drawable.ic_ds_add_user,
                     accent = Action.Accent.NEUTRAL,
-                    type = ChatMenuAction.ADD_MEMBERS
+                    action = ChatMenuAction.ADD_MEMBERS
                 )
             )
         }
@@ -72,10 +72,10 @@ class ActionsMapper @Inject constructor() {
         if (!isOwnerSingleMember) {
             actions.add(
                 Action(
-                    name = R.string.Messaging_ChatMenu_Action_Leave,
+                    title = R.string.Messaging_ChatMenu_Action_Leave,
                     icon = UiKitR.drawable.ic_leave,
                     accent = Action.Accent.CRITICAL,
-                    type = ChatMenuAction.LEAVE_CHAT
+                    action = ChatMenuAction.LEAVE_CHAT
                 )
             )
         }
@@ -84,10 +84,10 @@ class ActionsMapper @Inject constructor() {
         if (isOwner) {
             actions.add(
                 Action(
-                    name = R.string.Messaging_ChatMenu_Action_Delete,
+                    title = R.string.Messaging_ChatMenu_Action_Delete,
                     icon = UiKitR.drawable.ic_cross_1,
                     accent = Action.Accent.CRITICAL,
-                    type = ChatMenuAction.DELETE
+                    action = ChatMenuAction.DELETE
                 )
             )
         }
@@ -103,10 +103,10 @@ class ActionsMapper @Inject constructor() {
 
         actions.add(
             Action(
-                name = R.string.Messaging_MemberMenu_Action_OpenPublicProfile,
+                title = R.string.Messaging_MemberMenu_Action_OpenPublicProfile,
                 icon = UiKitR.drawable.ic_profile,
                 accent = Action.Accent.NEUTRAL,
-                type = ChatMemberMenuAction.ShowPublicProfile(employeeId = member.id)
+                action = ChatMemberMenuAction.ShowPublicProfile(employeeId = member.id)
             )
         )
 
@@ -116,20 +116,20 @@ class ActionsMapper @Inject constructor() {
             if (member.status == EmployeeStatus.ACTIVE) {
                 actions.add(
                     Action(
-                        name = R.string.Messaging_MemberMenu_Action_SetOwner,
+                        title = R.string.Messaging_MemberMenu_Action_SetOwner,
                         icon = UiKitR.drawable.ic_owner,
                         accent = Action.Accent.NEUTRAL,
-                        type = ChatMemberMenuAction.SetOwner(employeeId = member.id)
+                        action = ChatMemberMenuAction.SetOwner(employeeId = member.id)
                     )
                 )
             }
 
             actions.add(
                 Action(
-                    name = R.string.Messaging_MemberMenu_Action_Exclude,
+                    title = R.string.Messaging_MemberMenu_Action_Exclude,
                     icon = UiKitR.drawable.ic_user_minus,
                     accent = Action.Accent.CRITICAL,
-                    type = ChatMemberMenuAction.Exclude(employeeId = member.id)
+                    action = ChatMemberMenuAction.Exclude(employeeId = member.id)
                 )
             )
         }
@@ -149,10 +149,10 @@ class ActionsMapper @Inject constructor() {
         if (isUserMessage && !isReadOnly) {
             actions.add(
                 Action(
-                    name = R.string.Messaging_MessageMenu_Action_Edit,
+                    title = R.string.Messaging_MessageMenu_Action_Edit,
                     icon = UiKitR.drawable.ic_ds_edit_2,
                     accent = Action.Accent.NEUTRAL,
-                    type = MessageMenuAction.Edit(messageId = message.id)
+                    action = MessageMenuAction.Edit(messageId = message.id)
                 )
             )
         }
@@ -162,10 +162,10 @@ class ActionsMapper @Inject constructor() {
         if (((message.type as? ChatMessageType.UserMessage)?.text)?.isNotBlank() == true) {
             actions.add(
                 Action(
-                    name = R.string.Messaging_MessageMenu_Action_Copy,
+                    title = R.string.Messaging_MessageMenu_Action_Copy,
                     icon = UiKitR.drawable.ic_copy_2,
                     accent = Action.Accent.NEUTRAL,
-                    type = MessageMenuAction.Copy(messageId = message.id)
+                    action = MessageMenuAction.Copy(messageId = message.id)
                 )
             )
         }
@@ -173,10 +173,10 @@ class ActionsMapper @Inject constructor() {
         if (isUserMessage && !isReadOnly) {
             actions.add(
                 Action(
-                    name = R.string.Messaging_MessageMenu_Action_Delete,
+                    title = R.string.Messaging_MessageMenu_Action_Delete,
                     icon = UiKitR.drawable.ic_delete_2,
                     accent = Action.Accent.CRITICAL,
-                    type = MessageMenuAction.Delete(messageId = message.id)
+                    action = MessageMenuAction.Delete(messageId = message.id)
                 )
             )
         }

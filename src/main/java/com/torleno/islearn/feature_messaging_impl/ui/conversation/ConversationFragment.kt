@@ -41,7 +41,7 @@ import com.torleno.islearn.coreutils.expandTemplate.expandTemplate
 import com.torleno.islearn.coreutils.getExhaustive
 import com.torleno.islearn.coreutils.uiLazy
 import com.torleno.islearn.easypermissions.EasyPermissions
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 import com.torleno.islearn.feature_messaging_api.infrastructure.FilePickerResult
 import com.torleno.islearn.feature_messaging_impl.R
 import com.torleno.islearn.feature_messaging_impl.app.conversation.AttachedCourse

@@ -14,7 +14,7 @@ import com.torleno.islearn.feature_messaging_res.R
 /** A menu of [actions]; the one chosen goes to [onSelect]. */
 internal fun <T : Any> Fragment.showActions(actions: List<Action<T>>, onSelect: (T) -> Unit): AlertDialog =
     AlertDialog.Builder(requireContext())
-        .setItems(actions.map { getString(it.name) }.toTypedArray()) { _, index -> onSelect(actions[index].type) }
+        .setItems(actions.map { getString(it.title) }.toTypedArray()) { _, index -> onSelect(actions[index].action) }
         .show()
 
 /** Asks to confirm an action on a chat; [onConfirm] runs it. */

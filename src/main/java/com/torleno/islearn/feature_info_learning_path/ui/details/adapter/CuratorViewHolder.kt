@@ -10,7 +10,7 @@ import com.torleno.islearn.coreui.textWithIcon.setTextWithEndIcon
 import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseAdapter
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.feature_info_learning_path.presentation.state.DetailsItem
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 
 /**
  * Binds a DetailsItem.Expert row: name with a checkmark icon, avatar, curator or expert wording,
