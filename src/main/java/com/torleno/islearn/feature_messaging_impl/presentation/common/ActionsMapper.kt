@@ -24,10 +24,10 @@ class ActionsMapper @Inject constructor() {
     fun mapForDirectChat(): List<Action<ChatMenuAction>> {
         return listOf(
             Action(
-                nameId = R.string.delete_conversation,
-                drawableId = UiKitR.drawable.ic_cross_1,
+                title = R.string.delete_conversation,
+                icon = UiKitR.drawable.ic_cross_1,
                 accent = Action.Accent.CRITICAL,
-                value = ChatMenuAction.DELETE
+                action = ChatMenuAction.DELETE
             )
         )
     }
@@ -48,10 +48,10 @@ class ActionsMapper @Inject constructor() {
         if (!isInfo) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_ChatMenu_Action_OpenInfo,
-                    drawableId = UiKitR.drawable.ic_profile,
+                    title = R.string.Messaging_ChatMenu_Action_OpenInfo,
+                    icon = UiKitR.drawable.ic_profile,
                     accent = Action.Accent.NEUTRAL,
-                    value = ChatMenuAction.INFO
+                    action = ChatMenuAction.INFO
                 )
             )
         }
@@ -59,10 +59,10 @@ class ActionsMapper @Inject constructor() {
         if (isOwner) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_AddMembers_Action_AddMembers,
-                    drawableId = UiKitR.drawable.ic_ds_add_user,
+                    title = R.string.Messaging_AddMembers_Action_AddMembers,
+                    icon = UiKitR.drawable.ic_ds_add_user,
                     accent = Action.Accent.NEUTRAL,
-                    value = ChatMenuAction.ADD_MEMBERS
+                    action = ChatMenuAction.ADD_MEMBERS
                 )
             )
         }
@@ -72,10 +72,10 @@ class ActionsMapper @Inject constructor() {
         if (!isOwnerSingleMember) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_ChatMenu_Action_Leave,
-                    drawableId = UiKitR.drawable.ic_leave,
+                    title = R.string.Messaging_ChatMenu_Action_Leave,
+                    icon = UiKitR.drawable.ic_leave,
                     accent = Action.Accent.CRITICAL,
-                    value = ChatMenuAction.LEAVE_CHAT
+                    action = ChatMenuAction.LEAVE_CHAT
                 )
             )
         }
@@ -84,10 +84,10 @@ class ActionsMapper @Inject constructor() {
         if (isOwner) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_ChatMenu_Action_Delete,
-                    drawableId = UiKitR.drawable.ic_cross_1,
+                    title = R.string.Messaging_ChatMenu_Action_Delete,
+                    icon = UiKitR.drawable.ic_cross_1,
                     accent = Action.Accent.CRITICAL,
-                    value = ChatMenuAction.DELETE
+                    action = ChatMenuAction.DELETE
                 )
             )
         }
@@ -103,10 +103,10 @@ class ActionsMapper @Inject constructor() {
 
         actions.add(
             Action(
-                nameId = R.string.Messaging_MemberMenu_Action_OpenPublicProfile,
-                drawableId = UiKitR.drawable.ic_profile,
+                title = R.string.Messaging_MemberMenu_Action_OpenPublicProfile,
+                icon = UiKitR.drawable.ic_profile,
                 accent = Action.Accent.NEUTRAL,
-                value = ChatMemberMenuAction.ShowPublicProfile(id = member.id)
+                action = ChatMemberMenuAction.ShowPublicProfile(employeeId = member.id)
             )
         )
 
@@ -116,20 +116,20 @@ class ActionsMapper @Inject constructor() {
             if (member.status == EmployeeStatus.ACTIVE) {
                 actions.add(
                     Action(
-                        nameId = R.string.Messaging_MemberMenu_Action_SetOwner,
-                        drawableId = UiKitR.drawable.ic_owner,
+                        title = R.string.Messaging_MemberMenu_Action_SetOwner,
+                        icon = UiKitR.drawable.ic_owner,
                         accent = Action.Accent.NEUTRAL,
-                        value = ChatMemberMenuAction.SetOwner(id = member.id)
+                        action = ChatMemberMenuAction.SetOwner(employeeId = member.id)
                     )
                 )
             }
 
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_MemberMenu_Action_Exclude,
-                    drawableId = UiKitR.drawable.ic_user_minus,
+                    title = R.string.Messaging_MemberMenu_Action_Exclude,
+                    icon = UiKitR.drawable.ic_user_minus,
                     accent = Action.Accent.CRITICAL,
-                    value = ChatMemberMenuAction.Exclude(id = member.id)
+                    action = ChatMemberMenuAction.Exclude(employeeId = member.id)
                 )
             )
         }
@@ -149,10 +149,10 @@ class ActionsMapper @Inject constructor() {
         if (isUserMessage && !isReadOnly) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_MessageMenu_Action_Edit,
-                    drawableId = UiKitR.drawable.ic_ds_edit_2,
+                    title = R.string.Messaging_MessageMenu_Action_Edit,
+                    icon = UiKitR.drawable.ic_ds_edit_2,
                     accent = Action.Accent.NEUTRAL,
-                    value = MessageMenuAction.Edit(id = message.id)
+                    action = MessageMenuAction.Edit(messageId = message.id)
                 )
             )
         }
@@ -162,10 +162,10 @@ class ActionsMapper @Inject constructor() {
         if (((message.type as? ChatMessageType.UserMessage)?.text)?.isNotBlank() == true) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_MessageMenu_Action_Copy,
-                    drawableId = UiKitR.drawable.ic_copy_2,
+                    title = R.string.Messaging_MessageMenu_Action_Copy,
+                    icon = UiKitR.drawable.ic_copy_2,
                     accent = Action.Accent.NEUTRAL,
-                    value = MessageMenuAction.Copy(id = message.id)
+                    action = MessageMenuAction.Copy(messageId = message.id)
                 )
             )
         }
@@ -173,10 +173,10 @@ class ActionsMapper @Inject constructor() {
         if (isUserMessage && !isReadOnly) {
             actions.add(
                 Action(
-                    nameId = R.string.Messaging_MessageMenu_Action_Delete,
-                    drawableId = UiKitR.drawable.ic_delete_2,
+                    title = R.string.Messaging_MessageMenu_Action_Delete,
+                    icon = UiKitR.drawable.ic_delete_2,
                     accent = Action.Accent.CRITICAL,
-                    value = MessageMenuAction.Delete(id = message.id)
+                    action = MessageMenuAction.Delete(messageId = message.id)
                 )
             )
         }
