@@ -1,7 +1,8 @@
 package com.torleno.islearn.feature_messaging_api.app
 
 /**
- * Pairs an expert with the course that the conversation is about.
+ * Pairs an expert with the course that the conversation is about; canSendMessage is false where the
+ * expert takes no messages.
  */
 data class CourseConversation(
     val expertId: String,
@@ -9,5 +10,6 @@ data class CourseConversation(
     val expertAvatarURL: String?,
 
     val courseId: Long,
-    val courseTitle: String
+    val courseTitle: String,
+    val canSendMessage: Boolean = true,
 )
