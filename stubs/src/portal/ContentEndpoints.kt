@@ -52,15 +52,19 @@ fun contentEndpoints(portal: Portal) = with(portal) {
         val contentId = call.params["contentId"]!!.toLong()
         if (!inCatalog(contentId)) return@get assignResult(0, "non_catalog_content")
         if (enrollmentsOf(call).any { it["contentId"].asLong == contentId }) return@get assignResult(0, "already_assigned")
-        content.getAsJsonArray("enrollments").add(JsonObject().apply {
-            addProperty("id", UUID.randomUUID().toString())
-            add("userId", call.user["id"])
-            addProperty("contentId", contentId)
-            addProperty("type", "catalog")
-            addProperty("status", "not_started")
-            add("materials", JsonObject())
-            addProperty("updated", tick())
-        })
+        // A learning track brings the courses of its stages that the learner does not have yet.
+        val enrolled = enrollmentsOf(call).map { it["contentId"].asLong }
+        (listOf(contentId) + trackCourseIds(item(contentId)!!).filter { it !in enrolled }).forEach { id ->
+            content.getAsJsonArray("enrollments").add(JsonObject().apply {
+                addProperty("id", UUID.randomUUID().toString())
+                add("userId", call.user["id"])
+                addProperty("contentId", id)
+                addProperty("type", "catalog")
+                addProperty("status", "not_started")
+                add("materials", JsonObject())
+                addProperty("updated", tick())
+            })
+        }
         assignResult(1, "access_granted")
     }
 
@@ -324,6 +328,10 @@ private fun Portal.removeEnrollments(filter: (JsonObject) -> Boolean): Boolean {
     if (removed.isNotEmpty()) tick()
     return removed.isNotEmpty()
 }
+
+private fun trackCourseIds(item: JsonObject): List<Long> =
+    item.getAsJsonObject("learningTrack")?.getAsJsonArray("stages")
+        ?.flatMap { stage -> stage.asJsonObject.getAsJsonArray("courses").map { it.asJsonObject["id"].asLong } }.orEmpty()
 
 private fun materialIds(item: JsonObject): List<Long> =
     item.getAsJsonArray("chapters")?.flatMap { chapter -> chapter.asJsonObject.getAsJsonArray("items").map { it.asLong } }.orEmpty()

@@ -47,7 +47,7 @@ interface ILearningTrackDependencies {
 
     val applicationContext: Context
 
-    val featureNavigator: ILearningTrackNavigator
+    val featureNavigator_28: ILearningTrackNavigator
 
     val coroutineContextProvider: CoroutineContextProvider
 

@@ -3,6 +3,7 @@ package com.torleno.islearn.feature_info_learning_track_impl.domain
 import com.torleno.islearn.corecontent.domain.catalog.ICatalogRepository
 import com.torleno.islearn.corecontent.domain.content.IContentRepository
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrack
+import com.torleno.islearn.corecontent.domain.courses.UpdateCompletionReason
 import com.torleno.islearn.corecontent.domain.model.CategoryItemLaunchData
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.exceptions.DomainException
@@ -32,7 +33,7 @@ class AssignLearningTrackUseCase @Inject constructor(
             withContext(coroutineContextProvider.io) {
                 // The OK button flag is set only when the track is not yet assigned.
                 val launchData = CategoryItemLaunchData(
-                    id = learningTrack.id,
+                    id = learningTrack.id.value,
                     uid = learningTrack.uid,
                     shouldRequestApprovingAssignment = learningTrack.assignmentState.waitingForRequestApproving,
                     isShowOkButton = !learningTrack.assignmentState.isAssigned,
@@ -42,15 +43,17 @@ class AssignLearningTrackUseCase @Inject constructor(
                 // after the content list reloads with the cache invalidated. A failed reload is
                 // sent as UNKNOWN_ERROR even though the assignment went through.
                 catalogRepository.requestContent(
-                    data = launchData,
-                    onSuccessAssignment = {
+                    launchData = launchData,
+                    onSuccess = {
                         contentRepository.updateContentList(
                             hasToInvalidateCache = true,
                             onError = { _ ->
                                 trySendBlocking(AssignLearningTrackResult.Error(DomainError.UNKNOWN_ERROR))
                             },
-                            onEnrolledContentsReceived = { _ ->
-                                trySendBlocking(AssignLearningTrackResult.Success)
+                            onComplete = { reason ->
+                                if (reason != UpdateCompletionReason.ERROR) {
+                                    trySendBlocking(AssignLearningTrackResult.Success)
+                                }
                             },
                         )
                     },

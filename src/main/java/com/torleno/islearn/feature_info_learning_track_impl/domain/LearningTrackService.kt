@@ -26,7 +26,9 @@ import com.torleno.islearn.corecontent.domain.model.content.ContentItem
 import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
 import com.torleno.islearn.corecontent.domain.progress.ContentStatus
 import com.torleno.islearn.coreutils.exhaustive
-import com.torleno.islearn.coreutils.url.forceHttps
+import com.torleno.islearn.coreutils.extensions.forceHttps
+import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackId
+import com.torleno.islearn.corecontent.domain.refresh.LearningTrackCourseId
 
 import javax.inject.Inject
 
@@ -44,10 +46,10 @@ class LearningTrackService @Inject constructor(
     private val restrictionsProvider: ILearningTrackRestrictionsProvider,
 ) : ILearningTrackService {
 
-    override suspend fun fetch(id: Long, invalidateCache: Boolean): ServiceResult<Flow<LearningTrack>> {
+    override suspend fun fetch(id: LearningTrackId, invalidateCache: Boolean): ServiceResult<Flow<LearningTrack>> {
         // The course ids are read once per fetch, before any refresh, and the returned flow
         // watches only these ids; courses added to the track later are not picked up by this flow.
-        val containingCourses = tracksStorage.getCourses(id).map { it.id }
+        val containingCourses = tracksStorage.getCourses(id.value).map { it.id }
         if (invalidateCache) {
             // A failed refresh returns its error before anything is read from the repositories.
             when (val refreshResult = refreshContentRepository()) {
@@ -56,7 +58,7 @@ class LearningTrackService @Inject constructor(
             }
         }
         // A content item missing after the optional refresh is reported as an unknown error.
-        val contentItem = contentRepository.getContentItem(id, null) ?: return unknownError()
+        val contentItem = contentRepository.getContentItem(id.value, null) ?: return unknownError()
         val catalogCategoryItem = catalogRepository.getCategoryItem(contentItem)
         val flow = contentStorage.getContentFlow(containingCourses)
         // Each emission of the content flow rebuilds the whole track, reading the track record and
@@ -66,7 +68,7 @@ class LearningTrackService @Inject constructor(
     }
 
     private fun toLearningTrackContentItem(
-        id: Long,
+        id: LearningTrackId,
         contentItems: List<ContentItem>,
         contentItem: UserContentItem,
         catalogCategoryItem: CatalogCategoryItem?,
@@ -85,12 +87,11 @@ class LearningTrackService @Inject constructor(
             val courses = stage.courses.mapNotNull { course ->
                 val contentItemOfCourse = itemsMap[course.id] ?: return@mapNotNull null
                 LearningTrackCourse(
-                    courseId = course.id,
+                    id = LearningTrackCourseId.from(course.id, stage.id.value),
                     stageId = stage.id,
-                    isVisible = course.isAvailable,
+                    isAvailable = course.isAvailable,
                     contentItem = contentItemOfCourse,
-                    dateSelected = course.accessDate,
-                    userCourse = null
+                    accessDate = course.accessDate,
                 )
             }
             asLearningTrackStage(stage, courses)
@@ -103,9 +104,9 @@ class LearningTrackService @Inject constructor(
         // error, and each completion reason maps to one result.
         return suspendCoroutine { continuation ->
             contentRepository.updateContentList(
-                callAnyway = true,
-                responseListener = { continuation.resume(unknownError()) },
-                updateCompletedListener = { reason ->
+                hasToInvalidateCache = true,
+                onError = { },
+                onComplete = { reason ->
                     when (reason) {
                         UpdateCompletionReason.SUCCESS -> continuation.resume(success())
                         // TOO_OFTEN and OFFLINE get their own error kinds so callers can tell them
@@ -128,7 +129,7 @@ class LearningTrackService @Inject constructor(
         val dateRestrictions = contentItem.dateRestrictions
         val learningTrackRestrictions = restrictionsProvider.getLearningTrackRestrictions(dateRestrictions)
         val progress = LearningTrackProgress(
-            courseCount = learningTrack.courseCount,
+            totalCoursesCount = learningTrack.courseCount,
             completedCoursesCount = learningTrack.completedCoursesCount,
             overdueCourseCount = learningTrack.overdueCourseCount,
             completedCoursePercent = learningTrack.completedCoursePercent
@@ -159,19 +160,19 @@ class LearningTrackService @Inject constructor(
             title = learningTrack.title,
             description = learningTrack.description,
             status = learningTrackStatus,
-            logoUrl = learningTrack.thumbnailUrl?.forceHttps(),
+            thumbnailUrl = learningTrack.thumbnailUrl?.forceHttps(),
             certificate = certificate,
-            stages = stages,
+            structure = stages,
             expert = contentItem.expert,
             serverOrder = contentItem.serverOrder,
             spentTime = contentItem.spentTime,
             duration = contentItem.duration,
-            assignmentType = LearningTrack.AssignmentState(
+            assignmentState = LearningTrack.AssignmentState(
                 isAssigned = catalogCategoryItem?.isAlreadyAssigned ?: true,
-                needsApprovement = catalogCategoryItem?.needConfirmation ?: false,
-                waitingForRequestApprove = catalogCategoryItem?.waitingForRequestApproving ?: false
+                needConfirmation = catalogCategoryItem?.needConfirmation ?: false,
+                waitingForRequestApproving = catalogCategoryItem?.waitingForRequestApproving ?: false
             ),
-            isInCatalog = catalogCategoryItem != null
+            fromCatalog = catalogCategoryItem != null
         )
     }
 

@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_info_learning_track_impl.navigation
 import com.torleno.islearn.core_navigation.IBaseBackNavigator
 import com.torleno.islearn.feature_messaging_api.app.CourseConversation
 
-internal interface ILearningTrackNavigator: IBaseBackNavigator {
+interface ILearningTrackNavigator: IBaseBackNavigator {
     /**
      * Callers must pass the numeric content id, its uid string and stageId.
      */

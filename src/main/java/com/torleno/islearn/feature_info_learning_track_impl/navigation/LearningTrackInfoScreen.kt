@@ -10,8 +10,7 @@ import com.torleno.islearn.feature_info_learning_track_impl.ui.LearningTrackFrag
  * Equality depends only on contentId, so two screens for the same track compare equal.
  */
 data class LearningTrackInfoScreen(val contentId: LearningTrackId): IAppFragmentScreen {
-    override fun getFragmentFactory(): () -> Fragment {
+    override val fragmentFactory: () -> Fragment
         // Each call to the returned lambda builds a new fragment, not a shared one.
-        return { LearningTrackFragment.newInstance(contentId) }
-    }
+        get() = { LearningTrackFragment.newInstance(contentId) }
 }

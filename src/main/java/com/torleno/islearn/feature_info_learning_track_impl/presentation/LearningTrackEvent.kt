@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_info_learning_track_impl.presentation
 /**
  * Sealed, so an exhaustive when over events must handle all five cases.
  */
-internal sealed interface LearningTrackEvent {
+sealed interface LearningTrackEvent {
     data object ShowNoInternetError : LearningTrackEvent
     data class ShowError(val error: String) : LearningTrackEvent
     data object ShowServerError : LearningTrackEvent

@@ -16,7 +16,7 @@ import com.xwray.groupie.ExpandableGroup
  * The constructor is private, so code outside this class gets a state only from default() and then
  * copies it.
  */
-internal data class LearningTrackState private constructor(
+data class LearningTrackState private constructor(
     val learningTrackId: LearningTrackId,
     val titleViewState: TitleViewState,
     val descriptionViewState: DescriptionViewState,

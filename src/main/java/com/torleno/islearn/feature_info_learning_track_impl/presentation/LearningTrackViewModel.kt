@@ -85,10 +85,10 @@ class LearningTrackViewModel @Inject constructor(
     fun unenroll() {
         // The content id is read before the coroutine starts, so a later init cannot change which
         // track is unenrolled.
-        val contentId = state.learningTrackId.value
+        val contentId = CurrentState.learningTrackId.value
         modifyState {
             it.copy(
-                isEnrolling = true,
+                isLoadingDialogVisible = true,
             )
         }
         viewModelScope.launch {
@@ -112,7 +112,7 @@ class LearningTrackViewModel @Inject constructor(
             // Reached after both success and error, so the enrolling flag is always reset here.
             modifyState {
                 it.copy(
-                    isEnrolling = false,
+                    isLoadingDialogVisible = false,
                 )
             }
         }
@@ -121,7 +121,7 @@ class LearningTrackViewModel @Inject constructor(
     fun onAssign() {
         modifyState {
             it.copy(
-                isEnrolling = true,
+                isLoadingDialogVisible = true,
             )
         }
         viewModelScope.launch {
@@ -129,7 +129,7 @@ class LearningTrackViewModel @Inject constructor(
             assignLearningTrack(mLearningTrack ?: return@launch).onEach { result ->
                 modifyState {
                     it.copy(
-                        isEnrolling = false,
+                        isLoadingDialogVisible = false,
                     )
                 }
                 when (result) {
@@ -149,7 +149,7 @@ class LearningTrackViewModel @Inject constructor(
     private fun loadData() {
         modifyState {
             it.copy(
-                isLoading = true,
+                isRefreshing = true,
             )
         }
         getData(false)
@@ -173,7 +173,7 @@ class LearningTrackViewModel @Inject constructor(
     fun onRefresh() {
         modifyState {
             it.copy(
-                isLoading = true,
+                isRefreshing = true,
             )
         }
         getData(true)
@@ -195,18 +195,18 @@ class LearningTrackViewModel @Inject constructor(
 
     private fun openContentInfo(course: LearningTrackCourse) {
         navigator.openContentInfo(
-            courseId = course.id,
-            contentId = course.contentItem.uid,
-            stageId = course.stageId
+            contentId = course.contentItem.id,
+            contentUid = course.contentItem.uid,
+            stageId = course.stageId.value
         )
     }
 
     private fun updateSelfUnenroll(id: LearningTrackId) {
         viewModelScope.launch {
-            val isSelfUnenrollEnabled = isSelfUnenrollEnabled(id, null, null)
+            val isSelfUnenrollEnabled = isSelfUnenrollEnabled(id.value, null, null)
             modifyState {
                 it.copy(
-                    isSelfUnenrollEnabled = isSelfUnenrollEnabled,
+                    isUnenrollEnabled = isSelfUnenrollEnabled,
                 )
             }
         }
@@ -216,7 +216,7 @@ class LearningTrackViewModel @Inject constructor(
         viewModelScope.launch {
             when (
                 val result = service.fetch(
-                    learningTrackId = state.learningTrackId,
+                    id = CurrentState.learningTrackId,
                     invalidateCache = invalidateCache
                 )
             ) {
@@ -241,7 +241,7 @@ class LearningTrackViewModel @Inject constructor(
             // collecting afterwards, so content can arrive after loading has been cleared.
             modifyState {
                 it.copy(
-                    isLoading = false,
+                    isRefreshing = false,
                 )
             }
         }
@@ -260,10 +260,10 @@ class LearningTrackViewModel @Inject constructor(
         val groups = data.items.map { it.group }
         modifyState {
             it.copy(
-                title = data.title,
-                description = data.description,
+                titleViewState = data.title,
+                descriptionViewState = data.description,
                 status = data.status,
-                thumbnailUrl = if (data.thumbnailUrl != null) {
+                toolbarBackgroundViewState = if (data.thumbnailUrl != null) {
                     ToolbarBackgroundViewState.Custom(
                         thumbnailUrl = data.thumbnailUrl,
                         placeholder = ToolbarBackgroundViewState.Default.LearningTrack
@@ -272,13 +272,13 @@ class LearningTrackViewModel @Inject constructor(
                     ToolbarBackgroundViewState.Default.LearningTrack
                 },
                 durationViewState = data.durationViewState,
-                items = groups,
+                structureItems = groups,
                 curatorGroupState = if (data.courseConversation != null) {
                     CuratorGroupState.Visible(data.courseConversation)
                 } else {
                     CuratorGroupState.Gone
                 },
-                buttonsViewState = InfoViewViewStateFactory.getLaunchButtonsViewState(data.infoviewButtonsViewState),
+                launchButtonsViewState = InfoViewViewStateFactory.getLaunchButtonsViewState(data.infoviewButtonsViewState),
             )
         }
         updateCertificateWidgetVisibility(data.certificate)
@@ -297,7 +297,7 @@ class LearningTrackViewModel @Inject constructor(
     }
 
     private fun showError(result: ServiceResult.Error) {
-        when (result.type) {
+        when (result.error) {
             // Rate-limited fetches fail silently. Every other error type shows a message.
             ServiceError.TOO_OFTEN -> Unit // ignore
             else -> event {
@@ -309,7 +309,7 @@ class LearningTrackViewModel @Inject constructor(
     fun showEnrollConfirmationDialog() {
         modifyState {
             it.copy(
-                isEnrollConfirmationDialogVisible = true,
+                isUnenrollDialogVisible = true,
             )
         }
     }
@@ -317,7 +317,7 @@ class LearningTrackViewModel @Inject constructor(
     fun hideEnrollConfirmationDialog() {
         modifyState {
             it.copy(
-                isEnrollConfirmationDialogVisible = false,
+                isUnenrollDialogVisible = false,
             )
         }
     }

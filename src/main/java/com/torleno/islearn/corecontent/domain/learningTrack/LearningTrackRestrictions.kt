@@ -13,10 +13,17 @@ sealed class LearningTrackRestrictions {
 sealed class LearningTrackCourseRestrictions {
     data object NoRestriction : LearningTrackCourseRestrictions()
     data class AvailableAfter(val date: ZonedDateTime) : LearningTrackCourseRestrictions()
-    data object LockedByDueDate : LearningTrackCourseRestrictions()
+    data class CompleteUntil(val date: ZonedDateTime) : LearningTrackCourseRestrictions()
+    data object OverdueAfter : LearningTrackCourseRestrictions()
 }
 
-data class LearningTrackCourseProgress(val percent: Int)
+/**
+ * A course's progress bar in a track's structure: its max and value, and the status text it shows.
+ */
+sealed class LearningTrackCourseProgress {
+    data object Hidden : LearningTrackCourseProgress()
+    data class InProgress(val max: Int, val value: Int, val description: String) : LearningTrackCourseProgress()
+}
 
 interface ILearningTrackRestrictionsProvider {
     fun getLearningTrackRestrictions(dateRestrictions: DateRestrictions): LearningTrackRestrictions

@@ -4,6 +4,7 @@ import com.torleno.islearn.corecontent.domain.learningTrack.localStorage.LocalSt
 
 data class LearningTrackStage(
     val id: StageId,
+    val rowId: Long,
     val title: String,
     val isAvailable: Boolean,
     val isBuiltIn: Boolean,
@@ -14,6 +15,7 @@ data class LearningTrackStage(
 
 fun LocalStorageLearningTrackStage.asLearningTrackStage(courses: List<LearningTrackCourse>) = LearningTrackStage(
     id = id,
+    rowId = rowId,
     title = title,
     isAvailable = isAvailable,
     isBuiltIn = isBuiltIn,

@@ -29,10 +29,13 @@ class LearningTrackRestrictionsProvider @Inject constructor(
 
     override fun getLearningTrackCourseRestrictions(dateRestrictions: DateRestrictions): LearningTrackCourseRestrictions {
         val unlockDate = dateRestrictions.unlockDate
+        val dueDate = dateRestrictions.dueDate
+        val now = dateProvider.currentZonedDateTime()
         return when {
-            unlockDate != null && dateRestrictions.isLockedByUnlockDateAt(dateProvider.currentZonedDateTime()) ->
+            unlockDate != null && dateRestrictions.isLockedByUnlockDateAt(now) ->
                 LearningTrackCourseRestrictions.AvailableAfter(unlockDate)
-            isCourseLockedByDueDate(dateRestrictions) -> LearningTrackCourseRestrictions.LockedByDueDate
+            dueDate != null && dateRestrictions.isOverdueAt(now) -> LearningTrackCourseRestrictions.OverdueAfter
+            dueDate != null -> LearningTrackCourseRestrictions.CompleteUntil(dueDate)
             else -> LearningTrackCourseRestrictions.NoRestriction
         }
     }

@@ -47,6 +47,7 @@ class LocalLearningTrackStorage @Inject constructor(boxStore: BoxStore) : ILocal
     override fun getStages(id: LearningTrackId): List<LocalStorageLearningTrackStage> = stagesOf(id.value).map { stage ->
         LocalStorageLearningTrackStage(
             id = StageId(stage.serverId),
+            rowId = stage.id,
             title = stage.title,
             isAvailable = stage.isAvailable,
             isBuiltIn = stage.isBuiltIn,

@@ -78,24 +78,21 @@ class DetailsFragment : BaseFragment(R.layout.fragment_learning_track_descriptio
     private fun subscribeToViewModel() {
         viewModel?.let {
             with(binding) {
-                render(it.state, LearningTrackState::isCertificateWidgetVisible) { isVisible ->
+                it.state.render(LearningTrackState::isCertificateWidgetVisible) { isVisible ->
                     certificateWidget.root.isVisible = isVisible
                 }
                 // The curator and public profile flags are read from the view model each time this
                 // runs, not from the state.
-                render(
-                    state = it.state,
-                    property = LearningTrackState::curatorGroupState,
-                ) { state ->
+                it.state.render(LearningTrackState::curatorGroupState) { state ->
                     updateExpertGroupState(
                         state = state,
-                        isCuratorEnabled = it.isCuratorEnabled,
-                        isPublicProfileEnabled = it.isPublicProfileEnabled,
+                        isCuratorEnabled = it.isCuratorEnabled(),
+                        isPublicProfileEnabled = it.isPublicProfileEnabled(),
                     )
                 }
-                render(it.state, LearningTrackState::descriptionViewState, ::updateDescription)
-                render(it.state, LearningTrackState::durationViewState, ::updateDuration)
-                render(it.state, LearningTrackState::isUnenrollEnabled) { isVisible ->
+                it.state.render(LearningTrackState::descriptionViewState, ::updateDescription)
+                it.state.render(LearningTrackState::durationViewState, ::updateDuration)
+                it.state.render(LearningTrackState::isUnenrollEnabled) { isVisible ->
                     unenrollGroup.isVisible = isVisible
                 }
             }
@@ -122,8 +119,8 @@ class DetailsFragment : BaseFragment(R.layout.fragment_learning_track_descriptio
 
     private fun initExpert() {
         // Set once per view, before any curator state can call update on the avatar.
-        binding.infoViewExpert.expertAvatar.imageLoader =
-            GlideImageLoader.fromContext(requireContext())
+        binding.infoViewExpert.expertAvatar.setImageLoader(
+            GlideImageLoader.fromContext(requireContext()))
     }
 
     private fun updateExpertGroupState(

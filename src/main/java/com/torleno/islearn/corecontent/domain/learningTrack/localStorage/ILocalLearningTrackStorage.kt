@@ -36,6 +36,7 @@ data class LocalStorageLearningTrack(
 
 data class LocalStorageLearningTrackStage(
     val id: StageId,
+    val rowId: Long,
     val title: String,
     val isAvailable: Boolean,
     val isBuiltIn: Boolean,

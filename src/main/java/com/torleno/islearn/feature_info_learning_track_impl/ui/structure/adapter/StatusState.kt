@@ -1,4 +1,4 @@
-package com.torleno.islearn.contentinfo.ui.learningTrack.structure
+package com.torleno.islearn.feature_info_learning_track_impl.ui.structure.adapter
 
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackCourseProgress
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrackCourseRestrictions

@@ -1,8 +1,8 @@
-package com.torleno.islearn.contentinfo.ui.learningTrack.structure
+package com.torleno.islearn.feature_info_learning_track_impl.ui.structure.adapter
 
 import android.view.View
 
-import com.torleno.islearn.contentinfo.R
+import com.torleno.islearn.feature_info_learning_track_impl.R
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item

@@ -18,8 +18,7 @@ class StructureCertificate(private val isAvailable: Boolean) : Item<StructureCer
     override lateinit var group: ExpandableGroup
     override var isExpanded: Boolean = false
 
-    override val layout: Int
-        get() = R.layout.item_learning_track_certificate
+    override fun getLayout(): Int = R.layout.item_learning_track_certificate
 
     override fun createViewHolder(itemView: View): ViewHolder {
         return ViewHolder(ItemLearningTrackCertificateBinding.bind(itemView))

@@ -26,7 +26,7 @@ import com.torleno.islearn.core_ui_kit.R as UiKitR
 import com.torleno.islearn.coreres.R as ResR
 import com.torleno.islearn.coreui.R as UiR
 
-class StructureCourse private constructor(
+class StructureCourse internal constructor(
     id: Long,
     private val state: StructureCourseState,
     private val glideRequest: RequestBuilder<Drawable>,
@@ -37,8 +37,7 @@ class StructureCourse private constructor(
 
     var onClickListener: (() -> Unit)? = null
 
-    override val layout: Int
-        get() = R.layout.item_learning_track_course
+    override fun getLayout(): Int = R.layout.item_learning_track_course
 
     override fun createViewHolder(itemView: View): ViewHolder {
         return ViewHolder(ItemLearningTrackCourseBinding.bind(itemView))
@@ -69,7 +68,7 @@ class StructureCourse private constructor(
         bindTopDottedLine(viewHolder, state.isInTheFirstPlaceInTrack)
         bindStatusIcon(viewHolder)
         bindStatus(viewHolder)
-        bindThumbnail(viewHolder, state.thumbnailUrl)
+        bindThumbnail(viewHolder, state.thumbnailUrl.orEmpty())
     }
 
     override fun unbind(viewHolder: ViewHolder) {
