@@ -16,7 +16,10 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "analytics.json" to ::analyticsEndpoints,
     "content.json" to ::contentEndpoints,
     "messaging.json" to ::messagingEndpoints,
+    "password.json" to ::passwordEndpoints,
     "policy.json" to ::policyEndpoints,
+    "push.json" to ::pushEndpoints,
+    "supervisor.json" to ::supervisorEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */

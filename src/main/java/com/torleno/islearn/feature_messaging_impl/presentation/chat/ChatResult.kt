@@ -18,7 +18,7 @@ import com.torleno.islearn.feature_messaging_impl.presentation.ScreenType
  */
 sealed interface ChatResult {
     data class SetPagerData(
-        val pagerData: PagerData<String, ChatMessage, MessagesParam>
+        val pagerData: PagerData
     ) : ChatResult
 
     /**
@@ -32,7 +32,7 @@ sealed interface ChatResult {
 
     data class SetAttachmentsEnabled(val isEnabled: Boolean) : ChatResult
 
-    data class SetAttachmentDownloadingState(val state: AttachmentDownloadingState) : ChatResult
+    data class SetAttachmentDownloadingState(val state: AttachmentDownloadingState?) : ChatResult
     /**
      * Singleton with no data; every instance compares equal.
      */
