@@ -34,7 +34,7 @@ import com.torleno.islearn.feature_info_learning_track_impl.ui.structure.adapter
 import com.torleno.islearn.feature_info_learning_track_impl.ui.structure.adapter.StructureCourse
 import com.torleno.islearn.feature_info_learning_track_impl.ui.structure.adapter.StructureCourseState
 import com.torleno.islearn.feature_info_learning_track_impl.ui.structure.adapter.StructureStage
-import com.torleno.islearn.feature_messaging_api.app.CourseConversation
+import com.torleno.islearn.feature_messaging_api.CourseConversation
 import com.xwray.groupie.ExpandableGroup
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
