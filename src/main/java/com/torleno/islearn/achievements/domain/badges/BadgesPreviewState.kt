@@ -1,0 +1,19 @@
+package com.torleno.islearn.achievements.domain.badges
+
+import com.torleno.islearn.achievements.domain.Badge
+
+/**
+ * What the badges preview shows: nothing (the feature is off), an empty note, or the first badges
+ * with the count of the others.
+ */
+sealed class BadgesPreviewState {
+    object Disabled : BadgesPreviewState()
+
+    object Empty : BadgesPreviewState()
+
+    data class Badges(
+        val badges: List<Badge>,
+        val othersCount: Int,
+        val showMoreClickListener: () -> Unit,
+    ) : BadgesPreviewState()
+}

@@ -1,0 +1,13 @@
+package com.torleno.islearn.achievements.domain.certificates
+
+import java.util.Date
+
+/**
+ * A certificate an employee earned for a course; dueDate, when set, is when it expires.
+ */
+data class Certificate(
+    val id: Long,
+    val completionDate: Date?,
+    val dueDate: Date?,
+    val contentTitle: String,
+)
