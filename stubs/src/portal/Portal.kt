@@ -18,6 +18,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "messaging.json" to ::messagingEndpoints,
     "password.json" to ::passwordEndpoints,
     "policy.json" to ::policyEndpoints,
+    "profile.json" to ::profileEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */
@@ -91,8 +92,8 @@ class Portal(val data: JsonObject) {
                 }
             }
             if (!matches) continue
-            val body = exchange.requestBody.use { String(it.readBytes()) }
-            return when (val result = route.handler(Call(this, params, query, exchange, body))) {
+            val bytes = exchange.requestBody.use { it.readBytes() }
+            return when (val result = route.handler(Call(this, params, query, exchange, bytes))) {
                 is Reply -> result
                 null, Unit -> Reply(200, JsonObject())
                 is JsonElement -> Reply(200, result)
@@ -139,8 +140,11 @@ class Call(
     val params: Map<String, String>,
     val query: Map<String, String>,
     private val exchange: HttpExchange,
-    val body: String,
+    /** The request's body as sent, for a file; [body] is its text. */
+    val bytes: ByteArray,
 ) {
+    val body: String = String(bytes)
+
     fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
 
     val json: JsonObject by lazy {

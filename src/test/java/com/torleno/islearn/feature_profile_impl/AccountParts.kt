@@ -23,6 +23,17 @@ import com.torleno.islearn.feature_password_reset_impl.di.IPasswordResetComponen
 import com.torleno.islearn.feature_password_reset_impl.di.IResetPasswordDependencies
 import com.torleno.islearn.feature_password_reset_impl.navigation.IResetPasswordNavigator
 import kotlinx.coroutines.Dispatchers
+import com.torleno.islearn.utils.idleMainLooperUntil
+import java.time.Duration
+import android.app.Activity
+import android.content.Intent
+import androidx.fragment.app.Fragment
+import com.torleno.islearn.coreutils.permissions.PermissionsSettings
+import com.torleno.islearn.feature_avatar_change_impl.di.IAvatarChangeComponent
+import com.torleno.islearn.feature_avatar_change_impl.di.IAvatarChangeDependencies
+import com.torleno.islearn.feature_profile_api.IRefreshProfileUseCase
+import com.torleno.islearn.feature_profile_api.RefreshProfileResult
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -78,11 +89,41 @@ internal class AccountParts {
                 override fun openMainMenu() { mainMenuOpened++ }
             }
         })
+
+        IAvatarChangeComponent.init(object : IAvatarChangeDependencies {
+            override val networkStateProvider = portal.dependencies.networkStateProvider
+            override val analyticsLogger = portal.dependencies.analyticsLogger
+            override val coroutineContextProvider = this@AccountParts.coroutineContextProvider
+            override val avatarSettings = portal.component.avatarSettings
+            override val applicationContext = portal.context
+            override val userRepository = portal.component.userRepository
+            override val refreshProfileUseCase = object : IRefreshProfileUseCase {
+                override suspend fun invoke() =
+                    portal.component.userRepository.requestProfileInfo()?.let(RefreshProfileResult::Error) ?: RefreshProfileResult.Success
+            }
+            override val permissionsSettings = PermissionsSettings(portal.context)
+        })
     }
 
     fun stop() = portal.stop()
 
-    fun idleUntil(done: () -> Boolean) = portal.idleUntil(done)
+    /** Shows [fragment] over the host's screens, as a screen shows the avatar change in its own container. */
+    fun showOver(fragment: Fragment) {
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A view of the dialog shown last, a bottom sheet's among them. */
+    fun <T : View> dialogView(id: Int): T = checkNotNull(ShadowDialog.getLatestDialog()?.findViewById(id)) { "no dialog view" }
+
+    /** Answers the activity the screen started for a result, as the device's picker would. */
+    fun answerStartedActivity(data: Intent?, resultCode: Int = Activity.RESULT_OK) {
+        val started = checkNotNull(shadowOf(activity).nextStartedActivityForResult) { "no activity started" }
+        shadowOf(activity).receiveResult(started.intent, resultCode, data)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(100), done = done)
 
     /** Opens [screen] as the app's navigators do, and lets it start. */
     fun open(screen: IAppScreen) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AvatarChangeViewModel @Inject constructor(
+class AvatarChangeViewModel @Inject internal constructor(
     initialState: AvatarChangeState,
     private val deleteAvatar: DeleteUserAvatarUseCase,
     private val updateAvatar: UpdateAvatarUseCase,
@@ -59,18 +59,18 @@ class AvatarChangeViewModel @Inject constructor(
     /**
      * Builds the thumbnail from the saved camera photo uri, if there is one.
      */
-    fun createThumbnail(): Unit? = state.cameraPhotoUriDraft?.let { createThumbnail(it) }
+    fun createThumbnail(): Unit? = CurrentState.cameraPhotoUriDraft?.let { createThumbnail(it) }
 
     fun createThumbnail(uri: Uri) {
         // While a bitmap is decoding, ignore new requests so a second decode cannot race the first
         // for the thumbnail.
-        if (state.pickerState.type == AvatarPickerState.Type.LOADING) return
+        if (CurrentState.pickerState.type == AvatarPickerState.Type.LOADING) return
         // From Hidden, switch to Thumbnail at once so the loading picker is shown; from any other
         // type, keep it until decoding finishes.
-        val type = if (state.type == AvatarChangeState.Type.Hidden) {
+        val type = if (CurrentState.type == AvatarChangeState.Type.Hidden) {
             AvatarChangeState.Type.Thumbnail
         } else {
-            state.type
+            CurrentState.type
         }
 
         modifyState {
@@ -107,7 +107,7 @@ class AvatarChangeViewModel @Inject constructor(
     }
 
     fun openCamera() {
-        val state = state
+        val state = CurrentState
         // Same guard as createThumbnail: no new camera uri while a picked image is still decoding.
         if (state.pickerState.type == AvatarPickerState.Type.LOADING) return
         if (permissionService.isCameraPermissionGranted()) {
@@ -142,7 +142,7 @@ class AvatarChangeViewModel @Inject constructor(
     }
 
     fun isThumbnailOpened(): Boolean {
-        return state.type == AvatarChangeState.Type.Thumbnail
+        return CurrentState.type == AvatarChangeState.Type.Thumbnail
     }
 
     fun saveAvatar(bitmap: Bitmap) = viewModelScope.launch {
@@ -164,7 +164,7 @@ class AvatarChangeViewModel @Inject constructor(
     private fun createBitmap(uri: Uri) {
         mCreateBitmapJob = viewModelScope.launch {
             // Decoding runs on the io context to keep it off the main thread.
-            val bitmap = withContext(coroutineContextProvider.io) { fileHelper.decodeBitmap(uri) }
+            val bitmap = withContext(coroutineContextProvider.io) { fileHelper.createBitmapFromUri(uri) }
 
             modifyState {
                 val thumbnailState = it.thumbnailState.copy(bitmap = bitmap, uri = uri)

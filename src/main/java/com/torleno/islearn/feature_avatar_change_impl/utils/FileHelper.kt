@@ -65,7 +65,7 @@ internal class FileHelper @Inject constructor(
 
     fun deleteFile(file: File?) {
         if (file != null && file.exists()) {
-            FileUtils.tryToDelete(file)
+            with(FileUtils) { file.tryToDelete() }
         }
     }
 

@@ -1,0 +1,84 @@
+package com.torleno.islearn.feature_avatar_change_impl
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.torleno.islearn.coreremote.client.OkHttpClientFactory
+import android.graphics.Color
+import android.net.Uri
+import android.view.View
+import com.torleno.islearn.feature_avatar_change_impl.di.IAvatarChangeComponent
+import com.torleno.islearn.feature_avatar_change_impl.ui.view.PhotoZoomView
+import com.torleno.islearn.feature_profile_impl.AccountParts
+import okhttp3.Request
+import org.junit.After
+import org.robolectric.shadows.ShadowToast
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.io.File
+
+/**
+ * ACCOUNT-17: the avatar change over a screen, through its component: a photo from the device,
+ * cropped, is uploaded within the portal's limits, and the portal gives it as the avatar; then it
+ * is deleted.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AvatarTest {
+    private val parts = AccountParts()
+    private val portal = parts.portal
+    private val user get() = portal.component.userRepository.user
+
+    @After
+    fun stop() = parts.stop()
+
+    private fun photo(width: Int, height: Int): Uri {
+        val file = File(portal.context.cacheDir, "photo-$width.png")
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+
+    @Test
+    fun `a photo from the device, cropped, becomes the avatar the portal gives, and is deleted`() {
+        portal.signIn()
+        val provider = IAvatarChangeComponent.get().fragmentProvider
+        val fragment = provider.get()
+        parts.showOver(fragment)
+
+        provider.openMenu(fragment, canDeleteAvatar = false)
+        parts.idleUntil { parts.dialogView<View>(R.id.downloadFromDevice).isShown }
+        assertEquals(View.GONE, parts.dialogView<View>(R.id.deletePhoto).visibility)
+        parts.dialogView<View>(R.id.downloadFromDevice).performClick()
+        parts.answerStartedActivity(Intent().setData(photo(48, 40)))
+        parts.idleUntil { parts.view<PhotoZoomView>(R.id.photoZoomView).hasImage && parts.view<View>(R.id.saveButton).isEnabled }
+        // Smaller than the account's least side: refused, and the crop stays open to pick again.
+        parts.click(R.id.saveButton)
+        parts.idleUntil { parts.view<View>(R.id.saveButton).isEnabled }
+        assertEquals("The photo is too small", ShadowToast.getTextOfLatestToast())
+        assertEquals("", user.avatarUrl)
+
+        provider.openMenu(fragment, canDeleteAvatar = false)
+        parts.idleUntil { parts.dialogView<View>(R.id.downloadFromDevice).isShown }
+        parts.dialogView<View>(R.id.downloadFromDevice).performClick()
+        parts.answerStartedActivity(Intent().setData(photo(300, 200)))
+        parts.idleUntil { parts.view<View>(R.id.saveButton).isEnabled }
+        parts.click(R.id.saveButton)
+        parts.idleUntil { user.avatarUrl.isNotEmpty() && !parts.view<View>(R.id.photoZoomView).isShown }
+
+        val image = OkHttpClientFactory.getOkHttpClient(portal.context).newCall(Request.Builder().url(user.avatarUrl).build())
+            .execute().use { it.body()!!.bytes() }
+        // The crop is the photo's middle square, its side the photo's shorter one.
+        val avatar = BitmapFactory.decodeByteArray(image, 0, image.size)
+        assertEquals(avatar.width, avatar.height)
+        assertTrue(avatar.width in 195..200)
+        provider.openMenu(fragment, canDeleteAvatar = true)
+        parts.idleUntil { parts.dialogView<View>(R.id.deletePhoto).isShown }
+        parts.dialogView<View>(R.id.deletePhoto).performClick()
+        parts.idleUntil { parts.dialogView<View>(android.R.id.button1).isShown }
+        parts.dialogView<View>(android.R.id.button1).performClick()
+        parts.idleUntil { user.avatarUrl.isEmpty() }
+    }
+}
