@@ -73,17 +73,15 @@ fun eventsEndpoints(portal: Portal) = with(portal) {
         addProperty("requestStatus", if (own?.get("status")?.asString == "requested") "requested" else "not_requested")
         addProperty("result", "no_result")
         session["capacity"]?.let { total ->
-            add("capacity", JsonObject().apply {
-                addProperty("total", total.asInt)
-                addProperty("available", (total.asInt - enrolledIn(session)).coerceAtLeast(0))
-            })
+            addProperty("capacity", total.asInt)
+            addProperty("available_places", (total.asInt - enrolledIn(session)).coerceAtLeast(0))
         }
         add("meetings", JsonArray().apply {
             session.getAsJsonArray("meetings").map { it.asJsonObject }.forEach { meeting ->
                 add(JsonObject().apply {
                     add("id", meeting["id"])
-                    addProperty("start", iso(startMillis(meeting)))
-                    addProperty("end", iso(endMillis(meeting)))
+                    addProperty("start_date", iso(startMillis(meeting)))
+                    addProperty("end_date", iso(endMillis(meeting)))
                     add("location", meeting["location"])
                     addProperty("status", status(meeting))
                     addProperty("canJoin", registered && meeting.has("joinUrl") && status(meeting) == "running")
@@ -96,6 +94,7 @@ fun eventsEndpoints(portal: Portal) = with(portal) {
         if (training["updated"].asLong <= since) return JsonObject().apply { add("id", training["id"]) }
         return training.deepCopy().apply {
             listOf("sessions", "inCatalog", "updated").forEach { remove(it) }
+            add("by_request", remove("byRequest"))
             add("sessions", JsonArray().apply { sessions(training).forEach { add(sessionJson(it, userId)) } })
         }
     }

@@ -36,7 +36,7 @@ class TrainingJson(
     @SerializedName("thumbnailUrl") val thumbnailUrl: String?,
     @SerializedName("coverImageUrl") val coverImageUrl: String?,
     @SerializedName("awardsCertificate") val awardsCertificate: Boolean?,
-    @SerializedName("byRequest") val byRequest: Boolean?,
+    @SerializedName("by_request") val byRequest: Boolean?,
     @SerializedName("lastAttendanceDate") val lastAttendanceDate: String?,
     @SerializedName("organizer") val organizer: OrganizerJson?,
     @SerializedName("isRecommended") val isRecommended: Boolean?,
@@ -73,11 +73,14 @@ class SessionJson(
     @SerializedName("instructor") val instructor: SessionInstructorJson?,
     @SerializedName("confirmation") val confirmation: Confirmation?,
     @SerializedName("requestStatus") val requestStatus: RequestStatus?,
-    @SerializedName("capacity") val capacity: SessionCapacityJson?,
+    @SerializedName("capacity") val capacityTotal: Int?,
+    @SerializedName("available_places") val availablePlaces: Int?,
     @SerializedName("result") val result: Result?,
     @SerializedName("selfUnenrollPossibleDate") val selfUnenrollPossibleDate: String?,
     @SerializedName("meetings") val meetings: List<SessionMeetingJson>?,
 ) {
+    val capacity: SessionCapacityJson? get() = capacityTotal?.let { SessionCapacityJson(availablePlaces, it) }
+
     enum class Confirmation {
         @SerializedName("not_confirmed") NOT_CONFIRMED,
         @SerializedName("confirmed") CONFIRMED,
@@ -101,20 +104,18 @@ class SessionJson(
 class SessionInstructorJson(@SerializedName("name") val name: String?)
 
 /**
- * Free places and all places of a session.
+ * Free places and all places of a session; the portal gives them as the session's "capacity" and
+ * "available_places", as the supervisor's requests read them too.
  */
-class SessionCapacityJson(
-    @SerializedName("available") val available: Int?,
-    @SerializedName("total") val total: Int,
-)
+class SessionCapacityJson(val available: Int?, val total: Int)
 
 /**
  * One meeting of a session: ISO-8601 start and end, and "created", "running" or "ended".
  */
 class SessionMeetingJson(
     @SerializedName("id") val id: String,
-    @SerializedName("start") val start: String,
-    @SerializedName("end") val end: String,
+    @SerializedName("start_date") val start: String,
+    @SerializedName("end_date") val end: String,
     @SerializedName("location") val location: String?,
     @SerializedName("status") val status: String,
     @SerializedName("canJoin") val canJoin: Boolean,
