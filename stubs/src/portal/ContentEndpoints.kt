@@ -131,7 +131,7 @@ fun contentEndpoints(portal: Portal) = with(portal) {
             val token = UUID.randomUUID().toString()
             content.getAsJsonObject("accessTokens").addProperty(token, call.params["contentId"])
             JsonObject().apply {
-                addProperty("url", url)
+                addProperty("url", "$url?access_token=$token")
                 addProperty("accessToken", token)
                 add("ttl", content["accessTokenTtl"])
             }

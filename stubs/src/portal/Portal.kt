@@ -15,6 +15,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "account.json" to ::accountEndpoints,
     "analytics.json" to ::analyticsEndpoints,
     "content.json" to ::contentEndpoints,
+    "play.json" to ::playEndpoints,
     "policy.json" to ::policyEndpoints,
 )
 
