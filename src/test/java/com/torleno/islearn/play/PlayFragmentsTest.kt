@@ -52,22 +52,22 @@ class PlayFragmentsTest {
 
     @Test
     fun `an online quiz opens on the portal's page, and its final statistics close it and complete it in the next sync`() {
-        val data = OnlineQuizData(4005, "q4005-safety-quiz", null, null, "${app.server.url}/view/4005", "Safety quiz")
+        val data = OnlineQuizData(4105, "q4105-safety-quiz", null, null, "${app.server.url}/view/4105", "Safety quiz")
         val fragment = show(OnlineQuizScreen(data).fragmentFactory())
         val webView = fragment.requireView().findViewById<WebView>(R.id.webView)
 
         val (baseUrl, html) = app.loadedPage(webView)
-        assertTrue(baseUrl.startsWith("${app.server.url}/view/4005?access_token="))
+        assertTrue(baseUrl.startsWith("${app.server.url}/view/4105?access_token="))
         assertTrue(html.contains("window.LearnAppConnector") && html.contains("Where is the exit?"))
 
         app.js(webView, "saveStatistics", "{\"score\": 80, \"passed\": true}", true, true)
-        app.waitFor("the quiz's statistics") { app.status(4005) == "complete" }
+        app.waitFor("the quiz's statistics") { app.status(4105) == "complete" }
         app.content.assertCalled("IBaseNavigator.back()")
         app.content.assertCalled("IIncCompletedCourseCountUseCase.invoke()")
         app.content.syncContent()
         assertEquals(
             "COMPLETE",
-            app.content.component.localContentStorage.getContentItem(4005, null)!!.progress.status.name
+            app.content.component.localContentStorage.getContentItem(4105, null)!!.progress.status.name
         )
     }
 
@@ -75,10 +75,10 @@ class PlayFragmentsTest {
     fun `a PDF document shows its pages and title`() {
         val file = File(app.content.context.cacheDir, "evacuation.pdf")
         app.content.component.run {
-            val response = okhttp3.OkHttpClient().newCall(Request.Builder().url("${app.server.url}/files/content/4006/evacuation.pdf").build()).execute()
+            val response = okhttp3.OkHttpClient().newCall(Request.Builder().url("${app.server.url}/files/content/4106/evacuation.pdf").build()).execute()
             file.writeBytes(response.body()!!.bytes())
         }
-        val data = DocumentViewData(4006, "d4006-evacuation", null, null, "${app.server.url}/files/content/4006/evacuation.pdf", "Evacuation map", "evacuation.pdf", false)
+        val data = DocumentViewData(4106, "d4106-evacuation", null, null, "${app.server.url}/files/content/4106/evacuation.pdf", "Evacuation map", "evacuation.pdf", false)
 
         val view = show(PdfViewerScreen(file.path, data).fragmentFactory()).requireView()
 

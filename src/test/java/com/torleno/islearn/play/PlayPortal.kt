@@ -39,7 +39,7 @@ class PlayPortal(connectorVersion: Long = 0) {
     val navigator = content.recording<IBaseNavigator>()
 
     init {
-        listOf(4001L, 4003, 4004, 4005, 4006).forEach(content::enrol)
+        listOf(4101L, 4103, 4104, 4105, 4106).forEach(content::enrol)
         ICoreNavigationComponent.init()
         val component = content.component
         IPlayComponent.init(object : IPlayDependencies {

@@ -42,20 +42,20 @@ class PlayersTest {
 
     @Test
     fun `a longread opens on the portal's page with its access token and the connector, and its view reaches the portal`() {
-        val data = LongreadViewData(4001, "l4001-height", null, null, "${app.server.url}/view/4001", null, "Working at height", false)
+        val data = LongreadViewData(4101, "l4101-height", null, null, "${app.server.url}/view/4101", null, "Working at height", false)
         val activity = app.open<LongreadViewActivity>(LongreadScreen(data))
         val webView = activity.findViewById<WebView>(com.torleno.islearn.play.R.id.webView)
 
         val (baseUrl, html) = app.loadedPage(webView)
-        assertTrue(baseUrl, baseUrl.startsWith("${app.server.url}/view/4001?access_token="))
+        assertTrue(baseUrl, baseUrl.startsWith("${app.server.url}/view/4101?access_token="))
         assertTrue(html.contains("window.LearnAppConnector"))
         assertTrue(html.contains("Harness first, then ladder"))
 
         // The page keeps its place through the connector; leaving sends the view to the portal.
         app.js(webView, "saveLastState", "{\"state\":\"page-2\"}")
         app.js(webView, "exit")
-        app.waitFor("the kept state") { app.content.component.localContentViewStorage[4001, null]?.lastState == "{\"state\":\"page-2\"}" }
-        app.waitFor("the view statistics") { app.status(4001) == "complete" }
+        app.waitFor("the kept state") { app.content.component.localContentViewStorage[4101, null]?.lastState == "{\"state\":\"page-2\"}" }
+        app.waitFor("the view statistics") { app.status(4101) == "complete" }
     }
 
     /** Opens the induction course and gives its WebView with the access token of its page. */
@@ -106,7 +106,7 @@ class PlayersTest {
     @Test
     fun `an expired page address is renewed, the player opening again for a new one`() {
         app.content.content.addProperty("accessTokenTtl", 1)
-        val data = LongreadViewData(4001, "l4001-height", null, null, "${app.server.url}/view/4001", null, "Working at height", false)
+        val data = LongreadViewData(4101, "l4101-height", null, null, "${app.server.url}/view/4101", null, "Working at height", false)
         val activity = app.open<LongreadViewActivity>(LongreadScreen(data))
         app.loadedPage(activity.findViewById(com.torleno.islearn.play.R.id.webView))
 
@@ -118,28 +118,28 @@ class PlayersTest {
 
     @Test
     fun `a SCORM package opens on the portal's view address, and leaving it sends its view statistics`() {
-        val data = ScormViewData(4003, "s4003-forklift", null, null, "", null, "Forklift basics", false)
+        val data = ScormViewData(4103, "s4103-forklift", null, null, "", null, "Forklift basics", false)
         val activity = app.open<ScormViewActivity>(ScormScreen(data))
         val webView = activity.findViewById<WebView>(com.torleno.islearn.play.R.id.webView)
 
         app.waitFor("the view address") { shadowOf(webView).lastLoadedUrl != null }
-        assertEquals("${app.server.url}/view/4003", shadowOf(webView).lastLoadedUrl)
+        assertEquals("${app.server.url}/view/4103", shadowOf(webView).lastLoadedUrl)
 
         app.js(webView, "exit")
-        app.waitFor("the SCORM statistics") { app.status(4003) == "complete" }
+        app.waitFor("the SCORM statistics") { app.status(4103) == "complete" }
         assertTrue(app.server.portal.data.getAsJsonObject("content").getAsJsonArray("statistics").any { it.asJsonObject["kind"].asString == "scorm" })
     }
 
     @Test
     fun `a link opens in the app as a web address and counts as viewed`() {
         val activity = app.open<UrlViewActivity>(
-            UrlScreen(4004, "k4004-handbook", null, "Employee handbook", "portal.example/handbook", OpenUrlType.LINK_CONTENT)
+            UrlScreen(4104, "k4104-handbook", null, "Employee handbook", "portal.example/handbook", OpenUrlType.LINK_CONTENT)
         )
         val webView = activity.findViewById<WebView>(com.torleno.islearn.play.R.id.webView)
 
         app.waitFor("the link") { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("http://portal.example/handbook", shadowOf(webView).lastLoadedUrl)
-        app.waitFor("the view statistics") { app.status(4004) == "complete" }
+        app.waitFor("the view statistics") { app.status(4104) == "complete" }
     }
 }
 
@@ -160,7 +160,7 @@ class ConnectorTest {
 
         assertEquals(ApiResult.Success(Unit), component.refreshJSConnector())
 
-        val data = LongreadViewData(4001, "l4001-height", null, null, "${app.server.url}/view/4001", null, "Working at height", false)
+        val data = LongreadViewData(4101, "l4101-height", null, null, "${app.server.url}/view/4101", null, "Working at height", false)
         val activity = app.open<LongreadViewActivity>(LongreadScreen(data))
         val (_, html) = app.loadedPage(activity.findViewById(com.torleno.islearn.play.R.id.webView))
         assertTrue(html.contains("window.LearnAppConnector.version = 2;"))
