@@ -77,7 +77,7 @@ class ContentPortal {
     /** Calls made on the recording stand-ins, as "Interface.method(arguments)". */
     val calls = mutableListOf<String>()
 
-    val user = LearnUser(
+    var user = LearnUser(
         id = 101, uid = com.torleno.islearn.feature_account_api.domain.account.UserUid("8d1e0b4a-learner"), accountId = 1, accountUid = null, accountUrl = server.url,
         accountInstance = AccountInstance.GLOBAL, name = "Lena Learner", profileUrl = "", avatarUrl = "", login = "learner",
         supportedMAPIVersions = "3.9",

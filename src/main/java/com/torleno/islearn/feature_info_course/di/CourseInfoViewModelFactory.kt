@@ -74,11 +74,14 @@ class CourseInfoViewModelFactory @Inject constructor(
 
         // The same launch info goes to both the use case and the initial state, so both see the
         // same content id, catalog, push and parent-course flags.
+        // Opened from a push, the course is synced before it shows.
         val launchInfo = ContentLaunchInfo(
             contentId = args.contentId,
-            isInCatalog = args.fromCatalog,
-            isLaunchFromNotification = args.fromPush,
-            parentCourseId = args.parentCourseId
+            stageId = null,
+            fromCatalog = args.fromCatalog,
+            needToSync = args.fromPush,
+            learningPathId = args.parentCourseId,
+            answerId = null
         )
 
         // Each call creates its own Job on the default dispatcher, so cancelling one use case's
@@ -109,8 +112,8 @@ class CourseInfoViewModelFactory @Inject constructor(
         return CourseInfoViewModel(
             state = CourseInfoState.default(
                 launchInfo,
-                viewInterceptorEnabled = args.withLaunch,
-                isEnrollmentTypeV2Enabled = userProvider.features.isEnrollmentTypeV2Enabled()
+                withLaunch = args.withLaunch,
+                isEnrollmentTypeV2Enabled = userProvider.features.isEnrollmentTypeV2Enabled
             ),
             infoUseCase = useCase,
             resources = resources,

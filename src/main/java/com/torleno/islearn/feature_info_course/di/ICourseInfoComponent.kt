@@ -27,7 +27,7 @@ interface ICourseInfoComponent {
         /**
          * Throws NeedInitializeDaggerComponentException if init has not run yet.
          */
-        operator fun get(): ICourseInfoComponent {
+        fun get(): ICourseInfoComponent {
             return mComponent ?: throw NeedInitializeDaggerComponentException()
         }
 

@@ -31,7 +31,7 @@ import io.objectbox.BoxStore
 
 /**
  * The host supplies these to build the component. Dagger binds each member by its return type, not
- * its name. For example, featureNavigator fills the factory's navigator parameter and
+ * its name. For example, featureNavigator_5 fills the factory's navigator parameter and
  * abTestingEventLogger fills aBTestingEventLogger. Two members with the same type would conflict.
  */
 interface ICourseInfoDependencies {
@@ -52,7 +52,7 @@ interface ICourseInfoDependencies {
     val cancelDownloadContentUseCaseFactory: CancelDownloadContentUseCaseFactory
     val deleteDownloadedContentUseCaseFactory: DeleteDownloadedContentUseCaseFactory
     val checkPrivacyPolicyUseCase: ICheckPrivacyPolicyUseCase
-    val featureNavigator: ICourseInfoNavigator
+    val featureNavigator_5: ICourseInfoNavigator
     val internalLinkHandler: ITextViewInternalLinkHandler
     val userProvider: IUserProvider
     val audioPlayerFragmentProvider: IAudioPlayerFragmentProvider
