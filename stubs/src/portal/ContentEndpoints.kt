@@ -1,7 +1,7 @@
 // Part of the stand-in portal server (see PortalServer): the learning content. The learner's content
 // list (with what changed since a timestamp), the catalog and enrolment in it, unenrolment, content
 // files and their download preparation, the URLs the players open, view statistics and scores,
-// external content and assignment attempts. Seed: data/content.json.
+// external content, assignment attempts and the questions bank. Seed: data/content.json.
 //
 // Timestamps: every change moves the content clock on and stamps the items and enrolments it
 // touches; a list asked for since a timestamp gives each item changed after it in full, and the
@@ -292,6 +292,20 @@ fun contentEndpoints(portal: Portal) = with(portal) {
         attachment.addProperty("size", call.body.toByteArray().size)
         attachment.addProperty("text", call.body)
         Unit
+    }
+
+    // The questions bank: the address of the learner's page, and the page, which lists the bank's
+    // questions with their answers as they stand.
+    get(MAPI + "questions_bank/url") { call ->
+        JsonObject().apply { addProperty("url", "https://${call.header("Host")}/questions-bank/${call.user["id"].asLong}") }
+    }
+    get("questions-bank/{userId}") {
+        val rows = content.getAsJsonArray("questionsBank").joinToString("") { entry ->
+            val question = entry.asJsonObject
+            "<section><h3>${question["category"].asString}</h3><p>${question["question"].asString}</p><p>${question["answer"].asString}</p></section>"
+        }
+        val html = "<html><body><h1>Questions bank</h1>$rows</body></html>"
+        Reply(200, null, mapOf("Content-Type" to "text/html; charset=utf-8"), html.toByteArray())
     }
 }
 
