@@ -57,6 +57,6 @@ class ProfileViewHolder(
     }
 
     private fun setAvatar(binding: ItemProfileBinding, name: String?, avatarUrl: String?) = binding.run {
-        avatar.update(avatarUrl, name)
+        avatar.update(avatarUrl, name.orEmpty())
     }
 }
