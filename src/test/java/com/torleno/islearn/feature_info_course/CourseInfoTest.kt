@@ -204,7 +204,7 @@ class CourseInfoTest {
         override val audioPlayerFragmentProvider = app.recording<com.torleno.islearn.feature_audio_player.IAudioPlayerFragmentProvider>()
         override val audioPlayerEventProviderFactory = object : IAudioPlayerEventProviderFactory {
             override fun create(contentId: Long, courseId: Long?) = object : IAudioPlayerEventProvider {
-                override val isPlayerVisible = flowOf(false)
+                override val events = flowOf(com.torleno.islearn.feature_audio_player.AudioPlayerEvent.HIDE)
             }
         }
         override val abExperimentsFeatureToggleProvider = app.recording<com.torleno.islearn.feature_analytics_api.abTesting.IABExperimentsFeatureToggleProvider>()
