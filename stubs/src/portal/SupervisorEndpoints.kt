@@ -15,6 +15,7 @@ fun supervisorEndpoints(portal: Portal) = with(portal) {
     supervision.getAsJsonArray("confirmationRequired")?.forEach { uuid ->
         contentItems.find { it["uuid"].asString == uuid.asString }?.addProperty("needConfirmation", true)
     }
+    supervisorDashboardEndpoints()
 
     get(MAPI + "supervisor/list/subordinate") { call ->
         val team = teamOf(supervisorOf(call))

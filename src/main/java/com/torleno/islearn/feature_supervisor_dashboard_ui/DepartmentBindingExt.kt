@@ -61,9 +61,8 @@ fun ItemDashboardDepartmentBinding.setAllType(employeeCount: Int) {
  */
 fun ItemDashboardDepartmentBinding.setHasHiddenLearnerType(visible: Int, all: Int) {
     departmentName.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
-    employeeCount.text = expandTemplate(
-        context = root.resources,
-        template = root.resources.getQuantityString(R.plurals.with_visible_learners_count, all, all)
+    employeeCount.text = root.resources.expandTemplate(
+        root.resources.getQuantityString(R.plurals.with_visible_learners_count, all, all)
     ) {
         replaceToNumber("count", visible)
     }
@@ -89,8 +88,7 @@ fun ItemDashboardDepartmentBinding.setSupervisor(state: SupervisorState) {
             is SupervisorState.OtherLinear -> {
                 val supervisor = state.supervisor
                 visible()
-                expandTemplateToString(
-                    root.resources,
+                root.resources.expandTemplateToString(
                     R.string.linear_supervisor_template
                 ) {
                     replaceTo("name", supervisor.name)
@@ -99,8 +97,7 @@ fun ItemDashboardDepartmentBinding.setSupervisor(state: SupervisorState) {
             is SupervisorState.OtherFunctional -> {
                 val supervisor = state.supervisor
                 visible()
-                expandTemplateToString(
-                    root.resources,
+                root.resources.expandTemplateToString(
                     R.string.functional_supervisor_template
                 ) {
                     replaceTo("name", supervisor.name)

@@ -85,7 +85,7 @@ internal fun ItemDashboardEmployeeBinding.setSupervisor(state: SupervisorState) 
 internal fun ItemDashboardEmployeeBinding.setAvatar(avatarUrl: String?, name: String) {
     avatar.update(
         AvatarView.State(
-            avatar = avatarUrl,
+            url = avatarUrl,
             name = name
         )
     )

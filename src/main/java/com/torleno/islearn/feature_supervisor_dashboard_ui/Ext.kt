@@ -25,10 +25,10 @@ internal fun BaseFragment.initDashboardList(
     // animations keep their defaults.
     recyclerView.itemAnimator?.moveDuration = 0
 
-    val dashboardAdapter = adapter as? IDashboardAdapter
+    val dashboardAdapter = adapter as? IDashboardAdapter<*>
 
     dashboardAdapter?.let { dashboard ->
-        recyclerView.layoutManager = if (!recyclerView.context.isPhoneLayout) {
+        recyclerView.layoutManager = if (!recyclerView.context.isPhoneLayout()) {
             GridLayoutManager(requireContext(), TABLET_SPAN_COUNT).apply {
                 spanSizeLookup = getDashboardSpanSizeLookup(dashboard::getItemType)
             }
@@ -38,7 +38,7 @@ internal fun BaseFragment.initDashboardList(
 
         recyclerView.addItemDecoration(
             MyTeamItemDecorator(
-                viewTypeByPositionProvider = dashboard::getItemType,
+                itemViewTypeProvider = dashboard::getItemType,
                 itemCountProvider = dashboard::getItemCount
             )
         )

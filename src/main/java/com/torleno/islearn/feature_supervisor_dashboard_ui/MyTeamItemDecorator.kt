@@ -55,7 +55,7 @@ class MyTeamItemDecorator(
         }
         // l and r hold start/end values; they are swapped onto left/right when the resources are
         // RTL.
-        if (v.resources.isRtl) {
+        if (v.resources.isRtl()) {
             outRect.left = r
             outRect.right = l
         } else {

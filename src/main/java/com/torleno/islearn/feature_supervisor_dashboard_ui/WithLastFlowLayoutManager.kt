@@ -46,8 +46,8 @@ class WithLastFlowLayoutManager(
 
     private fun addViews(recycler: RecyclerView.Recycler) {
         // Direction comes from the system resources, not from this view's layout direction.
-        var l = if (Resources.getSystem().isRtl) width else 0
-        var r = if (Resources.getSystem().isRtl) width else 0
+        var l = if (Resources.getSystem().isRtl()) width else 0
+        var r = if (Resources.getSystem().isRtl()) width else 0
         var availableSpace = width
         var lineCount = 1.takeIf { itemCount > 0 } ?: 0
         var prevH = 0
@@ -72,8 +72,8 @@ class WithLastFlowLayoutManager(
             if (availableSpace - mockWidth - spacing < 0) {
                 lineCount++
                 availableSpace = width
-                l = if (Resources.getSystem().isRtl) width else 0
-                r = (if (Resources.getSystem().isRtl) width else 0) + mockWidth + spacing
+                l = if (Resources.getSystem().isRtl()) width else 0
+                r = (if (Resources.getSystem().isRtl()) width else 0) + mockWidth + spacing
                 // A new line starts spacing below the previously placed item. In both branches b
                 // ends as t plus this item's height.
                 b += mockHeight + spacing
@@ -82,7 +82,7 @@ class WithLastFlowLayoutManager(
                 r += mockWidth + spacing
                 b += mockHeight - prevH
             }
-            if (Resources.getSystem().isRtl) {
+            if (Resources.getSystem().isRtl()) {
                 l -= mockWidth
                 layoutDecoratedWithMargins(view, l, t, r, b)
                 l -= spacing

@@ -1,6 +1,46 @@
 package com.torleno.islearn.feature_supervisor_requests_impl
 
 import android.view.View
+import android.net.Uri
+import com.torleno.core_download_utils.DownloadState
+import com.torleno.core_download_utils.IAttachmentsDownloadManager
+import com.torleno.islearn.achievements.data.badges.IBadgesStorage
+import com.torleno.islearn.achievements.data.certificates.ICertificatesStorage
+import com.torleno.islearn.achievements.data.leaderboard.IRanksStorage
+import com.torleno.islearn.achievements.data.points.IPointsStorage
+import com.torleno.islearn.achievements.domain.IRefreshAchievementsUseCase
+import com.torleno.islearn.achievements.domain.badges.BadgesPreviewState
+import com.torleno.islearn.achievements.domain.badges.IGetBadgesPreviewUseCase
+import com.torleno.islearn.achievements.domain.certificates.CertificatesPreviewState
+import com.torleno.islearn.achievements.domain.certificates.IGetCertificatesPreviewUseCase
+import com.torleno.islearn.achievements.domain.leaderboard.IGetLeaderboardPreviewUseCase
+import com.torleno.islearn.achievements.domain.leaderboard.LeaderboardPreviewState
+import com.torleno.islearn.achievements.domain.points.IGetPointsPreviewUseCase
+import com.torleno.islearn.achievements.domain.points.PointsPreviewState
+import com.torleno.islearn.core_employee.domain.Employee
+import com.torleno.islearn.core_navigation.IAppScreen
+import com.torleno.islearn.coredomain.model.consts.DomainError
+import com.torleno.islearn.coreremote.client.OkHttpClientFactory
+import com.torleno.islearn.coreui.ui.fragments.IInsetsProvider
+import com.torleno.islearn.coreui.ui.fragments.InsetsProvider
+import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatus
+import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatusType
+import com.torleno.islearn.feature_awards_api.ILearnerAwardsFragmentProvider
+import com.torleno.islearn.feature_competency_appraisal_api.ICompetencyAppraisalFragmentProvider
+import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingDashboardFragmentProvider
+import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingEmployeeListFragmentProvider
+import com.torleno.islearn.feature_public_profile_api.ui.IUserLeaveStatusUiMapper
+import com.torleno.islearn.feature_public_profile_api.ui.UserLeaveStatusUiData
+import com.torleno.islearn.feature_supervisor_dashboard_impl.data.storage.LearnerAchievementsStorage
+import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
+import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardDependencies
+import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.IMyTeamNavigator
+import com.torleno.islearn.feature_terms_of_use_api.domain.IOpenComplaintCreationUseCase
+import java.util.Date
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.Request
 import androidx.fragment.app.Fragment
 import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
 import com.torleno.islearn.core_navigation.NavigationTest
@@ -36,6 +76,8 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
     val root get() = activity.navigator
 
     init {
+        // The portal's versions, as the app keeps them from its account step before signing in.
+        account.component.supportedVersionsStorage.supportedMobileApiVersions = portal.account["apiVersions"].asString
         runBlocking {
             val result = user.login(PasswordLoginData(account.server.domain, login, password), null)
             account.dependencies.applyUserUseCase((result as LoginByPasswordRepoResult.Completed).user)
@@ -66,6 +108,93 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
         override val analyticsLogger = account.dependencies.analyticsLogger
         override val networkStateProvider = account.dependencies.networkStateProvider
     })
+
+    /** What the app's navigator was asked to open that the root navigator does not show (chats). */
+    val chats = mutableListOf<Pair<String, List<String>>>()
+
+    /** The app's navigator for the my-team screens (LearnAppNavigator). */
+    val myTeamNavigator = object : IMyTeamNavigator {
+        override fun openScreen(screen: IAppScreen) = root.open(screen)
+        override fun clear(count: Int) = root.clear(count)
+        override fun back() = root.back()
+        override fun openGroupChatCreation(employeeIds: List<String>) { chats += "group" to employeeIds }
+        override fun openGroupChatMemberAddition(employeeIds: List<String>) { chats += "member" to employeeIds }
+        override fun openDirectChat(employee: Employee) { chats += "direct" to listOf(employee.id.value) }
+    }
+
+    /** Stand-ins for the tabs and previews that other parts give the learner's card and the my-team screen. */
+    class OtherPartFragment : Fragment()
+
+    var achievements: (String) -> CertificatesPreviewState = { CertificatesPreviewState.Empty }
+    val downloads = mutableListOf<String>()
+
+    fun initDashboard() {
+        initRequests()
+        ISupervisorDashboardComponent.init(object : ISupervisorDashboardDependencies {
+            override val userLeaveStatusUiMapper = object : IUserLeaveStatusUiMapper {
+                override fun map(status: UserLeaveStatus?): UserLeaveStatusUiData? = null
+                override fun map(type: UserLeaveStatusType) = type.toString()
+            }
+            override val userLeaveStatusMapper = account.component.userLeaveStatusMapper
+            override val applicationContext = account.context
+            override val coroutineContextProvider = io
+            override val userProvider = user
+            override val downloadManager = reportDownloads()
+            override val analyticsLogger = account.dependencies.analyticsLogger
+            override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
+            override val featureNavigator_32 = myTeamNavigator
+            override val insetsProvider: IInsetsProvider = InsetsProvider
+            override val learnerAwardsFragmentProvider = object : ILearnerAwardsFragmentProvider {
+                override fun get(employeeId: String): Fragment = OtherPartFragment()
+            }
+            override val supervisorRequestsFragmentProvider = ISupervisorRequestsComponent.get().fragmentProvider
+            override val competencyAppraisalFragmentProvider = object : ICompetencyAppraisalFragmentProvider {
+                override fun providerCompetencyAppraisalFragment(employeeId: String): Fragment = OtherPartFragment()
+            }
+            override val onTheJobTrainingDashboardFragmentProvider = object : IOnTheJobTrainingDashboardFragmentProvider {
+                override fun provide(): Fragment = OtherPartFragment()
+            }
+            override val onTheJobTrainingEmployeeListFragmentProvider = object : IOnTheJobTrainingEmployeeListFragmentProvider {
+                override fun provide(employeeId: String): Fragment = OtherPartFragment()
+            }
+            override val userFieldFormatter = account.component.userFieldFormatter
+            override val openComplaintCreationUseCase = account.recording<IOpenComplaintCreationUseCase>()
+            override val networkStateProvider = account.dependencies.networkStateProvider
+            override fun provideRefreshAchievementsUseCase(id: String, storage: LearnerAchievementsStorage) =
+                object : IRefreshAchievementsUseCase {
+                    override suspend fun invoke(userUid: String): DomainError? = null
+                }
+            override fun providePointsPreviewUseCase(id: String, storage: IPointsStorage) = object : IGetPointsPreviewUseCase {
+                override fun invoke(employeeId: String) = flowOf(PointsPreviewState.Disabled)
+            }
+            override fun provideBadgesPreviewUseCase(id: String, storage: IBadgesStorage) = object : IGetBadgesPreviewUseCase {
+                override fun invoke(employeeId: String) = flowOf(BadgesPreviewState.Disabled)
+            }
+            override fun provideLeaderboardPreviewUseCase(id: String, storage: IRanksStorage) = object : IGetLeaderboardPreviewUseCase {
+                override fun invoke(employeeId: String) = flowOf(LeaderboardPreviewState.Disabled)
+            }
+            override fun provideCertificatesPreviewUseCase(id: String, storage: ICertificatesStorage) = object : IGetCertificatesPreviewUseCase {
+                override var onCertificateClickListener: (Long, Date?, String) -> Unit = { _, _, _ -> }
+                override fun invoke(employeeId: String) = flowOf(achievements(employeeId))
+            }
+        })
+    }
+
+    /** The host app's download manager as the report export sees it: fetches the file and keeps its text. */
+    private fun reportDownloads() = object : IAttachmentsDownloadManager {
+        override fun hasPermission() = true
+        override fun download(attachmentName: String, downloadUrl: String, headers: Map<String, String>, folderPath: String?) = flow {
+            emit(DownloadState.Started(attachmentName, 1))
+            val text = OkHttpClientFactory.getOkHttpClient(account.context)
+                .newCall(Request.Builder().url(downloadUrl).build()).execute().use { it.body()!!.string() }
+            downloads += "$attachmentName: $text"
+            emit(DownloadState.Complete(DownloadState.Progress(text.length, text.length), Uri.parse(downloadUrl), 1))
+        }.flowOn(Dispatchers.IO)
+
+        override fun observeState(downloadId: Long) = flowOf<DownloadState>()
+
+        override fun cancel(downloadId: Long) = Unit
+    }
 
     /** The screen the root navigator shows. */
     val shown: Fragment? get() = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer)

@@ -110,6 +110,10 @@ fun RecyclerView.ViewHolder.string(@StringRes res: Int): String = itemView.conte
 
 fun RecyclerView.ViewHolder.getString(@StringRes res: Int): String = string(res)
 
+fun RecyclerView.ViewHolder.color(@ColorRes res: Int): Int = itemView.context.color(res)
+
+fun RecyclerView.ViewHolder.drawable(@DrawableRes res: Int): Drawable = itemView.context.drawable(res)
+
 val RecyclerView.ViewHolder.resources: Resources?
     get() = itemView.context?.resources
 

@@ -467,7 +467,7 @@ public final class DaggerISupervisorDashboardComponent {
       this.dashboardVersionProvider = DashboardVersionProvider_Factory.create(getUserProvider);
       this.getDashboardDataMapperProvider = GetDashboardDataMapper_Factory.create(getUserProvider);
       this.getFilteredDashboardDataMapperProvider = GetFilteredDashboardDataMapper_Factory.create(getUserProvider);
-      this.getDashboardGatewayFactoryProvider = GetDashboardGatewayFactory_Factory.create(dashboardVersionProvider, getDashboardDataMapperProvider, getFilteredDashboardDataMapperProvider);
+      this.getDashboardGatewayFactoryProvider = GetDashboardGatewayFactory_Factory.create((Provider) dashboardVersionProvider, getDashboardDataMapperProvider, getFilteredDashboardDataMapperProvider);
       this.supervisorDashboardGatewayProvider = SupervisorDashboardGateway_Factory.create(provideGsonProvider, dashboardRequestWrapperProvider, getDashboardGatewayFactoryProvider);
       this.getCoroutineContextProvider = new GetCoroutineContextProviderProvider(iSupervisorDashboardDependenciesParam);
       // The toggle is scoped, so the cache, the visible item searcher and the grouping use case
@@ -478,19 +478,19 @@ public final class DaggerISupervisorDashboardComponent {
       // all see one shared DashboardCache. That cache holds the single scoped
       // GlobalGroupingFeatureToggle from the line above.
       this.dashboardCacheProvider = DoubleCheck.provider(DashboardCache_Factory.create(globalGroupingFeatureToggleProvider));
-      this.getDashboardDataUseCaseProvider = GetDashboardDataUseCase_Factory.create(provideMapFixedPeriodToDatesUseCaseProvider, supervisorDashboardGatewayProvider, getCoroutineContextProvider, dashboardCacheProvider);
-      this.getLearningFilterContentUseCaseProvider = GetLearningFilterContentUseCase_Factory.create(supervisorDashboardGatewayProvider, getCoroutineContextProvider);
+      this.getDashboardDataUseCaseProvider = GetDashboardDataUseCase_Factory.create(provideMapFixedPeriodToDatesUseCaseProvider, (Provider) supervisorDashboardGatewayProvider, getCoroutineContextProvider, (Provider) dashboardCacheProvider);
+      this.getLearningFilterContentUseCaseProvider = GetLearningFilterContentUseCase_Factory.create((Provider) supervisorDashboardGatewayProvider, getCoroutineContextProvider);
       this.searchLearningFilterContentUseCaseProvider = SearchLearningFilterContentUseCase_Factory.create(getCoroutineContextProvider);
       this.provideMeasureCustomPeriodUseCaseProvider = SupervisorDashboardModule_ProvideMeasureCustomPeriodUseCaseFactory.create(supervisorDashboardModuleParam);
       this.getFeatureNavigatorProvider = new GetFeatureNavigatorProvider(iSupervisorDashboardDependenciesParam);
       // The searcher is not scoped. Each consumer built gets a result of the module method, with
       // the shared grouping toggle passed in.
-      this.provideVisibleItemSearcherProvider = SupervisorDashboardModule_ProvideVisibleItemSearcherFactory.create(supervisorDashboardModuleParam, globalGroupingFeatureToggleProvider);
+      this.provideVisibleItemSearcherProvider = SupervisorDashboardModule_ProvideVisibleItemSearcherFactory.create(supervisorDashboardModuleParam, (Provider) globalGroupingFeatureToggleProvider);
       // The feature flags provider is scoped. The MyTeamExecutor and every injected
       // LearnerFragment receive the same instance, built from the user provider when first
       // requested.
       this.supervisorRequestsFeatureFlagsProvider = DoubleCheck.provider(SupervisorRequestsFeatureFlagsProvider_Factory.create(getUserProvider));
-      this.isGroupingEnabledUseCaseProvider = IsGroupingEnabledUseCase_Factory.create(dashboardVersionProvider, globalGroupingFeatureToggleProvider);
+      this.isGroupingEnabledUseCaseProvider = IsGroupingEnabledUseCase_Factory.create((Provider) dashboardVersionProvider, (Provider) globalGroupingFeatureToggleProvider);
       // This provider is not scoped, so the module method runs again for each consumer that is
       // built. In this wiring the only consumer is the scoped synchronizer, so in practice it runs
       // once per component.
@@ -512,7 +512,7 @@ public final class DaggerISupervisorDashboardComponent {
       // The executor is wrapped in DoubleCheck, so there is one MyTeamExecutor per component.
       // MyTeamStore is not scoped, so every store built from myTeamStoreProvider gets a new store
       // object around this same executor. getClearCacheUseCase also receives this same executor.
-      this.myTeamExecutorProvider = DoubleCheck.provider(MyTeamExecutor_Factory.create(getDashboardDataUseCaseProvider, getLearningFilterContentUseCaseProvider, searchLearningFilterContentUseCaseProvider, provideMeasureCustomPeriodUseCaseProvider, getFeatureNavigatorProvider, provideVisibleItemSearcherProvider, dashboardVersionProvider, getUserProvider, supervisorRequestsFeatureFlagsProvider, dashboardCacheProvider, dashboardSynchronizerProvider, provideActionsMapperProvider));
+      this.myTeamExecutorProvider = DoubleCheck.provider(MyTeamExecutor_Factory.create(getDashboardDataUseCaseProvider, getLearningFilterContentUseCaseProvider, searchLearningFilterContentUseCaseProvider, provideMeasureCustomPeriodUseCaseProvider, getFeatureNavigatorProvider, provideVisibleItemSearcherProvider, (Provider) dashboardVersionProvider, getUserProvider, supervisorRequestsFeatureFlagsProvider, (Provider) dashboardCacheProvider, dashboardSynchronizerProvider, provideActionsMapperProvider));
       this.provideMyTeamItemsSubordinationFilterProvider = SupervisorDashboardModule_ProvideMyTeamItemsSubordinationFilterFactory.create(supervisorDashboardModuleParam);
       this.provideEmployeeStatisticsFilterProvider = SupervisorDashboardModule_ProvideEmployeeStatisticsFilterFactory.create(supervisorDashboardModuleParam, provideMyTeamItemsSubordinationFilterProvider);
       this.statisticsCalculatorProvider = StatisticsCalculator_Factory.create(provideEmployeeStatisticsFilterProvider);
@@ -521,20 +521,20 @@ public final class DaggerISupervisorDashboardComponent {
       this.statusStringMapperProvider = StatusStringMapper_Factory.create(getApplicationContextProvider);
       this.myTeamItemCommonMapperProvider = MyTeamItemCommonMapper_Factory.create(provideSupervisorStateMapperProvider, getUserProvider, statusStringMapperProvider);
       this.myTeamListItemAddDelegateProvider = MyTeamListItemAddDelegate_Factory.create(statisticsCalculatorProvider, myTeamItemCommonMapperProvider);
-      this.queryConditionsMapperProvider = QueryConditionsMapper_Factory.create(myTeamListItemAddDelegateProvider, dashboardVersionProvider);
-      this.myTeamSearchItemsMapperProvider = MyTeamSearchItemsMapper_Factory.create(provideVisibleItemSearcherProvider, provideMyTeamItemsSubordinationFilterProvider, dashboardVersionProvider, queryConditionsMapperProvider);
-      this.myTeamSorterProvider = MyTeamSorter_Factory.create(dashboardVersionProvider);
-      this.myTeamSearchReducerProvider = MyTeamSearchReducer_Factory.create(myTeamSearchItemsMapperProvider, myTeamSorterProvider, dashboardCacheProvider);
+      this.queryConditionsMapperProvider = QueryConditionsMapper_Factory.create(myTeamListItemAddDelegateProvider, (Provider) dashboardVersionProvider);
+      this.myTeamSearchItemsMapperProvider = MyTeamSearchItemsMapper_Factory.create(provideVisibleItemSearcherProvider, provideMyTeamItemsSubordinationFilterProvider, (Provider) dashboardVersionProvider, queryConditionsMapperProvider);
+      this.myTeamSorterProvider = MyTeamSorter_Factory.create((Provider) dashboardVersionProvider);
+      this.myTeamSearchReducerProvider = MyTeamSearchReducer_Factory.create(myTeamSearchItemsMapperProvider, myTeamSorterProvider, (Provider) dashboardCacheProvider);
       this.getEmptyListImageFeatureToggleProvider = new GetEmptyListImageFeatureToggleProvider(iSupervisorDashboardDependenciesParam);
       this.legacyDashboardItemsMapper3Provider = LegacyDashboardItemsMapper3_Factory.create(statisticsCalculatorProvider, myTeamListItemAddDelegateProvider, getEmptyListImageFeatureToggleProvider, TabFilterItemMapper_Factory.create());
       this.dashboardItemsMapperProvider = DashboardItemsMapper_Factory.create(statisticsCalculatorProvider, provideVisibleItemSearcherProvider, provideMyTeamItemsSubordinationFilterProvider, myTeamListItemAddDelegateProvider, getEmptyListImageFeatureToggleProvider, TabFilterItemMapper_Factory.create(), getUserProvider);
-      this.myTeamItemsMapperProvider = MyTeamItemsMapper_Factory.create(legacyDashboardItemsMapper3Provider, dashboardItemsMapperProvider, dashboardVersionProvider);
+      this.myTeamItemsMapperProvider = MyTeamItemsMapper_Factory.create(legacyDashboardItemsMapper3Provider, dashboardItemsMapperProvider, (Provider) dashboardVersionProvider);
       this.filtersStateMapperProvider = FiltersStateMapper_Factory.create(TabFilterItemMapper_Factory.create(), RootFilterItemMapper_Factory.create());
-      this.myTeamCommonFilterReducerProvider = MyTeamCommonFilterReducer_Factory.create(myTeamItemsMapperProvider, myTeamSorterProvider, filtersStateMapperProvider, dashboardCacheProvider, myTeamSearchReducerProvider, RootFilterItemMapper_Factory.create(), getUserProvider);
+      this.myTeamCommonFilterReducerProvider = MyTeamCommonFilterReducer_Factory.create(myTeamItemsMapperProvider, myTeamSorterProvider, filtersStateMapperProvider, (Provider) dashboardCacheProvider, myTeamSearchReducerProvider, RootFilterItemMapper_Factory.create(), getUserProvider);
       this.myTeamCommonReducerProvider = MyTeamCommonReducer_Factory.create(provideMyTeamStateProvider);
       this.myTeamSortReducerProvider = MyTeamSortReducer_Factory.create(myTeamSorterProvider, SortTypeItemMapper_Factory.create());
-      this.myTeamGroupReducerProvider = MyTeamGroupReducer_Factory.create(myTeamItemsMapperProvider, myTeamSorterProvider, SortTypeItemMapper_Factory.create(), myTeamSearchReducerProvider, dashboardCacheProvider);
-      this.myTeamDepartmentTreeReducerProvider = MyTeamDepartmentTreeReducer_Factory.create(myTeamItemsMapperProvider, myTeamSorterProvider, filtersStateMapperProvider, dashboardCacheProvider);
+      this.myTeamGroupReducerProvider = MyTeamGroupReducer_Factory.create(myTeamItemsMapperProvider, myTeamSorterProvider, SortTypeItemMapper_Factory.create(), myTeamSearchReducerProvider, (Provider) dashboardCacheProvider);
+      this.myTeamDepartmentTreeReducerProvider = MyTeamDepartmentTreeReducer_Factory.create(myTeamItemsMapperProvider, myTeamSorterProvider, filtersStateMapperProvider, (Provider) dashboardCacheProvider);
       this.myTeamUpdateTeamItemsReducerProvider = MyTeamUpdateTeamItemsReducer_Factory.create(myTeamItemsMapperProvider, myTeamSorterProvider, myTeamSearchReducerProvider, filtersStateMapperProvider, SortTypeItemMapper_Factory.create());
       this.myTeamReducerProvider = MyTeamReducer_Factory.create(myTeamSearchReducerProvider, myTeamCommonFilterReducerProvider, MyTeamLearningFilterReducer_Factory.create(), myTeamCommonReducerProvider, myTeamSortReducerProvider, myTeamGroupReducerProvider, myTeamDepartmentTreeReducerProvider, myTeamUpdateTeamItemsReducerProvider, RootFilterItemMapper_Factory.create());
       // Every store built here shares the scoped executor and synchronizer but gets its own
@@ -551,7 +551,7 @@ public final class DaggerISupervisorDashboardComponent {
       this.dateProvider = SupervisorDashboardModule_DateProviderFactory.create(supervisorDashboardModuleParam);
       this.getUserLeaveStatusMapperProvider = new GetUserLeaveStatusMapperProvider(iSupervisorDashboardDependenciesParam);
       this.learnerDetailsMapperProvider = LearnerDetailsMapper_Factory.create(getUserLeaveStatusMapperProvider);
-      this.getLearnerDetailsUseCaseProvider = GetLearnerDetailsUseCase_Factory.create(supervisorDashboardGatewayProvider, dateProvider, getCoroutineContextProvider, learnerDetailsMapperProvider);
+      this.getLearnerDetailsUseCaseProvider = GetLearnerDetailsUseCase_Factory.create((Provider) supervisorDashboardGatewayProvider, dateProvider, getCoroutineContextProvider, learnerDetailsMapperProvider);
       this.getOpenComplaintCreationUseCaseProvider = new GetOpenComplaintCreationUseCaseProvider(iSupervisorDashboardDependenciesParam);
       this.learnerMessagingFeatureToggleProvider = LearnerMessagingFeatureToggle_Factory.create(getUserProvider);
       this.learnerContentFilterSettingsProvider = LearnerContentFilterSettings_Factory.create(getApplicationContextProvider);
@@ -560,7 +560,7 @@ public final class DaggerISupervisorDashboardComponent {
       this.learnerItemsMapperProvider = LearnerItemsMapper_Factory.create(getUserProvider, getUserFieldFormatterProvider);
       this.tabMapperProvider = TabMapper_Factory.create(getUserProvider);
       this.learnerViewModelProvider = LearnerViewModel_Factory.create(provideLearnerStateProvider, getLearnerDetailsUseCaseProvider, getOpenComplaintCreationUseCaseProvider, getFeatureNavigatorProvider, learnerMessagingFeatureToggleProvider, learnerContentFilterSettingsInteractorProvider, learnerItemsMapperProvider, getUserProvider, tabMapperProvider);
-      this.getTrainingInfoUseCaseProvider = GetTrainingInfoUseCase_Factory.create(getCoroutineContextProvider, supervisorDashboardGatewayProvider);
+      this.getTrainingInfoUseCaseProvider = GetTrainingInfoUseCase_Factory.create(getCoroutineContextProvider, (Provider) supervisorDashboardGatewayProvider);
       this.trainingInfoViewModelProvider = TrainingInfoViewModel_Factory.create(getTrainingInfoUseCaseProvider);
     }
 
@@ -571,12 +571,12 @@ public final class DaggerISupervisorDashboardComponent {
     private void initialize3(final SupervisorDashboardModule supervisorDashboardModuleParam,
         final ISupervisorDashboardDependencies iSupervisorDashboardDependenciesParam) {
       this.iTrainingInfoViewModelFactoryProvider = ITrainingInfoViewModelFactory_Impl.createFactoryProvider(trainingInfoViewModelProvider);
-      this.reportUrlRefreshProducerProvider = ReportUrlRefreshProducer_Factory.create(supervisorDashboardGatewayProvider, getCoroutineContextProvider);
+      this.reportUrlRefreshProducerProvider = ReportUrlRefreshProducer_Factory.create((Provider) supervisorDashboardGatewayProvider, getCoroutineContextProvider);
       this.getDownloadManagerProvider = new GetDownloadManagerProvider(iSupervisorDashboardDependenciesParam);
       this.downloadReportUseCaseProvider = DownloadReportUseCase_Factory.create(reportUrlRefreshProducerProvider, getDownloadManagerProvider);
       this.courseInfoDialogViewModelProvider = CourseInfoDialogViewModel_Factory.create(downloadReportUseCaseProvider);
       this.iCourseInfoDialogViewModelFactoryProvider = ICourseInfoDialogViewModelFactory_Impl.createFactoryProvider(courseInfoDialogViewModelProvider);
-      this.getLearningTrackUseCaseProvider = GetLearningTrackUseCase_Factory.create(getCoroutineContextProvider, supervisorDashboardGatewayProvider);
+      this.getLearningTrackUseCaseProvider = GetLearningTrackUseCase_Factory.create(getCoroutineContextProvider, (Provider) supervisorDashboardGatewayProvider);
       this.learnerLearningTrackViewModelProvider = LearnerLearningTrackViewModel_Factory.create(getLearningTrackUseCaseProvider, getFeatureNavigatorProvider);
       this.iLearnerLearningTrackViewModelFactoryProvider = ILearnerLearningTrackViewModelFactory_Impl.createFactoryProvider(learnerLearningTrackViewModelProvider);
       this.getCompetencyAppraisalFragmentProvider = new GetCompetencyAppraisalFragmentProviderProvider(iSupervisorDashboardDependenciesParam);

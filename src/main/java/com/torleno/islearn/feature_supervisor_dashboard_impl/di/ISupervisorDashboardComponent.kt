@@ -68,16 +68,16 @@ internal interface ISupervisorDashboardComponent {
         private val mLearnerStoragesMap = mutableMapOf<EmployeeId, LearnerAchievementsStorage>()
 
         fun getRefreshAchievementsUseCase(learnerId: EmployeeId) = mDependencies
-            .provideRefreshAchievementsUseCase(learnerId, getAchievementsStorage(learnerId))
+            .provideRefreshAchievementsUseCase(learnerId.value, getAchievementsStorage(learnerId))
 
         fun getPointsPreviewUseCase(learnerId: EmployeeId) = mDependencies
-            .providePointsPreviewUseCase(learnerId, getAchievementsStorage(learnerId))
+            .providePointsPreviewUseCase(learnerId.value, getAchievementsStorage(learnerId))
         fun getLeaderboardPreviewUseCase(learnerId: EmployeeId) = mDependencies
-            .provideLeaderboardPreviewUseCase(learnerId, getAchievementsStorage(learnerId))
+            .provideLeaderboardPreviewUseCase(learnerId.value, getAchievementsStorage(learnerId))
         fun getBadgesPreviewUseCase(learnerId: EmployeeId) = mDependencies
-            .provideBadgesPreviewUseCase(learnerId, getAchievementsStorage(learnerId))
+            .provideBadgesPreviewUseCase(learnerId.value, getAchievementsStorage(learnerId))
         fun getCertificatesPreviewUseCase(learnerId: EmployeeId) = mDependencies
-            .provideCertificatesPreviewUseCase(learnerId, getAchievementsStorage(learnerId))
+            .provideCertificatesPreviewUseCase(learnerId.value, getAchievementsStorage(learnerId))
 
         /**
          * Creates the learner's storage on first request and returns that same instance

@@ -52,7 +52,7 @@ interface ISupervisorDashboardDependencies {
 
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
 
-    val featureNavigator: IMyTeamNavigator
+    val featureNavigator_32: IMyTeamNavigator
 
     val insetsProvider: IInsetsProvider
 

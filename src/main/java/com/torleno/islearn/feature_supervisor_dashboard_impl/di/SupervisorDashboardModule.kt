@@ -111,7 +111,7 @@ class SupervisorDashboardModule {
         // The lambda reads uid each time it is called, not at injection time, so the mapper sees
         // the user that is current when it runs.
         return SupervisorStateMapper {
-            userProvider.user.uid
+            userProvider.user.uid?.value.orEmpty()
         }
     }
 

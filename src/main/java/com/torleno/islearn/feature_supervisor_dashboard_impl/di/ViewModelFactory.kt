@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.torleno.islearn.coreutils.uiLazy
 import com.torleno.islearn.feature_supervisor_dashboard_api.EmployeeInfo
+import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.EnrollmentId
+import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.TrainingId
 import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.courses.LearningTrackSummary
 import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.learningTrack.LearningTrackInfo
 import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.training.TrainingInfo
@@ -32,13 +34,13 @@ internal fun TrainingInfoBottomSheetDialog.getViewModel(
     ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
         // create runs only when the store holds no TrainingInfoViewModel. When an existing model
         // is restored, the arguments passed here are ignored.
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // Only id, enrollmentId and title are set. All other TrainingInfo fields keep their
             // defaults until the model loads them.
             val state = TrainingInfoState.default().copy(
-                trainingInfo = TrainingInfo.default().copy(
-                    id = id,
-                    enrollmentId = enrollmentId,
+                training = TrainingInfo.default().copy(
+                    id = TrainingId(id),
+                    enrollmentId = EnrollmentId(enrollmentId),
                     title = title
                 ),
                 learner = learner,
@@ -58,7 +60,7 @@ internal fun CourseInfoBottomSheetDialog.getViewModel(
     getState: () -> CourseInfoState
 ) = uiLazy {
     ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return ISupervisorDashboardComponent.get().getCourseInfoDialogViewModelFactory()
                 .get(getState()) as T
@@ -77,29 +79,25 @@ internal fun LearnerLearningTrackFragment.viewModel(
     // showLearnerInfo run only inside create.
     val summary = getSummary()
     ViewModelProvider(this, object : ViewModelProvider.NewInstanceFactory() {
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            // The unnamed false and null arguments fill their constructor slots by position, so
-            // reordering the LearningTrackState or LearningTrackInfo parameters changes their
-            // meaning.
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val viewModel = ISupervisorDashboardComponent.get().getLearnerLearningTrackViewModelFactory()
                 .get(
                     LearningTrackState(
                         learningTrackId = summary.id,
-                        false,
-                        info = LearningTrackInfo(
+                        isRefreshing = false,
+                        learningTrack = LearningTrackInfo(
                             enrollmentType = summary.enrollmentType,
                             enrollmentDate = summary.enrollmentDate,
-                            endDate = summary.dueDate,
+                            dueDate = summary.dueDate,
                             title = summary.title,
-                            error = summary.status,
-                            errorDescription = summary.statusDescription,
-                            null,
+                            status = summary.status,
+                            statusDescription = summary.statusDescription,
+                            progress = null,
                             stages = emptyList()
                         ),
-                        learner = getLearnerInfo(),
+                        learnerInfo = getLearnerInfo(),
                         type = LearningTrackState.Type.NO_ERROR,
-                        needShowLearner = showLearnerInfo(),
-                        null
+                        showLearnerInfo = showLearnerInfo()
                     )
                 ).apply {
                     // fetch runs only for a newly created model. A model taken from the store is

@@ -42,11 +42,25 @@ class CommonCollapsingToolbar @JvmOverloads constructor(
     }
 
     /**
+     * Shows or hides the line under the bar: the bar's shadow.
+     */
+    fun setDividerVisible(isVisible: Boolean) {
+        (parent as? AppBarLayout)?.let { appBarLayout ->
+            appBarLayout.stateListAnimator = null
+            appBarLayout.elevation = if (isVisible) resources.displayMetrics.density * DIVIDER_ELEVATION_DP else 0f
+        }
+    }
+
+    /**
      * On a tablet the collapsed title sits in the middle of the bar, and the bar keeps no shadow.
      */
     fun initAnimationsOnTablet(appBarLayout: AppBarLayout) {
         if (context.isPhoneLayout()) return
         collapsedTitleGravity = Gravity.CENTER
         appBarLayout.stateListAnimator = null
+    }
+
+    private companion object {
+        const val DIVIDER_ELEVATION_DP = 4f
     }
 }

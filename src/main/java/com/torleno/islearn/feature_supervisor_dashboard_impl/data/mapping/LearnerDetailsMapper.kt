@@ -8,6 +8,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.data.gateway.Gatewa
 import com.torleno.islearn.feature_supervisor_dashboard_impl.data.gateway.learner.CourseJson
 import com.torleno.islearn.feature_supervisor_dashboard_impl.data.gateway.learner.LearnerInfoJson
 import com.torleno.islearn.feature_supervisor_dashboard_impl.data.gateway.learner.TrainingsJson
+import com.torleno.islearn.feature_supervisor_dashboard_impl.data.gateway.learner.asUserField
 import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.CourseId
 import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.EnrollmentId
 import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.LearningTrackId
@@ -25,7 +26,7 @@ import javax.inject.Inject
  * Builds the learner details screen model from the gateway's learner JSON. Leave status conversion
  * is delegated to the injected IUserLeaveStatusMapper.
  */
-internal class LearnerDetailsMapper @Inject constructor(
+class LearnerDetailsMapper @Inject constructor(
     private val userLeaveStatusMapper: IUserLeaveStatusMapper
 ) {
     /**
@@ -33,11 +34,11 @@ internal class LearnerDetailsMapper @Inject constructor(
      * optional co-supervisor becomes a one-element list, or an empty list when absent.
      */
     fun map(json: LearnerInfoJson): LearnerDetails = LearnerDetails(
-        id = "",
-        employeeName = "",
+        fullName = "",
+        jobTitle = "",
         departmentName = json.departmentName,
         fields = json.fields.orEmpty().map(::asUserField),
-        lastSeen = json.lastLoginDate?.let { ZonedDateTimeUtils.parseZonedDateTime(it) },
+        lastOnlineDate = json.lastLoginDate?.let { ZonedDateTimeUtils.parseZonedDateTime(it) },
         content = json.getLearnerContent(),
         supervisor = json.supervisor?.asDomain(),
         coSupervisors = json.coSupervisor?.asDomain()?.let(::listOf).orEmpty(),
@@ -65,12 +66,12 @@ internal class LearnerDetailsMapper @Inject constructor(
              title = title,
              startDate = DateUtils.iso8601toZonedDateTime(startDate),
              endDate = DateUtils.iso8601toZonedDateTime(endDate), 
-             status = GatewayMapper.asTrainingStatus(result),
+             result = GatewayMapper.asTrainingStatus(result),
              enrollmentType = enrollmentTypeV2
                 ?.let { GatewayMapper.asEnrollmentType(it) }
                 ?: GatewayMapper.asEnrollmentType(enrollmentType),
              enrollmentId = EnrollmentId(enrollmentId),
-             progress = 0.0
+             learningProgress = 0.0
         ) 
 
     /**
@@ -88,11 +89,11 @@ internal class LearnerDetailsMapper @Inject constructor(
         statusDescription = statusDescription.orEmpty(),
         dueDate = DateUtils.iso8601toZonedDateTime(dueDate),
         contentType = ContentItemType.from(type),
-        canBeLocked = lockAfterDueDate,
+        lockAfterDueDate = lockAfterDueDate,
         enrollmentDate = DateUtils.iso8601toZonedDateTime(enrollmentDate),
         reassignmentDate = DateUtils.iso8601toZonedDateTime(reassignmentDate),
         completionDate = DateUtils.iso8601toZonedDateTime(completionDate),
-        progress = progress
+        learningProgress = progress.toDouble()
     )
 
      /**
@@ -105,12 +106,12 @@ internal class LearnerDetailsMapper @Inject constructor(
             title = title,
             status = status?.asContentStatus() ?: ContentStatus.UNKNOWN,
             statusDescription = statusDescription.orEmpty(),
-            canBeLocked = lockAfterDueDate,
+            lockAfterDueDate = lockAfterDueDate,
             dueDate = DateUtils.iso8601toZonedDateTime(dueDate),
             enrollmentType = enrollmentTypeV2
             ?.let { GatewayMapper.asEnrollmentType(it) }
             ?: GatewayMapper.asEnrollmentType(enrollmentType),
-            progress = progress,
+            learningProgress = progress.toDouble(),
             enrollmentDate = DateUtils.iso8601toZonedDateTime(enrollmentDate)
             )
 }

@@ -1,9 +1,9 @@
 package com.torleno.islearn.feature_supervisor_dashboard_impl.domain.myteam
 
 import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
-import com.torleno.islearn.corecontent.domain.model.content.CourseId
-import com.torleno.islearn.corecontent.domain.model.content.LearningTrackId
-import com.torleno.islearn.corecontent.domain.model.content.TrainingId
+import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.CourseId
+import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.LearningTrackId
+import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.TrainingId
 import com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.myTeam.state.filter.LearningFilterState
 import org.threeten.bp.ZonedDateTime
 

@@ -64,7 +64,7 @@ data class LearnerState(
             filterDraft = LearnerContentFilter.default(),
             filter = LearnerContentFilter.default(),
             items = emptyList(),
-            tabs = listOf(TabItem(tab = LearnerTab.Info, enabled = true)),
+            tabs = listOf(TabItem(type = LearnerTab.Info, isSelected = true)),
         )
     }
 }

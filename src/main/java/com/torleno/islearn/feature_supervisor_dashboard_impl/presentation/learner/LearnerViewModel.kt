@@ -43,23 +43,23 @@ class LearnerViewModel @Inject constructor(
     fun isSupervisorCanCreateRequest() = userProvider.getUser().canCreateSupervisorRequest
 
     /**
-     * These lookups run on every access and use the current state.id, so they must not be used
+     * These lookups run on every access and use the current CurrentState.id, so they must not be used
      * before init has set the id.
      */
     private val refreshAchievements
-        get() = ISupervisorDashboardComponent.getRefreshAchievementsUseCase(state.id)
+        get() = ISupervisorDashboardComponent.getRefreshAchievementsUseCase(CurrentState.id)
 
     private val getPointsPreview
-        get() = ISupervisorDashboardComponent.getPointsPreviewUseCase(state.id)
+        get() = ISupervisorDashboardComponent.getPointsPreviewUseCase(CurrentState.id)
 
     private val getLeaderboardPreview
-        get() = ISupervisorDashboardComponent.getLeaderboardPreviewUseCase(state.id)
+        get() = ISupervisorDashboardComponent.getLeaderboardPreviewUseCase(CurrentState.id)
 
     private val getBadgesPreview
-        get() = ISupervisorDashboardComponent.getBadgesPreviewUseCase(state.id)
+        get() = ISupervisorDashboardComponent.getBadgesPreviewUseCase(CurrentState.id)
 
     private val getCertificatesPreview
-        get() = ISupervisorDashboardComponent.getCertificatesPreviewUseCase(state.id)
+        get() = ISupervisorDashboardComponent.getCertificatesPreviewUseCase(CurrentState.id)
 
     private val clearStorageUseCase: (EmployeeId) -> Unit
         get() = { ISupervisorDashboardComponent.clearAchievementsStorage(it) }
@@ -69,7 +69,7 @@ class LearnerViewModel @Inject constructor(
      * destroyed.
      */
     override fun onCleared() {
-        clearStorageUseCase(state.id)
+        clearStorageUseCase(CurrentState.id)
     }
 
     /**
@@ -83,8 +83,8 @@ class LearnerViewModel @Inject constructor(
                 info = info,
                 isFirstLoadComplete = false,
                 tabs = tabMapper.mapTabs(
-                    tabs = state.tabs,
-                    info = info,
+                    oldTabs = CurrentState.tabs,
+                    employeeInfo = info,
                     hasAwards = false,
                 )
             )
@@ -111,12 +111,12 @@ class LearnerViewModel @Inject constructor(
         viewModelScope.launch {
             // Uses the applied filter, not the draft, so unsaved filter edits never affect the
             // reload.
-            when (val result = getLearnerDetails(state.id, true, state.filter)) {
+            when (val result = getLearnerDetails(CurrentState.id, true, CurrentState.filter)) {
                 is ApiResult.Success -> modifyState {
                     copy(
-                        learnerDetails = result.data,
-                        error = null,
-                        learnerItems = learnerItemsMapper.map(result.data, this.id),
+                        details = result.data,
+                        detailsError = null,
+                        items = learnerItemsMapper.map(result.data, this.id),
                     )
                 }
 
@@ -124,32 +124,32 @@ class LearnerViewModel @Inject constructor(
                     // Once content has been shown, a failed refresh keeps it on screen and reports
                     // the failure as a one-off event. Before that, the error replaces the screen
                     // state.
-                    if (state.isFirstLoadComplete) {
+                    if (CurrentState.isFirstLoadComplete) {
                         event { asEvent(result) }
                     } else {
-                        modifyState { copy(error = result.errorType) }
+                        modifyState { copy(detailsError = result.errorType) }
                     }
                 }
             }.exhaustive
 
             // Achievements are refreshed whether or not the details call succeeded. The refresh
             // indicator is cleared only after both finish.
-            refreshAchievements(state.id)
+            refreshAchievements(CurrentState.id.value)
 
             modifyState { copy(isRefreshing = false) }
         }
     }
 
     fun onOpenMessenger() {
-        // The chat needs state.info, which is only complete after the first load. Until then, taps
+        // The chat needs CurrentState.info, which is only complete after the first load. Until then, taps
         // are ignored.
-        if (state.isFirstLoadComplete) {
-            with(state.info) {
+        if (CurrentState.isFirstLoadComplete) {
+            with(CurrentState.info) {
                 navigator.openDirectChat(
                     Employee(
                         id = EmployeeId(id),
                         name = EmployeeName.from(name),
-                        avatar = avatarUrl,
+                        avatarUrl = avatarUrl,
                         status = EmployeeStatus.ACTIVE,
                     )
                 )
@@ -158,7 +158,7 @@ class LearnerViewModel @Inject constructor(
     }
 
     fun onOpenSupervisorRequests() {
-        event { LearnerEvent.OpenSupervisorRequestsForLearner(state.id, null) }
+        event { LearnerEvent.OpenSupervisorRequestsForLearner(CurrentState.id) }
     }
 
     fun onChangeFilter(learningSection: LearningSection) {
@@ -190,7 +190,7 @@ class LearnerViewModel @Inject constructor(
     fun onApplyFilter() {
         modifyState { copy(filter = filterDraft) }
         viewModelScope.launch {
-            learnerContentFilterSettingsInteractor.setSettings(state.filter)
+            learnerContentFilterSettingsInteractor.setSettings(CurrentState.filter)
             onRefresh()
         }
     }
@@ -198,9 +198,9 @@ class LearnerViewModel @Inject constructor(
     fun openLearningTrack(learningTrackSummary: LearningTrackSummary) {
         navigator.openScreen(
             LearnerLearningTrackScreen(
-                currentTrack = learningTrackSummary,
-                learnerInfo = state.info,
-                startLearningTrackAvailableContent = false,
+                learningTrackSummary = learningTrackSummary,
+                learnerInfo = CurrentState.info,
+                showLearnerInfo = false,
             )
         )
     }
@@ -220,7 +220,7 @@ class LearnerViewModel @Inject constructor(
      * Complaints are raised only for the About field.
      */
     fun onComplainToField(field: UserField) {
-        val userId = state.id
+        val userId = CurrentState.id.value
 
         when (field.type) {
             UserFieldType.About -> {
@@ -237,25 +237,25 @@ class LearnerViewModel @Inject constructor(
      * Each preview flow is collected in viewModelScope and stops when the ViewModel is cleared.
      */
     private fun loadData(fromObservationChecklists: Boolean) {
-        val id = state.id
-        getPointsPreview(id).onEach {
-            modifyState { withPoints(it) }
+        val id = CurrentState.id
+        getPointsPreview(id.value).onEach { preview ->
+            modifyState { withPoints(preview) }
         }.launchIn(viewModelScope)
 
-        getLeaderboardPreview(id).onEach {
-            modifyState { withLeaderboard(it) }
+        getLeaderboardPreview(id.value).onEach { preview ->
+            modifyState { withLeaderboard(preview) }
         }.launchIn(viewModelScope)
 
-        getBadgesPreview(id).onEach {
-            modifyState { withBadges(it) }
+        getBadgesPreview(id.value).onEach { preview ->
+            modifyState { withBadges(preview) }
         }.launchIn(viewModelScope)
 
-        getCertificatesPreview(id).onEach {
-            modifyState { withCertificates(it) }
+        getCertificatesPreview(id.value).onEach { preview ->
+            modifyState { withCertificates(preview) }
         }.launchIn(viewModelScope)
 
-        messagingFeatureToggle.getFlow(state.id)
-            .onEach { modifyState { copy(isMessagingEnabled = it) } }
+        messagingFeatureToggle.getFlow(CurrentState.id)
+            .onEach { isEnabled -> modifyState { copy(isMessageEnabled = isEnabled) } }
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
@@ -264,16 +264,16 @@ class LearnerViewModel @Inject constructor(
             // Draft and applied filter start equal, so cancelling before any change is a no-op.
             modifyState { copy(filter = settings, filterDraft = settings) }
 
-            when (val result = getLearnerDetails(state.id, true, settings)) {
+            when (val result = getLearnerDetails(CurrentState.id, true, settings)) {
                 is ApiResult.Success -> {
                     modifyState {
                         copy(
-                            learnerDetails = result.data,
-                            error = null,
-                            learnerItems = learnerItemsMapper.map(result.data, this.id),
+                            details = result.data,
+                            detailsError = null,
+                            items = learnerItemsMapper.map(result.data, this.id),
                             tabs = tabMapper.mapTabs(
-                                tabs = state.tabs,
-                                info = state.info,
+                                oldTabs = CurrentState.tabs,
+                                employeeInfo = CurrentState.info,
                                 hasAwards = result.data.hasAwards
                             ),
                         )
@@ -283,23 +283,23 @@ class LearnerViewModel @Inject constructor(
                         // indexOfFirst gives -1 when the on-the-job training tab is absent. It is
                         // coerced to 0, so the first tab is selected instead.
                         val index =
-                            state.tabs.indexOfFirst { it.type is LearnerTab.OnTheJobTraining }
+                            CurrentState.tabs.indexOfFirst { it.type is LearnerTab.OnTheJobTraining }
                         event(LearnerEvent.SelectTab(index.coerceAtLeast(0)))
                     }
                 }
 
                 is ApiResult.Error -> {
-                    if (state.isFirstLoadComplete) {
+                    if (CurrentState.isFirstLoadComplete) {
                         event { asEvent(result) }
                     } else {
-                        modifyState { copy(error = result.errorType) }
+                        modifyState { copy(detailsError = result.errorType) }
                     }
                 }
             }
             // Set after both success and error, so any later failure is reported as an event
             // rather than an error screen.
             modifyState { copy(isFirstLoadComplete = true) }
-            refreshAchievements(state.id)
+            refreshAchievements(CurrentState.id.value)
         }
     }
 
@@ -307,7 +307,7 @@ class LearnerViewModel @Inject constructor(
      * Only NoInternet maps to the no-connection event. Every other error type is shown as a server
      * error.
      */
-    private fun asEvent(error: ApiResult.Error): LearnerEvent {
+    private fun asEvent(error: ApiResult.Error<*>): LearnerEvent {
         return when (error.errorType) {
             ApiResult.ErrorType.NoInternet -> LearnerEvent.ErrorNoConnection
             else -> LearnerEvent.ErrorOnServer

@@ -23,8 +23,8 @@ class LearnerLearningTrackViewModel @AssistedInject constructor(
 
     fun fetch() {
 
-        val id = state.learnerInfo.id
-        val learningTrackId = state.learningTrackId
+        val id = CurrentState.learnerInfo.id
+        val learningTrackId = CurrentState.learningTrackId
 
         // This is set before the request starts so the refresh indicator shows at once, and both
         // result branches reset it.
@@ -52,11 +52,11 @@ class LearnerLearningTrackViewModel @AssistedInject constructor(
         }.exhaustive
     }
 
-    private fun modifyStateWithError(error: ApiResult.Error) {
+    private fun modifyStateWithError(error: ApiResult.Error<*>) {
 
         // With no stages loaded there is nothing to show, so the error replaces the screen;
         // otherwise the loaded track stays and a toast reports the error.
-        if (state.learningTrack.stages.isEmpty()) {
+        if (CurrentState.learningTrack.stages.isEmpty()) {
             modifyState {
                 copy(
                     isRefreshing = false,

@@ -99,7 +99,7 @@ internal class MyTeamExecutor @Inject constructor(
             is MyTeamAction.OpenSupervisorConversation -> with(action.supervisor) {
                 // The supervisor is always opened as an ACTIVE employee.
                 val employee = Employee(
-                    id = EmployeeId(this.id),
+                    id = EmployeeId(this.id.value),
                     name = EmployeeName.from(this.name),
                     avatarUrl = this.avatarUrl,
                     status = EmployeeStatus.ACTIVE,
@@ -164,7 +164,7 @@ internal class MyTeamExecutor @Inject constructor(
 
             is MyTeamAction.ShowToast -> showToast(action)
             is MyTeamAction.OpenSupervisorRequestsForLearner ->
-                openSupervisorRequestsForLearner(getState, action.selectedLearnerId)
+                openSupervisorRequestsForLearner(getState, action.selectedLearnerId.value)
 
             is MyTeamAction.OpenSupervisorRequestsForDepartment ->
                 openSupervisorRequestsForDepartment(getState, action.departmentId)
@@ -245,7 +245,7 @@ internal class MyTeamExecutor @Inject constructor(
      * Depth first: a department's own employees come before those of its subdepartments.
      */
     private fun findEmployees(list: MutableList<String>, department: Department<Learner>) {
-        list.addAll(department.employees.map { it.id })
+        list.addAll(department.employees.map { it.id.value })
         department.departments.forEach { findEmployees(list, it) }
     }
 
@@ -269,7 +269,7 @@ internal class MyTeamExecutor @Inject constructor(
 
             MessengerAction.ADD_TO_GROUP_CHAT -> {
                 // Only the stored learner is added to the group chat.
-                val employeeIds = listOf(selectedEmployee.id)
+                val employeeIds = listOf(selectedEmployee.id.value)
                 navigator.openGroupChatMemberAddition(employeeIds)
             }
         }
@@ -307,7 +307,7 @@ internal class MyTeamExecutor @Inject constructor(
         }
         // Acts only when the deepest crumb names a different department than the one open. An
         // empty list yields OpenDepartment(null).
-        if (lastBreadCrumb?.departmentId != state.dashboardState.openedDepartment) {
+        if (lastBreadCrumb?.departmentId != state.dashboardState.openedDepartmentId) {
             reduce(MyTeamResult.OpenDepartment(lastBreadCrumb?.departmentId))
             event(MyTeamEvent.ScrollToPosition(scrollPosition))
         }
@@ -319,7 +319,7 @@ internal class MyTeamExecutor @Inject constructor(
     private fun openDepartment(intent: MyTeamAction.OpenDepartment) {
         val breadCrumb = DepartmentBreadCrumb(
             departmentId = intent.departmentId,
-            departmentName = intent.departmentName,
+            name = intent.departmentName,
             listPosition = intent.listPosition,
         )
         // No OpenDepartment is reduced here. The opened department changes in updateBreadCrumbs
@@ -349,13 +349,13 @@ internal class MyTeamExecutor @Inject constructor(
                 val currentUser = userProvider.user
 
                 val subordinationFilterVisibility = departments.isSubordinationTypeFilterEnabled(
-                    currentUser.uid,
+                    currentUser.uid?.value,
                 )
                 // && binds tighter than ||, so this reads (hasLearners && cache not empty) ||
                 // filters not default. With non-default filters an empty result still shows
                 // CONTENT rather than EMPTY.
                 val screenType = if (
-                    result.data.hasLearners &&
+                    result.data.hasEmployees &&
                     dashboardCache.departments.isNotEmpty() ||
                     !getState().filters.active.isDefault(
                         userProvider.features.isEnrollmentTypeV2Enabled,
@@ -403,9 +403,9 @@ internal class MyTeamExecutor @Inject constructor(
 
             is LearnerContent.LearningTrack -> navigator.openScreen(
                 LearnerLearningTrackScreen(
-                    learningTrack = content.value,
+                    learningTrackSummary = content.value,
                     learnerInfo = learner.toEmployeeInfo(),
-                    isSupervisorDashboard = true,
+                    showLearnerInfo = true,
                 ),
             )
 
@@ -430,7 +430,7 @@ internal class MyTeamExecutor @Inject constructor(
         // yields -1 when no matching item is present.
         delay(SCROLL_TO_FILTER_DELAY)
 
-        val items = getState().filters.items
+        val items = getState().filters.rootFilterItems
         val index = when (type) {
             FiltersState.StandaloneFilterType.SUBORDINATION_TYPE -> items.indexOfFirst {
                 it is RootFilterItem.Subordination
@@ -514,7 +514,7 @@ internal class MyTeamExecutor @Inject constructor(
         val sourceFilterPeriod = getState().filters.periodFilterState.period
         when (sourceFilterPeriod) {
             is Period.Custom -> measureCustomPeriodUseCase.updateStart(
-                current = sourceFilterPeriod,
+                period = sourceFilterPeriod,
                 date = intent.date,
             ).let { filterPeriod ->
                 reduce(MyTeamResult.UpdatePeriodFilterInnerDraft(filterPeriod))
@@ -531,7 +531,7 @@ internal class MyTeamExecutor @Inject constructor(
         val sourceFilterPeriod = getState().filters.periodFilterState.period
         when (sourceFilterPeriod) {
             is Period.Custom -> measureCustomPeriodUseCase.updateEnd(
-                current = sourceFilterPeriod,
+                period = sourceFilterPeriod,
                 date = intent.date,
             ).let { filterPeriod ->
                 reduce(MyTeamResult.UpdatePeriodFilterInnerDraft(filterPeriod))
@@ -645,7 +645,7 @@ internal class MyTeamExecutor @Inject constructor(
                     addAll(visibleItems.employees)
                 }
             // Converting to a set collapses ids met more than once.
-            preselectedLearners.map { it.id }.toSet()
+            preselectedLearners.map { it.id.value }.toSet()
         }
         event(
             MyTeamEvent.OpenSupervisorRequests(

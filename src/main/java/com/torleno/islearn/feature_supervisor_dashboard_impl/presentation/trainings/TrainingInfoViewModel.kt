@@ -25,7 +25,7 @@ internal class TrainingInfoViewModel @AssistedInject constructor(
      * Does nothing without a training, because its id and enrollmentId key the request.
      */
     fun onRefresh() {
-        val training = state.training ?: return
+        val training = CurrentState.training ?: return
         modifyState {
             copy(isRefreshing = true)
         }
@@ -38,7 +38,7 @@ internal class TrainingInfoViewModel @AssistedInject constructor(
                     modifyState {
                         copy(
                             isFirstLoadComplete = true,
-                            training = stateFlow.value?.training?.copy(
+                            training = CurrentState.training?.copy(
                                 startDate = result.data.startDate,
                                 result = result.data.result,
                                 enrollmentType = result.data.enrollmentType,
@@ -53,7 +53,7 @@ internal class TrainingInfoViewModel @AssistedInject constructor(
                 is ApiResult.Error -> {
                     // A failure after the first load only raises a one-off event, so the content
                     // already shown stays. Before that, the error is kept in state.
-                    stateFlow.value?.let {
+                    CurrentState.let {
                         if (it.isFirstLoadComplete) {
                             event {
                                 result.toTrainingInfoEventError()
@@ -80,7 +80,7 @@ internal class TrainingInfoViewModel @AssistedInject constructor(
     /**
      * Only NoInternet gets its own message; every other error type is reported as a server error.
      */
-    private fun ApiResult.Error.toTrainingInfoEventError(): TrainingInfoEvent.Error {
+    private fun ApiResult.Error<*>.toTrainingInfoEventError(): TrainingInfoEvent.Error {
         return if (errorType == ApiResult.ErrorType.NoInternet) {
             TrainingInfoEvent.Error(ErrorType.NO_INTERNET_CONNECTION)
         } else {

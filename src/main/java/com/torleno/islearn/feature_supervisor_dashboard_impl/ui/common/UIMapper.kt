@@ -83,7 +83,7 @@ object UIMapper {
 					replaceTo("date", formattedDate)
 				}
 				RestrictionStatus.AvailableAfter(
-					value = message
+					text = message
 				)
 			}
 
@@ -111,8 +111,8 @@ object UIMapper {
 					replaceTo("date", formattedDate)
 				}
 				RestrictionStatus.CompleteBefore(
-					value = message,
-					isDueSoon = isDueSoon
+					text = message,
+					isAccented = isDueSoon
 				)
 			}
 		}

@@ -15,11 +15,11 @@ import org.threeten.bp.ZonedDateTime
 fun LearningTrackCourse.asCourseStateInfo(learnerInfo: EmployeeInfo): CourseInfoState =
     CourseInfoState(
         id = id,
-        name = title,
+        title = title,
         contentType = ContentItemType.LEARNING_PATH,
         status = status,
         statusDescription = statusDescription,
-        locked = !available,
+        isLocked = !available,
         mainDate = CourseInfoState.newMainDate(accessDate, enrollmentDate, completionDate),
         dueDate = dueDate,
         accessDate = accessDate,
@@ -27,6 +27,7 @@ fun LearningTrackCourse.asCourseStateInfo(learnerInfo: EmployeeInfo): CourseInfo
         learnerInfo = learnerInfo,
         showLearnerInfo = false,
         reassignmentDate = null,
+        isWaitingExport = false,
     )
 
 /**
@@ -40,11 +41,11 @@ fun CourseInfo.asCourseInfoState(
 ): CourseInfoState =
     CourseInfoState(
         id = id,
-        name = title,
+        title = title,
         contentType = contentType,
         status = status,
         statusDescription = statusDescription,
-        locked = isLocked(currentDate),
+        isLocked = isLocked(currentDate),
         mainDate = CourseInfoState.newMainDate(null, enrollmentDate, completionDate),
         dueDate = dueDate,
         enrollmentType = enrollmentType,
@@ -52,4 +53,5 @@ fun CourseInfo.asCourseInfoState(
         learnerInfo = learnerInfo,
         showLearnerInfo = showLearnerInfo,
         reassignmentDate = reassignmentDate,
+        isWaitingExport = false,
     )

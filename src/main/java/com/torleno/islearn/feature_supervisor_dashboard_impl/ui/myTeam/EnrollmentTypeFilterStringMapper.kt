@@ -4,7 +4,7 @@ import android.content.Context
 import com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.myTeam.state.filter.EnrollmentTypeFilter
 import com.torleno.islearn.feature_supervisor_dashboard_ui.R
 
-internal class EnrollmentTypeFilterStringMapper(
+class EnrollmentTypeFilterStringMapper(
     private val context: Context
 ) {
     fun map(enrollmentTypeFilter: EnrollmentTypeFilter): String {

@@ -7,7 +7,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.TrainingId
 /**
  * Header entries divide the rows into a course section and a training section.
  */
-internal sealed class LearningFilterItem {
+sealed class LearningFilterItem {
     data class Header(val type: Type) : LearningFilterItem() {
         /**
          * Type objects are singletons, so two Headers are equal only when they head the same

@@ -5,7 +5,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_api.FilterStringMapper
 import com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.myTeam.state.filter.LearningFilterState
 import com.torleno.islearn.feature_supervisor_dashboard_ui.R
 
-internal class LearningFilterStringMapper(
+class LearningFilterStringMapper(
     private val context: Context,
 ) : FilterStringMapper<LearningFilterState.Target>() {
 

@@ -29,7 +29,7 @@ internal class TabFilterItemAdapter(
     private val enrollmentTypeFilterStringMapper: EnrollmentTypeFilterStringMapper,
     private val onAcceptIntent: (MyTeamAction) -> Unit
 ) : SimpleBaseAdapter<TabFilterItem>(
-    diffUtil = ItemDiffUtil
+    diffCallback = ItemDiffUtil
 ) {
 
     /**
@@ -71,7 +71,7 @@ internal class TabFilterItemAdapter(
     inner class ViewHolder(
         private val binding: ItemDashboardTabFilterBinding
     ) : SimpleBaseAdapter.ViewHolder<TabFilterItem>(
-        itemView = binding.root
+        view = binding.root
     ) {
 
         /**

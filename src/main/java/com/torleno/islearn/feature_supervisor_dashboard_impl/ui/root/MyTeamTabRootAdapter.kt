@@ -6,7 +6,6 @@ import com.torleno.islearn.coreui.R
 import com.torleno.islearn.coreui.extensions.color
 import com.torleno.islearn.coreui.extensions.dimen
 import com.torleno.islearn.coreui.tabs.DynamicTabAdapter
-import com.torleno.islearn.coreui.tabs.ITabItem
 import com.torleno.islearn.coreui.tabs.TabItem
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.coreutils.uiLazy
@@ -21,35 +20,26 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.myTeam.LearningD
 internal class MyTeamTabRootAdapter(
     private val fragment: BaseFragment,
     private val fragmentProvider: IOnTheJobTrainingDashboardFragmentProvider
-) : DynamicTabAdapter(fragment) {
+) : DynamicTabAdapter<TabItem<SynchronizedState.Tab>>(fragment) {
 
     /**
      * Resolved once, on first access, so the fragment must be attached to a context by the time
      * the tint is first read.
      */
-    private val selectedBackgroundTint by uiLazy {
+    override val selectedBackgroundTint by uiLazy {
         fragment.color(R.color.Dashboard_HeaderTab_Fill_Selected)
     }
 
-    override fun getName(item: ITabItem): String {
-        return (item as TabItem<SynchronizedState.Tab>).getName()
-    }
-
-    override fun getTabMargin(): Int {
-        return fragment.requireContext()
+    override val tabMargin: Int
+        get() = fragment.requireContext()
             .dimen(com.torleno.islearn.feature_supervisor_dashboard_ui.R.dimen.my_team_main_grid_margin)
-    }
-
-    override fun getSelectedBackgroundTint(): Int {
-        return selectedBackgroundTint
-    }
 
     /**
      * A position outside items, or a null entry, gives a blank Fragment instead of throwing. Any
      * non-null item that is not a TabItem fails the cast.
      */
-    override fun createFragment(items: List<*>, position: Int): Fragment {
-        val tab = (items.getOrNull(position) as TabItem<SynchronizedState.Tab>?)?.type
+    override fun createFragment(items: List<TabItem<SynchronizedState.Tab>>, position: Int): Fragment {
+        val tab = items.getOrNull(position)?.type
             ?: return Fragment()
 
         return tab.provideFragment()
@@ -65,7 +55,7 @@ internal class MyTeamTabRootAdapter(
         }
     }
 
-    fun TabItem<SynchronizedState.Tab>.getName(): String {
+    override fun TabItem<SynchronizedState.Tab>.getName(): String {
         val resId = when (type) {
             SynchronizedState.Tab.LEARNING ->
                 com.torleno.islearn.feature_supervisor_dashboard_ui.R.string.my_team_learning_tab_name

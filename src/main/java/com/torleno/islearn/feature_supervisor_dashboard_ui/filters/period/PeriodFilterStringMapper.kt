@@ -8,7 +8,7 @@ import java.util.Calendar
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
-internal class PeriodFilterStringMapper(
+class PeriodFilterStringMapper(
     private val context: Context,
 ) {
 

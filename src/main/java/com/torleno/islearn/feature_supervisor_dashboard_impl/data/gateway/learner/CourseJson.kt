@@ -7,7 +7,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.data.gateway.conten
  * Gson fills fields by key through reflection and does not check Kotlin nullability, so a missing
  * non-null key still arrives as null.
  */
-internal data class CourseJson(
+data class CourseJson(
     @SerializedName("course_id") val id: String,
     @SerializedName("title") val title: String,
     @SerializedName("type") val type: String?,

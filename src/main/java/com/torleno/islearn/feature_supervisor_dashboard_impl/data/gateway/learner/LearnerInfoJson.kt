@@ -7,7 +7,7 @@ import com.torleno.islearn.feature_account_api.domain.account.UserLeaveStatusJso
  * Nullable fields come back as null when their key is absent, so each list is then null rather
  * than empty, and both cases need handling.
  */
-internal data class LearnerInfoJson(
+data class LearnerInfoJson(
     @SerializedName("last_login_date") val lastLoginDate: String?,
     @SerializedName("department_name") val departmentName: String,
     @SerializedName("user_fields") val fields: List<UserFieldJson>?,

@@ -23,7 +23,7 @@ internal class MyTeamDepartmentTreeReducer @Inject constructor(
      * The list is mapped with the new departmentId, and openedDepartmentId is stored with it, so
      * later rebuilds (attention, grouping) keep the same department open.
      */
-    fun MyTeamState.openDepartment(departmentId: DepartmentId): MyTeamState {
+    fun MyTeamState.openDepartment(departmentId: DepartmentId?): MyTeamState {
         val modifiedItemsList = myTeamItemsMapper.map(
             departments = dashboardCache.departments,
             supervisors = dashboardCache.supervisors,

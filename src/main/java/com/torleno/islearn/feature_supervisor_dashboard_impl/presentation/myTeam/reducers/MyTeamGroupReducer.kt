@@ -42,7 +42,7 @@ internal class MyTeamGroupReducer @Inject constructor(
                 )
             ),
             sortState = sortState.copy(
-                sortItem = sortTypeItemMapper.map(
+                sortTypeItems = sortTypeItemMapper.map(
                     groupType = state.groupType,
                     sortType = sortState.sortType
                 )

@@ -9,9 +9,9 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.myTeam
  * Состояние экрана Dashboard.
  */
 data class DashboardState(
-    val items: List<MyTeamItem>,
+    val departments: List<MyTeamItem>,
     val isRefreshing: Boolean,
-    val openedDepartment: DepartmentId?,
+    val openedDepartmentId: DepartmentId?,
 ) {
     companion object {
         fun default(filter: FiltersState): DashboardState {
@@ -22,30 +22,29 @@ data class DashboardState(
                 ),
                 MyTeamItem.Diagram(
                     progress = Progress.default(),
-                    isLoading = true
+                    isAllLearningFilter = true,
                 ),
                 MyTeamItem.NeedAttention(
-                    categories = listOf(),
-                    totalApproveCount = 0,
-                    totalRejectCount = 0,
-                    isLoading = true
+                    attentionFilters = listOf(),
+                    count = 0,
+                    selectedAttentionTypeCount = 0,
+                    isImageVisible = false,
                 ),
                 MyTeamItem.Sort(
-                    attentionLearnersSize = 0,
-                    selectedType = SortType.INCREASE_LEARNING,
-                    isExpandableSearch = false,
-                    isExpandedList = false,
-                    isSelectedAll = false,
-                    searchGuess = MyTeamItem.Sort.Type.Search,
-                    selectedIds = listOf()
+                    learnersCount = 0,
+                    sortType = SortType.INCREASE_LEARNING,
+                    showEmptyText = false,
+                    isSortEnabled = false,
+                    isGroupChatEnabled = false,
+                    type = MyTeamItem.Sort.Type.MyTeam,
+                    learnerIds = listOf(),
                 ),
             )
 
-            // No department is opened and no refresh is running in the initial state.
             return DashboardState(
-                items = defaultItems,
+                departments = defaultItems,
                 isRefreshing = false,
-                openedDepartment = null,
+                openedDepartmentId = null,
             )
         }
     }

@@ -3,9 +3,9 @@ package com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.myTea
 import com.torleno.islearn.feature_supervisor_dashboard_api.GroupState
 import com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.myTeam.state.filter.FiltersState
 
-internal data class MyTeamState(
+data class MyTeamState(
     val type: Type,
-    val filterType: FilterType,
+    val filterState: FilterType,
     val filters: FiltersState,
     val dashboardState: DashboardState,
     val sortState: SortState,
@@ -40,7 +40,7 @@ internal data class MyTeamState(
             val filtersState = FiltersState.default(enrollmentTypeV2Enabled)
             return MyTeamState(
                 type = MyTeamState.Type.INIT,
-                filterType = MyTeamState.FilterType.CLOSED,
+                filterState = MyTeamState.FilterType.CLOSED,
                 filters = filtersState,
                 sortState = SortState.default(),
                 groupState = GroupState.default(),

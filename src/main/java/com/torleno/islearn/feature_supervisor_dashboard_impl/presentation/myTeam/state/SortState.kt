@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.myTea
 import com.torleno.islearn.core_ui_kit.common.SelectableItem
 import com.torleno.islearn.feature_supervisor_dashboard_impl.domain.myteam.SortType
 
-internal data class SortState(
+data class SortState(
     val sortType: SortType,
     val sortTypeItems: List<SelectableItem<SortType>>,
     val isSortEnabled: Boolean,

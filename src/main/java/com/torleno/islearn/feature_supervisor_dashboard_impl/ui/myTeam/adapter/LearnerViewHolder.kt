@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_supervisor_dashboard_impl.ui.myTeam.adapter
 
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.style.ForegroundColorSpan
 import androidx.annotation.ColorRes
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -110,8 +111,8 @@ class LearnerViewHolder(
                 learningPercent.setText(status.completedPercent)
                 completedCount.setText(
                     root.context.expandTemplate(R.string.content_completed) {
-                        "completed" replaceTo status.completedCount.toString()
-                        "total" replaceTo status.enrolledCount.toString()
+                        replaceTo("completed", status.completedCount.toString())
+                        replaceTo("total", status.enrolledCount.toString())
                     },
                 )
 
@@ -222,7 +223,7 @@ class LearnerViewHolder(
         val fullStatus = "$status $statusDescription"
         // On a portrait phone a long status is split onto two lines
         val contentText = if (
-            context.isPhoneLayout &&
+            context.isPhoneLayout() &&
             !context.isLandscape &&
             fullStatus.length > MAX_SYMBOL_COUNT_IN_LINE
         ) {
@@ -242,7 +243,7 @@ class LearnerViewHolder(
         // line break and the description keep the view's own colour. The prefix offsets are the
         // same whether or not the text was split.
         spannableString.setSpan(
-            color(accentColorRes),
+            ForegroundColorSpan(color(accentColorRes)),
             0,
             status.length,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE,

@@ -61,7 +61,7 @@ class MyTeamAdapter(
             DEPARTMENT_TYPE -> DepartmentViewHolder(
                 binding = ItemDashboardDepartmentBinding.inflate(inflater, parent, false),
                 onAcceptIntent = onAcceptIntent,
-                attentionsTypeMapper = attentionsTypeMapper,
+                mapper = attentionsTypeMapper,
                 viewPool = mViewPool
             )
             FILTERS_TYPE -> FiltersViewHolder(
@@ -79,8 +79,8 @@ class MyTeamAdapter(
             )
             else -> LearnerViewHolder(
                 binding = ItemDashboardEmployeeBinding.inflate(inflater, parent, false),
-                onAcceptIntent = onAcceptIntent,
-                attentionsTypeMapper = attentionsTypeMapper,
+                onEvent = onAcceptIntent,
+                mapper = attentionsTypeMapper,
                 viewPool = mViewPool
             )
         }

@@ -122,7 +122,7 @@ class ToolbarController {
 
             binding.dashboardMenu.apply {
                 val params: CoordinatorLayout.LayoutParams = this.layoutParams as CoordinatorLayout.LayoutParams
-                params.behavior = CollapsingToolbarViewBehavior(binding.collapsingToolbar, 0, 0)
+                params.behavior = CollapsingToolbarViewBehavior<View>(binding.collapsingToolbar, 0, 0)
                 this.layoutParams = params
             }
 

@@ -6,7 +6,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.myTeam
  * Binds the API's generic AttentionFilter to this module's AttentionType, so callers of the API
  * see these values.
  */
-internal data class AttentionFilter(
+data class AttentionFilter(
     override val attentionType: AttentionType,
     override val count: Int,
     override val isSelected: Boolean,

@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.myTea
 /**
  * Declaration order sets ordinal and values() order, with ALL first.
  */
-internal enum class EnrollmentTypeFilter {
+enum class EnrollmentTypeFilter {
     ALL,
     REQUIRED,
     CATALOG,

@@ -14,7 +14,7 @@ data class FiltersState(
     val learningFilterState: LearningFilterState,
     val isSubordinationFilterEnabled: Boolean,
     val tabItems: List<TabFilterItem>,
-    val items: List<RootFilterItem>
+    val rootFilterItems: List<RootFilterItem>
 ) : IPeriodFiltersState {
 
     /**

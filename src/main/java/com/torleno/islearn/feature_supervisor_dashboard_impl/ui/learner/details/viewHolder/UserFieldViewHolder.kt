@@ -28,7 +28,7 @@ class UserFieldViewHolder(
         item as? DetailsUIItem.UserFieldItem ?: return
 
         // The complain menu appears only when complaining is allowed and the field has a value.
-        binding.menu.isVisible = item.canComplain && !item.value.isEmpty()
+        binding.menu.isVisible = item.canComplain && !item.value.isEmpty
         binding.menu.setOnClickListener {
             popupMenu = null
             popupMenu = createPopupMenu(item.value).apply {
@@ -42,7 +42,7 @@ class UserFieldViewHolder(
         }
 
         binding.detailValue.text = when {
-            item.value.isEmpty() -> "—"
+            item.value.isEmpty -> "—"
             else -> item.formattedValue
         }
 
@@ -50,7 +50,7 @@ class UserFieldViewHolder(
         // types keep the paragraph colour.
         val colorRes = when {
             item.value.type != UserFieldType.Phone && item.value.type != UserFieldType.Email -> CoreUiR.color.Page_Paragraph
-            item.value.isEmpty() -> CoreUiR.color.Page_Paragraph
+            item.value.isEmpty -> CoreUiR.color.Page_Paragraph
             else -> CoreUiR.color.Page_Hyperlink
         }
         binding.detailValue.setTextColorRes(colorRes)
@@ -58,7 +58,7 @@ class UserFieldViewHolder(
         // Holders are recycled, so an empty field must drop the background and listeners left by
         // an earlier non-empty field. Otherwise a tap on "—" would fire a click or copy.
         when {
-            item.value.isEmpty() -> {
+            item.value.isEmpty -> {
                 binding.root.background = null
                 binding.root.setOnClickListener(null)
                 binding.root.setOnLongClickListener(null)

@@ -33,7 +33,7 @@ class AttentionRootFilterViewHolder(private val binding: ItemRootFilterAttention
             // With no item animator, resubmitted chip lists change in place without change
             // animations.
             itemAnimator = null
-            layoutManager = WithLastFlowLayoutManager(false, dimen(R.dimen.attention_spacing))
+            layoutManager = WithLastFlowLayoutManager(false, resources.getDimensionPixelSize(R.dimen.attention_spacing))
         }
     }
 

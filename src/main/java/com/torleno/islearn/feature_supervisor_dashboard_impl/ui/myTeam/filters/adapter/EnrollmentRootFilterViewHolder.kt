@@ -61,7 +61,7 @@ class EnrollmentRootFilterViewHolder(
         update(item.filter, item.filterV2)
     }
 
-    private fun update(type: EnrollmentTypeFilter, typeV2: List<EnrollmentTypeFilter>?) {
+    private fun update(type: EnrollmentTypeFilter?, typeV2: List<EnrollmentTypeFilter>?) {
         // The single-select layout reflects only item.filter (ALL, REQUIRED, CATALOG). The
         // multi-select layout reflects only item.filterV2 (ASSIGNED_BY_ADMINISTRATOR,
         // SELF_ENROLLED, ENROLLED_BY_SUPERVISOR).
@@ -109,7 +109,7 @@ class EnrollmentRootFilterViewHolder(
      * Radio-style mark: a row is selected only when it equals the current filter, so at most one
      * of the three rows is marked.
      */
-    private fun drawIcon(itemBinding: ItemSingleSelectableBinding, value: EnrollmentTypeFilter, type: EnrollmentTypeFilter) = with(itemBinding) {
+    private fun drawIcon(itemBinding: ItemSingleSelectableBinding, value: EnrollmentTypeFilter, type: EnrollmentTypeFilter?) = with(itemBinding) {
         selectedIcon.background = if (type == value) drawable(com.torleno.islearn.core_ui_kit.R.drawable.ic_item_selected_2) else drawable(com.torleno.islearn.core_ui_kit.R.drawable.ic_item_unselected)
     }
 

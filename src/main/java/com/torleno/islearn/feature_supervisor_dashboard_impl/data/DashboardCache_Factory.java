@@ -1,0 +1,28 @@
+package com.torleno.islearn.feature_supervisor_dashboard_impl.data;
+
+import com.torleno.islearn.feature_supervisor_dashboard_impl.data.storage.GlobalGroupingFeatureToggle;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class DashboardCache_Factory implements Factory<DashboardCache> {
+  private final Provider<GlobalGroupingFeatureToggle> globalGroupingFeatureToggleProvider;
+
+  public DashboardCache_Factory(Provider<GlobalGroupingFeatureToggle> globalGroupingFeatureToggleProvider) {
+    this.globalGroupingFeatureToggleProvider = globalGroupingFeatureToggleProvider;
+  }
+
+  @Override
+  public DashboardCache get() {
+    return newInstance(globalGroupingFeatureToggleProvider.get());
+  }
+
+  public static DashboardCache_Factory create(Provider<GlobalGroupingFeatureToggle> globalGroupingFeatureToggleProvider) {
+    return new DashboardCache_Factory(globalGroupingFeatureToggleProvider);
+  }
+
+  public static DashboardCache newInstance(GlobalGroupingFeatureToggle globalGroupingFeatureToggle) {
+    return new DashboardCache(globalGroupingFeatureToggle);
+  }
+}

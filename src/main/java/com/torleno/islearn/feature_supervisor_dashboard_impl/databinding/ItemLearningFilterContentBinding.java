@@ -1,0 +1,85 @@
+package com.torleno.islearn.feature_supervisor_dashboard_impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.torleno.islearn.feature_supervisor_dashboard_impl.R;
+
+public final class ItemLearningFilterContentBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView contentImageView;
+
+  @NonNull
+  public final ImageView selectedIcon;
+
+  @NonNull
+  public final TextView textViewTitle;
+
+  private ItemLearningFilterContentBinding(@NonNull LinearLayout rootView, @NonNull ImageView contentImageView, @NonNull ImageView selectedIcon, @NonNull TextView textViewTitle) {
+    this.rootView = rootView;
+    this.contentImageView = contentImageView;
+    this.selectedIcon = selectedIcon;
+    this.textViewTitle = textViewTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemLearningFilterContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemLearningFilterContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_learning_filter_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemLearningFilterContentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.contentImageView;
+      ImageView contentImageView = ViewBindings.findChildViewById(rootView, id);
+      if (contentImageView == null) {
+        break missingId;
+      }
+
+      id = R.id.selectedIcon;
+      ImageView selectedIcon = ViewBindings.findChildViewById(rootView, id);
+      if (selectedIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.textViewTitle;
+      TextView textViewTitle = ViewBindings.findChildViewById(rootView, id);
+      if (textViewTitle == null) {
+        break missingId;
+      }
+
+      return new ItemLearningFilterContentBinding((LinearLayout) rootView, contentImageView, selectedIcon, textViewTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
