@@ -13,10 +13,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideSubcomposition
 import com.bumptech.glide.integration.compose.RequestState
 import com.torleno.islearn.core_ui_kit.compose.tokens.Color as UiKitColor
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun AwardImage(
     size: Dp,
@@ -34,7 +36,7 @@ fun AwardImage(
     GlideSubcomposition(
         model = imageUrl,
         modifier = modifierSize,
-        transform = {
+        requestBuilderTransform = {
             it.circleCrop()
         }
     ) {
@@ -48,7 +50,7 @@ fun AwardImage(
                     modifier = Modifier
                         .size(size)
                         .background(
-                            UiKitColor.state_Transparent_Ripple,
+                            UiKitColor.State_Transparent_Ripple,
                             CircleShape
                         ),
                     contentAlignment = Alignment.Center
@@ -57,7 +59,7 @@ fun AwardImage(
                     // 13.3.dp wide with a 0.8.dp stroke.
                     CircularProgressIndicator(
                         modifier = Modifier.size(size / 3),
-                        color = UiKitColor.text_OnColorDefault,
+                        color = UiKitColor.Text_OnColorDefault,
                         strokeWidth = size * 0.02f,
                         trackColor = Color.Transparent
                     )
