@@ -23,6 +23,36 @@ import com.torleno.islearn.feature_password_reset_impl.di.IPasswordResetComponen
 import com.torleno.islearn.feature_password_reset_impl.di.IResetPasswordDependencies
 import com.torleno.islearn.feature_password_reset_impl.navigation.IResetPasswordNavigator
 import kotlinx.coroutines.Dispatchers
+import android.view.LayoutInflater
+import android.provider.Settings
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.DiffUtil
+import com.torleno.islearn.core_employee.domain.EmployeeId
+import com.torleno.islearn.core_navigation.IBaseNavigator
+import com.torleno.islearn.coreremote.networkState.NetworkStateObservable
+import com.torleno.islearn.coreremote.networkState.RequestWrapper
+import com.torleno.islearn.coreui.ui.recyclerView.simpleBaseAdapter.SimpleBaseAdapter
+import com.torleno.islearn.feature_awards_api.IAwardImageUrlMapper
+import com.torleno.islearn.feature_org_chart_api.IOrgChartEventBus
+import com.torleno.islearn.feature_org_chart_api.OrgChartEvent
+import com.torleno.islearn.feature_public_profile_api.domain.FilterIds
+import com.torleno.islearn.feature_public_profile_api.domain.department.DepartmentId
+import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
+import com.torleno.islearn.feature_public_profile_api.presentation.IFilterIdsFactory
+import com.torleno.islearn.feature_public_profile_api.ui.BaseEmployeeListAdapter
+import com.torleno.islearn.feature_public_profile_api.ui.IEmployeeListAdapterFactory
+import com.torleno.islearn.feature_public_profile_impl.di.IPublicProfileComponent
+import com.torleno.islearn.feature_public_profile_impl.di.IPublicProfileDependencies
+import com.torleno.islearn.feature_public_profile_impl.navigation.IPublicProfileNavigator
+import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseComponent
+import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseDependencies
+import com.torleno.islearn.feature_terms_of_use.navigation.SendReportScreen
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.torleno.islearn.utils.idleMainLooperUntil
 import java.time.Duration
 import android.app.Activity
@@ -36,6 +66,22 @@ import com.torleno.islearn.feature_profile_api.RefreshProfileResult
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+
+/** The org chart's employee list, as the tests give it: each employee's name. */
+internal class EmployeeNamesAdapter(
+    private val onEmployeeClick: (EmployeeId, DepartmentId?) -> Unit,
+) : BaseEmployeeListAdapter(object : DiffUtil.ItemCallback<Employee>() {
+    override fun areItemsTheSame(oldItem: Employee, newItem: Employee) = oldItem.id == newItem.id
+    override fun areContentsTheSame(oldItem: Employee, newItem: Employee) = oldItem == newItem
+}) {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) =
+        object : SimpleBaseAdapter.ViewHolder<Employee>(TextView(parent.context)) {
+            override fun bind(item: Employee) {
+                (itemView as TextView).text = "${item.name.first} ${item.name.last.orEmpty()}".trim()
+                itemView.setOnClickListener { onEmployeeClick(item.id, item.departmentSummary?.id) }
+            }
+        }
+}
 
 /**
  * The account's screens as the app joins them (ModulesInitializer, the app's navigators) against
@@ -52,6 +98,9 @@ internal class AccountParts {
     val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
 
     init {
+        // Animations off, as on a test device: Compose's endless animations (a spinner) would keep
+        // the paused main looper busy for ever.
+        Settings.Global.putFloat(portal.context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         ICoreNavigationComponent.init()
         activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
         activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
@@ -103,6 +152,71 @@ internal class AccountParts {
             }
             override val permissionsSettings = PermissionsSettings(portal.context)
         })
+
+        ITermsOfUseComponent.init(object : ITermsOfUseDependencies {
+            override val applicationContext = portal.context
+            override val userProvider = portal.component.userRepository
+            override val coroutineContextProvider = this@AccountParts.coroutineContextProvider
+            override val contentComplaintSettings = portal.component.contentComplaintSettings
+            override val featureNavigator = rootNavigator
+            override val boxStore = portal.store
+            override val networkStateObservable = NetworkStateObservable(portal.context)
+            override val networkStateProvider = portal.dependencies.networkStateProvider
+            override val analyticsLogger = portal.dependencies.analyticsLogger
+        })
+
+        IPublicProfileComponent.init(object : IPublicProfileDependencies {
+            override val applicationContext = portal.context
+            override val awardImageUrlMapper = object : IAwardImageUrlMapper {
+                override fun map(imageType: String, customImageUrl: String?) = customImageUrl
+            }
+            override val coroutineContextProvider = this@AccountParts.coroutineContextProvider
+            override val employeeListAdapterFactory = object : IEmployeeListAdapterFactory {
+                override fun create(onEmployeeClick: (EmployeeId, DepartmentId?) -> Unit) = EmployeeNamesAdapter(onEmployeeClick)
+            }
+            override val openComplaintCreationUseCase = ITermsOfUseComponent.get().openComplaintCreationUseCase
+            override val filterIdsFactory = object : IFilterIdsFactory {
+                override fun createEmptyFilterIds(query: String) =
+                    FilterIds(emptySet(), emptySet(), emptySet(), emptySet(), query, emptyMap(), includeChildDepartments = false)
+            }
+            override val networkStateProvider = portal.dependencies.networkStateProvider
+            override val requestWrapper = RequestWrapper(
+                portal.dependencies.networkStateProvider, portal.dependencies.analyticsLogger, portal.component.userRepository, coroutineContextProvider
+            )
+            override val featureNavigator_12 = object : IPublicProfileNavigator, IBaseNavigator by rootNavigator {
+                override fun openSendReport() = root.open(SendReportScreen)
+                override fun openPersonalInfo(isEditMode: Boolean) = record("openPersonalInfo", isEditMode)
+                override fun openAward(awardId: String, employeeId: String, aboutEmployee: Boolean) = record("openAward", awardId, employeeId)
+                override fun openDirectChat(employee: com.torleno.islearn.core_employee.domain.Employee) = record("openDirectChat", employee.id.value)
+                override fun openOrgChartList(departmentId: String, childDepartmentIds: List<String>, includeChildDepartments: Boolean) =
+                    record("openOrgChartList", departmentId, childDepartmentIds, includeChildDepartments)
+                override fun openOrgChartDiagram(departmentId: String) = record("openOrgChartDiagram", departmentId)
+            }
+            override val userFieldFormatter = portal.component.userFieldFormatter
+            override val analyticsLogger = portal.dependencies.analyticsLogger
+            override val orgChartEventBus = object : IOrgChartEventBus {
+                override val events = MutableSharedFlow<OrgChartEvent>(extraBufferCapacity = 8)
+                override fun execute(event: () -> OrgChartEvent) {
+                    events.tryEmit(event())
+                }
+            }
+            override val userProvider = portal.component.userRepository
+            override val userLeaveStatusMapper = portal.component.userLeaveStatusMapper
+        })
+    }
+
+    /** The app's root navigator, as the features' navigators reach it. */
+    private val rootNavigator: IBaseNavigator get() = object : IBaseNavigator {
+        override fun openScreen(screen: IAppScreen) = root.open(screen)
+        override fun clear(count: Int) = root.clear(count)
+        override fun back() = root.back()
+    }
+
+    /** What the host's screens of other parts (chats, awards, the org chart) were asked to open. */
+    val opened = mutableListOf<Pair<String, List<Any?>>>()
+
+    private fun record(name: String, vararg args: Any?) {
+        opened += name to args.toList()
     }
 
     fun stop() = portal.stop()
@@ -111,6 +225,29 @@ internal class AccountParts {
     fun showOver(fragment: Fragment) {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The texts that the Compose screens on show draw. */
+    fun composeTexts(): List<String> = semanticsNodes().flatMap { node ->
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.EditableText)?.text.let(::listOfNotNull)
+    }
+
+    /** Taps the Compose element that draws [text], or its nearest clickable parent. */
+    fun clickCompose(text: String) {
+        var node: SemanticsNode? = semanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
+        checkNotNull(node) { "nothing clickable draws $text" }.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun semanticsNodes(): List<SemanticsNode> = composeRoots(activity.window.decorView)
+        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+        is ViewRootForTest -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** A view of the dialog shown last, a bottom sheet's among them. */

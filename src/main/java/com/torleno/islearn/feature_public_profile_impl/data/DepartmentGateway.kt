@@ -38,7 +38,7 @@ class DepartmentGateway @Inject constructor(
                     path = "orgchart/department/${departmentId.value}"
                 ).asResult {
                     // The requested id goes to the mapper together with the response body.
-                    dataMapper.asDepartment(it, departmentId)
+                    with(dataMapper) { it.asDepartment(departmentId) }
                 }
             }
         }
@@ -52,7 +52,7 @@ class DepartmentGateway @Inject constructor(
                     path = "orgchart/department/list",
                     body = JSONObject().put("search_string", query)
                 ).asResult {
-                    dataMapper.asListDepartment(it)
+                    with(dataMapper) { it.asListDepartment() }
                 }
             }
         }

@@ -32,7 +32,7 @@ class EmployeeGateway @Inject constructor(
             is ApiResult.Success -> {
                 // Mapping runs outside requestWrapper, so an exception thrown by asEmployee
                 // propagates from this method.
-                Result.Success(dataMapper.asEmployee(result.data))
+                Result.Success(with(dataMapper) { result.data.asEmployee() })
             }
 
             is ApiResult.Error -> {

@@ -26,12 +26,12 @@ internal class EmployeeListGateway @Inject constructor(
         return wrapRequest {
             asResult(HttpRequest.post<EmployeeListResponseJson>(
                 url = "orgchart/employee/list",
-                bodyJson = dataMapper.asFilterJson(filterIds, pageToken)
+                bodyJson = with(dataMapper) { filterIds.asFilterJson(pageToken) }
             )) {
                 // The response's pageToken is returned so the next call can continue from this
                 // page.
                 GetNextPageResult(
-                    employees = dataMapper.asEmployee(it),
+                    employees = with(dataMapper) { it.asEmployee() },
                     pageToken = it.pageToken
                 )
             }

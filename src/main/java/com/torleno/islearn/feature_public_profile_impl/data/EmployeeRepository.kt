@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_public_profile_impl.data
 
+import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.coreremote.result.ApiResult
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_public_profile_api.data.IEmployeeGateway
@@ -16,7 +17,7 @@ internal class EmployeeRepository @Inject constructor(
     private val userProvider: IUserProvider
 ) : IEmployeeRepository {
 
-    override suspend fun getEmployee(employeeId: String): Result<Employee> {
+    override suspend fun getEmployee(employeeId: EmployeeId): Result<Employee> {
         // With public profiles disabled, the org chart gateway already returns a Result, so it is
         // passed through without mapping.
         if (!userProvider.getFeatures().isPublicProfileEnabled) {

@@ -8,7 +8,7 @@ import com.torleno.islearn.feature_public_profile_api.domain.result.Result
 
 import javax.inject.Inject
 
-internal class EmployeesDataSource @Inject constructor(
+class EmployeesDataSource @Inject constructor(
     private val gateway: IEmployeeListGateway
 ) : DataSource<FilterIds> {
 

@@ -72,11 +72,12 @@ class OrgChartDataMapper @Inject constructor(
             name = EmployeeName.from(name),
             avatarUrl = avatarUrl,
             originalAvatarUrl = originalAvatarUrl,
-            department = department?.let {
+            departmentSummary = department?.let {
                 DepartmentSummary(
                     id = DepartmentId(it.id),
                     name = it.name,
-                    color = it.color
+                    hexColor = it.color,
+                    parentId = null
                 )
             },
             groups = userFields.fieldsAsGroups(),
@@ -87,7 +88,9 @@ class OrgChartDataMapper @Inject constructor(
             }?.value,
             leaveStatus = userLeaveStatusMapper.map(
                 leaveStatus
-            )
+            ),
+            login = null,
+            awards = emptyList()
         )
     }
 
@@ -161,8 +164,8 @@ class OrgChartDataMapper @Inject constructor(
     }
 
     /**
-     * The response's employeeCount fills parentDepartmentEmployeeCount.
-     * currentDepartmentEmployeeCount is carried over unchanged.
+     * The response's employeeCount fills includeChildren, and its currentDepartmentEmployeeCount
+     * excludeChildren, unchanged.
      */
     fun DepartmentResponseJson.asDepartment(id: DepartmentId) =
         Department(
@@ -171,10 +174,10 @@ class OrgChartDataMapper @Inject constructor(
             description = description,
             supervisor = supervisor?.asSupervisor(),
             coSupervisor = coSupervisor?.asSupervisor(),
-            color = color,
-            employeeCount = EmployeeCount(
-                parentDepartmentEmployeeCount = employeeCount,
-                currentDepartmentEmployeeCount = currentDepartmentEmployeeCount
+            hexColor = color,
+            employeesCount = EmployeeCount(
+                includeChildren = employeeCount,
+                excludeChildren = currentDepartmentEmployeeCount
             )
         )
 
@@ -209,9 +212,11 @@ class OrgChartDataMapper @Inject constructor(
             avatarUrl = employeeJson.avatarUrl,
             originalAvatarUrl = employeeJson.avatarUrl,
             groups = employeeJson.profileFields.orEmpty().fieldsAsGroups(userFieldsValues.orEmpty()),
-            department = department?.asDepartmentSummary(),
+            departmentSummary = department?.asDepartmentSummary(),
             jobTitle = employeeJson.profileFields.orEmpty().find { it.id == UserFieldType.JobTitle.value }?.value,
-            leaveStatus = null
+            leaveStatus = null,
+            login = null,
+            awards = emptyList()
         )
 
     private fun asUserFields(
@@ -247,7 +252,7 @@ class OrgChartDataMapper @Inject constructor(
         DepartmentSummary(
             id = DepartmentId(departmentId),
             name = name,
-            color = color,
+            hexColor = color,
             parentId = parentId?.let(::DepartmentId)
         )
 

@@ -265,18 +265,18 @@ public final class DaggerIPublicProfileComponent {
       // Both gateways and the data mapper share the same network, analytics and mapper providers,
       // so they see whatever the dependencies return at the time of each get().
       this.employeeListGatewayProvider = EmployeeListGateway_Factory.create(getNetworkStateProvider, orgChartDataMapperProvider, getAnalyticsLoggerProvider);
-      this.employeesDataSourceProvider = EmployeesDataSource_Factory.create(employeeListGatewayProvider);
+      this.employeesDataSourceProvider = EmployeesDataSource_Factory.create((javax.inject.Provider) employeeListGatewayProvider);
       this.getCoroutineContextProvider = new GetCoroutineContextProviderProvider(iPublicProfileDependencies);
       this.provideEmployeesPagerFactoryProvider = PublicProfileModule_ProvideEmployeesPagerFactoryFactory.create(publicProfileModule, employeesDataSourceProvider, getCoroutineContextProvider);
       this.departmentGatewayProvider = DepartmentGateway_Factory.create(getNetworkStateProvider, getAnalyticsLoggerProvider, orgChartDataMapperProvider, getCoroutineContextProvider);
       // Scoped: one DepartmentTreeStorage per component, created lazily on first get() and shared
       // by every GetChildDepartmentIdsUseCase built here.
       this.departmentTreeStorageProvider = DoubleCheck.provider(DepartmentTreeStorage_Factory.create());
-      this.getChildDepartmentIdsUseCaseProvider = GetChildDepartmentIdsUseCase_Factory.create(departmentGatewayProvider, departmentTreeStorageProvider);
+      this.getChildDepartmentIdsUseCaseProvider = GetChildDepartmentIdsUseCase_Factory.create((javax.inject.Provider) departmentGatewayProvider, departmentTreeStorageProvider);
       // Scoped: DepartmentViewModel and EmployeeViewModel both receive this provider, so they read
       // and write the same PublicProfileCache instance within one component.
       this.publicProfileCacheProvider = DoubleCheck.provider(PublicProfileCache_Factory.create());
-      this.departmentViewModelProvider = DepartmentViewModel_Factory.create(provideDepartmentStateProvider, getFilterIdsFactoryProvider, provideEmployeesPagerFactoryProvider, departmentGatewayProvider, getUserProvider, getFeatureNavigatorProvider, getOrgChartEventBusProvider, getChildDepartmentIdsUseCaseProvider, publicProfileCacheProvider);
+      this.departmentViewModelProvider = DepartmentViewModel_Factory.create(provideDepartmentStateProvider, getFilterIdsFactoryProvider, provideEmployeesPagerFactoryProvider, (javax.inject.Provider) departmentGatewayProvider, getUserProvider, getFeatureNavigatorProvider, getOrgChartEventBusProvider, getChildDepartmentIdsUseCaseProvider, publicProfileCacheProvider);
       this.provideEmployeeStateProvider = PublicProfileModule_ProvideEmployeeStateFactory.create(publicProfileModule);
     }
 
@@ -291,7 +291,7 @@ public final class DaggerIPublicProfileComponent {
       this.getAwardImageUrlMapperProvider = new GetAwardImageUrlMapperProvider(iPublicProfileDependencies);
       this.publicProfileDataMapperProvider = PublicProfileDataMapper_Factory.create(getUserLeaveStatusMapperProvider, getAwardImageUrlMapperProvider);
       this.publicProfileGatewayProvider = PublicProfileGateway_Factory.create(publicProfileDataMapperProvider, getRequestWrapperProvider);
-      this.employeeRepositoryProvider = EmployeeRepository_Factory.create(employeeGatewayProvider, publicProfileGatewayProvider, getUserProvider);
+      this.employeeRepositoryProvider = EmployeeRepository_Factory.create((javax.inject.Provider) employeeGatewayProvider, (javax.inject.Provider) publicProfileGatewayProvider, getUserProvider);
       this.getApplicationContextProvider = new GetApplicationContextProvider(iPublicProfileDependencies);
       this.getUserFieldFormatterProvider = new GetUserFieldFormatterProvider(iPublicProfileDependencies);
       // Both item mappers take fresh factory instances for the string, icon and account mappers,
@@ -300,7 +300,7 @@ public final class DaggerIPublicProfileComponent {
       this.orgChartItemsMapperProvider = OrgChartItemsMapper_Factory.create(getUserFieldFormatterProvider, UserFieldStringMapper_Factory.create(), UserFieldIconProvider_Factory.create(), getUserProvider, AccountItemMapper_Factory.create(), getApplicationContextProvider);
       this.userLeaveStatusUiMapperProvider = UserLeaveStatusUiMapper_Factory.create(getApplicationContextProvider);
       this.employeeUiStateMapperProvider = EmployeeUiStateMapper_Factory.create(getApplicationContextProvider, getUserFieldFormatterProvider, publicProfileItemsMapperProvider, orgChartItemsMapperProvider, getUserProvider, userLeaveStatusUiMapperProvider);
-      this.employeeViewModelProvider = EmployeeViewModel_Factory.create(provideEmployeeStateProvider, employeeRepositoryProvider, getFeatureNavigatorProvider, getOpenComplaintCreationUseCaseProvider, getUserProvider, employeeUiStateMapperProvider, publicProfileCacheProvider);
+      this.employeeViewModelProvider = EmployeeViewModel_Factory.create(provideEmployeeStateProvider, (javax.inject.Provider) employeeRepositoryProvider, getFeatureNavigatorProvider, getOpenComplaintCreationUseCaseProvider, getUserProvider, employeeUiStateMapperProvider, publicProfileCacheProvider);
     }
 
     /**

@@ -37,7 +37,7 @@ interface IPublicProfileDependencies {
 
     val requestWrapper: RequestWrapper
 
-    val featureNavigator: IPublicProfileNavigator
+    val featureNavigator_12: IPublicProfileNavigator
 
     val userFieldFormatter: IUserFieldFormatter
 

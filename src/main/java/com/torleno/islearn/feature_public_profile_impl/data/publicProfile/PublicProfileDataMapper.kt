@@ -30,38 +30,36 @@ class PublicProfileDataMapper @Inject constructor(
     private val imageUrlMapper: IAwardImageUrlMapper
 ) {
     /**
-     * Values the response does not carry are fixed here: department color "#000", null track and
-     * building counts, and a null anchor. Null awards become an empty list.
+     * Values the response does not carry are fixed here: department color "#000" and no parent.
+     * Null awards become an empty list.
      */
     fun UserPublicProfileResponseJson.asEmployee(): Employee = Employee(
         id = EmployeeId(id),
         status = status.asEmployeeStatus(),
-        name = EmployeeName(firstName = firstName, lastName = lastName, login = login),
+        name = EmployeeName(first = firstName, last = lastName, login = login),
         avatarUrl = avatarUrl,
-        avatarOriginalUrl = originalAvatarUrl,
-        departments = department?.let { department ->
+        originalAvatarUrl = originalAvatarUrl,
+        departmentSummary = department?.let { department ->
             DepartmentSummary(
                 id = DepartmentId(department.id),
-                title = department.name,
-                colorHex = "#000",
-                tracksCount = null,
-                buildingCount = null,
+                name = department.name,
+                hexColor = "#000",
+                parentId = null,
             )
         },
-        upfGroups = groups.map { it.asUpfGroup() },
+        groups = groups.map { it.asUpfGroup() },
         supervisor = supervisor?.asSupervisor(),
         coSupervisor = coSupervisor?.asSupervisor(),
-        position = jobTitle,
+        jobTitle = jobTitle,
         login = login,
-        isLeave = userLeaveStatusMapper.map(leaveStatus),
+        leaveStatus = userLeaveStatusMapper.map(leaveStatus),
         awards = awards.orEmpty().map { award ->
             EmployeeAward(
                 id = award.id,
                 name = award.name,
-                iconUrl = imageUrlMapper.map(award.image.imageType, award.image.imageUrl),
+                imageUrl = imageUrlMapper.map(award.image.imageType, award.image.imageUrl),
             )
         },
-        anchor = null
     )
 
     /**
@@ -77,22 +75,21 @@ class PublicProfileDataMapper @Inject constructor(
     private fun ProfileFieldJson.asField(groupType: UpfGroup.Type): PublicUserField = PublicUserField(
         name = name,
         value = value,
-        fieldType = UserFieldType.find(fieldId),
+        type = UserFieldType.find(fieldId),
         icon = icon,
-        groupType = groupType
+        group = groupType
     )
 
     /**
-     * Only the id and name come from the JSON. The position is the default, there is no group or
-     * awards, and isActive is always false.
+     * Only the id, name and avatar come from the JSON. The position is the default, and the
+     * supervisor is never hidden.
      */
     private fun PublicProfileSupervisorJson.asSupervisor(): Supervisor = Supervisor(
         id = EmployeeId(id),
-        name = EmployeeName(firstName = firstName, lastName = lastName, login = login),
+        name = EmployeeName(first = firstName, last = lastName, login = login),
         position = EmployeePosition.default(),
-        upfGroup = null,
-        isActive = false,
-        awards = null
+        avatarUrl = avatarUrl,
+        isHidden = false
     )
 
     /**

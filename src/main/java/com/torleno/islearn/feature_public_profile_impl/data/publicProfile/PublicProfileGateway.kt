@@ -23,7 +23,7 @@ class PublicProfileGateway @Inject constructor(
             // The path is built from the string form of userId.
             HttpRequest.get(
                 clazz = UserPublicProfileResponseJson::class.java,
-                url = "usercard/$userId",
+                url = "usercard/${userId.value}",
             )
         }.map { response ->
             with(dataMapper) {

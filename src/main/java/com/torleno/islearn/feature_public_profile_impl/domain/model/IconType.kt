@@ -50,3 +50,8 @@ enum class IconType(
     PLUS("plus"),
     DOT("dot"),
 }
+
+/**
+ * The icon the portal names [value], or null for a name the app doesn't know.
+ */
+fun find(value: String): IconType? = IconType.values().find { it.value == value }

@@ -47,12 +47,12 @@ internal class DepartmentViewModel @Inject constructor(
     )
 
     private val mFilter = filterIdsFactory.createEmptyFilterIds("")
-        .copy(includeChildren = true)
+        .copy(includeChildDepartments = true)
 
     private val mPagerMap = mutableMapOf<DepartmentId, Pagers>()
 
     fun getDepartment(departmentId: DepartmentId, isFromOrgChart: Boolean) {
-        val previousId = state.department?.id
+        val previousId = CurrentState.department?.id
         /**
          * Returns early when this id is already the loaded department, so the same department is
          * never fetched or given new pagers twice in a row.
@@ -66,9 +66,9 @@ internal class DepartmentViewModel @Inject constructor(
             copy(
                 type = DepartmentState.Type.LOADING,
                 departmentId = departmentId,
-                pagerData = PagerData.default(),
-                onlyCurrentPagerData = PagerData.default(),
-                onlyChildrenPagerData = PagerData.default(),
+                allEmployees = PagerData.default(),
+                onlyCurrentEmployees = PagerData.default(),
+                onlyChildrenEmployees = PagerData.default(),
                 isFromOrgChart = isFromOrgChart
             )
         }
@@ -112,7 +112,7 @@ internal class DepartmentViewModel @Inject constructor(
     }
 
     fun onSelectTab(tab: DepartmentState.Tab) {
-        val department = state.department ?: return
+        val department = CurrentState.department ?: return
         val departmentId = department.id
 
         modifyState {
@@ -128,10 +128,10 @@ internal class DepartmentViewModel @Inject constructor(
     }
 
     fun onRefresh() {
-        val departmentId = state.departmentId ?: return
+        val departmentId = CurrentState.departmentId ?: return
 
         viewModelScope.launch {
-            getDepartment(departmentId, isFromOrgChart = state.isFromOrgChart)
+            getDepartment(departmentId, isFromOrgChart = CurrentState.isFromOrgChart)
             val filter = mFilter.copy(
                 departmentIds = setOf(departmentId)
             )
@@ -140,12 +140,12 @@ internal class DepartmentViewModel @Inject constructor(
     }
 
     fun onOpenEmployeeListClick(fromOrgChart: Boolean) {
-        val department = state.department ?: return
+        val department = CurrentState.department ?: return
         val id = department.id
-        val onlyCurrentDep = state.selectedTab != DepartmentState.Tab.ONLY_CURRENT
-        val childrenDepsIds = when (state.selectedTab) {
+        val onlyCurrentDep = CurrentState.selectedTab != DepartmentState.Tab.ONLY_CURRENT
+        val childrenDepsIds = when (CurrentState.selectedTab) {
             DepartmentState.Tab.ONLY_CHILDREN -> {
-                state.childrenDepartmentsIds
+                CurrentState.childrenDepartmentsIds
             }
 
             DepartmentState.Tab.ONLY_CURRENT,
@@ -159,20 +159,20 @@ internal class DepartmentViewModel @Inject constructor(
             eventBus.execute {
                 OrgChartEvent.OpenDepartmentEmployeeList(
                     departmentIds = childrenDepsIds.map { it.value },
-                    isOnlyCurrentDepartments = onlyCurrentDep
+                    includeChildDepartments = onlyCurrentDep
                 )
             }
         } else {
             navigator.openOrgChartList(
                 departmentId = id.value,
-                departmentIds = childrenDepsIds.map { it.value },
-                onlyCurrentDepartments = onlyCurrentDep
+                childDepartmentIds = childrenDepsIds.map { it.value },
+                includeChildDepartments = onlyCurrentDep
             )
         }
     }
 
     fun onOpenOrgChartClick(fromOrgChart: Boolean) {
-        val department = state.department ?: return
+        val department = CurrentState.department ?: return
         val id = department.id
 
         if (fromOrgChart) {
@@ -187,7 +187,7 @@ internal class DepartmentViewModel @Inject constructor(
     }
 
     fun nextPage() {
-        val departmentId = state.department?.id ?: return
+        val departmentId = CurrentState.department?.id ?: return
 
         viewModelScope.launch {
             getPager()?.next(filter = getFilter(departmentId))
@@ -195,7 +195,7 @@ internal class DepartmentViewModel @Inject constructor(
     }
 
     fun retryGetNextPage() {
-        val departmentId = state.department?.id ?: return
+        val departmentId = CurrentState.department?.id ?: return
 
         viewModelScope.launch {
             getPager()?.retry(filter = getFilter(departmentId))
@@ -207,25 +207,25 @@ internal class DepartmentViewModel @Inject constructor(
      * children. ONLY_CHILDREN queries every child id, with their own children included.
      */
     private fun getFilter(departmentId: DepartmentId): FilterIds {
-        return when (state.selectedTab) {
+        return when (CurrentState.selectedTab) {
             null -> {
                 mFilter.copy(
                     departmentIds = setOf(departmentId),
-                    includeChildren = true
+                    includeChildDepartments = true
                 )
             }
 
             DepartmentState.Tab.ONLY_CURRENT -> {
                 mFilter.copy(
                     departmentIds = setOf(departmentId),
-                    includeChildren = false
+                    includeChildDepartments = false
                 )
             }
 
             DepartmentState.Tab.ONLY_CHILDREN -> {
                 mFilter.copy(
-                    departmentIds = state.childrenDepartmentsIds.toSet(),
-                    includeChildren = true
+                    departmentIds = CurrentState.childrenDepartmentsIds.toSet(),
+                    includeChildDepartments = true
                 )
             }
         }
@@ -235,9 +235,9 @@ internal class DepartmentViewModel @Inject constructor(
      * With no tab selected, the list is served by the onlyCurrent pager, filtered as in getFilter.
      */
     private fun getPager(): Pager? {
-        val department = state.department ?: return null
+        val department = CurrentState.department ?: return null
         val departmentId = department.id
-        val tab = state.selectedTab
+        val tab = CurrentState.selectedTab
 
         return when (tab) {
             DepartmentState.Tab.ONLY_CHILDREN -> {
@@ -267,7 +267,7 @@ internal class DepartmentViewModel @Inject constructor(
         // load that is still pending.
         val hasContent = isNotError(pagerData.tail)
                 && isNotLoading(pagerData.tail)
-                && state.department?.id != null
+                && CurrentState.department?.id != null
 
         if (isFirstPageError) {
             when (errorType) {
@@ -289,15 +289,15 @@ internal class DepartmentViewModel @Inject constructor(
 
         when (tab) {
             DepartmentState.Tab.ONLY_CURRENT -> {
-                modifyState { copy(onlyCurrentPagerData = pagerData) }
+                modifyState { copy(onlyCurrentEmployees = pagerData) }
             }
 
             DepartmentState.Tab.ONLY_CHILDREN -> {
-                modifyState { copy(onlyChildrenPagerData = pagerData) }
+                modifyState { copy(onlyChildrenEmployees = pagerData) }
             }
         }
-        // pagerData holds whichever pager emitted last, from either tab.
-        modifyState { copy(pagerData = pagerData) }
+        // allEmployees holds whichever pager emitted last, from either tab.
+        modifyState { copy(allEmployees = pagerData) }
     }
 
     private fun onSuccess(
@@ -323,7 +323,7 @@ internal class DepartmentViewModel @Inject constructor(
         // chosen.
         val tab = if (isShowSegmented) {
             // Выбираем предыдущий выбранный таб.
-            state.selectedTab ?: DepartmentState.Tab.ONLY_CURRENT
+            CurrentState.selectedTab ?: DepartmentState.Tab.ONLY_CURRENT
         } else {
             null
         }
@@ -341,18 +341,17 @@ internal class DepartmentViewModel @Inject constructor(
     }
 
     private fun onError(departmentId: DepartmentId, errorType: Result.ErrorType) {
-        // A placeholder keeps state.department non-null with the requested id, so id-based actions
+        // A placeholder keeps CurrentState.department non-null with the requested id, so id-based actions
         // still find it. EmployeeCount(0, null) leaves excludeChildren null, so onSuccess would
         // show no tabs.
         val department = Department(
             id = departmentId,
-            title = "",
-            fullTitle = "",
-            manager = null,
-            courses = null,
-            color = null,
+            name = "",
+            hexColor = "",
+            description = null,
+            supervisor = null,
+            coSupervisor = null,
             employeesCount = EmployeeCount(0, null),
-            employees = null,
         )
         modifyState { copy(department = department) }
 

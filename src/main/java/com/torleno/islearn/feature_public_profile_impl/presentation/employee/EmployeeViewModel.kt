@@ -6,6 +6,7 @@ import com.torleno.islearn.core_employee.domain.EmployeeStatus
 import com.torleno.islearn.core_ui_kit.compose.ComposeSingleStateViewModel
 import com.torleno.islearn.coreutils.exhaustive
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
+import com.torleno.islearn.feature_account_api.domain.account.isCurrentUser
 import com.torleno.islearn.feature_account_api.domain.users.UserFieldType
 import com.torleno.islearn.feature_public_profile_api.domain.IEmployeeRepository
 import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
@@ -28,7 +29,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class EmployeeViewModel @Inject constructor(
+class EmployeeViewModel @Inject internal constructor(
     initialState: EmployeeState,
     private val employeeRepository: IEmployeeRepository,
     private val navigator: IPublicProfileNavigator,
@@ -96,7 +97,7 @@ class EmployeeViewModel @Inject constructor(
 
     fun onRefresh() {
         // Does nothing until getEmployee has stored an id.
-        val employeeId = state.employeeId ?: return
+        val employeeId = currentState().employeeId ?: return
         getEmployee(employeeId)
     }
 
@@ -114,13 +115,13 @@ class EmployeeViewModel @Inject constructor(
     }.exhaustive
 
     fun onOpenAvatar() {
-        val employee = state.employee ?: return
+        val employee = currentState().employee ?: return
         // Prefers the full-size avatar and falls back to avatarUrl; with neither, no screen opens.
         val originalAvatarUrl = employee.originalAvatarUrl ?: employee.avatarUrl ?: return
 
         navigator.openScreen(
             EmployeeAvatarScreen(
-                employee.id,
+                employee.id.value,
                 employee.name.first.orEmpty(),
                 originalAvatarUrl
             )
@@ -128,12 +129,12 @@ class EmployeeViewModel @Inject constructor(
     }
 
     fun openAward(awardId: String) {
-        val employee = state.employee ?: return
-        navigator.openAward(awardId, employee.id, false)
+        val employee = currentState().employee ?: return
+        navigator.openAward(awardId, employee.id.value, false)
     }
 
     fun openMessenger() {
-        val employee = state.employee ?: return
+        val employee = currentState().employee ?: return
         navigator.openDirectChat(employee)
     }
 
@@ -142,10 +143,10 @@ class EmployeeViewModel @Inject constructor(
      * creation.
      */
     fun onComplainToUserField(field: PublicUserField) {
-        val employee = state.employee ?: return
+        val employee = currentState().employee ?: return
         openComplaintCreation(
             when (field.type) {
-                UserFieldType.About -> UserData.AboutInfoField(employee.id)
+                UserFieldType.About -> UserData.AboutInfoField(employee.id.value)
                 else -> null
             } ?: return
         )
@@ -157,7 +158,7 @@ class EmployeeViewModel @Inject constructor(
     ) {
         // Editable only for the current user's own profile that has at least one editable field
         val isProfileEditable =
-            userProvider.getUser().uid == employeeId && userProvider.getUser().isProfileEditable && employee.fields.any { it.type is UserFieldType.Editable }
+            userProvider.isCurrentUser(employeeId) && userProvider.getUser().isProfileEditable && employee.fields.any { it.type is UserFieldType.Editable }
 
         val userUiState = employeeUiStateMapper.map(employee)
 

@@ -28,7 +28,7 @@ internal class PublicProfileReducer @Inject constructor(
         val pages = state.pages.toMutableList().apply { add(PageAttr(id, page)) }
         val isSinglePage = pages.size == 1
         val isUser = (userProvider.getUser().uid?.value ?: "") == id
-        return state.copy(pages = pages.toList(), isSinglePage = isSinglePage, isUser = isUser)
+        return state.copy(pages = pages.toList(), isFirstPage = isSinglePage, isUser = isUser)
     }
 
     private fun popPage(state: PublicProfileState): PublicProfileState {
@@ -39,7 +39,7 @@ internal class PublicProfileReducer @Inject constructor(
         val isUser = if (pages.isEmpty()) state.isUser
         else (userProvider.getUser().uid?.value ?: "") == pages.last().id
 
-        return state.copy(pages = pages, isSinglePage = isSinglePage, isUser = isUser)
+        return state.copy(pages = pages, isFirstPage = isSinglePage, isUser = isUser)
     }
 
 }

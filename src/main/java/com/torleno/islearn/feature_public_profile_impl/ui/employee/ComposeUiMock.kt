@@ -12,31 +12,23 @@ import com.torleno.islearn.feature_public_profile_impl.presentation.employee.Emp
  */
 object ComposeUiMock {
     /**
-     * Starts from EmployeeState.default() and replaces only contentState.
+     * Starts from EmployeeState.default() and replaces only employeeUiState.
      */
     fun employeeState(): EmployeeState =
         EmployeeState.default().copy(
-            contentState = employeeUiState()
+            employeeUiState = employeeUiState()
         )
 
     /**
-     * Only the header is filled; the three groups are null and the trailing positional list is
+     * Only the header is filled; the department and supervisor rows are null and the groups
      * empty.
      */
     fun employeeUiState(): EmployeeUiState = EmployeeUiState(
-        headerState = EmployeeUiState.HeaderState(
-            photoUrl = "",
-            displayName = "Firstname Lastmame",
-            isEditable = true,
-            isEditMode = true,
-            work = "Programmer",
-            status = leaveStatus(),
-            isOnline = true
-        ),
-        publicGroupState = null,
-        moodleGroupState = null,
-        customGroupState = null,
-        emptyList()
+        headerState = employeeUiStateHeaderState().copy(name = "Firstname Lastmame"),
+        departmentState = null,
+        supervisorState = null,
+        cosupervisorState = null,
+        groups = emptyList()
     )
 
     /**
@@ -45,7 +37,7 @@ object ComposeUiMock {
      */
     fun employeeUiStateTextFieldState(name: String = "Field"): EmployeeUiState.FieldState.Text =
         EmployeeUiState.FieldState.Text(
-            userField = PublicUserField(
+            field = PublicUserField(
                 name = "",
                 value = "",
                 type = UserFieldType.Phone,
@@ -54,24 +46,23 @@ object ComposeUiMock {
             ),
             name = name,
             value = "Hello!Hello!Hello!Hello!Hello!Hello!Hello!Hello!Hello!Hello!Hello!Hello!",
-            emailReadonly = false,
-            drawableRes = R.drawable.ic_user_field_type_co_supervisor,
+            iconRes = R.drawable.ic_user_field_type_co_supervisor,
             endContent = EmployeeUiState.FieldState.EndContent.MENU,
-            isVisible = true
+            isClickable = true
         )
 
     /**
-     * Awards are built with an empty third argument.
+     * Awards are built with an empty image.
      */
     fun employeeUiStateEmployeeAwardState(name: String = "Field"): EmployeeUiState.FieldState.Awards =
         EmployeeUiState.FieldState.Awards(
             name = name,
-            awards = listOf(
+            value = listOf(
                 EmployeeAward("1", "super employee", ""),
                 EmployeeAward("2", "coooooooollllll mmmmeeeen", ""),
                 EmployeeAward("3", "employee of 2023", ""),
             ),
-            drawableRes = R.drawable.ic_user_field_type_co_supervisor
+            iconRes = R.drawable.ic_user_field_type_co_supervisor
         )
 
     /**
@@ -88,28 +79,28 @@ object ComposeUiMock {
         )
 
     /**
-     * Same values as the header in employeeUiState except displayName.
+     * Same values as the header in employeeUiState except the name.
      */
     fun employeeUiStateHeaderState(): EmployeeUiState.HeaderState =
         EmployeeUiState.HeaderState(
-            photoUrl = "",
-            displayName = "Firstname Lastname",
-            isEditable = true,
-            isEditMode = true,
-            work = "Programmer",
-            status = leaveStatus(),
-            isOnline = true
+            avatarUrl = "",
+            name = "Firstname Lastname",
+            hasBirthdayToday = true,
+            isAvatarClickable = true,
+            jobTitle = "Programmer",
+            leaveStatus = leaveStatus(),
+            isMessagingEnabled = true
         )
 
     /**
-     * Shared by both header samples, with showLeaveChip enabled.
+     * Shared by both header samples, visible.
      */
     fun leaveStatus(): UserLeaveStatusUiData =
         UserLeaveStatusUiData(
             text = "В долгожданном отпуске на солнечных Мальдивах с 01.10 до 20.10",
-            iconRes = R.drawable.ic_work_leave_status_absent,
-            badgeColorRes = com.torleno.islearn.feature_public_profile_ui.R.color.LeaveStatuses_Badge_Fill_Red,
-            desaturatedBadgeColorRes = com.torleno.islearn.feature_public_profile_ui.R.color.LeaveStatuses_Badge_Text_Red,
-            showLeaveChip = true
+            icon = R.drawable.ic_work_leave_status_absent,
+            backgroundColor = com.torleno.islearn.feature_public_profile_ui.R.color.LeaveStatuses_Badge_Fill_Red,
+            textColor = com.torleno.islearn.feature_public_profile_ui.R.color.LeaveStatuses_Badge_Text_Red,
+            isVisible = true
         )
 }

@@ -56,19 +56,19 @@ internal fun ColumnScope.EmployeeFieldGroup(
             )
             is EmployeeUiState.FieldState.Awards -> EmployeeHorizontalListField(
                 state = fieldState,
-                key = { award ->
+                contentKeyProvider = { award ->
                     award.id
                 },
-                itemContent = { award ->
+                contentProducer = { award ->
                     AwardItem(
                         name = award.name,
-                        imageUrl = award.imageUrl.orEmpty(),
+                        iconUrl = award.imageUrl.orEmpty(),
                         onClick = { onAwardClick(award.id) }
                     )
                 }
             )
             // Other horizontal lists are not shown in this group
-            is EmployeeUiState.FieldState.HorizontalList -> Unit
+            is EmployeeUiState.FieldState.HorizontalList<*> -> Unit
         }
     }
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.torleno.islearn.core_ui_kit.compose.getMainGridMargin
 import com.torleno.islearn.core_ui_kit.compose.mainGridMargin
 import com.torleno.islearn.core_ui_kit.compose.tokens.LegacyColor
 import com.torleno.islearn.core_ui_kit.compose.tokens.TextStyle
@@ -65,8 +66,8 @@ public fun <TValue> ColumnScope.EmployeeHorizontalListField(
             .padding(bottom = 8.dp)
             .fillMaxWidth(),
         contentPadding = PaddingValues(
-            start = mainGridMargin + 30.dp,
-            end = mainGridMargin,
+            start = getMainGridMargin() + 30.dp,
+            end = getMainGridMargin(),
         ),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
     ) {

@@ -44,11 +44,11 @@ fun EmployeeScreen(
         // Passing isThereCache = false shows the stub with no cached data behind it; onRefresh is
         // the retry action.
         EmployeeState.Type.NO_CONNECTION -> StubScreenComponent(
-            state = StubScreenState.NoInternet(isThereCache = false, onRefresh = onRefresh),
+            state = StubScreenState.NoInternet(isEmptyImageEnabled = false, onRefresh = onRefresh),
             modifier = modifier
         )
         EmployeeState.Type.SERVER_ERROR -> StubScreenComponent(
-            state = StubScreenState.ServerError(isThereCache = false, onRefresh = onRefresh),
+            state = StubScreenState.ServerError(isEmptyImageEnabled = false, onRefresh = onRefresh),
             modifier = modifier
         )
         EmployeeState.Type.NO_ACCESS -> {

@@ -30,14 +30,14 @@ fun EmployeeScreenTypeContent(
     ) {
         if (isTablet()) {
             TabletEmployeeHeader(
-                headerState = employeeState.headerState,
-                onAvatarClicked = callback::onAvatarClick,
+                state = employeeState.headerState,
+                onAvatarClick = callback::onAvatarClick,
                 onMessagingClick = callback::onMessagingClick
             )
         } else {
             PhoneEmployeeHeader(
-                headerState = employeeState.headerState,
-                onAvatarClicked = callback::onAvatarClick,
+                state = employeeState.headerState,
+                onAvatarClick = callback::onAvatarClick,
                 onMessagingClick = callback::onMessagingClick
             )
         }
@@ -47,8 +47,8 @@ fun EmployeeScreenTypeContent(
             // The row is shown when departmentState exists, but the click reads state.employee. If
             // employee or its departmentSummary is null, the tap is ignored.
             EmployeeTextField(
-                itemState = employeeState.departmentState,
-                onClicked = {
+                state = employeeState.departmentState,
+                onClick = {
                     state.employee?.departmentSummary?.let { department ->
                         callback.onDepartmentClick(department.id)
                     }
@@ -59,8 +59,8 @@ fun EmployeeScreenTypeContent(
         // state.employee. If either is null, the row still shows but the tap does nothing.
         if (employeeState.supervisorState != null) {
             EmployeeTextField(
-                itemState = employeeState.supervisorState,
-                onClicked = {
+                state = employeeState.supervisorState,
+                onClick = {
                     state.employee?.supervisor?.let { supervisor ->
                         state.employee?.departmentSummary?.let { department ->
                             callback.onSupervisorClick(supervisor.id, department.id)
@@ -73,8 +73,8 @@ fun EmployeeScreenTypeContent(
         // the employee's department id. It also needs the department summary to react.
         if (employeeState.cosupervisorState != null) {
             EmployeeTextField(
-                itemState = employeeState.cosupervisorState,
-                onClicked = {
+                state = employeeState.cosupervisorState,
+                onClick = {
                     state.employee?.coSupervisor?.let { coSupervisor ->
                         state.employee?.departmentSummary?.let { department ->
                             callback.onSupervisorClick(coSupervisor.id, department.id)

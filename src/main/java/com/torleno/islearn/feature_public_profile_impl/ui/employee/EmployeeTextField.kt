@@ -131,9 +131,9 @@ internal fun EmployeeTextField(
                         modifier = Modifier.size(24.dp),
                     ) {
                         Icon(
-                            painter = painterResource(R.drawable.ic_menu),
+                            painter = painterResource(com.torleno.islearn.feature_content_list_impl.R.drawable.ic_menu),
                             contentDescription = "",
-                            tint = LegacyColor.icons_TopMenu,
+                            tint = LegacyColor.icons_Info,
                         )
                     }
                     // The negative y offset lifts the menu 16dp up from its anchored position over
@@ -149,9 +149,9 @@ internal fun EmployeeTextField(
                         DropdownMenuItem(
                             text = {
                                 Text(
-                                    text = stringResource(R.string.task_revisit_item_menu_action_title),
+                                    text = stringResource(com.torleno.islearn.coreres.R.string.complain),
                                     style = TextStyle.paragraph,
-                                    color = LegacyColor.icons_TopMenu,
+                                    color = LegacyColor.page_Paragraph,
                                 )
                             },
                             onClick = {

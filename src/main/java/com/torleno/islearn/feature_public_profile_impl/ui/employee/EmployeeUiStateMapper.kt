@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Builds the employee screen state. Flags from userProvider decide which org-chart rows navigate
  * and which mapper builds the field groups.
  */
-class EmployeeUiStateMapper @Inject constructor(
+internal class EmployeeUiStateMapper @Inject constructor(
     private val context: Context,
     private val userFieldFormatter: IUserFieldFormatter,
     private val publicProfileItemsMapper: PublicProfileItemsMapper,
@@ -38,11 +38,11 @@ class EmployeeUiStateMapper @Inject constructor(
         val header = EmployeeUiState.HeaderState(
             avatarUrl = employee.avatarUrl,
             name = employee.mapNameToString(context),
-            isBirthDay = userFieldFormatter.hasBirthdayToday(employee.fields.map(::asAccount)),
-            isZoomed = employee.originalAvatarUrl != null || employee.avatarUrl != null,
-            dirtyJobTitle = employee.jobTitle,
+            hasBirthdayToday = userFieldFormatter.hasBirthdayToday(employee.fields.map(::asAccount)),
+            isAvatarClickable = employee.originalAvatarUrl != null || employee.avatarUrl != null,
+            jobTitle = employee.jobTitle,
             leaveStatus = userLeaveStringStatusMapper.map(employee.leaveStatus),
-            isMessageVisible = userProvider.features.isGlobalMessagingEnabled && !userProvider.isCurrentUser(
+            isMessagingEnabled = userProvider.features.isGlobalMessagingEnabled && !userProvider.isCurrentUser(
                 employee.id
             ),
         )
@@ -51,16 +51,15 @@ class EmployeeUiStateMapper @Inject constructor(
         // the org chart flag.
         val department = employee.departmentSummary?.let {
             EmployeeUiState.FieldState.Text(
-                title = context.getString(R.string.org_chart_department),
-                text = it.name,
-                isContextMenuEnabled = false,
-                icon = ispringR.drawable.ic_user_field_type_department,
+                name = context.getString(R.string.org_chart_department),
+                value = it.name,
+                iconRes = ispringR.drawable.ic_user_field_type_department,
                 endContent = if (isOrgChartEnabled) {
                     EmployeeUiState.FieldState.EndContent.ARROW
                 } else {
                     EmployeeUiState.FieldState.EndContent.NONE
                 },
-                clickable = isOrgChartEnabled,
+                isClickable = isOrgChartEnabled,
             )
         }
 
@@ -69,11 +68,10 @@ class EmployeeUiStateMapper @Inject constructor(
         val supervisor = employee.supervisor?.let { supervisor ->
             val clickable = supervisor.id != employee.id && isOrgChartEnabled
             EmployeeUiState.FieldState.Text(
-                title = context.getString(R.string.org_chart_supervisor),
-                text = supervisor.mapNameToString(context),
-                isContextMenuEnabled = false,
-                icon = ispringR.drawable.ic_user_field_type_supervisor,
-                clickable = clickable,
+                name = context.getString(R.string.org_chart_supervisor),
+                value = supervisor.mapNameToString(context),
+                iconRes = ispringR.drawable.ic_user_field_type_supervisor,
+                isClickable = clickable,
                 endContent = if (clickable) {
                     EmployeeUiState.FieldState.EndContent.ARROW
                 } else {
@@ -86,11 +84,10 @@ class EmployeeUiStateMapper @Inject constructor(
         val cosupervisor = employee.coSupervisor?.let { cosupervisor ->
             val clickable = cosupervisor.id != employee.id && isOrgChartEnabled
             EmployeeUiState.FieldState.Text(
-                title = context.getString(coreresR.string.cosupervisor),
-                text = cosupervisor.mapNameToString(context),
-                isContextMenuEnabled = false,
-                icon = ispringR.drawable.ic_user_field_type_co_supervisor,
-                clickable = clickable,
+                name = context.getString(coreresR.string.cosupervisor),
+                value = cosupervisor.mapNameToString(context),
+                iconRes = ispringR.drawable.ic_user_field_type_co_supervisor,
+                isClickable = clickable,
                 endContent = if (clickable) {
                     EmployeeUiState.FieldState.EndContent.ARROW
                 } else {
@@ -100,10 +97,10 @@ class EmployeeUiStateMapper @Inject constructor(
         }
 
         return EmployeeUiState(
-            header = header,
-            department = department,
-            supervisor = supervisor,
-            cosupervisor = cosupervisor,
+            headerState = header,
+            departmentState = department,
+            supervisorState = supervisor,
+            cosupervisorState = cosupervisor,
             groups = employee.mapGroups(),
         )
     }
@@ -112,8 +109,8 @@ class EmployeeUiStateMapper @Inject constructor(
      * The public profile flag takes precedence. Only when it is off are groups built by the org
      * chart mapper.
      */
-    private fun Employee.mapGroups() = if (userProvider.features.isPublicProfileEnabled) {
-        publicProfileItemsMapper.mapGroups(this)
+    private fun Employee.mapGroups(): List<EmployeeUiState.FieldGroupState> = if (userProvider.features.isPublicProfileEnabled) {
+        with(publicProfileItemsMapper) { mapGroups() }
     } else {
         orgChartItemsMapper.mapGroups(this)
     }

@@ -5,6 +5,7 @@ import android.content.Context
 import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplateToString
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
+import com.torleno.islearn.feature_account_api.domain.account.isCurrentUser
 import com.torleno.islearn.feature_account_api.domain.users.UserFieldType
 import com.torleno.islearn.feature_account_api.domain.utils.IUserFieldFormatter
 import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
@@ -19,7 +20,7 @@ import javax.inject.Inject
  * Org chart variant of the field groups, used by EmployeeUiStateMapper when the public profile
  * feature is off.
  */
-class OrgChartItemsMapper @Inject constructor(
+internal class OrgChartItemsMapper @Inject constructor(
     private val userFieldFormatter: IUserFieldFormatter,
     private val userFieldStringMapper: UserFieldStringMapper,
     private val userFieldIconProvider: UserFieldIconProvider,
@@ -70,13 +71,13 @@ class OrgChartItemsMapper @Inject constructor(
         predicate: (PublicUserField) -> Boolean
     ): EmployeeUiState.FieldGroupState {
         return EmployeeUiState.FieldGroupState(
-            title = context.getGroupName(groupType),
+            name = getGroupName(context, groupType),
             fields = this
                 .filter(predicate)
                 .map { field ->
                     EmployeeUiState.FieldState.Text(
-                        id = field,
-                        title = context.expandTemplateToString(R.string.org_chart_employee_details_item_title) {
+                        field = field,
+                        name = context.expandTemplateToString(R.string.org_chart_employee_details_item_title) {
                             // Fills the "title" placeholder of the item title template with the
                             // field's mapped display name.
                             replaceTo(
@@ -84,16 +85,15 @@ class OrgChartItemsMapper @Inject constructor(
                                 value = userFieldStringMapper.map(context.resources, field.name, field.type.value),
                             )
                         },
-                        text = userFieldFormatter.format(accountItemMapper.asAccount(field)),
-                        isContextMenuEnabled = true,
-                        icon = userFieldIconProvider.getIconResource(field),
+                        value = userFieldFormatter.format(with(accountItemMapper) { field.asAccount() }),
+                        iconRes = userFieldIconProvider.getIconResource(field),
                         // The "About" field of another user gets a menu
-                        endContent = if (userProvider.user.uid != id && field.type == UserFieldType.About) {
+                        endContent = if (!userProvider.isCurrentUser(id) && field.type == UserFieldType.About) {
                             EmployeeUiState.FieldState.EndContent.MENU
                         } else {
                             EmployeeUiState.FieldState.EndContent.NONE
                         },
-                        clickable = true,
+                        isClickable = true,
                     )
                 },
         )

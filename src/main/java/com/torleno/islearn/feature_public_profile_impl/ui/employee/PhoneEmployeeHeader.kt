@@ -54,12 +54,12 @@ internal fun ColumnScope.PhoneEmployeeHeader(
             modifier = Modifier.Companion
                 .padding(top = 8.dp)
                 .noRippleClickable(
-                    enabled = state.isAvatarClickable(),
+                    enabled = state.isAvatarClickable,
                     onClick = onAvatarClick
                 ),
             size = AvatarSize.S128,
-            url = state.avatarUrl,
-            displayName = state.name
+            imageUrl = state.avatarUrl,
+            name = state.name
         )
 
         if (state.hasBirthdayToday) {
@@ -113,7 +113,7 @@ internal fun ColumnScope.PhoneEmployeeHeader(
 
     // A null leave status counts as hidden; the same null-safe check is repeated in the separator
     // condition below.
-    if (state.leaveStatus?.isVisible() == true) {
+    if (state.leaveStatus?.isVisible == true) {
         WorkLeaveStatusComponent(
             modifier = Modifier.Companion
                 .mainGridMargin()
@@ -123,20 +123,20 @@ internal fun ColumnScope.PhoneEmployeeHeader(
         )
     }
 
-    if (state.isMessagingEnabled()) {
+    if (state.isMessagingEnabled) {
         ButtonComponent(
             modifier = Modifier.Companion
                 .padding(top = 12.dp)
                 .align(Alignment.CenterHorizontally),
             style = ButtonStyle.COMPLEMENTARY,
-            text = stringResource(id = com.torleno.islearn.feature_public_profile_impl.R.string.fpp_chat_with_employee),
+            label = stringResource(id = com.torleno.islearn.feature_public_profile_impl.R.string.fpp_chat_with_employee),
             onClick = onMessagingClick
         )
     }
 
     // The separator is drawn only when neither the leave status nor the chat button is shown, so
     // the header ends with exactly one of these three blocks.
-    if (!state.isMessagingEnabled() && state.leaveStatus?.isVisible() != true) {
+    if (!state.isMessagingEnabled && state.leaveStatus?.isVisible != true) {
         SeparatorDefault(
             modifier = Modifier.Companion
                 .padding(top = 24.dp)

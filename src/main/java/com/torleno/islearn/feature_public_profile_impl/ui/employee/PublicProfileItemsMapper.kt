@@ -3,6 +3,7 @@ package com.torleno.islearn.feature_public_profile_impl.ui.employee
 import android.content.Context
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplateToString
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
+import com.torleno.islearn.feature_account_api.domain.account.isCurrentUser
 import com.torleno.islearn.feature_account_api.domain.users.UserFieldType
 import com.torleno.islearn.feature_account_api.domain.utils.IUserFieldFormatter
 import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
@@ -76,17 +77,17 @@ internal class PublicProfileItemsMapper @Inject constructor(
                 if (type == UpfGroup.Type.OTHER && awards.isNotEmpty()) {
                     fieldStates.add(
                         FieldState.Awards(
-                            title = context.expandTemplateToString(R.string.org_chart_employee_details_item_title) {
+                            name = context.expandTemplateToString(R.string.org_chart_employee_details_item_title) {
                                 replaceTo(key = "title", context.getString(com.torleno.islearn.coreres.R.string.awards_title))
                             },
-                            awards = awards,
-                            iconResource = userFieldIconProvider.getIcon(type = IconType.SALUT),
+                            value = awards,
+                            iconRes = userFieldIconProvider.getIcon(type = IconType.SALUT),
                         )
                     )
                 }
 
                 group = FieldGroupState(
-                    title = getGroupName(context, type),
+                    name = getGroupName(context, type),
                     fields = fieldStates.apply {
                         // Fields with an empty value are dropped. If none remain and there is no
                         // awards row, mapGroups leaves out the whole group.
@@ -94,18 +95,17 @@ internal class PublicProfileItemsMapper @Inject constructor(
                             upfGroup.fields.filter { it.value.isNotEmpty() }.map { field ->
                                 FieldState.Text(
                                     field = field,
-                                    title = context.expandTemplateToString(R.string.org_chart_employee_details_item_title) {
+                                    name = context.expandTemplateToString(R.string.org_chart_employee_details_item_title) {
                                         replaceTo(key = "title", userFieldStringMapper.map(context.resources, field.name, field.type.value))
                                     },
-                                    text = userFieldFormatter.format(field.asAccount()),
-                                    displayIcon = true,
-                                    iconResource = userFieldIconProvider.getIconResource(field),
-                                    endContent = if (userProvider.user.uid != this@getGroup.id && field.type == UserFieldType.About) {
+                                    value = userFieldFormatter.format(field.asAccount()),
+                                    iconRes = userFieldIconProvider.getIconResource(field),
+                                    endContent = if (!userProvider.isCurrentUser(this@getGroup.id) && field.type == UserFieldType.About) {
                                         EndContent.MENU
                                     } else {
                                         EndContent.NONE
                                     },
-                                    displayDivider = true
+                                    isClickable = true
                                 )
                             }
                         )

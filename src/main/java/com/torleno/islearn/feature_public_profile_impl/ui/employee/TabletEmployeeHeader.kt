@@ -54,12 +54,12 @@ internal fun ColumnScope.TabletEmployeeHeader(
                 modifier = Modifier
                     .padding(top = 8.dp)
                     .noRippleClickable(
-                        isClickable = state.isAvatarClickable,
+                        enabled = state.isAvatarClickable,
                         onClick = onAvatarClick,
                     ),
                 size = AvatarSize.S96,
                 imageUrl = state.avatarUrl,
-                namePlaceholder = state.name,
+                name = state.name,
             )
             if (state.hasBirthdayToday) {
                 // Background comes before padding, so the circle fills the full 28dp and the icon
@@ -110,10 +110,10 @@ internal fun ColumnScope.TabletEmployeeHeader(
             }
 
             // The status is hidden both when it is absent and when it reports itself not visible.
-            if (state.leaveStatus != null && state.leaveStatus.isVisible()) {
+            if (state.leaveStatus != null && state.leaveStatus.isVisible) {
                 WorkLeaveStatusComponent(
                     modifier = Modifier.padding(top = 12.dp),
-                    status = state.leaveStatus
+                    data = state.leaveStatus
                 )
             }
         }
@@ -124,9 +124,9 @@ internal fun ColumnScope.TabletEmployeeHeader(
             modifier = Modifier
                 .padding(top = 20.dp)
                 .mainGridMargin(),
-            text = stringResource(com.torleno.islearn.feature_public_profile_impl.R.string.fpp_chat_with_employee),
+            label = stringResource(com.torleno.islearn.feature_public_profile_impl.R.string.fpp_chat_with_employee),
             onClick = onMessagingClick,
-            buttonStyle = ButtonStyle.COMPLEMENTARY,
+            style = ButtonStyle.COMPLEMENTARY,
         )
     }
     // The separator is always drawn, whatever optional parts are shown.

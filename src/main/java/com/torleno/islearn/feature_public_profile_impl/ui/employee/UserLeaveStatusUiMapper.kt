@@ -28,9 +28,9 @@ internal class UserLeaveStatusUiMapper @Inject constructor(
         return status?.run {
             UserLeaveStatusUiData(
                 text = this.mapText(),
-                iconRes = this.mapIcon(),
-                backgroundColorRes = this.mapBackgroundColor(),
-                textColorRes = this.mapTextColor(),
+                icon = this.mapIcon(),
+                backgroundColor = this.mapBackgroundColor(),
+                textColor = this.mapTextColor(),
                 isVisible = this.isVisible
             )
         }
@@ -65,11 +65,11 @@ internal class UserLeaveStatusUiMapper @Inject constructor(
             // single-date template. The parentheses make the space replacement apply to whichever
             // template is used.
             context.expandTemplateToString(R.string.work_leave_status_from_date_to_date_template) {
-                replaceTo("start_date", ZonedDateTimeFormatter.formatDate15(startDate))
-                replaceTo("end_date", ZonedDateTimeFormatter.formatDate15(endDate))
+                replaceTo("start_date", ZonedDateTimeFormatter.formatDate15(startDate).orEmpty())
+                replaceTo("end_date", ZonedDateTimeFormatter.formatDate15(endDate).orEmpty())
             }
         } ?: context.expandTemplateToString(R.string.work_leave_status_from_date_template) {
-            replaceTo("start_date", ZonedDateTimeFormatter.formatDate15(startDate))
+            replaceTo("start_date", ZonedDateTimeFormatter.formatDate15(startDate).orEmpty())
         })
             .replace(' ', '\u00A0')
 

@@ -10,7 +10,7 @@ import com.torleno.islearn.feature_public_profile_impl.databinding.ItemDepartmen
 import com.torleno.islearn.feature_public_profile_impl.presentation.department.DepartmentHeaderItem
 import com.torleno.islearn.feature_public_profile_impl.presentation.department.IDepartmentHeaderItemCallback
 
-class DepartmentAdapter(
+internal class DepartmentAdapter(
     private val imageLoader: IImageLoader,
     private val callback: IDepartmentHeaderItemCallback,
 ) : ListAdapter<DepartmentHeaderItem, DepartmentViewHolder>(DepartmentDiffUtil) {

@@ -1,0 +1,76 @@
+package com.torleno.islearn.feature_public_profile_impl
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.torleno.islearn.feature_profile_impl.AccountParts
+import com.torleno.islearn.feature_public_profile_impl.navigation.PublicProfileScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * ACCOUNT-20: a colleague's public profile as other screens open it (PublicProfileScreen), through
+ * the public profile's component against the portal's cards and org chart.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PublicProfileTest {
+    private val parts = AccountParts()
+    private val portal = parts.portal
+
+    @After
+    fun stop() = parts.stop()
+
+    private val supervisor = "5b7f9c2e-supervisor"
+
+    @Test
+    fun `a colleague's card shows the portal's fields, and leads to the department, the chat and the award`() {
+        portal.signIn()
+        parts.open(PublicProfileScreen(supervisor, isFromOrgChart = false))
+        parts.idleUntil { "Sam Supervisor" in parts.composeTexts() }
+        val texts = parts.composeTexts()
+        listOf("Head of learning", "+79004445566", "Ask me about the learning plan.", "Mentor of the year", "Learning and development")
+            .forEach { assertTrue("$it in $texts", it in texts) }
+        assertTrue(texts.any { it.startsWith("On a business trip") })
+
+        parts.clickCompose("Message")
+        parts.clickCompose("Mentor of the year")
+        assertEquals(listOf("openDirectChat" to listOf(supervisor), "openAward" to listOf("award-mentor", supervisor)), parts.opened)
+
+        parts.clickCompose("Learning and development")
+        // The department's own people first; its child department's in their own tab.
+        parts.idleUntil { parts.viewOrNull<RecyclerView>(R.id.container)?.let(::names) == listOf("Sam Supervisor") }
+        assertEquals("2", parts.view<TextView>(R.id.employeeCount).text.toString())
+        assertEquals("1", parts.view<TextView>(R.id.childTabCount).text.toString())
+        parts.click(R.id.childEmployeeCountTab)
+        parts.idleUntil { names(parts.view(R.id.container)) == listOf("Lena Learner") }
+        parts.click(R.id.openListViewButton)
+        assertEquals("openOrgChartList" to listOf("dep-learning", listOf("dep-content"), true), parts.opened.last())
+
+        // Back returns to the employee's card.
+        parts.activity.onBackPressedDispatcher.onBackPressed()
+        parts.idleUntil { "Head of learning" in parts.composeTexts() }
+    }
+
+    @Test
+    fun `the own card offers editing, and a hidden leave status stays hidden`() {
+        portal.signIn()
+        parts.open(PublicProfileScreen("8d1e0b4a-learner", isFromOrgChart = false))
+        parts.idleUntil { "Lena Learner" in parts.composeTexts() }
+        val menu = parts.view<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(R.id.editProfile).isVisible)
+        assertFalse(menu.findItem(R.id.sendReport).isVisible)
+        assertFalse(parts.composeTexts().any { it.startsWith("On vacation") })
+        assertFalse("Message" in parts.composeTexts())
+    }
+
+    /** The employees' rows the list shows, scrolled to its end below the department's header. */
+    private fun names(list: RecyclerView): List<String> {
+        list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<TextView>().filter(View::isShown).map { it.text.toString() }
+    }
+}
