@@ -1,7 +1,7 @@
 // Part of the stand-in portal server (see PortalServer): the learning content. The learner's content
 // list (with what changed since a timestamp), the catalog and enrolment in it, unenrolment, content
 // files and their download preparation, the URLs the players open, view statistics and scores,
-// external content and assignment attempts. Seed: data/content.json.
+// external content, assignment attempts and the questions bank. Seed: data/content.json.
 //
 // Timestamps: every change moves the content clock on and stamps the items and enrolments it
 // touches; a list asked for since a timestamp gives each item changed after it in full, and the
@@ -52,15 +52,19 @@ fun contentEndpoints(portal: Portal) = with(portal) {
         val contentId = call.params["contentId"]!!.toLong()
         if (!inCatalog(contentId)) return@get assignResult(0, "non_catalog_content")
         if (enrollmentsOf(call).any { it["contentId"].asLong == contentId }) return@get assignResult(0, "already_assigned")
-        content.getAsJsonArray("enrollments").add(JsonObject().apply {
-            addProperty("id", UUID.randomUUID().toString())
-            add("userId", call.user["id"])
-            addProperty("contentId", contentId)
-            addProperty("type", "catalog")
-            addProperty("status", "not_started")
-            add("materials", JsonObject())
-            addProperty("updated", tick())
-        })
+        // A learning track brings the courses of its stages that the learner does not have yet.
+        val enrolled = enrollmentsOf(call).map { it["contentId"].asLong }
+        (listOf(contentId) + trackCourseIds(item(contentId)!!).filter { it !in enrolled }).forEach { id ->
+            content.getAsJsonArray("enrollments").add(JsonObject().apply {
+                addProperty("id", UUID.randomUUID().toString())
+                add("userId", call.user["id"])
+                addProperty("contentId", id)
+                addProperty("type", "catalog")
+                addProperty("status", "not_started")
+                add("materials", JsonObject())
+                addProperty("updated", tick())
+            })
+        }
         assignResult(1, "access_granted")
     }
 
@@ -131,7 +135,7 @@ fun contentEndpoints(portal: Portal) = with(portal) {
             val token = UUID.randomUUID().toString()
             content.getAsJsonObject("accessTokens").addProperty(token, call.params["contentId"])
             JsonObject().apply {
-                addProperty("url", url)
+                addProperty("url", "$url?access_token=$token")
                 addProperty("accessToken", token)
                 add("ttl", content["accessTokenTtl"])
             }
@@ -289,6 +293,20 @@ fun contentEndpoints(portal: Portal) = with(portal) {
         attachment.addProperty("text", call.body)
         Unit
     }
+
+    // The questions bank: the address of the learner's page, and the page, which lists the bank's
+    // questions with their answers as they stand.
+    get(MAPI + "questions_bank/url") { call ->
+        JsonObject().apply { addProperty("url", "https://${call.header("Host")}/questions-bank/${call.user["id"].asLong}") }
+    }
+    get("questions-bank/{userId}") {
+        val rows = content.getAsJsonArray("questionsBank").joinToString("") { entry ->
+            val question = entry.asJsonObject
+            "<section><h3>${question["category"].asString}</h3><p>${question["question"].asString}</p><p>${question["answer"].asString}</p></section>"
+        }
+        val html = "<html><body><h1>Questions bank</h1>$rows</body></html>"
+        Reply(200, null, mapOf("Content-Type" to "text/html; charset=utf-8"), html.toByteArray())
+    }
 }
 
 private val Portal.content: JsonObject get() = data.getAsJsonObject("content")
@@ -324,6 +342,10 @@ private fun Portal.removeEnrollments(filter: (JsonObject) -> Boolean): Boolean {
     if (removed.isNotEmpty()) tick()
     return removed.isNotEmpty()
 }
+
+private fun trackCourseIds(item: JsonObject): List<Long> =
+    item.getAsJsonObject("learningTrack")?.getAsJsonArray("stages")
+        ?.flatMap { stage -> stage.asJsonObject.getAsJsonArray("courses").map { it.asJsonObject["id"].asLong } }.orEmpty()
 
 private fun materialIds(item: JsonObject): List<Long> =
     item.getAsJsonArray("chapters")?.flatMap { chapter -> chapter.asJsonObject.getAsJsonArray("items").map { it.asLong } }.orEmpty()

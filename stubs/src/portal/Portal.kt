@@ -15,9 +15,13 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "account.json" to ::accountEndpoints,
     "analytics.json" to ::analyticsEndpoints,
     "content.json" to ::contentEndpoints,
+    "play.json" to ::playEndpoints,
+    "events.json" to ::eventsEndpoints,
     "messaging.json" to ::messagingEndpoints,
     "password.json" to ::passwordEndpoints,
     "policy.json" to ::policyEndpoints,
+    "push.json" to ::pushEndpoints,
+    "supervisor.json" to ::supervisorEndpoints,
     "profile.json" to ::profileEndpoints,
 )
 
