@@ -57,7 +57,7 @@ class LearnApplication : Application(), Configuration.Provider {
 
         // Must come before initTheme, initAndroidNetworking and the logging branch of
         // updateGMSSecurityProvider, which all call AppComponent.get().
-        AppComponent.setComponent(mComponent)
+        AppComponent.component = mComponent
         mComponent.init()
 
         updateGMSSecurityProvider()

@@ -79,13 +79,13 @@ class AppInitializer(private val component: AppComponent) {
         // Registered before AccountInfoUpdater below consumes mNetworkStateFlow.
         component.networkStateObservable.addObserver(mNetworkStateFlow)
         // Runs before the feature component getters used below.
-        initModules(component)
+        component.initModules()
         ILoginComponent.get().userRepository.addObserver(mAccountObserver)
         // Global hook read by ErrorDelegate. Its scope sets no dispatcher, so launches use
         // Dispatchers.Default.
         ErrorDelegate.logout = LogoutOnErrorUseCase(
             navigator = component.navigator,
-            logoutUseCase = ILoginComponent.get().logoutUseCase,
+            logout = ILoginComponent.get().logoutUseCase,
             coroutineScope = CoroutineScope(SupervisorJob())
         )
         GlideModule.delegate = GlideModuleDelegate(component.httpClient)

@@ -12,8 +12,8 @@ import com.torleno.islearn.domain.ActivityData
 fun AppCompatActivity.launchApp(intent: Intent?) {
     AppComponent.get().appLauncherFactory.get(
         activityData = ActivityData(
-            bundle = intent?.extras,
-            data = intent?.dataString,
+            pushNotificationData = intent?.extras,
+            link = intent?.dataString,
             isTaskRoot = isTaskRoot
         )
     ).launchApp(this)

@@ -84,13 +84,13 @@ fun AppComponent.initModules() {
     // One manager is built from the current user and shared by BasicApi and FileDownloader, so
     // both use the same instance.
     val accountRequestsManager = AccountRequestsManagerFactory.getAccountRequestsManager(
-        ILoginComponent.get().getUserRepository().user
+        ILoginComponent.get().userRepository.user
     )
     // These static fields are assigned before CoreRemoteDICompanion and IDownloaderComponent are
     // initialized below.
     BasicApi.accountRequestsManager = accountRequestsManager
     // The login user storage serves as BasicApi's version observable.
-    BasicApi.versionObservable = ILoginComponent.get().getUserStorage()
+    BasicApi.versionObservable = ILoginComponent.get().userStorage
     FileDownloader.accountRequestsManager = accountRequestsManager
 
     CoreRemoteDICompanion.init(this)

@@ -64,7 +64,7 @@ class AppActivity : BaseActivity(R.layout.activity_main) {
         // On restore the fragment state is already rebuilt, so the app is launched only on a fresh
         // start.
         if (savedInstanceState == null) {
-            launchApp(this, intent)
+            launchApp(intent)
         }
     }
 
@@ -98,7 +98,7 @@ class AppActivity : BaseActivity(R.layout.activity_main) {
         ) {
             navigator.clearLastActivityScreen()
         } else {
-            launchApp(this, intent)
+            launchApp(intent)
         }
     }
 
