@@ -13,13 +13,10 @@ import com.torleno.islearn.core_navigation.RootNavigatorProvider
 import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
 import com.torleno.islearn.core_ui_kit.R as UiKitR
 import com.torleno.islearn.corecontent.ContentPortal
+import com.torleno.islearn.corecontent.LegacyLaunch
 import com.torleno.islearn.corecontent.domain.IContentLauncher
 import com.torleno.islearn.corecontent.domain.ILaunchContentLegacyUseCase
-import com.torleno.islearn.corecontent.domain.ILaunchContentPresenter
 import com.torleno.islearn.corecontent.domain.homework.IAssignmentImprovementFeatureToggle
-import com.torleno.islearn.corecontent.domain.launch.ContentLaunchInfo
-import com.torleno.islearn.corecontent.domain.model.CategoryItemLaunchData
-import com.torleno.islearn.corecontent.domain.model.SpringViewData
 import com.torleno.islearn.corecontentui.R as CoreContentUiR
 import com.torleno.islearn.coredomain.model.consts.FileType
 import com.torleno.islearn.coredomain.model.consts.LoadingState
@@ -59,7 +56,7 @@ import java.util.concurrent.TimeUnit
 class CourseInfoTest {
     private val app = ContentPortal()
     private val core get() = app.component
-    private val launcher = Launcher()
+    private val launcher = LegacyLaunch(app)
 
     @After
     fun stop() = app.stop()
@@ -143,36 +140,6 @@ class CourseInfoTest {
         await { storage.getContentItemLoadingState(1003) != LoadingState.DOWNLOADED }
         assertFalse(java.io.File(file).exists())
         await { view<View>(UiKitR.id.notDownloaded)?.isShown == true }
-    }
-
-    /**
-     * The app's legacy launch as far as these screens see it: the catalog is asked for an item the
-     * learner is not enrolled in (on a worker thread, as the request blocks), anything else opens.
-     */
-    private inner class Launcher : ILaunchContentLegacyUseCase {
-        private var presenter: ILaunchContentPresenter? = null
-        val launched = mutableListOf<ContentLaunchInfo>()
-
-        override fun setPresenter(presenter: ILaunchContentPresenter?) {
-            this.presenter = presenter
-        }
-
-        override fun launchContent(getContentInfo: () -> ContentLaunchInfo?) {
-            val info = getContentInfo() ?: return
-            launched += info
-            val item = core.contentRepository.getContentItem(info.contentId, info.courseId)!!
-            if (info.fromCatalog && !core.catalogRepository.getCategoryItem(item).isAlreadyAssigned) {
-                presenter?.waitCanBeLaunched(info)
-                Thread {
-                    core.catalogRepository.requestContent(CategoryItemLaunchData(item.id, item.uid, false, false), { }) { presenter?.showError(it) }
-                    presenter?.waitCanBeLaunched(null)
-                }.start()
-            } else {
-                presenter?.openSpringCourse(SpringViewData(item.id, item.uid, info.courseId, null, "${app.server.url}/view/${item.id}", null, item.title, item.type, false))
-            }
-        }
-
-        override fun cancelContentLaunching() = Unit
     }
 
     private fun dependencies(root: RootNavigatorProvider) = object : ICourseInfoDependencies {

@@ -32,7 +32,6 @@ import com.torleno.islearn.feature_info_learning_path.presentation.LearningPathS
 import com.torleno.islearn.feature_info_learning_path.presentation.LearningPathViewStateProvider
 import com.torleno.islearn.feature_info_learning_path.presentation.mappers.LearningPathDetailsMapper
 import com.torleno.islearn.feature_privacy_policy_api.ICheckPrivacyPolicyUseCase
-import com.torleno.islearn.feature_questions_answers_api.domain.ContentId
 import com.torleno.islearn.feature_questions_answers_api.presentation.IQuestionsAnswersFragmentProvider
 import com.torleno.islearn.feature_review_app_api.IReviewAppDialogFeatureToggle
 import com.torleno.islearn.feature_review_app_api.IReviewAppViewModel
@@ -74,12 +73,13 @@ class LearningPathInfoViewModelFactory @Inject constructor(
     fun get(args: LearningPathInfoArg): LearningPathInfoViewModel {
 
         // A missing stage id stays null rather than becoming a StageId.
+        // Opened from a push, the path is synced before it shows.
         val contentLaunchInfo = ContentLaunchInfo(
             args.contentId,
             args.learningTrackStageId?.let { StageId(it) },
             fromCatalog = args.fromCatalog,
-            fromPush = args.fromPush,
-            parentCourseId = args.parentCourseId,
+            needToSync = args.fromPush,
+            learningPathId = args.parentCourseId,
             answerId = args.answerId
         )
 
@@ -88,14 +88,14 @@ class LearningPathInfoViewModelFactory @Inject constructor(
         // The same flag picks the download, delete and cancel variants. This one instance also
         // goes to DownloadStateMapper, so the mapper and the view model share it.
         val download = downloadContentUseCaseFactory.get(
-            isTrackLearningPath = args.isFromLearningTrack
+            isFromLearningTrack = args.isFromLearningTrack
         )
 
 
         // The toggle is read once here. A later change only reaches view models built afterwards.
         val initialViewState = LearningPathInfoState.default(
             contentLaunchInfo,
-            isReviewAppDialogAvailable = reviewAppDialogFeatureToggle.isEnabled()
+            isReviewAppEnabled = reviewAppDialogFeatureToggle.isEnabled()
         )
         // A null or blank answerId falls back to the plain question list. Otherwise the list opens
         // at that answer.
@@ -103,7 +103,7 @@ class LearningPathInfoViewModelFactory @Inject constructor(
             initialViewState,
             courseReviewAvailabilityStorage,
             getQuestionsAnswersFragment = {
-                val contentId = ContentId(contentLaunchInfo.contentId)
+                val contentId = contentLaunchInfo.contentId
                 contentLaunchInfo.answerId?.takeIf { it.isNotBlank() }?.let { answerId ->
                     fragmentProvider.getQuestionsListFragment(
                         contentId,
@@ -119,8 +119,8 @@ class LearningPathInfoViewModelFactory @Inject constructor(
             checkReviewAppOnCompletion,
             structureMapper,
             download,
-            deleteDownloadedContentUseCaseFactory.get(isTrackLearningPath = args.isFromLearningTrack),
-            cancelDownloadContentUseCaseFactory.get(isTrackLearningPath = args.isFromLearningTrack),
+            deleteDownloadedContentUseCaseFactory.get(isFromLearningTrack = args.isFromLearningTrack),
+            cancelDownloadContentUseCaseFactory.get(isFromLearningTrack = args.isFromLearningTrack),
             DownloadStateMapper(errorPresenter, download),
             uiContentItemMapper,
             errorPresenter,

@@ -16,7 +16,7 @@ fun BaseFragment.getLearningPathInfoViewModel(args: LearningPathInfoArg) =
         this,
         object : ViewModelProvider.NewInstanceFactory() {
             // The cast is unchecked. This factory is only asked for LearningPathInfoViewModel.
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+            override fun <T : ViewModel> create(modelClass: Class<T>): T =
                 ILearningPathInfoComponent
                     .get()
                     .learningPathInfoViewModelFactory

@@ -16,7 +16,7 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 import javax.inject.Inject
 
-internal class LearningPathStructureMapper @Inject constructor(
+class LearningPathStructureMapper @Inject constructor(
     private val openTrainingUseCase: OpenTrainingUseCase,
     private val chapterMapper: ChapterMapper,
     private val chapterItemMapper: ChapterItemMapper,
@@ -66,11 +66,11 @@ internal class LearningPathStructureMapper @Inject constructor(
                             // than shown.
                             chapterTrainingItemMapper.map(item.chapterItem, isLast)?.let {
                                 StructureChapterTrainingItem(
-                                    data = it,
-                                    openTraining = { trainingId, registrationId ->
-                                        openTrainingUseCase.invoke(trainingId, registrationId)
+                                    state = it,
+                                    trainingTypeUtils = trainingTypeUtils,
+                                    onOpenTraining = { trainingId, registrationId ->
+                                        openTrainingUseCase.invoke(trainingId.value, registrationId?.value)
                                     },
-                                    trainingTypeUtils = trainingTypeUtils
                                 )
                             }
                         }
@@ -78,7 +78,7 @@ internal class LearningPathStructureMapper @Inject constructor(
                             data = chapterItemMapper.map(item.chapterItem, isLast, item),
                             typeNameProvider = typeNameProvider,
                             actionsListener = actionListener,
-                            contentLoadingState = item.chapterItem.loadingState
+                            loadingState = item.chapterItem.getLoadingState()
                         )
                     }
 

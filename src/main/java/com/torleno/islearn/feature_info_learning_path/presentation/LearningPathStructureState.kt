@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_info_learning_path.presentation
 
 import com.xwray.groupie.Group
 
-internal data class LearningPathStructureState(val items: List<Group>, val isRefreshing: Boolean) {
+data class LearningPathStructureState(val items: List<Group>, val isRefreshing: Boolean) {
     companion object {
         /**
          * Starts empty and refreshing, so loading shows before the first items arrive.

@@ -26,7 +26,7 @@ import com.torleno.islearn.coreutils.extensions.roundTo2AsString
 
 import javax.inject.Inject
 
-internal class LearningPathViewStateProvider @Inject constructor(
+class LearningPathViewStateProvider @Inject constructor(
   private val context: Context,
   private val getDownloadedChildCountReportUseCase: GetDownloadedChildCountReportUseCase
 ) {
@@ -82,7 +82,7 @@ internal class LearningPathViewStateProvider @Inject constructor(
       CompletionReason.COMPLETED -> when (progress.status) {
         ContentStatus.PASSED -> StatusViewState.ShowStatus(
           StatusViewState.StatusIcon.SUCCESS,
-          expandTemplateToString(context, R.string.passed_with_percent) {
+          context.expandTemplateToString(R.string.passed_with_percent) {
             replaceTo("percent", percent)
           })
         else -> StatusViewState.ShowStatus(StatusViewState.StatusIcon.SUCCESS, context.getString(R.string.complete))
@@ -90,7 +90,7 @@ internal class LearningPathViewStateProvider @Inject constructor(
       else -> when (progress.status) {
         ContentStatus.FAILED -> StatusViewState.ShowStatus(
           StatusViewState.StatusIcon.FAIL,
-          expandTemplateToString(context, R.string.failed_with_percent) {
+          context.expandTemplateToString(R.string.failed_with_percent) {
             replaceTo("percent", percent)
           })
         ContentStatus.INCOMPLETE -> StatusViewState.ShowStatus(StatusViewState.StatusIcon.FAIL, context.getString(R.string.incomplete))

@@ -7,7 +7,7 @@ import com.torleno.islearn.feature_events_api.types.TrainingType
 /**
  * The constructor is private, so other code cannot create instances directly.
  */
-internal data class TrainingState private constructor(
+data class TrainingState(
   val id: Long,
   val trainingId: TrainingId,
   val registrationId: RegistrationId?,

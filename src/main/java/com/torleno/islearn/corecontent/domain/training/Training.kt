@@ -8,10 +8,13 @@ import com.torleno.islearn.corecontent.domain.viewAttempts.ViewAttempts
 import com.torleno.islearn.coredomain.model.consts.LoadingState
 import com.torleno.islearn.feature_events_api.types.TrainingType
 
+import com.torleno.islearn.corecontent.domain.model.content.EnrollmentType
+
 /**
- * The constructor is private, so instances can only be built from within this class.
+ * A training (classroom sessions) as an item of a learning path, with the learner's registration
+ * and session, if any.
  */
-class Training private constructor(
+class Training(
     id: Long,
     parentId: Long,
     title: String,
@@ -21,28 +24,29 @@ class Training private constructor(
     val trainingType: TrainingType?,
     val session: Session?
 ) : UserContentItem(
-    canBeEnrolled = false,
-    jobAidsInside = false,
-    dateRestrictions = DateRestrictions.default(),
-    viewAttempts = ViewAttempts.default(),
-    isWatchList = false,
-    recommendationReason = null,
-    contentType = "",
-    isRecommended = false,
-    ratingCount = 0,
-    isMarkAsCompleteEnabled = false,
-    isOptional = isOptional,
     id = id,
-    serverApiId = trainingId,
+    uid = trainingId,
     parentId = parentId,
     title = title,
     description = "",
     progress = ViewProgress.default(),
-    state = LoadingState.NOT_DOWNLOADABLE,
-    passPercent = 0,
-    remainingAttempts = 0L,
-    remainingDays = 0L,
+    dateRestrictions = DateRestrictions.default(),
+    attempts = ViewAttempts.default(),
+    size = 0L,
     duration = 0L,
-    thumbnailUrl = "",
-    type = ContentItemType.TRAINING
+    spentTime = 0L,
+    thumbUrl = "",
+    waitingSync = false,
+    deleted = false,
+    type = ContentItemType.TRAINING,
+    loadingState = LoadingState.NOT_DOWNLOADABLE,
+    loadingPercent = 0,
+    downloadable = false,
+    expert = null,
+    serverOrder = null,
+    enrollmentType = EnrollmentType.REQUIRED,
+    coverImageUrl = "",
+    isRecommended = false,
+    isProctoringEnabled = false,
+    isOptional = isOptional,
 )

@@ -70,14 +70,12 @@ class LearningPathDetailsMapper @Inject constructor(
         // No expert gives no conversation, so no expert row.
         val expert = item.contentItem.expert ?: return null
         return CourseConversation(
-            expertUid = expert.uid,
-            expertFullName = expert.name,
-            expertAvatarUrl = expert.avatarURL,
+            expertId = expert.uid,
+            expertName = expert.name,
+            expertAvatarURL = expert.avatarURL,
             courseId = content.id,
-            courseUid = content.uid,
-            courseName = content.title,
+            courseTitle = content.title,
             canSendMessage = expert.canSendMessage && userProvider.getFeatures().isMessagingEnabled,
-            isPublicProfileEnabled = isPublicProfileEnabled,
         )
     }
 }

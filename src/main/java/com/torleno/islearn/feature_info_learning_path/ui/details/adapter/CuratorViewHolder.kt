@@ -65,7 +65,7 @@ internal class CuratorViewHolder(
                 1,
             )
             expertAvatar.update(
-                avatarURL = courseConversation.expertAvatarURL,
+                url = courseConversation.expertAvatarURL,
                 name = courseConversation.expertName,
             )
             // isCuratorEnabled picks both the title and the button wording, so the two always

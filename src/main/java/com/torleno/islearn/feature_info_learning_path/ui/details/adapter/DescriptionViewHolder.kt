@@ -47,8 +47,8 @@ internal class DescriptionViewHolder(
     private fun updateDescription(viewState: DescriptionViewState) {
         updateDescriptionViewState(
             viewState = viewState,
-            infoViewTitle = binding.learningPathDescriptionTitle,
-            descriptionTextView = binding.expandableTextView,
+            title = binding.learningPathDescriptionTitle,
+            description = binding.expandableTextView,
         )
     }
 

@@ -18,7 +18,7 @@ import com.torleno.islearn.feature_info_learning_path.presentation.MainIconViewS
 import com.torleno.islearn.feature_info_learning_path.presentation.SubtitleViewState
 import com.xwray.groupie.GroupieViewHolder
 
-internal class ChapterItemViewHolder(
+class ChapterItemViewHolder(
     val binding: ItemLearningPathChapterItemBinding,
     private val typeNameProvider: ITypeNameProvider,
 ) : GroupieViewHolder(binding.root) {
@@ -123,7 +123,7 @@ internal class ChapterItemViewHolder(
                     binding.iconLocked.setImageResource(res)
                 }
             }
-        }.exhaustive
+        }
 
     fun updateDownloadsIconStatus(
         downloadsIconStatus: DownloadsIconStatus,
@@ -175,8 +175,8 @@ internal class ChapterItemViewHolder(
         binding.expandableDescription.addOnExpandListener(mOnDescriptionExpandListener)
         // The toggle area is only usable when the description can actually expand
         binding.expandableDescription.setOnCanExpandListener(object : SimpleExpandTextView.IOnCanExpandListener {
-            override fun onCanExpand(canExpand: Boolean) {
-                binding.expandableDescriptionClickableArea.isVisible = canExpand
+            override fun update(canExpand: Boolean, canCollapse: Boolean) {
+                binding.expandableDescriptionClickableArea.isVisible = canExpand || canCollapse
             }
         })
         binding.expandableDescriptionClickableArea.setOnClickListener {

@@ -1,7 +1,6 @@
 package com.torleno.islearn.feature_info_learning_path.ui.structure.adapter
 
 import android.view.View
-import com.torleno.islearn.coreutils.weak.weak_2
 import com.torleno.islearn.feature_info_learning_path.R
 import com.torleno.islearn.feature_info_learning_path.databinding.ItemLearningPathChapterBinding
 import com.torleno.islearn.feature_info_learning_path.presentation.ChapterSubtitle
@@ -50,7 +49,7 @@ class StructureChapter(
     }
 
     override fun bind(holder: ChapterViewHolder, position: Int) {
-        mHolder = weak_2(holder)
+        mHolder = WeakReference(holder)
 
         mIsChapterExpanded = group.isExpanded
         holder.updateTitle(initialData.title)
@@ -79,7 +78,7 @@ class StructureChapter(
     }
 
     override fun bind(holder: ChapterViewHolder, position: Int, payloadsList: MutableList<Any>) {
-        mHolder = weak_2(holder)
+        mHolder = WeakReference(holder)
 
         // No payloads means a full rebind, which super routes to the two-argument bind.
         if (payloadsList.isEmpty()) {
@@ -94,9 +93,7 @@ class StructureChapter(
                         isExpanded = mIsChapterExpanded,
                     )
                     it.isFirstInStructure?.let { firstInStructure ->
-                        holder.updateFirstInStructureState(
-                            isFirstInStructure = firstInStructure,
-                        )
+                        holder.updateFirstInStructureState(firstInStructure)
                     }
 
                     // Adopt the new item's group so that later toggles and listener callbacks act

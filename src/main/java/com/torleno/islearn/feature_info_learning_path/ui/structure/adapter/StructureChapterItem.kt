@@ -11,7 +11,7 @@ import com.torleno.islearn.feature_info_learning_path.presentation.MainIconViewS
 import com.torleno.islearn.feature_info_learning_path.presentation.SubtitleViewState
 import com.xwray.groupie.Item
 
-internal class StructureChapterItem(
+class StructureChapterItem(
     private val data: Data,
     private val typeNameProvider: ITypeNameProvider,
     private val actionsListener: IActionsListener,

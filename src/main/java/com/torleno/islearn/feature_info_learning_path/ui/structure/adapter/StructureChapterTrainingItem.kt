@@ -280,8 +280,8 @@ class StructureChapterTrainingItem(
 
         binding.launchClickArea.setOnClickListener {
             onOpenTraining(
-                TrainingId(state.trainingId),
-                state.registrationId?.let { RegistrationId(it) }
+                state.trainingId,
+                state.registrationId
             )
         }
     }
