@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_audio_player
 import androidx.fragment.app.Fragment
 
 /**
- * The audio mini-player that an info screen shows while the audio of its content plays.
+ * The mini-player of the audio being played, which a content screen shows at its bottom.
  */
 interface IAudioPlayerFragmentProvider {
     fun get(): Fragment

@@ -138,7 +138,7 @@ class CourseInfoTest {
         val confirmation = ShadowDialog.getLatestDialog() as AlertDialog
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { storage.getContentItemLoadingState(1003) != LoadingState.DOWNLOADED }
-        assertFalse(java.io.File(file).exists())
+        await { !java.io.File(file).exists() }
         await { view<View>(UiKitR.id.notDownloaded)?.isShown == true }
     }
 
@@ -171,7 +171,7 @@ class CourseInfoTest {
         override val audioPlayerFragmentProvider = app.recording<com.torleno.islearn.feature_audio_player.IAudioPlayerFragmentProvider>()
         override val audioPlayerEventProviderFactory = object : IAudioPlayerEventProviderFactory {
             override fun create(contentId: Long, courseId: Long?) = object : IAudioPlayerEventProvider {
-                override val isPlayerVisible = flowOf(false)
+                override val events = flowOf(com.torleno.islearn.feature_audio_player.AudioPlayerEvent.HIDE)
             }
         }
         override val abExperimentsFeatureToggleProvider = app.recording<com.torleno.islearn.feature_analytics_api.abTesting.IABExperimentsFeatureToggleProvider>()

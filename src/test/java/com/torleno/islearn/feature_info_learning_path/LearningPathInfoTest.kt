@@ -171,7 +171,7 @@ class LearningPathInfoTest {
         override val audioPlayerFragmentProvider = app.recording<com.torleno.islearn.feature_audio_player.IAudioPlayerFragmentProvider>()
         override val audioPlayerEventProviderFactory = object : IAudioPlayerEventProviderFactory {
             override fun create(contentId: Long, courseId: Long?) = object : IAudioPlayerEventProvider {
-                override val isPlayerVisible = flowOf(false)
+                override val events = flowOf(com.torleno.islearn.feature_audio_player.AudioPlayerEvent.HIDE)
             }
         }
         override val setIsAfterCompletedCourseUseCase = app.recording<com.torleno.islearn.feature_review_app_api.ISetIsAfterCompletedCourseUseCase>()

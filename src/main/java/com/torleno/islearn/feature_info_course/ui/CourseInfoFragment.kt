@@ -30,6 +30,7 @@ import com.torleno.islearn.coreui.ui.view.AvatarView
 import com.torleno.islearn.coreui.ui.view.GlideImageLoader
 import com.torleno.islearn.coreutils.IAppStoreNavigator
 import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler
+import com.torleno.islearn.feature_audio_player.AudioPlayerEvent
 import com.torleno.islearn.feature_audio_player.IAudioPlayerEventProviderFactory
 import com.torleno.islearn.feature_audio_player.IAudioPlayerFragmentProvider
 import com.torleno.islearn.feature_info_course.R
@@ -43,6 +44,7 @@ import com.torleno.islearn.feature_info_course.presentation.CourseInfoViewModel
 import com.torleno.islearn.feature_messaging_api.CourseConversation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -241,7 +243,7 @@ class CourseInfoFragment : BaseFragment(R.layout.fragment_info_course) {
         val events = audioPlayerEventProviderFactory.create(args.contentId, args.parentCourseId.takeIf { it != -1L })
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                events.isPlayerVisible.distinctUntilChanged().collect { isVisible ->
+                events.events.map { it == AudioPlayerEvent.SHOW }.distinctUntilChanged().collect { isVisible ->
                     val current = childFragmentManager.findFragmentByTag(TAG_AUDIO_PLAYER)
                     if (isVisible && current == null) {
                         childFragmentManager.beginTransaction()

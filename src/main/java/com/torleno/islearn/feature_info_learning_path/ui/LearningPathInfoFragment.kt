@@ -25,6 +25,7 @@ import com.torleno.islearn.coreui.extensions.onClick
 import com.torleno.islearn.coreui.extensions.toast
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.coreutils.IAppStoreNavigator
+import com.torleno.islearn.feature_audio_player.AudioPlayerEvent
 import com.torleno.islearn.feature_audio_player.IAudioPlayerEventProviderFactory
 import com.torleno.islearn.feature_audio_player.IAudioPlayerFragmentProvider
 import com.torleno.islearn.feature_course_reviews_api.IReviewsListComponentProvider
@@ -38,6 +39,7 @@ import com.torleno.islearn.feature_info_learning_path.presentation.LearningPathI
 import com.torleno.islearn.feature_info_learning_path.presentation.LearningPathInfoViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -218,7 +220,7 @@ class LearningPathInfoFragment : BaseFragment(R.layout.fragment_learning_path_in
         val events = audioPlayerEventProviderFactory.create(args.contentId, null)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                events.isPlayerVisible.distinctUntilChanged().collect { isVisible ->
+                events.events.map { it == AudioPlayerEvent.SHOW }.distinctUntilChanged().collect { isVisible ->
                     val current = childFragmentManager.findFragmentByTag(TAG_AUDIO_PLAYER)
                     if (isVisible && current == null) {
                         childFragmentManager.beginTransaction()
