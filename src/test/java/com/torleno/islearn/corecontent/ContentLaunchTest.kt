@@ -44,6 +44,18 @@ class ContentLaunchTest {
     }
 
     @Test
+    fun `a screen opened from a push gets its item synced first, and one opened from the list gets it as stored`() = runBlocking {
+        val open = com.torleno.islearn.corecontent.domain.OpenContentUseCase(app.io, app.component.syncContentUseCase, app.component.contentRepository)
+        val info = { needToSync: Boolean ->
+            com.torleno.islearn.corecontent.domain.launch.ContentLaunchInfo(3002, null, false, needToSync, null, null)
+        }
+
+        assertEquals(null, open(info(false)))
+        assertEquals("Induction slides", open(info(true))!!.title)
+        assertEquals("Induction slides", open(info(false))!!.title)
+    }
+
+    @Test
     fun `players get the content URLs, and an access token is prolonged while the portal knows it`() {
         val gateway = app.component.contentGateway
 
