@@ -12,7 +12,7 @@ interface ITrainingsNavigator {
 
     fun openTraining(
             trainingId: String,
-            enrollmentId: String,
+            enrollmentId: String?,
             isCatalog: Boolean,
             isCourse: Boolean,
     )

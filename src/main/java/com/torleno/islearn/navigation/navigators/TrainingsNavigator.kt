@@ -22,7 +22,7 @@ class TrainingsNavigator @Inject constructor(
         navigator.open {
             // trainingId is passed as eventId.
             TrainingScreen(
-                eventId = trainingId,
+                trainingId = trainingId,
                 isCatalog = isCatalog,
                 isCourse = isCourse,
                 enrollmentId = enrollmentId,
@@ -36,7 +36,7 @@ class TrainingsNavigator @Inject constructor(
     override fun openOfflineMeeting(eventId: String, isCatalog: Boolean) {
         navigator.open {
             EventScreen(
-                eventId = eventId,
+                id = eventId,
                 type = EventScreenType.LegacyEvent(EventType.MEETING),
                 isCatalog = isCatalog,
             )
@@ -46,7 +46,7 @@ class TrainingsNavigator @Inject constructor(
     override fun openWebinar(eventId: String, isCatalog: Boolean) {
         navigator.open {
             EventScreen(
-                eventId = eventId,
+                id = eventId,
                 type = EventScreenType.LegacyEvent(EventType.WEBINAR),
                 isCatalog = isCatalog,
             )
