@@ -125,15 +125,15 @@ public final class DaggerIPulseComponent {
       Provider<PulseState> providePulseStateProvider = IPulseModule_ProvidePulseStateFactory.create(iPulseModuleParam);
       Provider<RequestWrapper> getRequestWrapperProvider = new GetRequestWrapperProvider(iPulseDependenciesParam);
       Provider<PulseGateway> pulseGatewayProvider = PulseGateway_Factory.create(getRequestWrapperProvider);
-      Provider<GetPulseUrlUseCase> getPulseUrlUseCaseProvider = GetPulseUrlUseCase_Factory.create(pulseGatewayProvider);
+      Provider<GetPulseUrlUseCase> getPulseUrlUseCaseProvider = GetPulseUrlUseCase_Factory.create((Provider) pulseGatewayProvider);
       Provider<IBaseNavigator> getFeatureNavigatorProvider = new GetFeatureNavigatorProvider(iPulseDependenciesParam);
       // Wrapped in DoubleCheck, so one ReloadTrigger exists per component and both PulseViewModel
       // and PulseSurveyViewModel receive that same instance. A reload fired from one screen is
       // therefore seen by the other; unwrapping it would give each view model its own trigger.
       Provider<ReloadTrigger> reloadTriggerProvider = DoubleCheck.provider(ReloadTrigger_Factory.create());
       this.pulseViewModelProvider = PulseViewModel_Factory.create(providePulseStateProvider, getPulseUrlUseCaseProvider, getFeatureNavigatorProvider, reloadTriggerProvider);
-      Provider<GetPulseSurveyUrlUseCase> getPulseSurveyUrlUseCaseProvider = GetPulseSurveyUrlUseCase_Factory.create(pulseGatewayProvider);
-      Provider<CheckNewSurveyUseCase> checkNewSurveyUseCaseProvider = CheckNewSurveyUseCase_Factory.create(pulseGatewayProvider);
+      Provider<GetPulseSurveyUrlUseCase> getPulseSurveyUrlUseCaseProvider = GetPulseSurveyUrlUseCase_Factory.create((Provider) pulseGatewayProvider);
+      Provider<CheckNewSurveyUseCase> checkNewSurveyUseCaseProvider = CheckNewSurveyUseCase_Factory.create((Provider) pulseGatewayProvider);
       Provider<IUserProvider> getUserProvider = new GetUserProviderProvider(iPulseDependenciesParam);
       Provider<CoroutineContextProvider> getCoroutineContextProvider = new GetCoroutineContextProviderProvider(iPulseDependenciesParam);
       Provider<CoroutineScope> coroutineScopeProvider = IPulseModule_CoroutineScopeFactory.create(iPulseModuleParam, getCoroutineContextProvider);

@@ -13,6 +13,6 @@ class GetPulseSurveyUrlUseCase @Inject constructor(private val gateway: IPulseGa
     suspend operator fun invoke(): ApiResult<String> =
         when(val response = gateway.getPulseSurveyUrl()){
             is ApiResult.Success -> ApiResult.Success(response.data.url)
-            is ApiResult.Error -> response
+            is ApiResult.Error -> ApiResult.Error(response.errorType)
         }
 }

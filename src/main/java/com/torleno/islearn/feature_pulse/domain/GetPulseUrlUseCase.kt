@@ -13,6 +13,6 @@ class GetPulseUrlUseCase @Inject constructor(private val gateway: IPulseGateway)
     suspend operator fun invoke(): ApiResult<String> =
         when(val response = gateway.getPulseUrl()){
             is ApiResult.Success -> ApiResult.Success(response.data.url)
-            is ApiResult.Error -> response
+            is ApiResult.Error -> ApiResult.Error(response.errorType)
         }
 }

@@ -50,7 +50,7 @@ internal class PulseViewModel @Inject constructor(
         viewModelScope.launch {
             event {
                 // Sends an empty string while no url has been fetched yet.
-                PulseEvent.ReloadWebview(state.url.orEmpty())
+                PulseEvent.ReloadWebview(CurrentState.url.orEmpty())
             }
         }
     }

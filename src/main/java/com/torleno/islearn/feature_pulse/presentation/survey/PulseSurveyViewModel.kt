@@ -53,7 +53,7 @@ internal class PulseSurveyViewModel @Inject constructor(
     fun reload() {
         viewModelScope.launch {
             // A missing URL is sent as an empty string rather than skipping the event.
-            event { PulseEvent.ReloadWebview(state.url.orEmpty()) }
+            event { PulseEvent.ReloadWebview(CurrentState.url.orEmpty()) }
         }
     }
 

@@ -1,0 +1,7 @@
+package com.torleno.islearn.feature_pulse.data.json
+
+import com.google.gson.annotations.SerializedName
+
+data class UrlResponseJson(
+    @SerializedName("url") val url: String
+)
