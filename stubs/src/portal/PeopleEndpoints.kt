@@ -1,6 +1,7 @@
 // Part of the stand-in portal server (see PortalServer): the people part of the portal. Pulse surveys
-// (the dashboard and survey pages, the answers users send and whether a user has a survey to answer).
-// Seed: data/people.json.
+// (the dashboard and survey pages, the answers users send and whether a user has a survey to answer);
+// remark tests (a user's enrollments, the test page, whose opening starts the test and whose form
+// finishes it). Seed: data/people.json.
 package portal
 
 import com.google.gson.JsonArray
@@ -9,6 +10,7 @@ import java.net.URLDecoder
 
 fun peopleEndpoints(portal: Portal) = with(portal) {
     pulseEndpoints()
+    remarkEndpoints()
 }
 
 private val Portal.peoplePart: JsonObject get() = data.getAsJsonObject("people")
@@ -72,5 +74,45 @@ private fun Portal.pulseEndpoints() {
             })
         }
         page("Pulse survey", "<p>Thank you, your answers are sent.</p><button onclick=\"PulseConnector.back()\">Close</button>")
+    }
+}
+
+private fun Portal.remarkEndpoints() {
+    val enrollments = { peoplePart.getAsJsonObject("remark").getAsJsonArray("enrollments").map { it.asJsonObject } }
+    val enrollment = { call: Call -> enrollments().find { it["id"].asString == call.params["id"] } }
+
+    get(MAPI + "remark/enrollments/active") { call ->
+        val userId = call.user["id"].asLong
+        JsonObject().apply {
+            add("enrollments", JsonArray().apply {
+                enrollments().filter { it["user"].asLong == userId }.forEach { add(it.deepCopy().apply { remove("user"); remove("questions") }) }
+            })
+        }
+    }
+    get(MAPI + "remark/enrollment/{id}/url") { call ->
+        val test = enrollment(call)?.takeIf { it["user"].asLong == call.user["id"].asLong } ?: return@get Reply(404)
+        JsonObject().apply { addProperty("url", "https://${call.header("Host")}/remark/${test["id"].asString}/test") }
+    }
+
+    get("remark/{id}/test") { call ->
+        val test = enrollment(call) ?: return@get Reply(404)
+        if (test["status"].asString !in listOf("not_started", "in_progress")) return@get page("Test", "<p>This test is closed.</p>")
+        test.addProperty("status", "in_progress")
+        val questions = test.getAsJsonArray("questions").mapIndexed { i, question ->
+            "<p>${question.asString}</p><label><input type=\"radio\" name=\"q$i\" value=\"yes\">Yes</label>" +
+                "<label><input type=\"radio\" name=\"q$i\" value=\"no\">No</label>"
+        }.joinToString("")
+        page(
+            "Test",
+            "<form method=\"post\" action=\"/remark/${test["id"].asString}/test/finish\">$questions<button type=\"submit\">Finish</button></form>" +
+                "<button onclick=\"RemarkConnector.back()\">Close</button>"
+        )
+    }
+    post("remark/{id}/test/finish") { call ->
+        val test = enrollment(call) ?: return@post Reply(404)
+        val form = call.form()
+        if (test["status"].asString != "in_progress" || test.getAsJsonArray("questions").size() != form.size) return@post Reply(400, null)
+        test.addProperty("status", "finished")
+        page("Test", "<p>The test is finished.</p><button onclick=\"RemarkConnector.back()\">Close</button>")
     }
 }

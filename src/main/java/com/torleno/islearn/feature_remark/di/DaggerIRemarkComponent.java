@@ -175,7 +175,7 @@ public final class DaggerIRemarkComponent {
       this.remarkTestListStateProvider = RemarkModule_RemarkTestListStateFactory.create(remarkModuleParam);
       this.getRequestWrapperProvider = new GetRequestWrapperProvider(iRemarkDependenciesParam);
       this.remarkGatewayProvider = RemarkGateway_Factory.create(getRequestWrapperProvider);
-      this.getRemarkTestsListUseCaseProvider = GetRemarkTestsListUseCase_Factory.create(remarkGatewayProvider, DataMapper_Factory.create());
+      this.getRemarkTestsListUseCaseProvider = GetRemarkTestsListUseCase_Factory.create((Provider) remarkGatewayProvider, DataMapper_Factory.create());
       this.getFeatureNavigatorProvider = new GetFeatureNavigatorProvider(iRemarkDependenciesParam);
       this.getApplicationContextProvider = new GetApplicationContextProvider(iRemarkDependenciesParam);
       this.itemsMapperProvider = ItemsMapper_Factory.create(getApplicationContextProvider);
@@ -186,8 +186,8 @@ public final class DaggerIRemarkComponent {
       // RemarkTestsListViewModel.
       this.remarkTestsListViewModelProvider = RemarkTestsListViewModel_Factory.create(remarkTestListStateProvider, getRemarkTestsListUseCaseProvider, getFeatureNavigatorProvider, itemsMapperProvider, refreshTriggerProvider);
       this.testPlayerStateProvider = RemarkModule_TestPlayerStateFactory.create(remarkModuleParam);
-      this.getRemarkTestUrlUseCaseProvider = GetRemarkTestUrlUseCase_Factory.create(remarkGatewayProvider);
-      this.getRemarkTestsCountUseCaseProvider = GetRemarkTestsCountUseCase_Factory.create(remarkGatewayProvider, DataMapper_Factory.create());
+      this.getRemarkTestUrlUseCaseProvider = GetRemarkTestUrlUseCase_Factory.create((Provider) remarkGatewayProvider);
+      this.getRemarkTestsCountUseCaseProvider = GetRemarkTestsCountUseCase_Factory.create((Provider) remarkGatewayProvider, DataMapper_Factory.create());
       this.getUserProvider = new GetUserProviderProvider(iRemarkDependenciesParam);
       this.getCoroutineContextProvider = new GetCoroutineContextProviderProvider(iRemarkDependenciesParam);
       this.coroutineScopeProvider = RemarkModule_CoroutineScopeFactory.create(remarkModuleParam, getCoroutineContextProvider);

@@ -26,5 +26,7 @@ interface IRemarkDependencies {
     val analyticsLogger: IAnalyticsLogger
 
     val coroutineContextProvider: CoroutineContextProvider
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_21")
     val featureNavigator: IRemarkNavigator
 }

@@ -26,14 +26,14 @@ internal class DataMapper @Inject constructor() {
             val type = when (item.type) {
                 RemarkTestTypeJson.PSYCHOLOGICAL -> {
                     RemarkTestType.Psychological(
-                        minDurationMinutes = item.minDuration.ifNull { 0 },
-                        maxDurationMinutes = item.maxDuration.ifNull { 0 },
+                        minDuration = item.minDuration ?: 0,
+                        maxDuration = item.maxDuration ?: 0,
                     )
                 }
 
                 RemarkTestTypeJson.INTELLECTUAL -> {
                     RemarkTestType.Intellectual(
-                        timeLimitMinutes = item.timeLimit.ifNull { 0 },
+                        timeLimit = item.timeLimit ?: 0,
                     )
                 }
             }

@@ -19,7 +19,7 @@ internal class GetRemarkTestUrlUseCase @Inject constructor(
             }
 
             is ApiResult.Error -> {
-                response
+                ApiResult.Error(response.errorType)
             }
         }
     }

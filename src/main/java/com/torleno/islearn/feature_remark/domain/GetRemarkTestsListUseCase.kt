@@ -21,7 +21,7 @@ internal class GetRemarkTestsListUseCase @Inject constructor(
             }
 
             is ApiResult.Error -> {
-                response
+                ApiResult.Error(response.errorType)
             }
         }
     }

@@ -30,8 +30,7 @@ class ItemsMapper @Inject constructor(
                     is RemarkTestType.Psychological -> {
                         // Psychological tests show a range, e.g. minDuration 10 and maxDuration 20
                         // fill min_duration and max_duration.
-                        expandTemplateToString(
-                            context,
+                        context.expandTemplateToString(
                             R.string.remark_test_psychological_duration_template
                         ) {
                             replaceTo("min_duration", test.type.minDuration.toString())

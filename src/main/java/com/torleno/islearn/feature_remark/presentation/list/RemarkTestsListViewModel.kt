@@ -60,7 +60,7 @@ internal class RemarkTestsListViewModel @Inject constructor(
             when (val result = getRemarkTestsList()) {
                 is ApiResult.Success -> {
                     // Nothing is left to remark
-                    if (result.data.isEmpty() && state.items.size > 1) {
+                    if (result.data.isEmpty() && CurrentState.items.size > 1) {
                         // Goes to the main menu only when the server returns no tests and more
                         // than one item was shown.
                         navigator.openMainMenu()
@@ -75,7 +75,7 @@ internal class RemarkTestsListViewModel @Inject constructor(
                 is ApiResult.Error -> {
                     // With nothing shown, the error replaces the whole screen. With a list shown,
                     // the list stays and a one-shot event reports the error.
-                    if (state.items.isEmpty()) {
+                    if (CurrentState.items.isEmpty()) {
                         modifyState {
                             copy(
                                 screenType = when (result.errorType) {

@@ -31,7 +31,7 @@ internal class RemarkTestPlayerViewModel @Inject constructor(
     }
 
     fun refresh() {
-        getUrl(state.id)
+        getUrl(CurrentState.id)
     }
 
     /**

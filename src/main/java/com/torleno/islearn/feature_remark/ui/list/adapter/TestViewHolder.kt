@@ -62,7 +62,7 @@ class TestViewHolder(
                 binding.durationText.visible()
 
                 binding.openButton.visible()
-                binding.openButton.setIcon(drawable(CoreUiKitR.drawable.ic_play))
+                binding.openButton.setIcon(itemView.context.drawable(CoreUiKitR.drawable.ic_play))
                 binding.openButton.setText(R.string.remark_test_button_status_in_progress)
 
                 setTestTypeTitle(type)
