@@ -15,6 +15,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "account.json" to ::accountEndpoints,
     "analytics.json" to ::analyticsEndpoints,
     "content.json" to ::contentEndpoints,
+    "knowledge_base.json" to ::knowledgeBaseEndpoints,
     "play.json" to ::playEndpoints,
     "events.json" to ::eventsEndpoints,
     "messaging.json" to ::messagingEndpoints,

@@ -3,6 +3,7 @@ package com.torleno.islearn.feature_knowledge_base_legacy.ui
 import android.view.View
 import androidx.core.view.isVisible
 import com.torleno.islearn.feature_knowledge_base_legacy.R
+import com.torleno.islearn.feature_knowledge_base_legacy.domain.ResourceId
 import com.torleno.islearn.feature_knowledge_base_legacy.databinding.ItemResourceBinding
 import com.xwray.groupie.Item
 
@@ -40,7 +41,7 @@ class ItemLink(
         // shows only the date, with no size or download controls.
         binding.itemClickableArea.isVisible = true
         binding.itemClickableArea.setOnClickListener {
-            listener.openResource(id)
+            listener.openResource(ResourceId(id))
         }
         binding.dateSubtitle.text = mDateString
         binding.subtitleDivider.isVisible = false

@@ -1,0 +1,124 @@
+package com.torleno.islearn.feature_knowledge_base_impl
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonObject
+import android.net.Uri
+import com.torleno.core_download_utils.DownloadState
+import com.torleno.core_download_utils.IAttachmentsDownloadManager
+import com.torleno.islearn.coreremote.client.OkHttpClientFactory
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import okhttp3.Request
+import com.torleno.islearn.content_list_impl.ContentListPortal
+import com.torleno.islearn.core_navigation.IAppScreen
+import com.torleno.islearn.core_navigation.R as NavigationR
+import com.torleno.islearn.coreremote.networkState.RequestWrapper
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
+import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle
+import com.torleno.islearn.feature_knowledge_base_legacy.di.IResourcesBaseDependencies
+import com.torleno.islearn.feature_knowledge_base_legacy.di.ResourcesBaseDiCompanion
+import com.torleno.islearn.feature_knowledge_base_legacy.domain.localFilesStorage.ResourceFile
+import com.torleno.islearn.feature_knowledge_base_legacy.navigation.IResourcesNavigator
+import com.torleno.islearn.utils.idleMainLooperUntil
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import java.io.File
+import java.time.Duration
+
+/**
+ * The knowledge base's parts as the app joins them (ModulesInitializer, AppComponent's side of
+ * their dependencies), signed in as the stand-in portal's learner, their screens on an activity's
+ * root navigator. What the app's navigators do outside the feature is recorded in [opened].
+ */
+internal class KnowledgeBasePortal {
+    val content = ContentListPortal()
+    val app get() = content.app
+    val activity get() = content.activity
+    val data: JsonObject get() = app.server.portal.data
+    val io = CoroutineContextProvider(Dispatchers.Main, Dispatchers.IO, Dispatchers.IO)
+    val requestWrapper = RequestWrapper(app.networkState, app.logger, app.userRepository, io)
+    /** Downloads as the platform's download service would: fetched from the portal into the folder asked for. */
+    val downloadManager = object : IAttachmentsDownloadManager {
+        override fun hasPermission() = true
+        override fun download(attachmentName: String, downloadUrl: String, headers: Map<String, String>, folderPath: String?) = flow {
+            val id = downloads.size + 1L
+            downloads += downloadUrl
+            emit(DownloadState.Started(attachmentName, id))
+            val bytes = OkHttpClientFactory.getOkHttpClient(app.context).newCall(Request.Builder().url(downloadUrl).build()).execute()
+                .use { it.body()!!.bytes() }
+            val file = File(folderPath ?: app.context.getExternalFilesDir("Download")!!.path, attachmentName).apply { writeBytes(bytes) }
+            emit(DownloadState.Complete(DownloadState.Progress(bytes.size, bytes.size), Uri.fromFile(file), id))
+        }.flowOn(Dispatchers.IO)
+        override fun cancel(downloadId: Long) = Unit
+        override fun observeState(downloadId: Long) = emptyFlow<DownloadState>()
+    }
+
+    /** The addresses the app downloaded files from. */
+    val downloads = mutableListOf<String>()
+
+    /** Links, files and other screens the app's navigators were asked to open. */
+    val opened = mutableListOf<Any>()
+
+    /** The app's LegacyResourcesNavigator. */
+    val resourcesNavigator = object : IResourcesNavigator {
+        override fun openLink(url: String) = opened.add(url)
+        override fun openFile(file: ResourceFile) = opened.add(file)
+        override fun back() = activity.navigator.back()
+    }
+
+    fun initResourcesBase() = ResourcesBaseDiCompanion.init(object : IResourcesBaseDependencies {
+        override val resourcesNavigator = this@KnowledgeBasePortal.resourcesNavigator
+        override val applicationContext = app.context
+        override val httpClient = OkHttpClient()
+        override val requestWrapper = this@KnowledgeBasePortal.requestWrapper
+        override val boxStore = app.store
+        override val coroutineContextProvider = io
+        override val userProvider = app.userRepository
+        override val downloadManager = this@KnowledgeBasePortal.downloadManager
+        override val analyticsLogger = app.logger
+        override val networkStateProvider = app.networkState
+        override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
+    })
+
+    fun open(screen: IAppScreen) = activity.navigator.open(screen)
+
+    /** The screen the root navigator shows. */
+    val shown: Fragment? get() = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer)
+
+    fun await(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out; opened: $opened" }, done)
+
+    fun stop() = app.stop()
+}
+
+/** The texts of the views with [id] in the rows a list shows, laid out on a tall screen. */
+internal fun RecyclerView.texts(id: Int): List<String> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 8000)
+    return (0 until childCount).mapNotNull { getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+}
+
+/** The row of a list whose view [id] shows [text]. */
+internal fun RecyclerView.row(id: Int, text: String): View? {
+    texts(id)
+    return (0 until childCount).map { getChildAt(it) }.find { it.findViewById<TextView>(id)?.text?.toString() == text }
+}
+
+internal fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+
+internal fun ViewGroup.allTexts(): List<String> = (0 until childCount).flatMap {
+    when (val child = getChildAt(it)) {
+        is ViewGroup -> child.allTexts()
+        is TextView -> listOf(child.text.toString())
+        else -> emptyList()
+    }
+}
+
+/** Pulls to refresh, as the user's swipe does. */
+internal fun SwipeRefreshLayout.pull() =
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
