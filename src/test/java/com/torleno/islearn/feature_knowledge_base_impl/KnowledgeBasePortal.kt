@@ -26,6 +26,21 @@ import com.torleno.islearn.feature_knowledge_base_legacy.di.ResourcesBaseDiCompa
 import com.torleno.islearn.feature_knowledge_base_legacy.domain.localFilesStorage.ResourceFile
 import com.torleno.islearn.feature_knowledge_base_legacy.navigation.IResourcesNavigator
 import com.torleno.islearn.utils.idleMainLooperUntil
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.torleno.islearn.core_navigation.IMainMenuItemsNavigator
+import com.torleno.islearn.corefeature.interfaces.IFileOpener
+import com.torleno.islearn.coreutils.webview.IWebviewInitializer
+import com.torleno.islearn.feature_account_impl.userProviderOf
+import com.torleno.islearn.feature_analytics_api.IOriginalAppFeatureToggle
+import com.torleno.islearn.feature_app_links_api.ILinkHandler
+import com.torleno.islearn.feature_comments_api.ICommentsSource
+import com.torleno.islearn.feature_knowledge_base_impl.di.IKnowledgeBaseComponent
+import com.torleno.islearn.feature_knowledge_base_impl.di.IKnowledgeBaseDependencies
+import com.torleno.islearn.feature_knowledge_base_impl.navigation.IKnowledgeBaseNavigator
+import com.torleno.islearn.feature_knowledge_base_impl.ui.common.FolderImageLoader
+import com.torleno.islearn.feature_knowledge_base_impl.ui.common.MaterialImageLoader
+import java.lang.reflect.Proxy
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import java.io.File
@@ -86,6 +101,63 @@ internal class KnowledgeBasePortal {
         override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
     })
 
+    /** The learner as the portal's account gives them: the knowledge base in its latest version. */
+    val learner = app.user.copy(
+        features = com.google.gson.Gson().fromJson(
+            """{"isResourcesBaseEnabled":true,"preferredKnowledgeBaseVersion":"V_7"}""",
+            com.torleno.islearn.feature_account_api.domain.account.Features::class.java,
+        )
+    )
+
+    /** The app's LearnAppNavigator as the knowledge base sees it. */
+    val navigator = object : IKnowledgeBaseNavigator {
+        override fun openScreen(screen: IAppScreen) = activity.navigator.open(screen)
+        override fun back() = activity.navigator.back()
+        override fun clear(count: Int) = Unit
+        override fun openComments(source: ICommentsSource) { opened += source }
+        override fun openSearchFromKnowledgeBase() { opened += "search" }
+    }
+
+    /** The app's main menu: the knowledge base tab is there. */
+    val mainMenu = Proxy.newProxyInstance(IMainMenuItemsNavigator::class.java.classLoader, arrayOf(IMainMenuItemsNavigator::class.java)) { _, method, _ ->
+        opened += method.name
+        true
+    } as IMainMenuItemsNavigator
+
+    /** Files the app's file opener was asked to open. */
+    val openedFiles = mutableListOf<java.io.File>()
+
+    fun initKnowledgeBase() = IKnowledgeBaseComponent.init(object : IKnowledgeBaseDependencies {
+        override val requestWrapper = this@KnowledgeBasePortal.requestWrapper
+        override val httpClient: OkHttpClient = OkHttpClientFactory.getOkHttpClient(app.context)
+        override val featureNavigator = navigator
+        override val linkHandler = object : ILinkHandler {
+            override fun ensureInnerLink(url: String) = url.startsWith(app.server.url)
+            override suspend fun handle(url: String, isFromPush: Boolean) { opened += "link:$url" }
+        }
+        override val mainMenuItemsNavigator = mainMenu
+        override val userProvider = userProviderOf(learner)
+        override val applicationContext = app.context
+        override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
+        override val originalAppFeatureToggle = IOriginalAppFeatureToggle { false }
+        override val analyticsLogger = app.logger
+        override val materialImageLoader = MaterialImageLoader()
+        override val folderImageLoader = FolderImageLoader()
+        override val webviewInitializer = object : IWebviewInitializer {
+            override fun init(webview: WebView, client: WebViewClient?, needClearCookie: Boolean, initializer: (WebView) -> Unit) {
+                client?.let(webview::setWebViewClient)
+                initializer(webview)
+            }
+        }
+        override val coroutineContextProvider = io
+        override val fileOpener = object : IFileOpener {
+            override fun openWithCopyToCache(path: String, fileName: String?) { openedFiles += java.io.File(path) }
+            override fun open(file: java.io.File) { openedFiles += file }
+        }
+        override val boxStore = app.store
+        override val downloadManager = this@KnowledgeBasePortal.downloadManager
+    })
+
     fun open(screen: IAppScreen) = activity.navigator.open(screen)
 
     /** The screen the root navigator shows. */
@@ -122,3 +194,27 @@ internal fun ViewGroup.allTexts(): List<String> = (0 until childCount).flatMap {
 /** Pulls to refresh, as the user's swipe does. */
 internal fun SwipeRefreshLayout.pull() =
     (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(this) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+/** The texts of the rows of a list and of the lists in them, laid out on a tall screen. */
+internal fun RecyclerView.shownTexts(): List<String> {
+    texts(0)
+    return (0 until childCount).flatMap { (getChildAt(it) as? ViewGroup)?.allTexts().orEmpty() }.filter { it.isNotBlank() }
+}
+
+/**
+ * Taps the row of this list (or of a list in it) that shows [text], on its clickable area where
+ * it has one, as the user's tap does.
+ */
+internal fun RecyclerView.tap(text: String) {
+    shownTexts()
+    fun find(group: ViewGroup): View? = (0 until group.childCount).map { group.getChildAt(it) }.firstNotNullOfOrNull { child ->
+        when {
+            child is TextView && child.text.toString() == text -> child
+            child is ViewGroup -> find(child)
+            else -> null
+        }
+    }
+    var row: View = find(this) ?: error("no row shows $text")
+    while ((row.parent as View) !is RecyclerView) row = row.parent as View
+    (row.findViewById<View>(com.torleno.islearn.feature_knowledge_base_impl.R.id.clickableArea) ?: row).performClick()
+}

@@ -93,7 +93,7 @@ internal class DbDataMapper @Inject constructor(
     )
 
     /**
-     * availableOfflineIds is always empty from this mapper. A null sortingIndex becomes 0.
+     * The breadcrumbs are always empty from this mapper. A null sortingIndex becomes 0.
      */
     fun mapToDomain(folder: DbFolder, bookmark: DbBookmark? = null) = KbContent.Folder(
         id = FolderId(folder.uid),
@@ -102,7 +102,7 @@ internal class DbDataMapper @Inject constructor(
         updatedAt = folder.updatedAt,
         description = folder.description,
         shareLink = folder.shareLink,
-        availableOfflineIds = emptyList(),
+        breadCrumbs = emptyList(),
         bookmarkState = when (bookmark) {
             null -> BookmarkState.Unmarked
             else -> BookmarkState.Marked(bookmark.indexBookmark)
@@ -142,10 +142,10 @@ internal class DbDataMapper @Inject constructor(
             // A blank incoming description keeps the stored one. With no stored row the result is
             // an empty string, never null.
             oldMaterial?.description ?: ""
-        },
+        }.orEmpty(),
         shareLink = material.shareLink.ifNullOrBlank {
             oldMaterial?.shareLink ?: ""
-        },
+        }.orEmpty(),
         mimeType = (material.type as? MaterialType.Document)?.mimeType,
         thumbnailUrl = material.thumbnailUrl,
         sortingIndex = material.sortingIndex,
@@ -169,7 +169,7 @@ internal class DbDataMapper @Inject constructor(
         downloadingState = mapDownloadingState(download),
         description = material.description,
         shareLink = material.shareLink,
-        availableOfflineIds = emptyList(),
+        breadCrumbs = emptyList(),
         bookmarkState = when (bookmark) {
             null -> BookmarkState.Unmarked
             else -> BookmarkState.Marked(bookmark.indexBookmark)
@@ -382,11 +382,10 @@ internal class DbDataMapper @Inject constructor(
                 downloadedProgress = download.downloadedProgress
             )
 
-            // isUpToDate is the inverse of the stored isHidden flag. A hidden download is still
-            // reported as downloaded, just not up to date.
+            // A hidden download was only opened; one not hidden is in the downloads.
             DbDownloadState.DOWNLOADED -> MaterialDownloadingState.Downloaded(
                 filePath = download.filePath,
-                isUpToDate = !download.isHidden
+                visibleInDownloads = !download.isHidden
             )
 
             else -> MaterialDownloadingState.NotDownloaded

@@ -430,11 +430,11 @@ public final class DaggerIKnowledgeBaseComponent {
       // case, view model, downloader and cache cleaner built here gets the same object. Providers
       // not wrapped this way build a new instance on each get().
       this.knowledgeBaseRepositoryProvider = DoubleCheck.provider(KnowledgeBaseRepository_Factory.create(getBoxStoreProvider, dbDataMapperProvider, getCoroutineContextProvider));
-      this.refreshWorkspacesUseCaseProvider = RefreshWorkspacesUseCase_Factory.create(knowledgeGatewayProvider, jsonDataMapperProvider, knowledgeBaseRepositoryProvider, getCoroutineContextProvider);
-      this.refreshRecentContentUseCaseProvider = RefreshRecentContentUseCase_Factory.create(knowledgeGatewayProvider, jsonDataMapperProvider, knowledgeBaseRepositoryProvider, getCoroutineContextProvider);
-      this.refreshBookmarksUseCaseProvider = RefreshBookmarksUseCase_Factory.create(knowledgeGatewayProvider, jsonDataMapperProvider, knowledgeBaseRepositoryProvider, getCoroutineContextProvider);
+      this.refreshWorkspacesUseCaseProvider = RefreshWorkspacesUseCase_Factory.create((Provider) knowledgeGatewayProvider, jsonDataMapperProvider, (Provider) knowledgeBaseRepositoryProvider, getCoroutineContextProvider);
+      this.refreshRecentContentUseCaseProvider = RefreshRecentContentUseCase_Factory.create((Provider) knowledgeGatewayProvider, jsonDataMapperProvider, (Provider) knowledgeBaseRepositoryProvider, getCoroutineContextProvider);
+      this.refreshBookmarksUseCaseProvider = RefreshBookmarksUseCase_Factory.create((Provider) knowledgeGatewayProvider, jsonDataMapperProvider, (Provider) knowledgeBaseRepositoryProvider, getCoroutineContextProvider);
       this.coroutineScopeProvider = KnowledgeBaseModule_CoroutineScopeFactory.create(knowledgeBaseModuleParam, getCoroutineContextProvider);
-      this.getMaterialOpenInfoUseCaseProvider = GetMaterialOpenInfoUseCase_Factory.create(knowledgeGatewayProvider, refreshRecentContentUseCaseProvider, jsonDataMapperProvider);
+      this.getMaterialOpenInfoUseCaseProvider = GetMaterialOpenInfoUseCase_Factory.create((Provider) knowledgeGatewayProvider, refreshRecentContentUseCaseProvider, jsonDataMapperProvider);
       this.getDownloadManagerProvider = new GetDownloadManagerProvider(iKnowledgeBaseDependenciesParam);
       this.getApplicationContextProvider = new GetApplicationContextProvider(iKnowledgeBaseDependenciesParam);
       this.knowledgeBaseFileManagerProvider = KnowledgeBaseFileManager_Factory.create(getApplicationContextProvider);
@@ -442,7 +442,7 @@ public final class DaggerIKnowledgeBaseComponent {
       // it received on first use. coroutineScopeProvider itself is not cached. Whether
       // MaterialInfoViewModel gets the same scope therefore depends on the module method, not on
       // this wiring.
-      this.knowledgeBaseDocumentDownloaderProvider = DoubleCheck.provider(KnowledgeBaseDocumentDownloader_Factory.create(coroutineScopeProvider, getMaterialOpenInfoUseCaseProvider, getDownloadManagerProvider, knowledgeBaseRepositoryProvider, knowledgeBaseFileManagerProvider));
+      this.knowledgeBaseDocumentDownloaderProvider = DoubleCheck.provider(KnowledgeBaseDocumentDownloader_Factory.create(coroutineScopeProvider, getMaterialOpenInfoUseCaseProvider, getDownloadManagerProvider, (Provider) knowledgeBaseRepositoryProvider, knowledgeBaseFileManagerProvider));
       this.folderOpenHelperProvider = FolderOpenHelper_Factory.create(getFeatureNavigatorProvider);
       // The account settings storage is cached per component, so the refresher, both executors,
       // the view models and getAccountKnowledgeBaseSettingsStorage all see one object. It must be
@@ -450,8 +450,8 @@ public final class DaggerIKnowledgeBaseComponent {
       this.accountKnowledgeBaseSettingsStorageProvider = DoubleCheck.provider(AccountKnowledgeBaseSettingsStorage_Factory.create(getApplicationContextProvider));
       // Cached per component. It holds the shared settings storage and repository, so whatever it
       // stores is seen by every other user of those two objects.
-      this.accountKnowledgeBaseSettingsRefresherProvider = DoubleCheck.provider(AccountKnowledgeBaseSettingsRefresher_Factory.create(getUserProvider, knowledgeGatewayProvider, jsonDataMapperProvider, accountKnowledgeBaseSettingsStorageProvider, knowledgeBaseRepositoryProvider));
-      this.knowledgeBaseExecutorProvider = KnowledgeBaseExecutor_Factory.create(getUserProvider, getFeatureNavigatorProvider, refreshWorkspacesUseCaseProvider, refreshRecentContentUseCaseProvider, refreshBookmarksUseCaseProvider, knowledgeBaseRepositoryProvider, knowledgeBaseDocumentDownloaderProvider, folderOpenHelperProvider, accountKnowledgeBaseSettingsRefresherProvider, accountKnowledgeBaseSettingsStorageProvider);
+      this.accountKnowledgeBaseSettingsRefresherProvider = DoubleCheck.provider(AccountKnowledgeBaseSettingsRefresher_Factory.create(getUserProvider, (Provider) knowledgeGatewayProvider, jsonDataMapperProvider, (Provider) accountKnowledgeBaseSettingsStorageProvider, (Provider) knowledgeBaseRepositoryProvider));
+      this.knowledgeBaseExecutorProvider = KnowledgeBaseExecutor_Factory.create(getUserProvider, getFeatureNavigatorProvider, refreshWorkspacesUseCaseProvider, refreshRecentContentUseCaseProvider, refreshBookmarksUseCaseProvider, (Provider) knowledgeBaseRepositoryProvider, knowledgeBaseDocumentDownloaderProvider, folderOpenHelperProvider, accountKnowledgeBaseSettingsRefresherProvider, (Provider) accountKnowledgeBaseSettingsStorageProvider);
       this.materialTypeStringMapperProvider = MaterialTypeStringMapper_Factory.create(getApplicationContextProvider);
       this.startPageItemsMapperProvider = StartPageItemsMapper_Factory.create(getApplicationContextProvider, materialTypeStringMapperProvider, DesignSettingsMapper_Factory.create(), getUserProvider);
     }
@@ -465,24 +465,24 @@ public final class DaggerIKnowledgeBaseComponent {
       // The appearance settings storage is cached per component; here only BaseFolderExecutor
       // takes it.
       this.knowledgeBaseAppearanceSettingsStorageProvider = DoubleCheck.provider(KnowledgeBaseAppearanceSettingsStorage_Factory.create(getApplicationContextProvider));
-      this.refreshContentInfoUseCaseProvider = RefreshContentInfoUseCase_Factory.create(knowledgeGatewayProvider, knowledgeBaseRepositoryProvider, jsonDataMapperProvider);
-      this.refreshFolderContentUseCaseProvider = RefreshFolderContentUseCase_Factory.create(knowledgeGatewayProvider, jsonDataMapperProvider, knowledgeBaseRepositoryProvider, refreshContentInfoUseCaseProvider, getCoroutineContextProvider);
-      this.removeBookmarkUseCaseProvider = RemoveBookmarkUseCase_Factory.create(knowledgeGatewayProvider, refreshBookmarksUseCaseProvider);
-      this.addBookmarkUseCaseProvider = AddBookmarkUseCase_Factory.create(knowledgeGatewayProvider, refreshBookmarksUseCaseProvider);
-      this.baseFolderExecutorProvider = BaseFolderExecutor_Factory.create(getUserProvider, getFeatureNavigatorProvider, MenuItemsMapper_Factory.create(), knowledgeBaseAppearanceSettingsStorageProvider, accountKnowledgeBaseSettingsStorageProvider, refreshFolderContentUseCaseProvider, knowledgeBaseRepositoryProvider, knowledgeBaseDocumentDownloaderProvider, folderOpenHelperProvider, DesignSettingsMapper_Factory.create(), removeBookmarkUseCaseProvider, addBookmarkUseCaseProvider);
+      this.refreshContentInfoUseCaseProvider = RefreshContentInfoUseCase_Factory.create((Provider) knowledgeGatewayProvider, (Provider) knowledgeBaseRepositoryProvider, jsonDataMapperProvider);
+      this.refreshFolderContentUseCaseProvider = RefreshFolderContentUseCase_Factory.create((Provider) knowledgeGatewayProvider, jsonDataMapperProvider, (Provider) knowledgeBaseRepositoryProvider, refreshContentInfoUseCaseProvider, getCoroutineContextProvider);
+      this.removeBookmarkUseCaseProvider = RemoveBookmarkUseCase_Factory.create((Provider) knowledgeGatewayProvider, refreshBookmarksUseCaseProvider);
+      this.addBookmarkUseCaseProvider = AddBookmarkUseCase_Factory.create((Provider) knowledgeGatewayProvider, refreshBookmarksUseCaseProvider);
+      this.baseFolderExecutorProvider = BaseFolderExecutor_Factory.create(getUserProvider, getFeatureNavigatorProvider, MenuItemsMapper_Factory.create(), (Provider) knowledgeBaseAppearanceSettingsStorageProvider, (Provider) accountKnowledgeBaseSettingsStorageProvider, refreshFolderContentUseCaseProvider, (Provider) knowledgeBaseRepositoryProvider, knowledgeBaseDocumentDownloaderProvider, folderOpenHelperProvider, DesignSettingsMapper_Factory.create(), removeBookmarkUseCaseProvider, addBookmarkUseCaseProvider);
       this.folderItemsMapperProvider = FolderItemsMapper_Factory.create(getApplicationContextProvider, materialTypeStringMapperProvider, Sorter_Factory.create());
       this.baseFolderReducerProvider = BaseFolderReducer_Factory.create(folderItemsMapperProvider);
       this.baseFolderStoreProvider = BaseFolderStore_Factory.create(workspaceStateProvider, baseFolderExecutorProvider, baseFolderReducerProvider);
       this.downloadsStateProvider = KnowledgeBaseModule_DownloadsStateFactory.create(knowledgeBaseModuleParam);
       this.downloadsItemsMapperProvider = DownloadsItemsMapper_Factory.create(getApplicationContextProvider, materialTypeStringMapperProvider);
-      this.kbDownloadsViewModelProvider = KbDownloadsViewModel_Factory.create(downloadsStateProvider, knowledgeBaseRepositoryProvider, getFeatureNavigatorProvider, downloadsItemsMapperProvider, knowledgeBaseDocumentDownloaderProvider, accountKnowledgeBaseSettingsStorageProvider);
+      this.kbDownloadsViewModelProvider = KbDownloadsViewModel_Factory.create(downloadsStateProvider, (Provider) knowledgeBaseRepositoryProvider, getFeatureNavigatorProvider, downloadsItemsMapperProvider, knowledgeBaseDocumentDownloaderProvider, (Provider) accountKnowledgeBaseSettingsStorageProvider);
       this.searchStateProvider = KnowledgeBaseModule_SearchStateFactory.create(knowledgeBaseModuleParam);
       // Cached per component. The same instance reaches every KbSearchViewModel and every caller
       // of getKnowledgeBaseSearchSynchronizer.
       this.searchSynchronizerProvider = DoubleCheck.provider(SearchSynchronizer_Factory.create());
       this.searchItemsMapperProvider = SearchItemsMapper_Factory.create(getApplicationContextProvider, materialTypeStringMapperProvider, DesignSettingsMapper_Factory.create());
-      this.searchUseCaseProvider = SearchUseCase_Factory.create(knowledgeGatewayProvider, jsonDataMapperProvider);
-      this.kbSearchViewModelProvider = KbSearchViewModel_Factory.create(searchStateProvider, knowledgeBaseRepositoryProvider, getFeatureNavigatorProvider, searchSynchronizerProvider, searchItemsMapperProvider, searchUseCaseProvider, folderOpenHelperProvider, refreshRecentContentUseCaseProvider, refreshWorkspacesUseCaseProvider, accountKnowledgeBaseSettingsStorageProvider);
+      this.searchUseCaseProvider = SearchUseCase_Factory.create((Provider) knowledgeGatewayProvider, jsonDataMapperProvider);
+      this.kbSearchViewModelProvider = KbSearchViewModel_Factory.create(searchStateProvider, (Provider) knowledgeBaseRepositoryProvider, getFeatureNavigatorProvider, (Provider) searchSynchronizerProvider, searchItemsMapperProvider, searchUseCaseProvider, folderOpenHelperProvider, refreshRecentContentUseCaseProvider, refreshWorkspacesUseCaseProvider, (Provider) accountKnowledgeBaseSettingsStorageProvider);
       this.articleStateProvider = KnowledgeBaseModule_ArticleStateFactory.create(knowledgeBaseModuleParam);
       this.getLinkHandlerProvider = new GetLinkHandlerProvider(iKnowledgeBaseDependenciesParam);
       // Not cached, so each ArticleViewModel asks the module again for its download use case.
@@ -502,12 +502,12 @@ public final class DaggerIKnowledgeBaseComponent {
       this.fileSizeStringFormatterProvider = KnowledgeBaseModule_FileSizeStringFormatterFactory.create(knowledgeBaseModuleParam, getApplicationContextProvider);
       this.materialInfoMapperProvider = MaterialInfoMapper_Factory.create(getApplicationContextProvider, fileSizeStringFormatterProvider, materialTypeStringMapperProvider, getUserProvider);
       this.getFileOpenerProvider = new GetFileOpenerProvider(iKnowledgeBaseDependenciesParam);
-      this.manageDownloadsUseCaseProvider = ManageDownloadsUseCase_Factory.create(knowledgeBaseRepositoryProvider, getCoroutineContextProvider);
-      this.sendFeedbackUseCaseProvider = SendFeedbackUseCase_Factory.create(knowledgeGatewayProvider, knowledgeBaseRepositoryProvider);
-      this.materialInfoViewModelProvider = MaterialInfoViewModel_Factory.create(materialInfoStateProvider, getUserProvider, refreshContentInfoUseCaseProvider, refreshBookmarksUseCaseProvider, knowledgeBaseRepositoryProvider, getFeatureNavigatorProvider, materialInfoMapperProvider, getFileOpenerProvider, knowledgeBaseDocumentDownloaderProvider, manageDownloadsUseCaseProvider, getMaterialOpenInfoUseCaseProvider, removeBookmarkUseCaseProvider, addBookmarkUseCaseProvider, iKnowledgeBaseCommentsSourceFactoryProvider, sendFeedbackUseCaseProvider, getLinkHandlerProvider, coroutineScopeProvider);
+      this.manageDownloadsUseCaseProvider = ManageDownloadsUseCase_Factory.create((Provider) knowledgeBaseRepositoryProvider, getCoroutineContextProvider);
+      this.sendFeedbackUseCaseProvider = SendFeedbackUseCase_Factory.create((Provider) knowledgeGatewayProvider, (Provider) knowledgeBaseRepositoryProvider);
+      this.materialInfoViewModelProvider = MaterialInfoViewModel_Factory.create(materialInfoStateProvider, getUserProvider, refreshContentInfoUseCaseProvider, refreshBookmarksUseCaseProvider, (Provider) knowledgeBaseRepositoryProvider, getFeatureNavigatorProvider, materialInfoMapperProvider, getFileOpenerProvider, knowledgeBaseDocumentDownloaderProvider, manageDownloadsUseCaseProvider, getMaterialOpenInfoUseCaseProvider, removeBookmarkUseCaseProvider, addBookmarkUseCaseProvider, iKnowledgeBaseCommentsSourceFactoryProvider, sendFeedbackUseCaseProvider, getLinkHandlerProvider, coroutineScopeProvider);
       // Created lazily on first get() and then reused. It shares the repository with the
       // downloader but gets its file manager from the uncached provider.
-      this.knowledgeBaseDocumentCacheCleanerProvider = DoubleCheck.provider(KnowledgeBaseDocumentCacheCleaner_Factory.create(knowledgeBaseRepositoryProvider, getCoroutineContextProvider, knowledgeBaseFileManagerProvider));
+      this.knowledgeBaseDocumentCacheCleanerProvider = DoubleCheck.provider(KnowledgeBaseDocumentCacheCleaner_Factory.create((Provider) knowledgeBaseRepositoryProvider, getCoroutineContextProvider, knowledgeBaseFileManagerProvider));
     }
 
     @Override

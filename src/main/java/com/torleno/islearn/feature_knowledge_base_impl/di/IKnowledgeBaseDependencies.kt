@@ -31,6 +31,8 @@ interface IKnowledgeBaseDependencies {
 
     val httpClient: OkHttpClient
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_22")
     val featureNavigator: IKnowledgeBaseNavigator
 
     val linkHandler: ILinkHandler

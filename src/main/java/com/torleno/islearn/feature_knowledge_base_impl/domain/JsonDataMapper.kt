@@ -71,18 +71,18 @@ class JsonDataMapper @Inject constructor(
      */
     fun map(json: List<RecentContentJson>): List<RecentMaterial> = json.map {
         RecentMaterial(
-            materialId = MaterialId(it.id),
+            id = MaterialId(it.id),
             name = it.name,
-            lastAccess = ZonedDateTimeUtils.parseZonedDateTime(it.lastAccessTime)
+            lastAccessAt = ZonedDateTimeUtils.parseZonedDateTime(it.lastAccessTime)
                 ?: ZonedDateTime.now(),
-            sizeInBytes = it.fileSize,
-            materialType = mapType(
+            size = it.fileSize,
+            type = mapType(
                 it.contentData.contentType,
                 it.contentData.link,
                 it.contentData.documentType
             ),
-            fileDownloadingState = MaterialDownloadingState.NotDownloaded,
-            thumbnail = it.thumbnail?.thumbnailUrl
+            downloadingState = MaterialDownloadingState.NotDownloaded,
+            thumbnailUrl = it.thumbnail?.thumbnailUrl
         )
     }
 
@@ -102,38 +102,38 @@ class JsonDataMapper @Inject constructor(
                 icon = map(folderJson.icon) ?: FolderIcon.Default,
                 updatedAt = ZonedDateTimeUtils.parseZonedDateTime(folderJson.updatedAt)
                     ?: ZonedDateTime.now(),
-                parentId = id,
+                parentFolderId = id,
                 name = folderJson.name,
                 shareLink = "",
                 description = folderJson.description ?: "",
                 breadCrumbs = emptyList(),
                 bookmarkState = BookmarkState.Unmarked,
-                serverSortIndex = if(parseServerSortType(json.serverSortType) == ServerSortType.CUSTOM) i else 0
+                sortingIndex = if(parseServerSortType(json.serverSortType) == ServerSortType.CUSTOM) i else 0
             )
         }
         // Numbering restarts at 0 here, so a material and a folder can share an index. Ordering
         // that mixes both kinds cannot rely on this index alone.
         val materials = json.materials.mapIndexed { i, materialJson ->
             KbContent.Material(
-                materialId = MaterialId(materialJson.id),
+                id = MaterialId(materialJson.id),
                 type = mapType(
                     materialJson.contentData.contentType,
                     materialJson.contentData.link,
                     materialJson.contentData.documentType
                 ),
                 downloadingState = MaterialDownloadingState.NotDownloaded,
-                thumbnail = materialJson.thumbnail?.thumbnailUrl,
-                feedbackData = null,
-                updateDate = ZonedDateTimeUtils.parseZonedDateTime(materialJson.updatedAt)
+                thumbnailUrl = materialJson.thumbnail?.thumbnailUrl,
+                feedback = null,
+                updatedAt = ZonedDateTimeUtils.parseZonedDateTime(materialJson.updatedAt)
                     ?: ZonedDateTime.now(),
                 description = materialJson.description ?: "",
                 name = materialJson.name,
-                parentId = id,
+                parentFolderId = id,
                 shareLink = "",
                 breadCrumbs = emptyList(),
                 bookmarkState = BookmarkState.Unmarked,
-                sizeInBytes = materialJson.size,
-                serverSortIndex = if(parseServerSortType(json.serverSortType) == ServerSortType.CUSTOM) i else 0
+                size = materialJson.size,
+                sortingIndex = if(parseServerSortType(json.serverSortType) == ServerSortType.CUSTOM) i else 0
             )
         }
         return FolderContent(id, folders, materials, icon, serverSortType)
@@ -147,28 +147,28 @@ class JsonDataMapper @Inject constructor(
     fun map(json: SearchedContentJson): SearchedContent {
         val materials = json.contents.map {
             SearchedMaterial(
-                materialId = MaterialId(it.id),
+                id = MaterialId(it.id),
                 name = it.name,
-                sizeInBytes = it.size,
-                materialType = mapType(
+                size = it.size,
+                type = mapType(
                     it.contentData.contentType,
                     it.contentData.link,
                     it.contentData.documentType
                 ),
                 breadCrumbs = mapBreadCrumbs(it.path),
-                thumbnail = it.thumbnail?.thumbnailUrl,
-                searchedEntries = mapHighlights(it.searchedEntries)
+                thumbnailUrl = it.thumbnail?.thumbnailUrl,
+                searchHighlights = mapHighlights(it.searchedEntries)
             )
         }
         val folders = json.folders.map {
             SearchedFolder(
-                folderId = FolderId(it.id),
+                id = FolderId(it.id),
                 name = it.name,
                 breadCrumbs = mapBreadCrumbs(it.path),
                 description = "",
-                shareLink = "",
+                subtitle = "",
                 icon = map(it.icon) ?: FolderIcon.Default,
-                searchedEntries = mapHighlights(it.searchedEntries)
+                searchHighlights = mapHighlights(it.searchedEntries)
             )
         }
         val workspaces = json.workspaces.map {
@@ -188,34 +188,34 @@ class JsonDataMapper @Inject constructor(
             ContentTypeJson.FOLDER -> KbContent.Folder(
                 id = FolderId(contentId),
                 updatedAt = ZonedDateTime.now(),
-                parentId = FolderId(""),
+                parentFolderId = FolderId(""),
                 name = json.name,
                 shareLink = json.shareLink,
                 description = json.description,
                 breadCrumbs = mapBreadCrumbs(json.path),
                 bookmarkState = BookmarkState.Unmarked,
                 icon = FolderIcon.Default,
-                serverSortIndex = 0
+                sortingIndex = 0
             )
             else -> KbContent.Material(
-                materialId = MaterialId(contentId),
+                id = MaterialId(contentId),
                 type = mapType(
                     json.contentType,
                     json.contentData?.link,
                     json.contentData?.documentType
                 ),
                 downloadingState = MaterialDownloadingState.NotDownloaded,
-                thumbnail = json.thumbnail?.thumbnailUrl,
-                feedbackData = FeedbackData(map(json.feedback?.type)),
-                updateDate = ZonedDateTime.now(),
+                thumbnailUrl = json.thumbnail?.thumbnailUrl,
+                feedback = FeedbackData(map(json.feedback?.type)),
+                updatedAt = ZonedDateTime.now(),
                 description = json.description,
                 name = json.name,
-                parentId = FolderId(""),
+                parentFolderId = FolderId(""),
                 shareLink = json.shareLink,
                 breadCrumbs = mapBreadCrumbs(json.path),
                 bookmarkState = BookmarkState.Unmarked,
-                sizeInBytes = json.size ?: 0L,
-                serverSortIndex = 0
+                size = json.size ?: 0L,
+                sortingIndex = 0
             )
         }
         return kbContent
@@ -242,7 +242,7 @@ class JsonDataMapper @Inject constructor(
             addAll(json.folders.map {
                 KbContent.Folder(
                     id = FolderId(it.id),
-                    parentId = FolderId(it.parentId),
+                    parentFolderId = FolderId(it.parentId),
                     name = it.name,
                     description = it.description,
                     updatedAt = ZonedDateTimeUtils.parseZonedDateTime(it.updatedAt)
@@ -251,30 +251,30 @@ class JsonDataMapper @Inject constructor(
                     shareLink = "",
                     breadCrumbs = emptyList(),
                     icon = map(it.iconJson) ?: FolderIcon.Default,
-                    serverSortIndex = 0
+                    sortingIndex = 0
                 )
             })
             addAll(json.materials.map {
                 KbContent.Material(
-                    materialId = MaterialId(it.id),
+                    id = MaterialId(it.id),
                     shareLink = "",
                     name = it.name,
-                    parentId = FolderId(""),
-                    updateDate = ZonedDateTimeUtils.parseZonedDateTime(it.updatedAt)
+                    parentFolderId = FolderId(""),
+                    updatedAt = ZonedDateTimeUtils.parseZonedDateTime(it.updatedAt)
                         ?: ZonedDateTime.now(),
                     downloadingState = MaterialDownloadingState.NotDownloaded,
-                    feedbackData = null,
+                    feedback = null,
                     breadCrumbs = emptyList(),
                     bookmarkState = BookmarkState.Marked(it.index),
-                    thumbnail = it.thumbnailJson?.thumbnailUrl,
+                    thumbnailUrl = it.thumbnailJson?.thumbnailUrl,
                     description = "",
                     type = mapType(
                         it.contentData.contentType,
                         it.contentData.link,
                         it.contentData.documentType
                     ),
-                    sizeInBytes = it.size,
-                    serverSortIndex = 0
+                    size = it.size,
+                    sortingIndex = 0
                 )
             })
         }
@@ -323,7 +323,7 @@ class JsonDataMapper @Inject constructor(
                 val png = it.value.png
                 add(
                     IconData(
-                        key = it.key,
+                        id = it.key,
                         png = ImagePngScope(
                             x1 = userProvider.user.accountUrl + png.x1,
                             x2 = userProvider.user.accountUrl + png.x2,
@@ -352,28 +352,28 @@ class JsonDataMapper @Inject constructor(
      * becomes an empty string.
      */
     private fun mapWorkspace(json: WorkspaceJson): Workspace = Workspace(
-        workspaceId = WorkspaceId(json.id),
+        id = WorkspaceId(json.id),
         title = json.title,
         description = json.description ?: "",
-        materialsCount = json.materialsCount,
+        materialCount = json.materialsCount,
         rootFolderId = FolderId(json.rootFolderId),
-        designSettings = json.designSettings?.let {
+        settings = json.designSettings?.let {
             WorkspaceDesignSettings(
-                iconColor = it.iconColor,
+                backgroundColor = it.iconColor,
                 textColor = it.textColor,
                 overlayColor = it.overlayColor,
                 overlayOpacity = it.overlayOpacity,
-                imageUrl = json.thumbnailUrl
+                thumbnailUrl = json.thumbnailUrl
             )
         }
             ?: WorkspaceDesignSettings(
-                iconColor = DEFAULT_WORKSPACE_ICON_COLOR,
+                backgroundColor = DEFAULT_WORKSPACE_ICON_COLOR,
                 textColor = DEFAULT_WORKSPACE_TEXT_COLOR,
                 overlayColor = DEFAULT_WORKSPACE_OVERLAY_COLOR,
                 overlayOpacity = DEFAULT_WORKSPACE_OVERLAY_OPACITY,
-                imageUrl = json.thumbnailUrl
+                thumbnailUrl = json.thumbnailUrl
             ),
-        search = mapHighlights(json.searchedEntries)
+        searchHighlights = mapHighlights(json.searchedEntries)
     )
 
     /**

@@ -31,7 +31,7 @@ internal class KnowledgeBaseLinkHandler @Inject constructor(
         contentId: String,
         isSpace: Boolean,
         withBackUp: Boolean,
-        blockKey: String,
+        blockKey: String?,
         onInternetConnectionError: () -> Unit,
         onServerError: () -> Unit
     ) {
@@ -65,7 +65,7 @@ internal class KnowledgeBaseLinkHandler @Inject constructor(
     private suspend fun openMaterialOrFolder(
         contentId: String,
         withBackUp: Boolean,
-        blockKey: String,
+        blockKey: String?,
         onInternetConnectionError: () -> Unit,
         onServerError: () -> Unit
     ) {
@@ -90,7 +90,7 @@ internal class KnowledgeBaseLinkHandler @Inject constructor(
                 ?.let {
                     navigator.openScreen(
                         KnowledgeBaseFolderScreen(
-                            folderId = it.rootFolderId,
+                            id = it.rootFolderId,
                             folderName = it.title,
                             folderMode = FolderMode.WORKSPACE
                         )
@@ -106,7 +106,7 @@ internal class KnowledgeBaseLinkHandler @Inject constructor(
     private fun openMaterial(
         content: KbContent,
         withBackUp: Boolean,
-        blockKey: String
+        blockKey: String?
     ) {
         // With no breadcrumbs, nothing is opened at all, not even the content itself.
         val breadCrumb = content.breadCrumbs.lastOrNull() ?: return
@@ -132,7 +132,7 @@ internal class KnowledgeBaseLinkHandler @Inject constructor(
         when (content) {
             is KbContent.Folder -> openFolder(content.id, content.name, content.breadCrumbs.size)
             is KbContent.Material -> navigator.openScreen(
-                KnowledgeBaseMaterialInfoScreen(materialId = content.id, blockKey = blockKey)
+                KnowledgeBaseMaterialInfoScreen(id = content.id, blockKey = blockKey)
             )
         }
     }
@@ -158,7 +158,7 @@ internal class KnowledgeBaseLinkHandler @Inject constructor(
     ) {
         navigator.openScreen(
             KnowledgeBaseFolderScreen(
-                folderId = folderId,
+                id = folderId,
                 folderName = folderName,
                 folderMode = folderMode
             )

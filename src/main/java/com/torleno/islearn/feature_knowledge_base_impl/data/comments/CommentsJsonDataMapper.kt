@@ -43,7 +43,7 @@ class CommentsJsonDataMapper @Inject constructor() {
 
     private fun CommentsListJson.CommentItemJson.asDomain() = Comment(
         id = CommentId(commentId),
-        summary = asSummary()
+        commentSummary = asSummary()
     )
 
     /**
@@ -52,10 +52,10 @@ class CommentsJsonDataMapper @Inject constructor() {
      */
     private fun ReplyListJson.ReplyCommentJson.asDomain() = Reply(
         id = CommentId(id),
-        parentId = CommentId(replyToCommentId),
-        parentAuthor = AuthorId(replyToAuthorId),
-        rootId = CommentId(rootCommentId),
-        summary = asSummary()
+        replyToCommentId = CommentId(replyToCommentId),
+        replyToAuthorId = AuthorId(replyToAuthorId),
+        rootCommentId = CommentId(rootCommentId),
+        commentSummary = asSummary()
     )
 
     // Arguments: author, text, deleted, edited, replies count, addition date, trailing null
@@ -90,6 +90,6 @@ class CommentsJsonDataMapper @Inject constructor() {
         firstName = firstName,
         lastName = lastName,
         login = login,
-        avatar = avatarUrl
+        avatarUrl = avatarUrl
     )
 }

@@ -21,5 +21,6 @@ class RefreshContentInfoUseCase @Inject constructor(
                 repository.updateContentInfo(contentInfo)
                 GetMaterialResult.Success(contentInfo)
             }
+            .asMaterialResult()
     }
 }

@@ -17,7 +17,7 @@ class SearchUseCase @Inject constructor(
         val searchedQuery = query.trim()
         return when (val result = gateway.search(searchedQuery)) {
             is ApiResult.Success -> ApiResult.Success(mapper.map(result.data))
-            is ApiResult.Error -> result
+            is ApiResult.Error -> ApiResult.Error(result.errorType)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.torleno.islearn.coreremote.result.ApiResult
 import com.torleno.islearn.feature_knowledge_base_impl.domain.interfaces.gateway.ISendFeedbackGateway
 import com.torleno.islearn.feature_knowledge_base_impl.domain.interfaces.repository.IUpdateMaterialInfoFeedbackRepository
 import com.torleno.islearn.feature_knowledge_base_impl.domain.models.FeedbackType
-import com.torleno.islearn.feature_knowledge_base_impl.domain.models.KbContent
+import com.torleno.islearn.feature_knowledge_base_impl.domain.models.MaterialId
 
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class SendFeedbackUseCase @Inject constructor(
     private val repository: IUpdateMaterialInfoFeedbackRepository
 ) {
     suspend operator fun invoke(
-        id: KbContent.Id,
+        id: MaterialId,
         feedbackType: FeedbackType
     ): ApiResult<Unit> {
         return when (val result = gateway.sendFeedback(id, feedbackType)) {

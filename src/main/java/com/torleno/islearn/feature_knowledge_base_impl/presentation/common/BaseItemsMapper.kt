@@ -74,10 +74,10 @@ open class BaseItemsMapper @Inject constructor(
             title = material.name,
             appearance = Appearance.LIST,
             downloadingState = material.downloadingState,
-            subTitle = mapMaterialSubtitle(material.type, material.downloadingState),
-            type = material.type,
+            subtitle = mapMaterialSubtitle(material.type, material.downloadingState),
+            materialType = material.type,
             isThumbnailEnabled = settings.materialsDesign.isThumbnailEnabled,
-            previewUrl = material.thumbnailUrl
+            thumbnailUrl = material.thumbnailUrl
         )
     }
 
@@ -91,10 +91,10 @@ open class BaseItemsMapper @Inject constructor(
             title = material.name,
             appearance = appearance,
             downloadingState = material.downloadingState,
-            subTitle = mapMaterialSubtitle(material.type, material.downloadingState),
-            type = material.type,
+            subtitle = mapMaterialSubtitle(material.type, material.downloadingState),
+            materialType = material.type,
             isThumbnailEnabled = isThumbnailEnabled,
-            previewUrl = material.thumbnailUrl
+            thumbnailUrl = material.thumbnailUrl
         )
     }
 

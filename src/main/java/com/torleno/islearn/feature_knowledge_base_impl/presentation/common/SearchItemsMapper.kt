@@ -71,7 +71,7 @@ class SearchItemsMapper @Inject constructor(
         // Nothing is added, not even a title, when there are neither folders nor workspaces.
         if (searchedContent.folders.isEmpty() && searchedContent.workspace.isEmpty()) return
         add(createTitle(
-            titleResId = if (searchedContent.folders.isNotEmpty() && searchedContent.workspace.isNotEmpty()) {
+            title = if (searchedContent.folders.isNotEmpty() && searchedContent.workspace.isNotEmpty()) {
                 R.string.KnowledgeBase_Search_SpacesAndFolders
             } else if (searchedContent.folders.isNotEmpty()) R.string.KnowledgeBase_Search_Folders else R.string.KnowledgeBase_Search_Spaces,
             count = searchedContent.folders.size + searchedContent.workspace.size
@@ -93,7 +93,7 @@ class SearchItemsMapper @Inject constructor(
         if (searchedContent.materials.isEmpty()) return
         add(
             createTitle(
-                titleResId = R.string.KnowledgeBase_Search_Materials,
+                title = R.string.KnowledgeBase_Search_Materials,
                 count = searchedContent.materials.size
             )
         )
@@ -114,9 +114,9 @@ class SearchItemsMapper @Inject constructor(
         Appearance.LIST,
         MaterialDownloadingState.NotDownloaded,
         mapMaterialSubtitle(
-            materialType = material.type,
+            type = material.type,
             downloadingState = MaterialDownloadingState.NotDownloaded,
-            breadCrumb = material.breadCrumbs.joinToString(" / ") { crumb -> crumb.folderName }
+            breadCrumbs = material.breadCrumbs.joinToString(" / ") { crumb -> crumb.folderName }
         ),
         material.type,
         settings.materialsDesign.isThumbnailEnabled,
@@ -145,7 +145,7 @@ class SearchItemsMapper @Inject constructor(
         ),
         folder.icon.prepareIcon(icons),
         folder.breadCrumbs.mapFolderMode(),
-        searchHighlight = folder.searchHighlights?.get(SearchHighlightType.DESCRIPTION)?.highLightSearch(),
+        contentSearchHighlight = folder.searchHighlights?.get(SearchHighlightType.DESCRIPTION)?.highLightSearch(),
         titleMode = KbItem.TitleMode.MULTILINE
     )
 
@@ -156,13 +156,13 @@ class SearchItemsMapper @Inject constructor(
         workspace.id,
         mapTitleSearchHighlight(workspace.title, query, workspace.searchHighlights?.get(SearchHighlightType.TITLE)),
         workspace.description,
-        workspace.mapWorkspaceListSubtitle(),
+        mapWorkspaceListSubtitle(workspace),
         workspace.materialCount,
         workspace.rootFolderId,
         designSettingsMapper.map(workspace.settings),
         Appearance.LIST,
-        searchHighlight = workspace.searchHighlights?.get(SearchHighlightType.DESCRIPTION)?.highLightSearch(),
-        KbItem.TitleMode.MULTILINE
+        descriptionSearchHighlight = workspace.searchHighlights?.get(SearchHighlightType.DESCRIPTION)?.highLightSearch(),
+        titleMode = KbItem.TitleMode.MULTILINE
     )
 
     /**
@@ -202,9 +202,7 @@ class SearchItemsMapper @Inject constructor(
      * Server highlights mark matches with <search-token> tags. These are turned into <b> before
      * HTML parsing, so they render as bold.
      */
-    private fun String.highLightSearch(): Spanned = fromHtml(
-        replace(
-            "<search-token>", "<b>"
-        ).replace("</search-token>", "</b>")
-    )
+    private fun String.highLightSearch(): Spanned = replace(
+        "<search-token>", "<b>"
+    ).replace("</search-token>", "</b>").fromHtml()
 }

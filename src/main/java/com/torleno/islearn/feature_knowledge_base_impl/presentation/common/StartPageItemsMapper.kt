@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Builds the start page as one flat list: workspaces, then bookmarks, then recently viewed, in
  * that order.
  */
-internal class StartPageItemsMapper @Inject constructor(
+class StartPageItemsMapper @Inject constructor(
     context: Context,
     materialTypeStringMapper: MaterialTypeStringMapper,
     private val designSettingsMapper: DesignSettingsMapper,
@@ -29,7 +29,7 @@ internal class StartPageItemsMapper @Inject constructor(
      * It decides the placeholder layout, whether bookmarks appear, and whether recently viewed can
      * collapse.
      */
-    private val mIsFeatureBookmarksEnabled = userProvider.getFeatures().isKnowledgeBaseBookmarksEnabled
+    private val mIsFeatureBookmarksEnabled = userProvider.getFeatures().isKnowledgeBaseBookmarksEnabled()
 
     fun map(
         content: StartContent,
@@ -76,12 +76,12 @@ internal class StartPageItemsMapper @Inject constructor(
         val items = workspaces.map {
             KbItem.Workspace.Item(
                 id = it.id,
-                title = it.title,
+                name = it.title,
                 description = it.description,
-                thumbnail = "",
-                materialCount = it.materialCount,
+                subtitle = "",
+                materialsCount = it.materialCount,
                 rootFolderId = it.rootFolderId,
-                designSettings = designSettingsMapper.map(it.settings),
+                settings = designSettingsMapper.map(it.settings),
                 appearance = Appearance.CARD
             )
         }
@@ -121,18 +121,17 @@ internal class StartPageItemsMapper @Inject constructor(
                 when (content) {
                     is KbContent.Folder -> KbItem.Folder.Item(
                         id = content.id,
-                        title = content.name,
-                        data = "",
+                        name = content.name,
+                        subtitle = "",
                         description = content.description,
                         appearance = Appearance.LIST,
                         viewMode = KbItem.Folder.ViewMode.DEFAULT,
                         designMode = setFolderDesignMode(folderMode, settings),
-                        icon = prepareIcon(content.icon, icons),
+                        icon = content.icon.prepareIcon(icons),
                         folderMode = folderMode,
-                        isMenuButtonVisible = true,
-                        isThumbnailsEnabled = settings.materialsDesign.isThumbnailEnabled
+                        isBookmarkView = true,
                     )
-                    is KbContent.Material -> content.mapToItem(Appearance.LIST, settings.materialsDesign.isThumbnailEnabled)
+                    is KbContent.Material -> mapToItem(content, Appearance.LIST, settings.materialsDesign.isThumbnailEnabled)
                 }
             }
             list.addAll(listItem)
@@ -175,7 +174,7 @@ internal class StartPageItemsMapper @Inject constructor(
         if (recentContent.isEmpty()) {
             list.add(KbItem.RecentViewedEmptyStub)
         } else {
-            val materials = recentContent.map { it.mapToItem(settings) }
+            val materials = recentContent.map { mapToItem(it, settings) }
             list.addAll(materials)
         }
         return list

@@ -55,12 +55,12 @@ internal class MenuItemsMapper @Inject constructor() {
             FolderType.FOLDER_IS_BOOKMARK -> {
                 add(
                     BasePopupMenuItem.Action(
-                        textResId = RKB.string.KnowledgeBase_MenuAction_Remove_Bookmark,
-                        iconState = BasePopupMenuItem.IconState(
-                            iconResId = RKB.drawable.ic_kb_remove_bookmark,
+                        actionRes = RKB.string.KnowledgeBase_MenuAction_Remove_Bookmark,
+                        startIcon = BasePopupMenuItem.IconState(
+                            resource = RKB.drawable.ic_kb_remove_bookmark,
                             isVisible = true,
                         ),
-                        menuAction = MenuAction.REMOVE_BOOKMARK,
+                        actionType = MenuAction.REMOVE_BOOKMARK,
                     )
                 )
             }
@@ -68,12 +68,12 @@ internal class MenuItemsMapper @Inject constructor() {
             FolderType.FOLDER_IS_NOT_BOOKMARK -> {
                 add(
                     BasePopupMenuItem.Action(
-                        textResId = RKB.string.KnowledgeBase_MenuAction_Add_Bookmark,
-                        iconState = BasePopupMenuItem.IconState(
-                            iconResId = RKB.drawable.ic_kb_add_bookmark,
+                        actionRes = RKB.string.KnowledgeBase_MenuAction_Add_Bookmark,
+                        startIcon = BasePopupMenuItem.IconState(
+                            resource = RKB.drawable.ic_kb_add_bookmark,
                             isVisible = true,
                         ),
-                        menuAction = MenuAction.ADD_BOOKMARK,
+                        actionType = MenuAction.ADD_BOOKMARK,
                     )
                 )
             }
@@ -85,12 +85,12 @@ internal class MenuItemsMapper @Inject constructor() {
         if (shareLink.isNotBlank()) {
             add(
                 BasePopupMenuItem.Action(
-                    textResId = RKB.string.KnowledgeBase_MenuAction_Share,
-                    iconState = BasePopupMenuItem.IconState(
-                        iconResId = RCore.drawable.ic_share,
+                    actionRes = RKB.string.KnowledgeBase_MenuAction_Share,
+                    startIcon = BasePopupMenuItem.IconState(
+                        resource = RCore.drawable.ic_share,
                         isVisible = true,
                     ),
-                    menuAction = MenuAction.SHARE,
+                    actionType = MenuAction.SHARE,
                 )
             )
         }
@@ -103,25 +103,25 @@ internal class MenuItemsMapper @Inject constructor() {
     private fun MutableList<BasePopupMenuItem>.addAppearanceItems(isCardAppearance: Boolean) {
         add(
             BasePopupMenuItem.Action(
-                textResId = RKB.string.KnowledgeBase_MenuAction_CardsView,
-                iconState = BasePopupMenuItem.IconState(
-                    iconResId = RCore.drawable.ic_checkmark,
-                    tintColorId = RCore.color.Button_Complementary_ForegroundDefault,
+                actionRes = RKB.string.KnowledgeBase_MenuAction_CardsView,
+                startIcon = BasePopupMenuItem.IconState(
+                    resource = RCore.drawable.ic_checkmark,
+                    tint = RCore.color.Button_Complementary_ForegroundDefault,
                     isVisible = isCardAppearance,
                 ),
-                menuAction = MenuAction.CARD_VIEW,
+                actionType = MenuAction.CARD_VIEW,
             )
         )
 
         add(
             BasePopupMenuItem.Action(
-                textResId = RKB.string.KnowledgeBase_MenuAction_ListView,
-                iconState = BasePopupMenuItem.IconState(
-                    iconResId = RCore.drawable.ic_checkmark,
-                    tintColorId = RCore.color.Button_Complementary_ForegroundDefault,
+                actionRes = RKB.string.KnowledgeBase_MenuAction_ListView,
+                startIcon = BasePopupMenuItem.IconState(
+                    resource = RCore.drawable.ic_checkmark,
+                    tint = RCore.color.Button_Complementary_ForegroundDefault,
                     isVisible = !isCardAppearance,
                 ),
-                menuAction = MenuAction.LIST_VIEW,
+                actionType = MenuAction.LIST_VIEW,
             )
         )
     }
@@ -135,13 +135,13 @@ internal class MenuItemsMapper @Inject constructor() {
         if (serverSortType == ServerSortType.CUSTOM) {
             add(
                 BasePopupMenuItem.Action(
-                    textResId = RKB.string.KnowledgeBase_MenuAction_Sort_Of_Default,
-                    iconState = BasePopupMenuItem.IconState(
-                        iconResId = RCore.drawable.ic_checkmark,
-                        tintColorId = RCore.color.Button_Complementary_ForegroundDefault,
+                    actionRes = RKB.string.KnowledgeBase_MenuAction_Sort_Of_Default,
+                    startIcon = BasePopupMenuItem.IconState(
+                        resource = RCore.drawable.ic_checkmark,
+                        tint = RCore.color.Button_Complementary_ForegroundDefault,
                         isVisible = sortType is SortType.Custom
                     ),
-                    menuAction = MenuAction.SORT_CUSTOM,
+                    actionType = MenuAction.SORT_CUSTOM,
                 )
             )
         }
@@ -150,14 +150,14 @@ internal class MenuItemsMapper @Inject constructor() {
         // direction arrow.
         add(
             BasePopupMenuItem.Action(
-                textResId = RKB.string.KnowledgeBase_MenuAction_Sort_ByName,
-                iconState = BasePopupMenuItem.IconState(
-                    iconResId = RCore.drawable.ic_checkmark,
-                    tintColorId = RCore.color.Button_Complementary_ForegroundDefault,
+                actionRes = RKB.string.KnowledgeBase_MenuAction_Sort_ByName,
+                startIcon = BasePopupMenuItem.IconState(
+                    resource = RCore.drawable.ic_checkmark,
+                    tint = RCore.color.Button_Complementary_ForegroundDefault,
                     isVisible = sortType is SortType.ByName
                 ),
-                iconRightState = BasePopupMenuItem.IconState(
-                    iconResId = if (sortType.direction == SortType.Direction.ASC) {
+                endIcon = BasePopupMenuItem.IconState(
+                    resource = if (sortType.direction == SortType.Direction.ASC) {
                         // Chosen from the direction whether or not this item is active. Visibility
                         // alone hides it on the inactive item.
                         RCore.drawable.ic_arrow_up_4
@@ -166,28 +166,28 @@ internal class MenuItemsMapper @Inject constructor() {
                     },
                     isVisible = sortType is SortType.ByName,
                 ),
-                menuAction = MenuAction.SORT_BY_NAME,
+                actionType = MenuAction.SORT_BY_NAME,
             )
         )
         // Mirrors the name item. Its checkmark and arrow are both keyed to SortType.ByDate, so
         // they toggle together.
         add(
             BasePopupMenuItem.Action(
-                textResId = RKB.string.KnowledgeBase_MenuAction_Sort_ByDate,
-                iconState = BasePopupMenuItem.IconState(
-                    iconResId = RCore.drawable.ic_checkmark,
-                    tintColorId = RCore.color.Button_Complementary_ForegroundDefault,
+                actionRes = RKB.string.KnowledgeBase_MenuAction_Sort_ByDate,
+                startIcon = BasePopupMenuItem.IconState(
+                    resource = RCore.drawable.ic_checkmark,
+                    tint = RCore.color.Button_Complementary_ForegroundDefault,
                     isVisible = sortType is SortType.ByDate
                 ),
-                iconRightState = BasePopupMenuItem.IconState(
-                    iconResId = if (sortType.direction == SortType.Direction.ASC) {
+                endIcon = BasePopupMenuItem.IconState(
+                    resource = if (sortType.direction == SortType.Direction.ASC) {
                         RCore.drawable.ic_arrow_up_4
                     } else {
                         RCore.drawable.ic_arrow_down_4
                     },
                     isVisible = sortType is SortType.ByDate,
                 ),
-                menuAction = MenuAction.SORT_BY_DATE,
+                actionType = MenuAction.SORT_BY_DATE,
             )
         )
     }

@@ -19,7 +19,7 @@ import com.torleno.islearn.feature_knowledge_base_impl.presentation.common.Mater
 
 import javax.inject.Inject
 
-internal class MaterialInfoMapper @Inject constructor(
+class MaterialInfoMapper @Inject constructor(
     private val context: Context,
     private val fileSizeFormatter: FileSizeStringFormatter,
     private val materialTypeStringMapper: MaterialTypeStringMapper,
@@ -41,26 +41,26 @@ internal class MaterialInfoMapper @Inject constructor(
         MaterialInfo(
             title = material.name,
             description = material.description,
-            icon = getIcon(material.type),
+            iconRes = getIcon(material.type),
             subtitle = getSubtitle(material),
-            open = ButtonState(
+            openButtonState = ButtonState(
                 isEnabled = material.downloadingState !is MaterialDownloadingState.Downloading,
                 isVisible = isOpenEnabled,
-                titleRes = R.string.KnowledgeBase_Material_Action_Open,
-                icon = null,
+                labelRes = R.string.KnowledgeBase_Material_Action_Open,
+                startIcon = null,
                 endIcon = if (material.type is MaterialType.Link) R.drawable.ic_kb_link else null,
             ),
-            share = ButtonState(
+            shareButtonState = ButtonState(
                 isVisible = true,
                 isEnabled = true,
-                titleRes = R.string.KnowledgeBase_Material_Action_ShareLink,
-                icon = IDsUIKit.drawable.ic_share,
+                labelRes = R.string.KnowledgeBase_Material_Action_ShareLink,
+                startIcon = IDsUIKit.drawable.ic_share,
                 endIcon = null,
             ),
-            download = ButtonState(
+            downloadButtonState = ButtonState(
                 isVisible = material.type is MaterialType.Document,
                 isEnabled = material.downloadingState !is MaterialDownloadingState.Downloading,
-                titleRes = when (material.downloadingState) {
+                labelRes = when (material.downloadingState) {
                     is MaterialDownloadingState.Downloaded ->
                         when (material.downloadingState.visibleInDownloads) {
                             // Remove is offered only for a downloaded file still visible in
@@ -72,7 +72,7 @@ internal class MaterialInfoMapper @Inject constructor(
 
                     else -> R.string.KnowledgeBase_Material_Action_AddToDownloads
                 },
-                icon = when (material.downloadingState) {
+                startIcon = when (material.downloadingState) {
                     is MaterialDownloadingState.Downloaded ->
                         when (material.downloadingState.visibleInDownloads) {
                             // Icon choice mirrors the title choice above, so the two must change
@@ -85,44 +85,44 @@ internal class MaterialInfoMapper @Inject constructor(
                 },
                 endIcon = null,
             ),
-            downloadArrow = ButtonState(
+            downloadToStorageButtonState = ButtonState(
                 isVisible = material.type is MaterialType.Document,
                 isEnabled = material.downloadingState !is MaterialDownloadingState.Downloading,
-                titleRes = null,
-                icon = R.drawable.ic_kb_arrow_download,
+                labelRes = null,
+                startIcon = R.drawable.ic_kb_arrow_download,
                 endIcon = null,
             ),
-            comment = ButtonState(
+            openCommentsButtonState = ButtonState(
                 isVisible = material.type is MaterialType.Article &&
-                        userProvider.features.isKnowledgeBaseCommentsEnabled &&
+                        userProvider.features.isKnowledgeBaseCommentsEnabled() &&
                         fromArticle,
                 isEnabled = true,
-                titleRes = R.string.KnowledgeBase_Material_Action_OpenComments,
-                icon = IDsUIKit.drawable.ic_ds_comment,
+                labelRes = R.string.KnowledgeBase_Material_Action_OpenComments,
+                startIcon = IDsUIKit.drawable.ic_ds_comment,
                 endIcon = null,
             ),
-            addToBookmarks = ButtonState(
+            bookmarkButtonState = ButtonState(
                 isVisible = isFeatureBookmarksEnabled,
                 isEnabled = isFeatureBookmarksEnabled,
-                titleRes = if (material.bookmarkState is BookmarkState.Marked)
+                labelRes = if (material.bookmarkState is BookmarkState.Marked)
                     R.string.KnowledgeBase_MenuAction_Remove_Bookmark
                 else
                     R.string.KnowledgeBase_MenuAction_Add_Bookmark,
-                icon = if (material.bookmarkState is BookmarkState.Marked)
+                startIcon = if (material.bookmarkState is BookmarkState.Marked)
                     R.drawable.ic_kb_remove_bookmark
                 else
                     R.drawable.ic_kb_add_bookmark,
                 endIcon = null,
             ),
-            positiveFeedback = FeedbackButtonState(
-                isSelected = material.feedback?.feedbackType == FeedbackType.POSITIVE,
-                isClicksActive = isFeedbackMaterialsEnabled,
+            positiveFeedbackButtonState = FeedbackButtonState(
+                isEnabled = material.feedback?.type == FeedbackType.POSITIVE,
+                isClickable = isFeedbackMaterialsEnabled,
                 type = FeedbackButtonState.Type.POSITIVE,
                 isVisible = true
             ),
-            negativeFeedback = FeedbackButtonState(
-                isSelected = material.feedback?.feedbackType == FeedbackType.NEGATIVE,
-                isClicksActive = isFeedbackMaterialsEnabled,
+            negativeFeedbackButtonState = FeedbackButtonState(
+                isEnabled = material.feedback?.type == FeedbackType.NEGATIVE,
+                isClickable = isFeedbackMaterialsEnabled,
                 type = FeedbackButtonState.Type.NEGATIVE,
                 isVisible = true
             ),

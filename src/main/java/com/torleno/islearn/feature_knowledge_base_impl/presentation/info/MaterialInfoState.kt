@@ -5,7 +5,7 @@ import com.torleno.islearn.feature_knowledge_base_impl.domain.models.MaterialId
 /**
  * info is null in the default state; screen names which outcome to display.
  */
-internal data class MaterialInfoState(
+data class MaterialInfoState(
     val id: MaterialId,
     val info: MaterialInfo?,
     val screen: Screen,

@@ -79,8 +79,8 @@ class MaterialInfoViewModel @Inject constructor(
     private var mNeedOpenAfterDownloading: Boolean = false
     private var mArticleBlockKey: String? = null
 
-    private val mIsFeatureBookmarksEnabled = userProvider.features.isKnowledgeBaseBookmarksEnabled
-    private val mIsFeedbackMaterialsEnabled = userProvider.features.isKnowledgeBaseFeedbackMaterialsEnabled
+    private val mIsFeatureBookmarksEnabled = userProvider.features.isKnowledgeBaseBookmarksEnabled()
+    private val mIsFeedbackMaterialsEnabled = userProvider.features.isKnowledgeBaseFeedbackMaterialsEnabled()
 
     private val mCallback = object : KnowledgeBaseDocumentDownloader.Callback {
         override fun onError(result: GetMaterialResult.Error) = onOpenDocumentError(result)
@@ -119,15 +119,15 @@ class MaterialInfoViewModel @Inject constructor(
      */
     private val mOpenButtonIsLoadingState: MaterialInfo?
         get() {
-            return state.info?.copy(
-                openButtonState = state.info!!.openButtonState.copy(
-                    isEnabled = state.info!!.openButtonState.isEnabled,
+            return CurrentState.info?.copy(
+                openButtonState = CurrentState.info!!.openButtonState.copy(
+                    isEnabled = CurrentState.info!!.openButtonState.isEnabled,
                     isLoading = true
                 ),
-                downloadButtonState = state.info!!.downloadButtonState.copy(
+                downloadButtonState = CurrentState.info!!.downloadButtonState.copy(
                     isEnabled = false
                 ),
-                downloadToStorageButtonState = state.info!!.downloadToStorageButtonState.copy(
+                downloadToStorageButtonState = CurrentState.info!!.downloadToStorageButtonState.copy(
                     isEnabled = false
                 )
             )
@@ -138,14 +138,14 @@ class MaterialInfoViewModel @Inject constructor(
      */
     private val mDownloadToStorageIsLoadingState: MaterialInfo?
         get() {
-            return state.info?.copy(
-                openButtonState = state.info!!.openButtonState.copy(
+            return CurrentState.info?.copy(
+                openButtonState = CurrentState.info!!.openButtonState.copy(
                     isEnabled = false
                 ),
-                downloadButtonState = state.info!!.downloadButtonState.copy(
+                downloadButtonState = CurrentState.info!!.downloadButtonState.copy(
                     isEnabled = false
                 ),
-                downloadToStorageButtonState = state.info!!.downloadToStorageButtonState.copy(
+                downloadToStorageButtonState = CurrentState.info!!.downloadToStorageButtonState.copy(
                     isLoading = true
                 )
             )
@@ -156,15 +156,15 @@ class MaterialInfoViewModel @Inject constructor(
      */
     private val mMaterialIsLoadingState: MaterialInfo?
         get() {
-            return state.info?.copy(
-                openButtonState = state.info!!.openButtonState.copy(
+            return CurrentState.info?.copy(
+                openButtonState = CurrentState.info!!.openButtonState.copy(
                     isEnabled = false,
                     isLoading = false
                 ),
-                downloadButtonState = state.info!!.downloadButtonState.copy(
+                downloadButtonState = CurrentState.info!!.downloadButtonState.copy(
                     isEnabled = false
                 ),
-                downloadToStorageButtonState = state.info!!.downloadToStorageButtonState.copy(
+                downloadToStorageButtonState = CurrentState.info!!.downloadToStorageButtonState.copy(
                     isEnabled = false,
                     isLoading = false
                 )
@@ -176,15 +176,15 @@ class MaterialInfoViewModel @Inject constructor(
      */
     private val mMaterialIsNotLoadingState: MaterialInfo?
         get() {
-            return state.info?.copy(
-                openButtonState = state.info!!.openButtonState.copy(
+            return CurrentState.info?.copy(
+                openButtonState = CurrentState.info!!.openButtonState.copy(
                     isEnabled = true,
                     isLoading = false
                 ),
-                downloadButtonState = state.info!!.downloadButtonState.copy(
+                downloadButtonState = CurrentState.info!!.downloadButtonState.copy(
                     isEnabled = true
                 ),
-                downloadToStorageButtonState = state.info!!.downloadToStorageButtonState.copy(
+                downloadToStorageButtonState = CurrentState.info!!.downloadToStorageButtonState.copy(
                     isEnabled = true,
                     isLoading = false
                 )
@@ -209,10 +209,10 @@ class MaterialInfoViewModel @Inject constructor(
                         it.copy(
                             info = materialInfoMapper.map(
                                 material = material,
-                                canOpen = canOpen,
-                                isBookmarksEnabled = mIsFeatureBookmarksEnabled,
-                                isFeedbackEnabled = mIsFeedbackMaterialsEnabled,
-                                isFromArticle = fromArticle
+                                isOpenEnabled = canOpen,
+                                isFeatureBookmarksEnabled = mIsFeatureBookmarksEnabled,
+                                isFeedbackMaterialsEnabled = mIsFeedbackMaterialsEnabled,
+                                fromArticle = fromArticle
                             ),
                             screen = if (material.shareLink.isNotBlank()) Screen.CONTENT else it.screen
                         )
@@ -225,7 +225,7 @@ class MaterialInfoViewModel @Inject constructor(
     private suspend fun onRefreshError(e: GetMaterialResult.Error) {
         // Checks for stored content under the current id, which decides whether an error may hide
         // it.
-        val hasContent = repository.exists(state.id)
+        val hasContent = repository.exists(CurrentState.id)
         val screen = when (e) {
             GetMaterialResult.Error.NO_INTERNET -> Screen.NO_INTERNET
             GetMaterialResult.Error.NO_ACCESS -> Screen.NO_ACCESS
@@ -256,7 +256,7 @@ class MaterialInfoViewModel @Inject constructor(
                 is ApiResult.Success<*> -> {}
             }
 
-            when (val result = refreshContentInfo(state.id)) {
+            when (val result = refreshContentInfo(CurrentState.id)) {
                 is GetMaterialResult.Error -> onRefreshError(result)
                 is GetMaterialResult.Success<*> -> {}
             }
@@ -322,12 +322,12 @@ class MaterialInfoViewModel @Inject constructor(
 
     fun openComments() {
         navigator.openComments(
-            commentsSourceFactory.get(state.id, CommentsOpenMode.LIST, null, null)
+            commentsSourceFactory.get(CurrentState.id, CommentsOpenMode.LIST, null, null)
         )
     }
 
     fun manageFeedback(buttonType: FeedbackButtonState.Type) {
-        val info = state.info ?: return
+        val info = CurrentState.info ?: return
         val (enabled, type) = when (buttonType) {
             FeedbackButtonState.Type.POSITIVE -> info.positiveFeedbackButtonState.isEnabled to FeedbackType.POSITIVE
             FeedbackButtonState.Type.NEGATIVE -> info.negativeFeedbackButtonState.isEnabled to FeedbackType.NEGATIVE
@@ -479,7 +479,7 @@ class MaterialInfoViewModel @Inject constructor(
     }
 
     private fun setBookmarkButtonLoading(isLoading: Boolean) {
-        val info = state.info ?: return
+        val info = CurrentState.info ?: return
         modifyState {
             it.copy(
                 info = info.copy(
@@ -510,7 +510,7 @@ class MaterialInfoViewModel @Inject constructor(
     }
 
     private fun setClickableFeedbackButtons(clickable: Boolean) {
-        val info = state.info ?: return
+        val info = CurrentState.info ?: return
         modifyState {
             it.copy(
                 info = info.copy(
@@ -526,7 +526,7 @@ class MaterialInfoViewModel @Inject constructor(
     }
 
     private fun onFeedbackResult(feedbackType: FeedbackType) {
-        val info = state.info ?: return
+        val info = CurrentState.info ?: return
         // isEnabled marks the selected choice. For NONE both buttons end up disabled and no
         // confirmation is shown.
         modifyState {

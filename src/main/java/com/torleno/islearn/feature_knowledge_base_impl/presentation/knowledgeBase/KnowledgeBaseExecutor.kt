@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 
-internal class KnowledgeBaseExecutor @Inject constructor(
+class KnowledgeBaseExecutor @Inject constructor(
     userProvider: IUserProvider,
 
     private val navigator: IKnowledgeBaseNavigator,
@@ -50,7 +50,7 @@ internal class KnowledgeBaseExecutor @Inject constructor(
      * Read once when the executor is created, so a later change to the user's features does not
      * affect this instance.
      */
-    private val mIsFeatureBookmarksEnabled: Boolean = userProvider.features.isKnowledgeBaseBookmarksEnabled
+    private val mIsFeatureBookmarksEnabled: Boolean = userProvider.features.isKnowledgeBaseBookmarksEnabled()
 
     private var mFirstRefreshCompleted: Boolean = false
     /**
@@ -76,7 +76,7 @@ internal class KnowledgeBaseExecutor @Inject constructor(
             // content, settings or icons re-applies the settings and the content.
             combine(
                 repository.observeStartContent(mIsFeatureBookmarksEnabled),
-                accountKnowledgeBaseSettingsStorage.getSettings()
+                accountKnowledgeBaseSettingsStorage.settings
             ) { content, settings ->
                 content to settings
             }.combine(
@@ -125,7 +125,7 @@ internal class KnowledgeBaseExecutor @Inject constructor(
 
             is KnowledgeBaseAction.OpenMaterial -> {
                 navigator.openScreen(
-                    KnowledgeBaseMaterialInfoScreen(materialId = action.id)
+                    KnowledgeBaseMaterialInfoScreen(id = action.id)
                 )
             }
 
@@ -197,7 +197,7 @@ internal class KnowledgeBaseExecutor @Inject constructor(
     }
 
 
-    private fun processError(result: ApiResult.Error) {
+    private fun processError(result: ApiResult.Error<*>) {
         // This flag is true only when the last observed content had workspaces. With cached
         // content on screen, an error is shown as a one-off event; without it, the whole screen
         // switches to an error screen.

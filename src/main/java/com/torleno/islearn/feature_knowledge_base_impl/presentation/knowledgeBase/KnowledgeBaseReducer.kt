@@ -20,12 +20,12 @@ class KnowledgeBaseReducer @Inject constructor(
         // rebuild the items.
         return when (result) {
             is KnowledgeBaseResult.SetPlaceholders -> copy(
-                placeholders = knowledgeBaseMainPageItemsPreparer.getPlaceholders()
+                items = knowledgeBaseMainPageItemsPreparer.getPlaceholders()
             )
 
             is KnowledgeBaseResult.SetScreen -> copy(screen = result.screen)
             is KnowledgeBaseResult.UpdateContent -> copy(
-                placeholders = knowledgeBaseMainPageItemsPreparer.updateAndMap(
+                items = knowledgeBaseMainPageItemsPreparer.updateAndMap(
                     result.content,
                     accountKnowledgeBaseSettings,
                     result.recentMaterialsState,
@@ -43,11 +43,11 @@ class KnowledgeBaseReducer @Inject constructor(
             )
 
             is KnowledgeBaseResult.ToggleRecentMaterials -> copy(
-                placeholders = knowledgeBaseMainPageItemsPreparer.toggleRecentMaterialsState(result.state),
+                items = knowledgeBaseMainPageItemsPreparer.toggleRecentMaterialsState(result.state),
             )
 
             is KnowledgeBaseResult.ToggleBookmarks -> copy(
-                placeholders = knowledgeBaseMainPageItemsPreparer.toggleBookmarksState(result.state),
+                items = knowledgeBaseMainPageItemsPreparer.toggleBookmarksState(result.state),
             )
         }
     }

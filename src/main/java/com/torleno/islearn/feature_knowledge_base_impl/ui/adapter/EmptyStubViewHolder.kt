@@ -19,7 +19,7 @@ class EmptyStubViewHolder(
         when (type) {
             EmptyStubType.RECENT_MATERIALS -> {
                 val subtitle = StubScreenState.Subtitle.Visible(
-                    subtitleRes = R.string.KnowledgeBase_RecentlyViewed_Empty,
+                    textRes = R.string.KnowledgeBase_RecentlyViewed_Empty,
                 )
                 val image = StubScreenState.Image.Visible(
                     imageRes = R.drawable.ic_empty_image_recent_content,
@@ -34,7 +34,7 @@ class EmptyStubViewHolder(
             }
             EmptyStubType.BOOKMARKS -> {
                 val subtitle = StubScreenState.Subtitle.Visible(
-                    subtitleRes = R.string.KnowledgeBase_Stub_Empty_Bookmarks,
+                    textRes = R.string.KnowledgeBase_Stub_Empty_Bookmarks,
                 )
                 val image = StubScreenState.Image.Visible(
                     imageRes = R.drawable.ic_empty_image_bookmarks,

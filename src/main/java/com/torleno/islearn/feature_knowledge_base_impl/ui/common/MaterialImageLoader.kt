@@ -24,7 +24,7 @@ import javax.inject.Inject
  * Shows a type-coloured gradient with an icon as a placeholder. The remote thumbnail replaces it
  * when one loads.
  */
-internal class MaterialImageLoader @Inject constructor() {
+class MaterialImageLoader @Inject constructor() {
     /**
      * Returns the Glide target when a thumbnail URL is present, otherwise Unit from updateIcon.
      * That is why the return type is Any.
@@ -64,7 +64,7 @@ internal class MaterialImageLoader @Inject constructor() {
                 .setListener(
                     onSuccess = { binding.icon.gone() },
                     // On a failed load the type placeholder is shown again
-                    onFailure = { updateIcon() }
+                    onError = { updateIcon() }
                 )
                 .into(binding.imageBackground)
         } else {

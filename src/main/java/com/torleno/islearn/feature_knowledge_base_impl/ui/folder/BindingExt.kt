@@ -91,10 +91,10 @@ fun FragmentKbBaseFolderBinding.renderToolbar(state: ToolbarState, requestManage
         requestManager
             .load(it)
             .setListener(
-                requestListener = {
+                onSuccess = {
                     overlay.visible()
                 },
-                failureListener = { },
+                onError = { },
             )
             .into(background)
     }
@@ -159,10 +159,10 @@ private fun FragmentKbBaseFolderBinding.setIcon(
                 requestManager
                     ?.load(folderIcon.url)
                     ?.setListener(
-                        requestListener = {
+                        onSuccess = {
                             image.setTint(folderIcon.color)
                         },
-                        failureListener = {
+                        onError = {
                             setDefaultIcon(icon, image, emoji)
                         },
                     )

@@ -41,7 +41,7 @@ internal class FolderItemListViewHolder(
         setBias(folderItem)
         setViewMode(folderItem)
         setSearchHighlights(folderItem)
-        renderIcon(binding, folderItem, folderImageLoader)
+        binding.renderIcon(folderItem, folderImageLoader)
         setListener(folderItem)
     }
 
@@ -86,7 +86,7 @@ internal class FolderItemListViewHolder(
         binding.title.maxLines = when (folderItem.titleMode) {
             KbItem.TitleMode.SINGLE_LINE -> 1
             // Integer.MAX_VALUE removes the line limit.
-            KbItem.TitleMode.ALL_TEXT -> Integer.MAX_VALUE
+            KbItem.TitleMode.MULTILINE -> Integer.MAX_VALUE
         }
     }
 

@@ -52,6 +52,7 @@ internal class MaterialItemCardViewHolder(
             Diff.Material.TYPE -> setImage(materialItem)
             Diff.Material.DOWNLOADING_STATE -> setDownloadingState(materialItem)
             Diff.Material.THUMBNAIL -> setImage(materialItem)
+            else -> Unit
         }
         // Listeners are reattached after any partial update so that clicks use the id of the item
         // just bound.
@@ -67,8 +68,8 @@ internal class MaterialItemCardViewHolder(
             // loaded into it.
             materialImageLoader?.load(
                 context = binding.root.context,
-                imageView = binding.materialImage,
-                materialItem = materialItem,
+                binding = binding.materialImage,
+                item = materialItem,
             )
             binding.materialCard.setMinHeight(MIN_HEIGHT_CARD_WITH_THUMBNAIL.getDp())
             binding.title.updateMargin(top = MARGIN_TOP_TITLE_WITH_THUMBNAIL.getDp())

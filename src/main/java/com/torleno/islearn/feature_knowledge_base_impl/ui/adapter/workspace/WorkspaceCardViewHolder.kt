@@ -80,8 +80,8 @@ internal class WorkspaceCardViewHolder(
         val drawable: LayerDrawable = WorkspaceBackgroundGradientProvider().get(binding.root.context, settings.backgroundColor)
         (0 until drawable.numberOfLayers).forEach { idx ->
             (drawable.getDrawable(idx) as? GradientDrawable)?.run {
-                val size = dimen(com.torleno.islearn.core_ui_kit.R.dimen.Radius_Medium)
-                val sizeSmall = dimen(com.torleno.islearn.core_ui_kit.R.dimen.Radius_Small)
+                val size = binding.root.context.dimen(com.torleno.islearn.core_ui_kit.R.dimen.Radius_Medium).toFloat()
+                val sizeSmall = binding.root.context.dimen(com.torleno.islearn.core_ui_kit.R.dimen.Radius_Small).toFloat()
                 cornerRadii = floatArrayOf(size, size, size, size, sizeSmall, sizeSmall, sizeSmall, sizeSmall)
             }
         }

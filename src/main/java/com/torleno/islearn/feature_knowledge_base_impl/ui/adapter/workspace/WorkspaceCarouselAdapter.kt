@@ -4,19 +4,19 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseAdapter
-import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseAdapterItem
 import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.WrongRecycleViewItemTypeException
 import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.feature_knowledge_base_impl.databinding.ItemKbWorkspaceCardBinding
 import com.torleno.islearn.feature_knowledge_base_impl.databinding.ItemKbWorkspacePlaceholderBinding
 import com.torleno.islearn.feature_knowledge_base_impl.presentation.common.IKbItemCallback
 import com.torleno.islearn.feature_knowledge_base_impl.presentation.common.KbItem
+import com.torleno.islearn.feature_knowledge_base_impl.ui.adapter.Diff
 import com.torleno.islearn.feature_knowledge_base_impl.ui.adapter.KnowledgeBaseDiffUtil
 
 internal class WorkspaceCarouselAdapter(
     private val imageLoader: IImageLoader? = null,
     private val callback: IKbItemCallback,
-) : BaseAdapter(KnowledgeBaseDiffUtil()) {
+) : BaseAdapter<KbItem, Diff>(KnowledgeBaseDiffUtil()) {
     /**
      * Size of the last submitted list. Only a null list falls back to MIN_WORKSPACE_COUNT; an
      * empty list gives 0.
@@ -44,11 +44,11 @@ internal class WorkspaceCarouselAdapter(
      */
     override fun getItemViewType(position: Int): Int = (getItem(position) as KbItem).type
 
-    override fun onBindViewHolder(holder: BaseAdapter.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ViewHolder<KbItem, Diff>, position: Int) {
         holder.bind(getItem(position))
     }
 
-    override fun submitList(list: MutableList<BaseAdapterItem>?) {
+    override fun submitList(list: List<KbItem>?) {
         super.submitList(list)
         // Updated after super.submitList so the count matches the list just handed over.
         workspacesCount = list?.size ?: MIN_WORKSPACE_COUNT

@@ -71,7 +71,7 @@ internal class WorkspaceListViewHolder(
         // shouldRound = false keeps the first-character badge unrounded in this list.
         binding.firstChar.setDesign(
             item = item,
-            shouldRound = false
+            withStroke = false
         )
     }
 
@@ -90,10 +90,9 @@ internal class WorkspaceListViewHolder(
     private fun setSearchHighlights(item: KbItem.Workspace.Item) {
         with(binding) {
             // Hidden when the highlight is null, empty or whitespace only.
-            highLightedDescription.isVisible = item
+            highLightedDescription.isVisible = !item
                 .descriptionSearchHighlight
-                .orEmpty()
-                .isNotBlank()
+                .isNullOrBlank()
             // Text is set even when hidden, so a stale highlight never remains.
             highLightedDescription.text = item.descriptionSearchHighlight
         }

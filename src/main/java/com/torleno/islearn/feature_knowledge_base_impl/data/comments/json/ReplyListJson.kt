@@ -1,0 +1,32 @@
+package com.torleno.islearn.feature_knowledge_base_impl.data.comments.json
+
+import com.google.gson.annotations.SerializedName
+
+/** The replies of one comment's thread with their authors. */
+class ReplyListJson(
+    @SerializedName("comments")
+    val comments: List<ReplyCommentJson>,
+    @SerializedName("authors")
+    val authors: List<AuthorJson>,
+) {
+    class ReplyCommentJson(
+        @SerializedName("id")
+        val id: String,
+        @SerializedName("reply_to_comment_id")
+        val replyToCommentId: String,
+        @SerializedName("reply_to_author_id")
+        val replyToAuthorId: String,
+        @SerializedName("root_comment_id")
+        val rootCommentId: String,
+        @SerializedName("author_id")
+        val authorId: String,
+        @SerializedName("text")
+        val text: String?,
+        @SerializedName("is_deleted")
+        val isDeleted: Boolean,
+        @SerializedName("is_edited")
+        val isEdited: Boolean,
+        @SerializedName("addition_date")
+        val additionDate: String,
+    )
+}

@@ -1,0 +1,8 @@
+package com.torleno.islearn.feature_knowledge_base_impl.domain.interfaces.gateway
+
+import com.torleno.islearn.coreremote.result.ApiResult
+import com.torleno.islearn.feature_knowledge_base_impl.data.json.ContentInfoJson
+
+interface IContentInfoGateway {
+    suspend fun getContentInfo(contentId: String): ApiResult<ContentInfoJson>
+}
