@@ -15,6 +15,9 @@ import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.core_navigation.NavigationTest
 import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
+import com.google.gson.JsonObject
+import com.torleno.islearn.feature_messaging_impl.domain.realtime.MessagingConnectionType
+import com.torleno.islearn.feature_messaging_impl.navigation.AddToGroupChatScreen
 import com.torleno.islearn.feature_messaging_impl.navigation.ChatScreen
 import com.torleno.islearn.feature_messaging_impl.navigation.MessagingScreen
 import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatType
@@ -44,108 +47,8 @@ import com.torleno.islearn.feature_messaging_res.R as ResR
  * live through its realtime server.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatsTest {
-    private lateinit var app: MessagingPortal
-    private lateinit var activity: NavigationTest.HostActivity
+internal class ChatsTest : MessagingScreenTest() {
 
-    private companion object {
-        const val LEARNER_ID = 101L
-        const val LEARNER = "8d1e0b4a-learner"
-        const val SUPERVISOR = "5b7f9c2e-supervisor"
-        const val COLLEAGUE = "5b7c9e21-colleague"
-        const val DESIGNER = "7a2f4c88-designer"
-        const val DIRECT = "c1-learner-supervisor"
-        const val TEAM = "c2-team"
-        const val CIRCLE = "c3-circle"
-    }
-
-    @After
-    fun stop() = app.stop()
-
-    /** Signs the learner in and starts messaging, as the app does after sign-in. */
-    private fun start() {
-        app = MessagingPortal()
-        app.startMessaging()
-    }
-
-    /** Opens [screen] in the app's activity, through the root navigator messaging's navigator uses too. */
-    private fun open(screen: IAppFragmentScreen) {
-        if (!::activity.isInitialized) {
-            ICoreNavigationComponent.init()
-            activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
-            activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
-            app.navigator.host = activity.navigator
-        }
-        activity.navigator.open(screen)
-        settle()
-    }
-
-    /** Runs what is queued and lays the screen out, as a frame would. */
-    private fun settle() {
-        shadowOf(Looper.getMainLooper()).idle()
-        val decor = activity.window.decorView
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        decor.layout(0, 0, 1080, 1920)
-    }
-
-    private fun until(done: () -> Boolean) =
-        idleMainLooperUntil(Duration.ofMillis(100), { "timed out; the screen shows ${texts()}, the last toast: ${ShadowToast.getTextOfLatestToast()}" }) { settle(); done() }
-
-    /** The screen on top: the last one the root navigator opened. */
-    private val screen: View get() = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer)!!.requireView()
-
-    /** The texts the screen on top shows, top-down. */
-    private fun texts(view: View = screen): List<String> = when {
-        !view.isShown -> emptyList()
-        view is EditText -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun <T : View> views(type: Class<T>, view: View = screen): List<T> = when {
-        !view.isShown -> emptyList()
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { views(type, view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** Taps the middle of what shows [text], as a finger would. */
-    private fun tap(text: String) = tap(views(TextView::class.java).first { it.text.toString() == text })
-
-    /** Taps the middle of [view], as a finger would. */
-    private fun tap(view: View) {
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        val decor = activity.window.decorView
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        decor.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        settle()
-    }
-
-    private fun string(id: Int) = activity.getString(id)
-
-    /** The chat list's rows: name and unread count (blank when none). */
-    private fun rows(): List<Pair<String, String>> {
-        val list = activity.findViewById<RecyclerView>(R.id.conversationList)
-        return (0 until list.childCount).map { list.getChildAt(it) }.map { row ->
-            row.findViewById<TextView>(R.id.name).text.toString() to
-                row.findViewById<TextSwitcher>(R.id.unreadMessageCount).let { if (it.isShown) (it.currentView as TextView).text.toString() else "" }
-        }
-    }
-
-    private fun unreadChats() = runBlocking { app.component.unreadChatCountProvider.unreadChatCount.first() }
-
-    private fun members(chatId: String) = app.portal.chat(chatId)!!.getAsJsonArray("members").map { it.asString }
-
-    private fun messages(chatId: String) = app.portal.chat(chatId)!!.getAsJsonArray("messages").map { it.asJsonObject }
-
-    private fun openChatList() {
-        open(MessagingScreen(hasBackButton = false))
-        until { rows().size == 3 }
-    }
 
     @Test
     fun chatListShowsThePortalsChatsWithTheirUnreadCounts() {
@@ -216,15 +119,12 @@ class ChatsTest {
     fun leavingAGroupChatTakesItOffTheList() {
         start()
         openChatList()
-        tap("Production team")
+        openChat("Production team")
         until { "Hi all!" in texts() }
         activity.findViewById<View>(R.id.menuMore).performClick()
         settle()
-        val actions = ShadowDialog.getLatestDialog() as AlertDialog
-        val leave = (0 until actions.listView.adapter.count).first { actions.listView.adapter.getItem(it) == string(ResR.string.Messaging_ChatMenu_Action_Leave) }
-        actions.listView.performItemClick(null, leave, leave.toLong())
-        settle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        choose(ResR.string.Messaging_ChatMenu_Action_Leave)
+        confirm()
 
         until { LEARNER !in members(TEAM) }
         until { rows().size == 2 }
@@ -235,13 +135,10 @@ class ChatsTest {
     fun theOwnerAddsEmployeesToAGroupChat() {
         start()
         openChatList()
-        tap("Learners' circle")
-        until { "Learners' circle" in texts() }
+        openChat("Learners' circle")
         activity.findViewById<View>(R.id.menuMore).performClick()
         settle()
-        val actions = ShadowDialog.getLatestDialog() as AlertDialog
-        val add = (0 until actions.listView.adapter.count).first { actions.listView.adapter.getItem(it) == string(ResR.string.Messaging_AddMembers_Action_AddMembers) }
-        actions.listView.performItemClick(null, add, add.toLong())
+        choose(ResR.string.Messaging_AddMembers_Action_AddMembers)
         until { "Colin Colleague" in texts() }
         assertFalse("Dana Designer" in texts())
         tap("Colin Colleague")
@@ -270,5 +167,92 @@ class ChatsTest {
         until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && LEARNER in it.getAsJsonArray("members").map { m -> m.asString } } }
         val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }
         until { messages(chat["id"].asString).any { it["text"]?.asString == "Hello Dana" } }
+    }
+
+    @Test
+    fun theOwnerExcludesAMemberAndRenamesTheChatInItsInfo() {
+        start()
+        openChatList()
+        openChat("Learners' circle")
+        tap(activity.findViewById<View>(R.id.chatName))
+        until { "Dana Designer" in texts() }
+
+        var row: View = views(TextView::class.java).first { it.text.toString() == "Dana Designer" }
+        while (row.findViewById<View?>(ResR.id.menu) == null) row = row.parent as View
+        tap(row.findViewById<View>(ResR.id.menu))
+        choose(ResR.string.Messaging_MemberMenu_Action_Exclude)
+        confirm()
+        until { DESIGNER !in members(CIRCLE) }
+        until { "Dana Designer" !in texts() }
+
+        activity.findViewById<View>(R.id.menuEdit).performClick()
+        settle()
+        views(EditText::class.java, activity.findViewById(R.id.nameTextField)).single().setText("Study circle")
+        settle()
+        tap(activity.findViewById<View>(R.id.saveButton))
+        until { app.portal.chat(CIRCLE)!!["name"].asString == "Study circle" }
+        until { ShadowToast.getTextOfLatestToast() == string(ResR.string.Messaging_ChatInfo_Edit_SuccessMessage) }
+    }
+
+    @Test
+    fun theOwnerDeletesAGroupChat() {
+        start()
+        openChatList()
+        openChat("Learners' circle")
+        activity.findViewById<View>(R.id.menuMore).performClick()
+        settle()
+        choose(ResR.string.Messaging_ChatMenu_Action_Delete)
+        confirm()
+        until { app.portal.chat(CIRCLE) == null }
+        until { rows().map { it.first } == listOf("Production team", "Sam Supervisor") }
+    }
+
+    @Test
+    fun employeesChosenElsewhereAreAddedToOneOfTheUsersGroupChats() {
+        start()
+        open(AddToGroupChatScreen(listOf(COLLEAGUE)))
+        until { "Learners' circle" in texts() }
+        assertFalse("Production team" in texts())
+        tap("Learners' circle")
+        tap(string(ResR.string.Messaging_AddToChat_Action_Add))
+        until { COLLEAGUE in members(CIRCLE) }
+        until { app.account.called("back").isNotEmpty() || app.account.called("openScreen").isNotEmpty() }
+    }
+
+    @Test
+    fun withoutRealtimeNotificationsTheListIsReloadedEveryTenSeconds() {
+        start { remove("realtimeNotificationVersions") }
+        openChatList()
+        until { connection == MessagingConnectionType.RECONNECTABLE_REFRESH_PRODUCER }
+        assertTrue(app.portal.realtime.subscribed(LEARNER_ID).isEmpty())
+
+        app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
+        untilNextRound { ("Sam Supervisor" to "3") in rows() }
+    }
+
+    @Test
+    fun inTheBackgroundTheConnectionClosesAndOnReturnTheListCatchesUp() {
+        start()
+        openChatList()
+        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 && connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 }
+
+        app.foreground.value = false
+        until { app.portal.realtime.subscribed(LEARNER_ID).isEmpty() && connection == MessagingConnectionType.NOT_CONNECTED }
+        app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
+
+        app.foreground.value = true
+        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 && connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 }
+        until { ("Sam Supervisor" to "3") in rows() }
+    }
+
+    @Test
+    fun anotherUsersSignInClearsTheChatsKept() {
+        start()
+        openChatList()
+        until { unreadChats() == 1 }
+        app.component.clearGroupChatData()
+        app.component.messagingRepository.clear()
+        until { rows().isEmpty() }
+        assertEquals(0, unreadChats())
     }
 }
