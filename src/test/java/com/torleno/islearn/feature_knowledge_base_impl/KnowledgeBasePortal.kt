@@ -218,3 +218,15 @@ internal fun RecyclerView.tap(text: String) {
     while ((row.parent as View) !is RecyclerView) row = row.parent as View
     (row.findViewById<View>(com.torleno.islearn.feature_knowledge_base_impl.R.id.clickableArea) ?: row).performClick()
 }
+
+/** Taps the view that shows [text], or the clickable view it lies in. */
+internal fun View.tapText(text: String) {
+    fun find(view: View): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var target: View = find(this) ?: error("nothing shows $text")
+    while (!target.isClickable) target = target.parent as View
+    target.performClick()
+}

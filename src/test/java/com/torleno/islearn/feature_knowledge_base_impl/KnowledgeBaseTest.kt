@@ -47,7 +47,7 @@ class KnowledgeBaseTest {
         initKnowledgeBase()
         open(KnowledgeBaseScreen(hasBackButton = false))
         // Only the workspace the learner is a member of; their bookmark and what they viewed lately.
-        await { shown is KnowledgeBaseFragment && list().shownTexts().contains("Vacation policy") }
+        await { shown is KnowledgeBaseFragment && list().shownTexts().containsAll(listOf("Vacation policy", "IT")) }
         val page = list().shownTexts()
         assertEquals(listOf("Onboarding", "5 materials", "Bookmarks", "IT", "Recently viewed", "Vacation policy"), page.filter {
             it in listOf("Onboarding", "Leadership", "5 materials", "Bookmarks", "IT", "Recently viewed", "Vacation policy")
