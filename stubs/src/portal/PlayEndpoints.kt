@@ -25,6 +25,7 @@ fun playEndpoints(portal: Portal) = with(portal) {
         if (item["type"].asString != "scorm" && content.getAsJsonObject("accessTokens")[token]?.asString != contentId) {
             return@get Reply(403)
         }
+        item["media"]?.let { return@get mediaFile(call, it.asString) }
         val page = playerPage(item, "https://${call.header("Host")}/tincan/statements", token.orEmpty())
         Reply(200, null, mapOf("Content-Type" to "text/html; charset=utf-8"), page.toByteArray())
     }

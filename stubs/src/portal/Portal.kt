@@ -23,6 +23,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "push.json" to ::pushEndpoints,
     "supervisor.json" to ::supervisorEndpoints,
     "profile.json" to ::profileEndpoints,
+    "media.json" to ::mediaEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */

@@ -35,7 +35,7 @@ class StoreHolderFactory @Inject constructor(
                 name = "VideoPlayerStore",
                 initialState = VideoPlayerState.createDefault(
                     mediaViewData,
-                    context.resources.isLandscape,
+                    context.resources.isLandscape(),
                     userProvider.user.features.showVideoPlaybackSpeedPicker,
                     Settings.System.getInt(context.contentResolver, Settings.System.ACCELEROMETER_ROTATION, 0) == 0),
                 executorFactory = { executor },

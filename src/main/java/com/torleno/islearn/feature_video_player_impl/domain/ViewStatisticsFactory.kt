@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_video_player_impl.domain
 import com.torleno.islearn.corecontent.domain.contentView.ILocalContentViewStateStorage
 import com.torleno.islearn.corecontent.domain.enrollment.ILocalEnrollmentStorage
 import com.torleno.islearn.corecontent.domain.progress.StatisticsType
-import com.torleno.islearn.corecontent.repository.progress.ViewStatistics
+import com.torleno.islearn.corecontent.domain.progress.ViewStatistics
 import com.torleno.islearn.coreobjectbox.db.content.DbEnrollment
 import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
@@ -35,16 +35,16 @@ class ViewStatisticsFactory @Inject constructor(
         return ViewStatistics(
             contentId = contentId,
             courseId = courseId,
-            contentViewId = enrollment?.serverId,
+            enrollmentId = enrollment?.serverId,
             accountUrl = currentUser.accountUrl,
             accountId = currentUser.accountId,
-            mMAPIVersion = currentUser.supportedMAPIVersions,
+            accountApiVersions = currentUser.supportedMAPIVersions,
             userId = currentUser.id,
-            success = 0,
+            attempts = 0,
             accessKey = viewState?.accessKey ?: "",
             lastState = viewState?.lastState ?: "",
-            ivId = viewState?.contentItemViewId,
-            synced = networkStateProvider.isOffline,
+            contentItemViewId = viewState?.contentItemViewId,
+            isOffline = networkStateProvider.isOffline,
             type = StatisticsType.MEDIA,
         )
     }

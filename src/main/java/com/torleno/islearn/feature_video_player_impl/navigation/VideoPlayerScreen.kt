@@ -21,7 +21,6 @@ class VideoPlayerScreen(
     val contentType: ContentItemType,
     val isOffline: Boolean
 ) : IAppActivityScreen {
-    override fun getActivityClass(): Class<out AppCompatActivity> {
-        return VideoPlayerActivity::class.java
-    }
+    override val activityClass: Class<out AppCompatActivity>
+        get() = VideoPlayerActivity::class.java
 }

@@ -102,7 +102,7 @@ class VideoPlayerExecutor @Inject constructor(
             oldState.mediaViewData.contentId,
             oldState.mediaViewData.courseId,
             startPosition = oldState.progress.startPosition,
-            progress = oldState.progress.currentPosition
+            currentPosition = oldState.progress.currentPosition
         )
         dispatch(VideoPlayerResult.UpdateStartPosition)
     }
@@ -119,7 +119,7 @@ class VideoPlayerExecutor @Inject constructor(
                 getUriData(data)
             }
             val positionToStart = withContext(coroutineContextProvider.default) {
-                getVideoPosition(data)
+                getVideoPosition(data.contentId, data.courseId)
             }
             dispatch(
                 VideoPlayerResult.SetStartPosition(positionToStart = positionToStart.toLong())

@@ -18,7 +18,7 @@ class VideoPlayerActivity: BaseActivity(R.layout.activity_video_player) {
     /**
      * Fails with ClassCastException if this activity was started with a screen of another type.
      */
-    private val mScreen by uiLazy { screen as VideoPlayerScreen }
+    private val mScreen by uiLazy { getScreen<VideoPlayerScreen>() }
 
     companion object {
         private const val VIDEO_PLAYER_FRAGMENT_TAG = "video_player_fragment"
@@ -44,12 +44,12 @@ class VideoPlayerActivity: BaseActivity(R.layout.activity_video_player) {
             add(
                 R.id.fragment_container, VideoPlayerFragment.newInstance(
                     MediaViewData(
-                        mScreen.contentId, localUrl = mScreen.uriString,
+                        mScreen.contentId, mediaContentUid = null, mediaUriString = mScreen.uriString,
                         mainOnlineUrl = mScreen.mainOnlineUrl,
-                        reserveOnlineUrl = mScreen.reserveUrl,
+                        reserveUrl = mScreen.reserveUrl,
                         mediaType = mScreen.mediaType,
                         contentType = mScreen.contentType,
-                        courseId = mScreen.courseId,
+                        mediaCourseId = mScreen.courseId,
                         isOffline = mScreen.isOffline,
                         title = mScreen.title
                     )

@@ -8,7 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.coreutils.uiLazy
-import com.torleno.islearn.coreutils.viewBindings
+import com.torleno.islearn.coreui.extensions.viewBindings
 import com.torleno.islearn.feature_video_player_impl.R
 import com.torleno.islearn.feature_video_player_impl.databinding.FragmentPlaybackSpeedSelectorBinding
 import com.torleno.islearn.feature_video_player_impl.di.videoPlayerStore
