@@ -83,7 +83,7 @@ for path in committed_r:
         if m:
             kind = m.group(1)
             continue
-        m = re.match(r'\s*public static (?:final )?int (\w+)\s*=\s*(\w+);', line)
+        m = re.match(r'\s*(?:public static (?:final )?int )?(\w+)\s*=\s*(\w+);', line)  # or set in a static block
         if m and kind != 'styleable' and (kind, m.group(1)) in defined:
             pins[(kind, m.group(1))] = int(m.group(2), 0)
 public_dir = os.path.join(out, 'public', 'values')

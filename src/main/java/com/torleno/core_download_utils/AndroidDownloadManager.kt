@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 
 class AndroidDownloadManager(
   private val applicationContext: Context,
-    private  val logger: DownloadErrorsLogger,
+    private  val errorsLogger: DownloadErrorsLogger,
   private val networkStateProvider: INetworkStateProvider
 ) : IAttachmentsDownloadManager {
   override fun hasPermission(): Boolean {
@@ -58,14 +58,14 @@ class AndroidDownloadManager(
       emit(DownloadState.Started(attachmentName, downloadId))
 
 
-      val downloadCollector = DownloadProgressCollector(applicationContext, logger)
+      val downloadCollector = DownloadProgressCollector(applicationContext, errorsLogger)
 
       // Progress states are emitted into this same flow, so it completes only when the collector
       // returns.
       downloadCollector(downloadId, this::emit)
 
     } catch (ex: Exception) {
-      logger.logException(ex)
+      errorsLogger.logException(ex)
       emit(DownloadState.Error(GetAttachmentError.Unknown))
       return@flow
     }
@@ -79,7 +79,7 @@ class AndroidDownloadManager(
    * Attaches to an already enqueued download, without the permission and connectivity checks.
    */
   override fun observeState(downloadId: Long): Flow<DownloadState> = flow {
-    val downloadCollector = DownloadProgressCollector(applicationContext, logger)
+    val downloadCollector = DownloadProgressCollector(applicationContext, errorsLogger)
     downloadCollector(downloadId, this::emit)
   }
 

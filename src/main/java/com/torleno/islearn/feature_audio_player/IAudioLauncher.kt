@@ -13,5 +13,8 @@ interface IAudioLauncher {
      */
     suspend fun launch(data: MediaViewData, title: String?, learningTrackId: Long?)
 
-    suspend fun stop()
+    /**
+     * Stops the audio and closes the player.
+     */
+    fun stop()
 }

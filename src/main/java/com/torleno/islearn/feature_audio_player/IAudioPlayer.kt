@@ -21,6 +21,9 @@ interface IAudioPlayer : ISimpleAudioPlayer {
 
     fun play()
 
+    /**
+     * Stops the audio and closes the player, as its launcher's stop does.
+     */
     fun stop()
 
     fun seekTo(ms: Long)

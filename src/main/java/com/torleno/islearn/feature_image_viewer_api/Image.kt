@@ -8,4 +8,8 @@ data class Image(
     val name: String,
     val url: String?,
     val isDeletable: Boolean,
+    /**
+     * Whether the viewer shows this image now, as its previews mark it.
+     */
+    val isSelected: Boolean = false,
 )

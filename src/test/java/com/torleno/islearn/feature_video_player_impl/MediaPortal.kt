@@ -8,7 +8,13 @@ import com.google.gson.JsonObject
 import com.torleno.islearn.core_navigation.IAppActivityScreen
 import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
 import com.torleno.islearn.corecontent.ContentPortal
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
+import com.torleno.islearn.feature_analytics_api.IFirebaseAudioPlayerPlayingSpeedFeatureToggle
+import com.torleno.islearn.feature_audio_player_impl.di.IAudioPlayerComponent
+import com.torleno.islearn.feature_audio_player_impl.di.IAudioPlayerDependencies
+import com.torleno.islearn.feature_review_app_api.ISetIsAfterCompletedCourseUseCase
+import kotlinx.coroutines.Dispatchers
 import com.torleno.islearn.feature_video_player_impl.di.IVideoPlayerComponent
 import com.torleno.islearn.feature_video_player_impl.di.IVideoPlayerDependencies
 import com.torleno.islearn.utils.idleMainLooperUntil
@@ -17,8 +23,8 @@ import org.robolectric.Robolectric
 import java.time.Duration
 
 /**
- * The media players as the app joins them (ModulesInitializer's init of their components with what
- * the app's component gives), over the content feature of [ContentPortal], signed in as its learner,
+ * The media players as the app joins them (ModulesInitializer's init of the video and audio
+ * components with what the app's component gives), over the content feature of [ContentPortal], signed in as its learner,
  * who is enrolled in the portal's video and audio. What the host app supplies and the tests only
  * watch records its calls in [content]'s calls.
  */
@@ -49,6 +55,25 @@ class MediaPortal {
             override val storeFactory = DefaultStoreFactory()
             override val applicationContext = content.context
             override val coroutineContextProvider = content.io
+        })
+        IAudioPlayerComponent.init(object : IAudioPlayerDependencies {
+            override val audioPlayerPlayingSpeedFeatureToggle = object : IFirebaseAudioPlayerPlayingSpeedFeatureToggle {
+                override fun isEnabled() = true
+            }
+            override val applicationContext = content.context
+            override val coroutineContextProvider = CoroutineContextProvider(Dispatchers.Main, Dispatchers.IO, Dispatchers.IO)
+            override val contentRepository = component.contentRepository
+            override val setIsAfterCompletedCourseUseCase = content.recording<ISetIsAfterCompletedCourseUseCase>()
+            override val userProvider: IUserProvider = content.userRepository
+            override val statisticsRepository = component.statisticsRepository
+            override val localStatisticsStorage = component.localStatisticsStorage
+            override val localEnrollmentStorage = component.localEnrollmentStorage
+            override val localContentViewStorage = component.localContentViewStorage
+            override val statisticsGateway = component.statisticsGateway
+            override val contentUrlProvider = ContentUrlProvider(
+                content.userRepository, component.contentGateway, content.networkState, content.io, content.logger
+            )
+            override val networkStateProvider = content.networkState
         })
     }
 

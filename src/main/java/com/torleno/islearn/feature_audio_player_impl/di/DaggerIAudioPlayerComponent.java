@@ -163,7 +163,7 @@ public final class DaggerIAudioPlayerComponent {
       this.provideCheckReviewAppOnCompletionUseCaseProvider = AudioPlayerModule_ProvideCheckReviewAppOnCompletionUseCaseFactory.create(audioPlayerModule, getContentRepositoryProvider, getSetIsAfterCompletedCourseUseCaseProvider);
       // Not wrapped in DoubleCheck, so every get() builds a new AudioPlayerViewModel. All of them
       // share the single service connection.
-      this.audioPlayerViewModelProvider = AudioPlayerViewModel_Factory.create(getAudioPlayerPlayingSpeedFeatureToggleProvider, audioPlayerServiceConnectionProvider, getContentRepositoryProvider, provideCheckReviewAppOnCompletionUseCaseProvider);
+      this.audioPlayerViewModelProvider = AudioPlayerViewModel_Factory.create(getAudioPlayerPlayingSpeedFeatureToggleProvider, (Provider) audioPlayerServiceConnectionProvider, getContentRepositoryProvider, provideCheckReviewAppOnCompletionUseCaseProvider);
       this.getUserProvider = new GetUserProviderProvider(iAudioPlayerDependenciesParam);
       this.getStatisticsRepositoryProvider = new GetStatisticsRepositoryProvider(iAudioPlayerDependenciesParam);
       this.getLocalStatisticsStorageProvider = new GetLocalStatisticsStorageProvider(iAudioPlayerDependenciesParam);

@@ -198,7 +198,7 @@ class AudioPlayerService : MediaSessionService(), IAudioPlayerService, IAudioSer
     }
 
     override fun showError() {
-        toast(applicationContext, R.string.cant_play_audio)
+        applicationContext.toast(R.string.cant_play_audio)
     }
 
     private fun setNotificationProvider() {
@@ -281,10 +281,10 @@ class AudioPlayerService : MediaSessionService(), IAudioPlayerService, IAudioSer
             val errorCode = (error.cause as? HttpDataSource.HttpDataSourceException)?.type
             when (errorCode) {
                 HttpDataSource.HttpDataSourceException.TYPE_OPEN -> {
-                    toast(applicationContext, com.torleno.islearn.coreres.R.string.no_internet_connection)
+                    applicationContext.toast(com.torleno.islearn.coreres.R.string.no_internet_connection)
                 }
 
-                else -> toast(applicationContext, com.torleno.islearn.coreres.R.string.unknown_error)
+                else -> applicationContext.toast(com.torleno.islearn.coreres.R.string.unknown_error)
             }
         }
 

@@ -35,7 +35,7 @@ internal class FullScreenImageViewHolder(
     }
 
     fun bind(image: Image) {
-        setImage(image.imageUrl)
+        setImage(image.url)
     }
 
     fun setScreenMode(screenMode: GalleryState.ScreenMode) {
@@ -43,7 +43,7 @@ internal class FullScreenImageViewHolder(
     }
 
     @SuppressLint("CheckResult")
-    private fun setImage(imageUrl: String): ViewTarget<ImageView, Drawable> = with(binding) {
+    private fun setImage(imageUrl: String?): ViewTarget<ImageView, Drawable> = with(binding) {
         // Shown on every bind and hidden in both listener callbacks.
         imageLoadingGroup.visible()
         imageLoader.load(imageUrl)

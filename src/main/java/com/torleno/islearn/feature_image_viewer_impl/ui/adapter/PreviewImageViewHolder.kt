@@ -15,7 +15,7 @@ internal class PreviewImageViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(item: Image) = with(binding) {
-        setImage(this, item.imageUrl)
+        setImage(this, item.url)
         setSelected(this, item.isSelected)
         // The position is read at click time, so moved items report their current index. After
         // removal it can be NO_POSITION.
@@ -30,14 +30,14 @@ internal class PreviewImageViewHolder(
             ?.let { it as List<*> }
             ?.forEach { payload ->
                 when (payload) {
-                    GalleryImageDiff.IMAGE_URL -> setImage(this, item.imageUrl)
+                    GalleryImageDiff.IMAGE_URL -> setImage(this, item.url)
                     GalleryImageDiff.SELECTED -> setSelected(this, item.isSelected)
                 }
             }
         root.setOnClickListener { onSelect(bindingAdapterPosition) }
     }
 
-    private fun setImage(binding: ItemGalleryPreviewBinding, imageUrl: String) {
+    private fun setImage(binding: ItemGalleryPreviewBinding, imageUrl: String?) {
         imageLoader
             .load(imageUrl)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -46,7 +46,7 @@ internal class PreviewImageViewHolder(
 
     private fun setSelected(binding: ItemGalleryPreviewBinding, isSelected: Boolean) {
         binding.root.background = when (isSelected) {
-            true -> drawable(R.drawable.background_gallery_preview_selected)
+            true -> binding.root.context.drawable(R.drawable.background_gallery_preview_selected)
             else -> null
         }
     }
