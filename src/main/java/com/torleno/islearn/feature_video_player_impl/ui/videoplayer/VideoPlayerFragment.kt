@@ -2,6 +2,8 @@ package com.torleno.islearn.feature_video_player_impl.ui.videoplayer
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ProgressBar
@@ -32,6 +34,8 @@ import com.torleno.islearn.feature_video_player_impl.presentation.state.ErrorTyp
 import com.torleno.islearn.feature_video_player_impl.presentation.state.VideoPlayerState
 import com.torleno.islearn.feature_video_player_impl.presentation.state.VideoPlayerState.PlayingState
 import com.torleno.islearn.feature_video_player_impl.ui.settings.PlaybackSpeedSelectorFragment
+import com.torleno.islearn.feature_video_player_impl.ui.videoplayer.view.multiTap.MultiTapView
+import com.torleno.islearn.feature_video_player_impl.ui.videoplayer.view.textAnimation.TextAnimationView
 import ispring.islearn.core_play.exoplayer.DataSourceFactory
 import ispring.islearn.core_play.exoplayer.MediaSourceFactory
 import javax.inject.Inject
@@ -84,8 +88,8 @@ class VideoPlayerFragment : BaseFragment(R.layout.fragment_video_player) {
         view.findViewById<PlayerView>(R.id.videoPlayerView).apply {
             useController = false
             player = mPlayer
-            setOnClickListener { mStore.accept(VideoPlayerIntent.ChangeControllerVisibility) }
         }
+        initGestures(view)
         initActions(view)
         viewLifecycleOwner.lifecycleScope.launch { mStore.states.collect(::render) }
         viewLifecycleOwner.lifecycleScope.launch { mStore.labels.collect(::handleLabel) }
@@ -119,8 +123,14 @@ class VideoPlayerFragment : BaseFragment(R.layout.fragment_video_player) {
             requireActivity().finish()
         }
         view.findViewById<View>(R.id.play).setOnClickListener { mStore.accept(VideoPlayerIntent.ChangePlayingState) }
-        view.findViewById<View>(R.id.seekBack).setOnClickListener { mStore.accept(VideoPlayerIntent.SeekFixedBack) }
-        view.findViewById<View>(R.id.seekForward).setOnClickListener { mStore.accept(VideoPlayerIntent.SeekFixedForward) }
+        view.findViewById<View>(R.id.seekBack).setOnClickListener {
+            mStore.accept(VideoPlayerIntent.SeekFixedBack)
+            view.findViewById<TextAnimationView>(R.id.seekBackTextAnimation).show()
+        }
+        view.findViewById<View>(R.id.seekForward).setOnClickListener {
+            mStore.accept(VideoPlayerIntent.SeekFixedForward)
+            view.findViewById<TextAnimationView>(R.id.seekForwardTextAnimation).show()
+        }
         view.findViewById<View>(R.id.settings).setOnClickListener { mStore.accept(VideoPlayerIntent.OpenPlaybackSpeedSettings) }
         view.findViewById<View>(R.id.orientation).setOnClickListener { mStore.accept(VideoPlayerIntent.ChangeOrientation) }
         view.findViewById<SeekBar>(R.id.seekBarProgress).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -132,6 +142,27 @@ class VideoPlayerFragment : BaseFragment(R.layout.fragment_video_player) {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) = Unit
         })
+    }
+
+    /**
+     * A tap shows or hides the controls; a double tap on the left or right half seeks back or on.
+     */
+    private fun initGestures(view: View) {
+        val interceptor = view.findViewById<View>(R.id.gestureInterceptor)
+        val detector = GestureDetector(requireContext(), object : GestureDetector.SimpleOnGestureListener() {
+            override fun onSingleTapConfirmed(e: MotionEvent): Boolean {
+                mStore.accept(VideoPlayerIntent.ChangeControllerVisibility)
+                return true
+            }
+
+            override fun onDoubleTap(e: MotionEvent): Boolean {
+                val isBack = e.x < interceptor.width / 2
+                mStore.accept(if (isBack) VideoPlayerIntent.SeekFixedBack else VideoPlayerIntent.SeekFixedForward)
+                view.findViewById<MultiTapView>(if (isBack) R.id.multiTapSeekBack else R.id.multiTapSeekForward).show(SEEK_SECONDS)
+                return true
+            }
+        })
+        interceptor.setOnTouchListener { _, event -> detector.onTouchEvent(event) }
     }
 
     private fun handleLabel(label: VideoPlayerLabel) {
@@ -207,6 +238,7 @@ class VideoPlayerFragment : BaseFragment(R.layout.fragment_video_player) {
         private const val PROGRESS_PERIOD_MS = 500L
         private const val MS_PER_SEC = 1000L
         private const val SEC_PER_MIN = 60L
+        private const val SEEK_SECONDS = 10
 
         fun newInstance(mediaViewData: MediaViewData) = VideoPlayerFragment().apply {
             arguments = bundleOf(ARG_MEDIA_DATA to mediaViewData)

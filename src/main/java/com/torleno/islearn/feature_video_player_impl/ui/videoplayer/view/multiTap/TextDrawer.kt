@@ -58,7 +58,7 @@ class TextDrawer(
 
         paint.alpha = getAlpha(animatedValue, maxAnimatedValue, drawAppearance)
         // secondCount is the sum of all taps in the current series, not just the latest one.
-        val secondsStringCount = expandTemplateToString(resources, R.string.seconds_seek_count) {
+        val secondsStringCount = resources.expandTemplateToString(R.string.seconds_seek_count) {
                 replaceTo("count", secondCount.toString())
             }
 
