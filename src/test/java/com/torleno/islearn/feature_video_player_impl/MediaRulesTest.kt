@@ -1,0 +1,150 @@
+package com.torleno.islearn.feature_video_player_impl
+
+import com.torleno.islearn.core_navigation.IAppScreen
+import com.torleno.islearn.core_navigation.IBaseNavigator
+import com.torleno.islearn.corecontent.domain.contentView.ContentViewState
+import com.torleno.islearn.corecontent.domain.model.MediaViewData
+import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
+import com.torleno.islearn.coredomain.model.consts.MediaType
+import com.torleno.islearn.di.modules.CoreDownloadUtils
+import com.torleno.islearn.feature_audio_player.AudioPlayerEvent
+import com.torleno.islearn.feature_audio_player.IAudioPlayer
+import com.torleno.islearn.feature_audio_player_impl.domain.AudioPlayerEventProvider
+import com.torleno.islearn.feature_audio_player_impl.domain.AudioPlayerService
+import com.torleno.islearn.feature_audio_player_impl.domain.IAudioServicePresenter
+import com.torleno.islearn.feature_audio_player_impl.domain.ShowMediaCommandData
+import com.torleno.islearn.feature_image_viewer_api.IImageSource
+import com.torleno.islearn.feature_image_viewer_api.Image
+import com.torleno.islearn.feature_image_viewer_api.ImageId
+import com.torleno.islearn.feature_image_viewer_impl.di.IImageViewerComponent
+import com.torleno.islearn.feature_image_viewer_impl.di.IImageViewerDependencies
+import com.torleno.islearn.feature_image_viewer_impl.presentation.GalleryViewModel
+import com.torleno.islearn.feature_video_player_impl.di.IVideoPlayerComponent
+import com.torleno.islearn.feature_video_player_impl.presentation.VideoPlayerIntent
+import com.torleno.islearn.feature_video_player_impl.presentation.state.VideoPlayerState.PlayingState
+import com.torleno.islearn.play_api.domain.AudioPlayerState
+import com.torleno.islearn.play_api.domain.LaunchAudioPlayerData
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The rules the media jobs rest on: the video store's seeks and ends and the statistics its close
+ * sends, where the audio starts offline, which screens show the mini-player, and the gallery keeping
+ * its image as its source changes.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaRulesTest {
+    private val app = MediaPortal()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun video(offline: Boolean = false) = MediaViewData(
+        MediaPortal.VIDEO_ID, null, null, "", "", "", MediaType.VIDEO, ContentItemType.MP4, offline, "Fire drill"
+    )
+
+    @Test
+    fun `the video's seeks stay within it, its end replays from the start, and closing it sends what was watched`() {
+        val store = IVideoPlayerComponent.get().storeHolderFactory.get(video()).store
+        store.accept(VideoPlayerIntent.ChangeProgress(progress = 95_000, buffered = 100_000, duration = 100_000))
+        store.accept(VideoPlayerIntent.SeekFixedForward)
+        app.waitFor("the seek to the end") { store.state.progress.startPosition == 100_000L }
+        store.accept(VideoPlayerIntent.ChangeProgress(progress = 4_000, buffered = 100_000, duration = 100_000))
+        store.accept(VideoPlayerIntent.SeekFixedBack)
+        app.waitFor("the seek to the start") { store.state.progress.startPosition == 0L }
+
+        store.accept(VideoPlayerIntent.EndPlaying)
+        app.waitFor("the end") { store.state.playingState == PlayingState.CAN_REPEAT }
+        store.accept(VideoPlayerIntent.ChangePlayingState)
+        app.waitFor("the replay") { store.state.playingState == PlayingState.CAN_PAUSE && store.state.progress.startPosition == 0L }
+
+        store.accept(VideoPlayerIntent.ChangeProgress(progress = 30_000, buffered = 100_000, duration = 100_000))
+        store.accept(VideoPlayerIntent.ClosePlayer)
+        app.waitFor("the view sent to the portal") {
+            app.content.content.getAsJsonArray("enrollments").map { it.asJsonObject }
+                .first { it["contentId"].asLong == MediaPortal.VIDEO_ID }["status"].asString == "complete"
+        }
+        assertEquals("30", app.content.component.localContentViewStorage[MediaPortal.VIDEO_ID, null]?.lastState)
+    }
+
+    @Test
+    fun `offline an audio starts from its kept file where the learner stopped`() {
+        app.content.offline = true
+        app.content.component.localContentViewStorage.save(MediaPortal.AUDIO_ID, null, ContentViewState.empty().copy(lastState = "42"))
+        val started = mutableListOf<ShowMediaCommandData>()
+        val presenter = object : IAudioServicePresenter {
+            override suspend fun startMedia(data: ShowMediaCommandData) { started += data }
+            override fun showError() = Unit
+        }
+        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        val audio = MediaViewData(MediaPortal.AUDIO_ID, null, null, "file:///kept/briefing.mp3", "", "", MediaType.AUDIO, ContentItemType.MP3, true, "Safety briefing")
+        service.audioViewUseCaseFactory.provide(audio, presenter).initView()
+        app.waitFor("the audio started") { started.isNotEmpty() }
+        assertEquals(ShowMediaCommandData("file:///kept/briefing.mp3", "Safety briefing", 42_000), started.single())
+    }
+
+    @Test
+    fun `the mini-player shows on the screens of the launched audio and of its course, and hides only when closed`() {
+        val launched = MutableStateFlow<LaunchAudioPlayerData>(LaunchAudioPlayerData.Stopped)
+        val player = object : IAudioPlayer {
+            override val audioPlayerState: StateFlow<AudioPlayerState?> = MutableStateFlow(null)
+            override val audioPlayerLaunchState: StateFlow<LaunchAudioPlayerData> = launched
+            override fun play() = Unit
+            override fun pause() = Unit
+            override fun stop() = Unit
+            override fun seekTo(ms: Long) = Unit
+            override fun setSpeed(speed: Float) = Unit
+            override suspend fun launchGetPlayerStateJob() = Unit
+        }
+        val screens = mapOf("audio" to AudioPlayerEventProvider(player, 4202, 1001), "course" to AudioPlayerEventProvider(player, 1001, null),
+            "other course" to AudioPlayerEventProvider(player, 1002, null))
+        val seen = screens.mapValues { mutableListOf<AudioPlayerEvent>() }
+        screens.forEach { (name, provider) -> provider.events.onEach { seen.getValue(name) += it }.launchIn(CoroutineScope(Dispatchers.Unconfined)) }
+        launched.value = LaunchAudioPlayerData.Launched(4202, 1001)
+        launched.value = LaunchAudioPlayerData.Stopped
+        launched.value = LaunchAudioPlayerData.Closed
+        assertEquals(
+            mapOf(
+                "audio" to listOf(AudioPlayerEvent.SHOW, AudioPlayerEvent.HIDE),
+                "course" to listOf(AudioPlayerEvent.SHOW, AudioPlayerEvent.HIDE),
+                "other course" to listOf(AudioPlayerEvent.HIDE),
+            ),
+            seen
+        )
+    }
+
+    @Test
+    fun `the gallery keeps the image it shows when its source changes`() {
+        IImageViewerComponent.init(object : IImageViewerDependencies {
+            override val applicationContext = app.content.context
+            override val downloadManager = CoreDownloadUtils().downloadManager(app.content.logger, app.content.context, app.content.networkState)
+            override val featureNavigator = object : IBaseNavigator {
+                override fun openScreen(screen: IAppScreen) = Unit
+                override fun clear(count: Int) = Unit
+                override fun back() = Unit
+            }
+        })
+        fun image(id: String) = Image(ImageId(id), id, "${app.server.url}/files/media/$id.png", false)
+        val images = MutableStateFlow(listOf(image("gate"), image("extinguisher")))
+        IImageViewerComponent.get().imageViewerOpener.open(object : IImageSource {
+            override suspend fun observe() = images
+        }, "extinguisher")
+        val viewModel = IImageViewerComponent.get().viewModelFactory.create(GalleryViewModel::class.java)
+        app.waitFor("the chosen image") { viewModel.state.value.currentImage?.id?.value == "extinguisher" }
+
+        images.value = listOf(image("muster-point")) + images.value
+        app.waitFor("the new list") { viewModel.state.value.images.size == 3 }
+        assertEquals(2, viewModel.state.value.currentPosition)
+        assertEquals(listOf(false, false, true), viewModel.state.value.images.map { it.isSelected })
+    }
+}
