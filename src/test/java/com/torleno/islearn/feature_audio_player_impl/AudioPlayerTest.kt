@@ -38,15 +38,20 @@ class AudioPlayerTest {
     private val app = MediaPortal()
 
     /** The player service, as the system creates it when the app binds it. */
-    private val service = Robolectric.buildService(AudioPlayerService::class.java).create().get().also { service ->
+    private val serviceController = Robolectric.buildService(AudioPlayerService::class.java).create()
+    private val service = serviceController.get().also { service ->
         val context = RuntimeEnvironment.getApplication()
         shadowOf(context).setComponentNameAndServiceForBindService(
             ComponentName(context, AudioPlayerService::class.java), service.onBind(Intent(context, AudioPlayerService::class.java))
         )
     }
 
+    /** The service goes with the test, its media session with it. */
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        serviceController.destroy()
+        app.stop()
+    }
 
     private val audio = MediaViewData(
         MediaPortal.AUDIO_ID, null, null, "", "", "", MediaType.AUDIO, ContentItemType.MP3, false, "Safety briefing"

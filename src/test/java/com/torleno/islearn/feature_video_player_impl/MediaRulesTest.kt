@@ -86,11 +86,13 @@ class MediaRulesTest {
             override suspend fun startMedia(data: ShowMediaCommandData) { started += data }
             override fun showError() = Unit
         }
-        val service = Robolectric.buildService(AudioPlayerService::class.java).create().get()
+        val serviceController = Robolectric.buildService(AudioPlayerService::class.java).create()
+        val service = serviceController.get()
         val audio = MediaViewData(MediaPortal.AUDIO_ID, null, null, "file:///kept/briefing.mp3", "", "", MediaType.AUDIO, ContentItemType.MP3, true, "Safety briefing")
         service.audioViewUseCaseFactory.provide(audio, presenter).initView()
         app.waitFor("the audio started") { started.isNotEmpty() }
         assertEquals(ShowMediaCommandData("file:///kept/briefing.mp3", "Safety briefing", 42_000), started.single())
+        serviceController.destroy()
     }
 
     @Test
