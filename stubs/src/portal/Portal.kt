@@ -25,6 +25,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "supervisor.json" to ::supervisorEndpoints,
     "profile.json" to ::profileEndpoints,
     "people.json" to ::peopleEndpoints,
+    "media.json" to ::mediaEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */
