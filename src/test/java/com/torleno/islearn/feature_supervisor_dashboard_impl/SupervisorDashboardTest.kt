@@ -10,12 +10,28 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.root.MyTeamRootF
 import com.torleno.islearn.feature_supervisor_dashboard_ui.R as DashboardUiR
 import com.torleno.islearn.feature_supervisor_requests_impl.SupervisorPortal
 import com.torleno.islearn.feature_supervisor_requests_impl.row
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.course.CourseInfoBottomSheetDialog
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.LearnerFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.achievements.LearnerAchievementsFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.content.LearnerContentFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.details.LearnerDetailsFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learningTrack.LearnerLearningTrackFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.trainings.TrainingInfoBottomSheetDialog
+import com.torleno.islearn.feature_supervisor_dashboard_api.SynchronizedState
+import com.torleno.islearn.feature_supervisor_dashboard_api.domain.models.GroupType
+import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The supervisor's my-team screen against the stand-in portal's team: Lena and Mark in the field
@@ -40,9 +56,17 @@ class SupervisorDashboardTest {
     private fun SupervisorPortal.openMyTeam(): LearningDashboardFragment {
         initDashboard()
         root.open(MyTeamScreen)
-        idleUntil { dashboard?.row("Operations") != null }
+        idleUntil { dashboard?.department("Operations") != null }
         return dashboard!!
     }
+
+    private inline fun <reified T : Fragment> Fragment.tab(): T? =
+        childFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null }
+
+    /** The department row named [name] on the dashboard's list. */
+    private fun LearningDashboardFragment.department(name: String): View? =
+        requireView().findViewById<RecyclerView>(DashboardUiR.id.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .find { it.findViewById<TextView>(DashboardUiR.id.departmentName)?.text?.toString() == name }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -68,5 +92,118 @@ class SupervisorDashboardTest {
 
         idleUntil { dashboard.row("Nina Novak")?.text(DashboardUiR.id.completedCount) == "1 of 3" }
         assertEquals("2 of 3", dashboard.row("Mark Mover")!!.text(DashboardUiR.id.completedCount))
+    }
+
+    @Test
+    fun `a learner's card shows the learner's learning, a course's sheet exports its report, a training's sheet its session, a track its stages`() = with(portal) {
+        val dashboard = openMyTeam()
+        dashboard.view<View>(DashboardUiR.id.groupTypeByLearners).performClick()
+        idleUntil { dashboard.row("Mark Mover") != null }
+        dashboard.row("Mark Mover")!!.findViewById<View>(DashboardUiR.id.clickableArea).performClick()
+
+        idleUntil { shown<LearnerFragment>()?.tab<LearnerDetailsFragment>()?.row("Tallinn") != null }
+        val card = shown<LearnerFragment>()!!
+        assertEquals("Mark Mover", card.view<TextView>(R.id.learnerName).text.toString())
+        assertEquals("Sam Supervisor", card.tab<LearnerDetailsFragment>()!!.row("Sam Supervisor")!!.text(R.id.supervisorName))
+
+        // The toolbar writes to the learner and recommends them learning.
+        card.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.open_messenger, 0)
+        assertEquals(listOf("direct" to listOf("b27c5e19-mark")), chats)
+        card.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.open_recommendation, 0)
+        idleUntil { card.childFragmentManager.findFragmentByTag("supervisor_requests")?.view != null }
+        (card.childFragmentManager.findFragmentByTag("supervisor_requests") as DialogFragment).dismiss()
+
+        // The achievements tab shows the previews the achievements part gives.
+        card.view<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        idleUntil { card.tab<LearnerAchievementsFragment>()?.view?.findViewById<TextView>(R.id.emptyView)?.let { it.isShown && it.text == "No certificates yet" } == true }
+
+        card.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { card.tab<LearnerContentFragment>()?.row("Fire drill plan") != null }
+        val learning = card.tab<LearnerContentFragment>()!!
+        assertEquals(null, learning.row("Workplace safety"))
+
+        // The course's sheet exports the learner's report on it as a file.
+        learning.row("Fire drill plan")!!.findViewById<View>(R.id.clickableArea).performClick()
+        idleUntil { learning.childFragmentManager.findFragmentByTag(CourseInfoBottomSheetDialog.TAG)?.view != null }
+        val course = learning.childFragmentManager.findFragmentByTag(CourseInfoBottomSheetDialog.TAG)!!
+        assertEquals("In progress", course.view<TextView>(R.id.completionStatus).text.toString())
+        course.view<View>(R.id.textViewExportReport).performClick()
+        idleUntil { downloads.isNotEmpty() && ShadowToast.getTextOfLatestToast() == "The report is downloaded" }
+        assertEquals(listOf("Fire drill plan.pdf: %PDF-1.4 Report: Mark Mover, Fire drill plan, in_progress"), downloads)
+        (course as DialogFragment).dismiss()
+
+        // The trainings section: the training's sheet reads the enrolment from the portal.
+        learning.view<View>(R.id.filter).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.trainingFilter) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.trainingFilter).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyFilterButton).performClick()
+        idleUntil { learning.row("Onboarding day") != null }
+        learning.row("Onboarding day")!!.findViewById<View>(R.id.clickableArea).performClick()
+        idleUntil { learning.childFragmentManager.findFragmentByTag(TrainingInfoBottomSheetDialog.TAG)?.view?.findViewById<TextView>(R.id.session)?.text?.toString() == "March" }
+        val training = learning.childFragmentManager.findFragmentByTag(TrainingInfoBottomSheetDialog.TAG)!!
+        assertEquals("Attended", training.view<TextView>(R.id.completionStatus).text.toString())
+        (training as DialogFragment).dismiss()
+
+        // The track opens on its own screen with its stages and their courses.
+        learning.view<View>(R.id.filter).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.enrolledFilter)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.enrolledFilter).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.applyFilterButton).performClick()
+        idleUntil { learning.row("Operator track") != null }
+        learning.row("Operator track")!!.findViewById<View>(R.id.clickableArea).performClick()
+        idleUntil { shown<LearnerLearningTrackFragment>()?.row("First aid") != null }
+        val track = shown<LearnerLearningTrackFragment>()!!
+        assertEquals("Operator track", track.view<Toolbar>(R.id.toolbar).title.toString())
+        listOf("Workplace safety", "Emergencies", "Fire drill plan", "First aid").forEach { assertEquals(it, true, track.row(it) != null) }
+        assertEquals(null, track.row("Start"))
+    }
+
+    @Test
+    fun `the my-team tabs share their state, a department opens in place, and a user change clears the dashboard`() = with(portal) {
+        val dashboard = openMyTeam()
+        val myTeam = shown<MyTeamRootFragment>()!!
+        val tabs = myTeam.view<TabLayout>(DashboardUiR.id.tabLayout)
+        assertEquals(2, tabs.tabCount)
+
+        // The on-the-job dashboard sets the grouping through the shared synchronizer; the learning tab follows.
+        val synchronizer = ISupervisorDashboardComponent.get().getDashboardSynchronizer()
+        synchronizer.setGroupType(GroupType.BY_LEARNERS)
+        idleUntil { dashboard.row("Lena Learner") != null }
+        synchronizer.setGroupType(GroupType.BY_DEPARTMENTS)
+        idleUntil { dashboard.department("Operations") != null && dashboard.row("Lena Learner") == null }
+
+        // A department opens in place, its name in the toolbar; back leaves it before the screen.
+        dashboard.department("Operations")!!.findViewById<View>(DashboardUiR.id.clickableArea).performClick()
+        idleUntil { dashboard.department("Field team") != null && dashboard.row("Olga Owens") != null }
+        assertEquals(listOf("Operations"), synchronizer.state.value.commonState.breadCrumbs.map { it.name })
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleUntil { dashboard.department("Operations") != null && dashboard.department("Field team") == null }
+        assertEquals(myTeam, shown)
+
+        tabs.getTabAt(1)!!.select()
+        idleUntil { myTeam.childFragmentManager.fragments.any { it is SupervisorPortal.OtherPartFragment && it.isResumed } }
+        assertEquals(SynchronizedState.Tab.ON_THE_JOB_TRAINING, synchronizer.state.value.tab)
+
+        // Another user signs in: the dashboard forgets what it had.
+        ISupervisorDashboardComponent.get().getClearCacheUseCase().invoke()
+        idleUntil { synchronizer.state.value.tab == SynchronizedState.Tab.LEARNING && synchronizer.state.value.commonState.breadCrumbs.isEmpty() }
+    }
+
+    @Test
+    fun `a learner who is no supervisor gets no dashboard`() {
+        portal.stop()
+        with(SupervisorPortal("learner", "learner-pass")) {
+            try {
+                initDashboard()
+                root.open(MyTeamScreen)
+                idleUntil {
+                    dashboard?.view?.findViewById<View>(DashboardUiR.id.emptyScreen)?.findViewById<TextView>(DashboardUiR.id.emptyText)
+                        ?.let { it.isShown && it.text == "No connection to the server" } == true
+                }
+                assertEquals(null, dashboard!!.row("Lena Learner"))
+            } finally {
+                stop()
+            }
+        }
     }
 }

@@ -22,6 +22,7 @@ import com.torleno.islearn.core_navigation.IAppScreen
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
 import com.torleno.islearn.coreui.ui.fragments.IInsetsProvider
+import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
 import com.torleno.islearn.coreui.ui.fragments.InsetsProvider
 import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatus
 import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatusType
@@ -76,6 +77,8 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
     val root get() = activity.navigator
 
     init {
+        // The app's start gives the date formats their resources (AppInitializer).
+        ZonedDateTimeFormatter.resources = account.context.resources
         // The portal's versions, as the app keeps them from its account step before signing in.
         account.component.supportedVersionsStorage.supportedMobileApiVersions = portal.account["apiVersions"].asString
         runBlocking {
