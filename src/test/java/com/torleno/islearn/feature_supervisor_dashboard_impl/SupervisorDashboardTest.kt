@@ -1,6 +1,8 @@
 package com.torleno.islearn.feature_supervisor_dashboard_impl
 
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
@@ -206,4 +208,30 @@ class SupervisorDashboardTest {
             }
         }
     }
+
+    @Test
+    fun `the team is searched by name and sorted by progress`() = with(portal) {
+        val dashboard = openMyTeam()
+        val myTeam = shown<MyTeamRootFragment>()!!
+        myTeam.view<View>(DashboardUiR.id.menuSearch).performClick()
+        idleUntil { dashboard.view<View>(DashboardUiR.id.search).isShown }
+        dashboard.view<EditText>(DashboardUiR.id.search).setText("nov")
+        idleUntil { dashboard.row("Nina Novak") != null && dashboard.department("Operations") == null }
+        assertEquals(null, dashboard.row("Mark Mover"))
+        dashboard.view<View>(DashboardUiR.id.cancel).performClick()
+        idleUntil { dashboard.department("Operations") != null }
+
+        dashboard.view<View>(DashboardUiR.id.groupTypeByLearners).performClick()
+        idleUntil { dashboard.row("Mark Mover") != null }
+        myTeam.view<View>(DashboardUiR.id.menuSort).performClick()
+        idleUntil { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
+        val sort = ShadowDialog.getLatestDialog() as AlertDialog
+        val best = (0 until sort.listView.adapter.count).first { sort.listView.adapter.getItem(it) == "By progress, best first" }
+        sort.listView.performItemClick(sort.listView.getChildAt(best), best, best.toLong())
+        idleUntil { learnerNames(dashboard).firstOrNull() == "Mark Mover" }
+    }
+
+    private fun learnerNames(dashboard: LearningDashboardFragment): List<String> =
+        dashboard.requireView().findViewById<RecyclerView>(DashboardUiR.id.recyclerView).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+            .mapNotNull { it.findViewById<TextView>(DashboardUiR.id.name)?.text?.toString() }
 }

@@ -76,7 +76,8 @@ class LearningDashboardFragment : BaseFragment(R.layout.fragment_base_dashboard)
         mBinding.refresher.setOnRefreshListener { mStore.accept(MyTeamAction.RefreshMyTeam) }
         mBinding.emptyRefresher.setOnRefreshListener { mStore.accept(MyTeamAction.RefreshMyTeam) }
         mBinding.search.doAfterTextChanged { text ->
-            if (mStore.currentState.searchState?.query != text?.toString()) {
+            val search = mStore.currentState.searchState ?: return@doAfterTextChanged
+            if (search.query != text?.toString().orEmpty()) {
                 mStore.accept(MyTeamAction.ChangeQuery(text?.toString().orEmpty()))
             }
         }
