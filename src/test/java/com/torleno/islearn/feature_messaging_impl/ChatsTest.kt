@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.torleno.islearn.utils.idleMainLooperUntil
 import java.time.Duration
+import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
+import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaPickerResult
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,9 +71,9 @@ internal class ChatsTest : MessagingScreenTest() {
         until { app.portal.chat(DIRECT)!!.getAsJsonObject("read")[LEARNER]?.asString == "m00000002" }
         until { unreadChats() == 0 }
 
-        activity.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Thanks, I'm on it!")
+        screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Thanks, I'm on it!")
         settle()
-        tap(activity.findViewById<View>(R.id.sendButton))
+        tap(screen.findViewById<View>(R.id.sendButton))
         until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it["text"].asString == "Thanks, I'm on it!" } }
         until { "Thanks, I'm on it!" in texts() }
     }
@@ -121,7 +124,7 @@ internal class ChatsTest : MessagingScreenTest() {
         openChatList()
         openChat("Production team")
         until { "Hi all!" in texts() }
-        activity.findViewById<View>(R.id.menuMore).performClick()
+        screen.findViewById<View>(R.id.menuMore).performClick()
         settle()
         choose(ResR.string.Messaging_ChatMenu_Action_Leave)
         confirm()
@@ -136,7 +139,7 @@ internal class ChatsTest : MessagingScreenTest() {
         start()
         openChatList()
         openChat("Learners' circle")
-        activity.findViewById<View>(R.id.menuMore).performClick()
+        screen.findViewById<View>(R.id.menuMore).performClick()
         settle()
         choose(ResR.string.Messaging_AddMembers_Action_AddMembers)
         until { "Colin Colleague" in texts() }
@@ -159,11 +162,11 @@ internal class ChatsTest : MessagingScreenTest() {
         until { "Dana Designer" in texts() && "Colin Colleague" !in texts() }
         tap("Dana Designer")
         until { app.account.called("openScreen").any { ((it[0] as? ChatScreen)?.chatType as? ChatType.Direct)?.employee?.id?.value == DESIGNER } }
-        until { activity.findViewById<View?>(R.id.messageInputView) != null }
+        until { screen.findViewById<View?>(R.id.messageInputView) != null }
 
-        activity.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Hello Dana")
+        screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Hello Dana")
         settle()
-        tap(activity.findViewById<View>(R.id.sendButton))
+        tap(screen.findViewById<View>(R.id.sendButton))
         until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && LEARNER in it.getAsJsonArray("members").map { m -> m.asString } } }
         val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }
         until { messages(chat["id"].asString).any { it["text"]?.asString == "Hello Dana" } }
@@ -174,7 +177,7 @@ internal class ChatsTest : MessagingScreenTest() {
         start()
         openChatList()
         openChat("Learners' circle")
-        tap(activity.findViewById<View>(R.id.chatName))
+        tap(screen.findViewById<View>(R.id.chatName))
         until { "Dana Designer" in texts() }
 
         var row: View = views(TextView::class.java).first { it.text.toString() == "Dana Designer" }
@@ -185,11 +188,11 @@ internal class ChatsTest : MessagingScreenTest() {
         until { DESIGNER !in members(CIRCLE) }
         until { "Dana Designer" !in texts() }
 
-        activity.findViewById<View>(R.id.menuEdit).performClick()
+        screen.findViewById<View>(R.id.menuEdit).performClick()
         settle()
-        views(EditText::class.java, activity.findViewById(R.id.nameTextField)).single().setText("Study circle")
+        views(EditText::class.java, screen.findViewById(R.id.nameTextField)).single().setText("Study circle")
         settle()
-        tap(activity.findViewById<View>(R.id.saveButton))
+        tap(screen.findViewById<View>(R.id.saveButton))
         until { app.portal.chat(CIRCLE)!!["name"].asString == "Study circle" }
         until { ShadowToast.getTextOfLatestToast() == string(ResR.string.Messaging_ChatInfo_Edit_SuccessMessage) }
     }
@@ -199,7 +202,7 @@ internal class ChatsTest : MessagingScreenTest() {
         start()
         openChatList()
         openChat("Learners' circle")
-        activity.findViewById<View>(R.id.menuMore).performClick()
+        screen.findViewById<View>(R.id.menuMore).performClick()
         settle()
         choose(ResR.string.Messaging_ChatMenu_Action_Delete)
         confirm()
@@ -254,5 +257,22 @@ internal class ChatsTest : MessagingScreenTest() {
         app.component.messagingRepository.clear()
         until { rows().isEmpty() }
         assertEquals(0, unreadChats())
+    }
+
+    @Test
+    fun aFilePickedInTheMediaPickerIsSentWithTheMessage() {
+        start()
+        openChatList()
+        openChat("Sam Supervisor")
+        val file = File(app.account.context.cacheDir, "picked-notes.txt").apply { writeText("Module 1 notes") }
+        activity.supportFragmentManager.setFragmentResult(MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("notes.txt", file, false))))
+        until { "notes.txt" in texts() }
+        tap(screen.findViewById<View>(R.id.sendButton))
+
+        until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it.getAsJsonArray("attachments")?.size() == 1 } }
+        val attachment = messages(DIRECT).last().getAsJsonArray("attachments")[0].asJsonObject
+        assertEquals("notes.txt", attachment["name"].asString)
+        assertEquals("Module 1 notes", app.portal.data.getAsJsonObject("messaging").getAsJsonArray("attachments")
+            .map { it.asJsonObject }.single { it["id"] == attachment["id"] }["content"].asString)
     }
 }

@@ -7,6 +7,9 @@ import com.torleno.islearn.feature_messaging_api.CourseConversation
 import com.torleno.islearn.feature_messaging_impl.domain.realtime.MessagingConnectionType
 import com.torleno.islearn.feature_messaging_legacy.R
 import com.torleno.islearn.feature_messaging_legacy.navigation.ConversationScreen
+import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
+import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaPickerResult
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,9 +34,9 @@ internal class LegacyConversationTest : MessagingScreenTest() {
     }
 
     private fun write(text: String) {
-        activity.findViewById<EditText>(R.id.messageText).setText(text)
+        screen.findViewById<EditText>(R.id.messageText).setText(text)
         settle()
-        tap(activity.findViewById<View>(R.id.sendButtonClickableArea))
+        tap(screen.findViewById<View>(R.id.sendButtonClickableArea))
     }
 
     /** Chooses an action of the message's menu. */
@@ -103,5 +106,40 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         assertEquals("Workplace safety", message["contentItemTitle"].asString)
         until { "Where is the fire exit plan?" in texts() }
         assertTrue(texts().any { it.contains("Workplace safety") })
+    }
+
+    @Test
+    fun aFilePickedInTheMediaPickerIsUploadedAndSent() {
+        startVersion1()
+        openChatList()
+        tap("Sam Supervisor")
+        until { "The first module is due on Friday." in texts() }
+        val file = File(app.account.context.cacheDir, "picked-plan.txt").apply { writeText("Fire exit plan") }
+        activity.supportFragmentManager.setFragmentResult(MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("plan.txt", file, false))))
+        until { "plan.txt" in texts() }
+        tap(screen.findViewById<View>(R.id.sendButtonClickableArea))
+
+        until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it.getAsJsonArray("attachments")?.size() == 1 } }
+        val attachment = messages(DIRECT).last().getAsJsonArray("attachments")[0].asJsonObject
+        assertEquals("plan.txt", attachment["name"].asString)
+        assertEquals("Fire exit plan", app.portal.data.getAsJsonObject("messaging").getAsJsonArray("attachments")
+            .map { it.asJsonObject }.single { it["id"] == attachment["id"] }["content"].asString)
+    }
+
+    @Test
+    fun theConversationIsDeletedFromItsMenu() {
+        startVersion1()
+        openChatList()
+        tap("Sam Supervisor")
+        until { "The first module is due on Friday." in texts() }
+        val menu = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+        until { menu.findItem(R.id.deleteConversation) != null }
+        menu.performIdentifierAction(R.id.deleteConversation, 0)
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+
+        until { app.portal.chat(DIRECT) == null }
+        // Back to the list: the conversation and the screen it was chosen on close together.
+        until { app.account.called("clear").any { it[0] == 2 } }
     }
 }

@@ -175,7 +175,7 @@ internal abstract class MessagingScreenTest {
     /** Opens the chat named [name] from the list and waits for its screen. */
     protected fun openChat(name: String) {
         tap(name)
-        until { activity.findViewById<TextView?>(R.id.chatName)?.text?.toString() == name && texts().size > 2 }
+        until { screen.findViewById<TextView?>(R.id.chatName)?.text?.toString() == name && texts().size > 2 }
     }
 
     /** The chat list's rows: name and unread count (blank when none). */
