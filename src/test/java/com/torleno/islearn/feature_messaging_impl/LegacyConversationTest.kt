@@ -142,4 +142,22 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         // Back to the list: the conversation and the screen it was chosen on close together.
         until { app.account.called("clear").any { it[0] == 2 } }
     }
+
+    @Test
+    fun aNewMessageToAnEmployeeFoundByNameStartsTheOlderConversation() {
+        startVersion1()
+        openChatList()
+        tap(activity.getString(com.torleno.islearn.feature_messaging_res.R.string.Messaging_ChatList_CreateNewDialog))
+        until { views(EditText::class.java).isNotEmpty() }
+        views(EditText::class.java).first().setText("dana")
+        until { "Dana Designer" in texts() && "Colin Colleague" !in texts() }
+        tap("Dana Designer")
+        until { app.account.called("openScreen").any { (it[0] as? ConversationScreen)?.expertUser?.id?.value == DESIGNER } }
+        until { screen.findViewById<View?>(R.id.messageText) != null }
+
+        write("Hello Dana")
+        until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" } }
+        val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }["id"].asString
+        assertEquals("Hello Dana", messages(chat).single()["text"].asString)
+    }
 }

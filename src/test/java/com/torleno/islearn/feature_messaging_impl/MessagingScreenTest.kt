@@ -115,7 +115,7 @@ internal abstract class MessagingScreenTest {
     protected fun texts(view: View = screen): List<String> = when {
         !view.isShown -> emptyList()
         view is EditText -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -128,7 +128,7 @@ internal abstract class MessagingScreenTest {
     }
 
     /** Taps the middle of what shows [text], as a finger would. */
-    protected fun tap(text: String) = tap(views(TextView::class.java).first { it.text.toString() == text })
+    protected fun tap(text: String) = tap(views(TextView::class.java).first { it.text.toString().trim() == text })
 
     /** Holds a finger on what shows [text] until it counts as a long press. */
     protected fun longPress(text: String) {

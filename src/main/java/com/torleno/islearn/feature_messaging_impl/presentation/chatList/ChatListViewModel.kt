@@ -106,10 +106,12 @@ internal class ChatListViewModel @Inject constructor(
         analyticsLogger.log("isp_messaging_conversation_from_list") {
             putBoolean("is_after_search", mSearchQuery.value.isNotBlank())
         }
-        if (deviceTypeProvider.isTablet) {
-            mNavigation.tryEmit(ChatListEvent.Navigation.OpenChat(chatId, type))
-        } else {
-            navigator.openScreen(ChatScreen(chatId = chatId?.value, chatType = type))
+        when {
+            deviceTypeProvider.isTablet -> mNavigation.tryEmit(ChatListEvent.Navigation.OpenChat(chatId, type))
+            // A chat with an employee not started yet opens in the user's messaging version: the
+            // older conversation before version 2.
+            chatId == null && type is ChatType.Direct -> navigator.openScreen(directChatScreenProvider.getScreen(null, type.employee))
+            else -> navigator.openScreen(ChatScreen(chatId = chatId?.value, chatType = type))
         }
     }
 
