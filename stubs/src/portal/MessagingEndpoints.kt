@@ -100,13 +100,7 @@ fun messagingEndpoints(portal: Portal) = with(portal) {
     post(MAPI + "messaging/chats/{chatId}/members") { call ->
         val me = uid(call.user)
         val chat = ownChat(call, me) ?: return@post Reply(403)
-        val ids = call.json.getAsJsonArray("memberIds").map { it.asString }.filter { it !in members(chat) && employee(it) != null }
-        ids.forEach { id ->
-            chat.getAsJsonArray("members").add(id)
-            chat.getAsJsonArray("removed").remove(JsonArrayElement(id))
-        }
-        addMessage(chat, me, "members_added") { add("addedOrExcludedMemberIds", JsonArray().apply { ids.forEach { add(it) } }) }
-        ids.forEach { publishChatEvent(it, "added_to_chat", chatBody(chat)) }
+        addMembers(chat, me, call.json.getAsJsonArray("memberIds").map { it.asString })
         Unit
     }
 
@@ -115,9 +109,7 @@ fun messagingEndpoints(portal: Portal) = with(portal) {
         val chat = ownChat(call, me) ?: return@delete Reply(403)
         val id = call.params["memberId"]!!
         if (id == me || id !in members(chat)) return@delete Reply(400)
-        removeMember(chat, id)
-        addMessage(chat, me, "members_removed") { add("addedOrExcludedMemberIds", JsonArray().apply { add(id) }) }
-        publishChatEvent(id, "removed_from_chat", chatBody(chat))
+        excludeMember(chat, me, id)
         Unit
     }
 
@@ -433,6 +425,24 @@ fun Portal.writeMessage(chatId: String, authorId: String, text: String): JsonObj
     addMessage(chat, authorId, "user_message") { addProperty("text", text) }.also {
         chat.getAsJsonObject("read").addProperty(authorId, it["id"].asString)
     }
+}
+
+/** The owner [by] adds the employees [ids] to [chat] (in the app or on the portal's site); they are told. */
+fun Portal.addMembers(chat: JsonObject, by: String, ids: List<String>) = synchronized(this) {
+    val added = ids.filter { it !in members(chat) && employee(it) != null }
+    added.forEach { id ->
+        chat.getAsJsonArray("members").add(id)
+        chat.getAsJsonArray("removed").remove(JsonArrayElement(id))
+    }
+    addMessage(chat, by, "members_added") { add("addedOrExcludedMemberIds", JsonArray().apply { added.forEach { add(it) } }) }
+    added.forEach { publishChatEvent(it, "added_to_chat", chatBody(chat)) }
+}
+
+/** The owner [by] excludes [id] from [chat]; they are told. */
+fun Portal.excludeMember(chat: JsonObject, by: String, id: String) = synchronized(this) {
+    removeMember(chat, id)
+    addMessage(chat, by, "members_removed") { add("addedOrExcludedMemberIds", JsonArray().apply { add(id) }) }
+    publishChatEvent(id, "removed_from_chat", chatBody(chat))
 }
 
 /** A chat of messaging's data, by id. */

@@ -40,7 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import portal.chat
+import portal.addMembers
 import portal.chatsOfMember
+import portal.excludeMember
 import portal.writeMessage
 import com.torleno.islearn.core_navigation.R as NavigationR
 import com.torleno.islearn.feature_messaging_res.R as ResR
@@ -274,5 +276,37 @@ internal class ChatsTest : MessagingScreenTest() {
         assertEquals("notes.txt", attachment["name"].asString)
         assertEquals("Module 1 notes", app.portal.data.getAsJsonObject("messaging").getAsJsonArray("attachments")
             .map { it.asJsonObject }.single { it["id"] == attachment["id"] }["content"].asString)
+    }
+
+    @Test
+    fun chatsTheUserIsAddedToOrExcludedFromElsewhereComeAndGoLive() {
+        start()
+        openChatList()
+        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 }
+
+        app.portal.excludeMember(app.portal.chat(TEAM)!!, SUPERVISOR, LEARNER)
+        until { rows().map { it.first } == listOf("Learners' circle", "Sam Supervisor") }
+
+        app.portal.addMembers(app.portal.chat(TEAM)!!, SUPERVISOR, listOf(LEARNER))
+        until { rows().map { it.first } == listOf("Production team", "Learners' circle", "Sam Supervisor") }
+    }
+
+    @Test
+    fun aMessageSentOfflineStaysInTheInputWithTheError() {
+        start()
+        openChatList()
+        openChat("Sam Supervisor")
+        val input = screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }
+        input.setText("Thanks, I'm on it!")
+        settle()
+        app.account.offline = true
+        tap(screen.findViewById<View>(R.id.sendButton))
+        until { ShadowToast.getTextOfLatestToast() == activity.getString(com.torleno.islearn.coreres.R.string.no_internet_connection) }
+        assertEquals("Thanks, I'm on it!", input.text.toString())
+        assertFalse(messages(DIRECT).any { it["authorId"].asString == LEARNER })
+
+        app.account.offline = false
+        tap(screen.findViewById<View>(R.id.sendButton))
+        until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it["text"].asString == "Thanks, I'm on it!" } }
     }
 }
