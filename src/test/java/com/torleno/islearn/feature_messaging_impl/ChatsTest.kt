@@ -67,9 +67,8 @@ internal class ChatsTest : MessagingScreenTest() {
     fun aChatShowsItsMessagesMarksThemReadAndSendsWhatIsWritten() {
         start()
         openChatList()
-        tap("Sam Supervisor")
-        until { "The first module is due on Friday." in texts() }
-        assertTrue("Welcome aboard! Ask me anything about the course." in texts())
+        openChat("Sam Supervisor")
+        until { "The first module is due on Friday." in texts() && "Welcome aboard! Ask me anything about the course." in texts() }
         until { app.portal.chat(DIRECT)!!.getAsJsonObject("read")[LEARNER]?.asString == "m00000002" }
         until { unreadChats() == 0 }
 

@@ -39,6 +39,12 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         tap(screen.findViewById<View>(R.id.sendButtonClickableArea))
     }
 
+    /** Opens the older conversation named [name] from the list and waits for its messages. */
+    private fun openConversation(name: String) {
+        tap(name)
+        until { screen.findViewById<View?>(R.id.messageText) != null && "The first module is due on Friday." in texts() }
+    }
+
     /** Chooses an action of the message's menu. */
     private fun menuAction(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
@@ -50,8 +56,8 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         startVersion1()
         openChatList()
         assertEquals(listOf("Learners' circle" to "", "Production team" to "", "Sam Supervisor" to "2"), rows())
-        tap("Sam Supervisor")
-        until { "The first module is due on Friday." in texts() && "Welcome aboard! Ask me anything about the course." in texts() }
+        openConversation("Sam Supervisor")
+        until { "Welcome aboard! Ask me anything about the course." in texts() }
         until { app.portal.chat(DIRECT)!!.getAsJsonObject("read")[LEARNER]?.asString == "m00000002" }
 
         write("Thanks, I'm on it!")
@@ -64,8 +70,7 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         startVersion1()
         openChatList()
         until { connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V1 && app.portal.realtime.subscribed(LEARNER_ID).isNotEmpty() }
-        tap("Sam Supervisor")
-        until { "The first module is due on Friday." in texts() }
+        openConversation("Sam Supervisor")
 
         app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
         until { "Quiz tomorrow at ten." in texts() }
@@ -75,8 +80,7 @@ internal class LegacyConversationTest : MessagingScreenTest() {
     fun theUsersMessageIsEditedAndDeleted() {
         startVersion1()
         openChatList()
-        tap("Sam Supervisor")
-        until { "The first module is due on Friday." in texts() }
+        openConversation("Sam Supervisor")
         write("See you on Fridya")
         until { "See you on Fridya" in texts() }
 
@@ -112,8 +116,7 @@ internal class LegacyConversationTest : MessagingScreenTest() {
     fun aFilePickedInTheMediaPickerIsUploadedAndSent() {
         startVersion1()
         openChatList()
-        tap("Sam Supervisor")
-        until { "The first module is due on Friday." in texts() }
+        openConversation("Sam Supervisor")
         val file = File(app.account.context.cacheDir, "picked-plan.txt").apply { writeText("Fire exit plan") }
         activity.supportFragmentManager.setFragmentResult(MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("plan.txt", file, false))))
         until { "plan.txt" in texts() }
@@ -130,8 +133,7 @@ internal class LegacyConversationTest : MessagingScreenTest() {
     fun theConversationIsDeletedFromItsMenu() {
         startVersion1()
         openChatList()
-        tap("Sam Supervisor")
-        until { "The first module is due on Friday." in texts() }
+        openConversation("Sam Supervisor")
         val menu = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
         until { menu.findItem(R.id.deleteConversation) != null }
         menu.performIdentifierAction(R.id.deleteConversation, 0)
