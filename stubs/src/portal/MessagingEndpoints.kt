@@ -419,10 +419,23 @@ fun messagingEndpoints(portal: Portal) = with(portal) {
     }
 }
 
-/** A message [authorId] writes in [chatId] from elsewhere (the portal's site or another device). */
-fun Portal.writeMessage(chatId: String, authorId: String, text: String): JsonObject = synchronized(this) {
+/**
+ * A message [authorId] writes in [chatId] from elsewhere (the portal's site or another device), with
+ * files attached ([files]: name to content).
+ */
+fun Portal.writeMessage(chatId: String, authorId: String, text: String, files: Map<String, String> = emptyMap()): JsonObject = synchronized(this) {
     val chat = chats.map { it.asJsonObject }.first { it["id"].asString == chatId }
-    addMessage(chat, authorId, "user_message") { addProperty("text", text) }.also {
+    val attachments = JsonArray().apply {
+        files.forEach { (name, content) ->
+            val attachment = JsonObject().apply {
+                addProperty("id", UUID.randomUUID().toString()); addProperty("name", name)
+                addProperty("fileSize", content.toByteArray().size); addProperty("content", content)
+            }
+            messaging.getAsJsonArray("attachments").add(attachment)
+            add(attachment["id"])
+        }
+    }
+    addMessage(chat, authorId, "user_message") { addProperty("text", text); add("attachments", attachmentsJson(attachments)) }.also {
         chat.getAsJsonObject("read").addProperty(authorId, it["id"].asString)
     }
 }

@@ -308,4 +308,45 @@ internal class ChatsTest : MessagingScreenTest() {
         tap(screen.findViewById<View>(R.id.sendButton))
         until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it["text"].asString == "Thanks, I'm on it!" } }
     }
+
+    @Test
+    fun theUsersMessageIsEditedAndDeletedFromItsMenu() {
+        start()
+        app.portal.writeMessage(DIRECT, LEARNER, "See you on Fridya")
+        openChatList()
+        openChat("Sam Supervisor")
+        until { "See you on Fridya" in texts() }
+
+        longPress("See you on Fridya")
+        choose(ResR.string.Messaging_MessageMenu_Action_Edit)
+        val input = screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }
+        assertEquals("See you on Fridya", input.text.toString())
+        input.setText("See you on Friday")
+        settle()
+        tap(screen.findViewById<View>(R.id.sendButton))
+        until { messages(DIRECT).any { it["text"].asString == "See you on Friday" && it.has("updatedAt") } }
+        until { "See you on Friday" in texts() }
+
+        longPress("See you on Friday")
+        choose(ResR.string.Messaging_MessageMenu_Action_Delete)
+        confirm()
+        until { messages(DIRECT).any { it["text"].asString == "See you on Friday" && it.has("deletedAt") } }
+        until { "See you on Friday" !in texts() }
+    }
+
+    @Test
+    fun anAttachedFileIsDownloadedFromTheAddressThePortalGives() {
+        start()
+        app.portal.writeMessage(DIRECT, SUPERVISOR, "Here are the rules", mapOf("rules.pdf" to "Safety rules"))
+        openChatList()
+        openChat("Sam Supervisor")
+        until { "rules.pdf" in texts() }
+        tap("rules.pdf")
+
+        until { app.account.called("download").isNotEmpty() }
+        val (name, url) = app.account.called("download").single()
+        val id = messages(DIRECT).last().getAsJsonArray("attachments")[0].asJsonObject["id"].asString
+        assertEquals("rules.pdf", name)
+        assertEquals("${app.account.server.url}/mapi/messaging/attachments/$id/content", url)
+    }
 }

@@ -131,12 +131,15 @@ internal class MessagingPortal(login: String = "learner", password: String = "le
      */
     lateinit var component: IMessagingComponent
 
+    /** The device's download manager (core_download_utils' part): the downloads asked for, recorded in account.calls. */
+    val downloadManager = account.recording<IAttachmentsDownloadManager>()
+
     fun startMessaging(): IMessagingComponent {
         ZonedDateTimeFormatter.resources = account.context.resources
         MessagingDiCompanion.init(object : ILegacyMessagingDependencies {
             override val applicationContext = account.context
             override val featureNavigator = navigator
-            override val downloadManager = account.recording<IAttachmentsDownloadManager>()
+            override val downloadManager = this@MessagingPortal.downloadManager
             override val filesCache = object : IFilesCache {
                 override val cacheDirectory: File get() = account.context.cacheDir
             }
@@ -160,7 +163,7 @@ internal class MessagingPortal(login: String = "learner", password: String = "le
             override val applicationContext = account.context
             override val analyticsLogger = account.dependencies.analyticsLogger
             override val internalLinkHandler = account.recording<ITextViewInternalLinkHandler>()
-            override val downloadManager = account.recording<IAttachmentsDownloadManager>()
+            override val downloadManager = this@MessagingPortal.downloadManager
             override val fileOpener = account.recording<IFileOpener>()
             override val emptyListImageFeatureToggle = account.recording<IEmptyListImageFeatureToggle>()
             override val uiContextProvider = object : IUIContextProvider {
