@@ -349,4 +349,22 @@ internal class ChatsTest : MessagingScreenTest() {
         assertEquals("rules.pdf", name)
         assertEquals("${app.account.server.url}/mapi/messaging/attachments/$id/content", url)
     }
+
+    @Test
+    fun theOwnerHandsTheGroupChatToAnotherMember() {
+        start()
+        openChatList()
+        openChat("Learners' circle")
+        tap(screen.findViewById<View>(R.id.chatName))
+        until { "Dana Designer" in texts() && screen.findViewById<View?>(R.id.menuEdit) != null }
+
+        var row: View = views(TextView::class.java).first { it.text.toString() == "Dana Designer" }
+        while (row.findViewById<View?>(ResR.id.menu) == null) row = row.parent as View
+        tap(row.findViewById<View>(ResR.id.menu))
+        choose(ResR.string.Messaging_MemberMenu_Action_SetOwner)
+        confirm()
+        until { app.portal.chat(CIRCLE)!!["ownerId"].asString == DESIGNER }
+        // The user is no longer the owner: the chat can't be edited from here any more.
+        until { screen.findViewById<View?>(R.id.menuEdit) == null }
+    }
 }
