@@ -15,6 +15,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "account.json" to ::accountEndpoints,
     "analytics.json" to ::analyticsEndpoints,
     "content.json" to ::contentEndpoints,
+    "knowledge_base.json" to ::knowledgeBaseEndpoints,
     "play.json" to ::playEndpoints,
     "events.json" to ::eventsEndpoints,
     "messaging.json" to ::messagingEndpoints,
@@ -23,6 +24,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "push.json" to ::pushEndpoints,
     "supervisor.json" to ::supervisorEndpoints,
     "profile.json" to ::profileEndpoints,
+    "people.json" to ::peopleEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */
