@@ -136,6 +136,8 @@ class ServiceDescriptionView : LinearLayout {
 
     private fun updateDescriptionHeight(newHeight: Int) = mBinding?.expandableTextFrame?.let {
         val layoutParams = it.layoutParams
+        // Setting the same height again would lay the view out again, and so on at every layout.
+        if (layoutParams.height == newHeight) return@let
         layoutParams.height = newHeight
         it.layoutParams = layoutParams
     }
