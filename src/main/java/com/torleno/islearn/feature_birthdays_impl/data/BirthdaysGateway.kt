@@ -4,7 +4,7 @@ import com.torleno.islearn.coreremote.api.HttpRequest
 import com.torleno.islearn.coreremote.json.UrlJson
 import com.torleno.islearn.coreremote.networkState.RequestWrapper
 import com.torleno.islearn.coreremote.result.ApiResult
-import com.torleno.islearn.coreutils.extensions.getUtcOffsetMilli
+import com.torleno.islearn.coreutils.extensions.utcOffsetMilli
 import com.torleno.islearn.coreutils.time.IThreeTenDateProvider
 import com.torleno.islearn.feature_account_api.domain.account.UserUid
 import com.torleno.islearn.feature_birthdays_impl.data.json.BirthdayUserListResponseJson
@@ -32,7 +32,7 @@ internal class BirthdaysGateway @Inject constructor(
                 jsonBody = JSONObject().apply {
                     // The offset is read from the current zoned date-time at call time, so list
                     // and count requests made in the same zone send the same value.
-                    put(UTC_OFFSET_MILLI, dateProvider.currentZonedDateTime().getUtcOffsetMilli())
+                    put(UTC_OFFSET_MILLI, dateProvider.currentZonedDateTime().utcOffsetMilli)
                 },
             )
         }
@@ -62,7 +62,7 @@ internal class BirthdaysGateway @Inject constructor(
             HttpRequest.post(
                 requestPostfix = "birthday/unviewed_count",
                 jsonBody = JSONObject().apply {
-                    put(UTC_OFFSET_MILLI, dateProvider.currentZonedDateTime().getUtcOffsetMilli())
+                    put(UTC_OFFSET_MILLI, dateProvider.currentZonedDateTime().utcOffsetMilli)
                 },
             )
         }

@@ -35,6 +35,8 @@ interface IBirthdaysDependencies {
      */
     val notificationFeatureHandler: IBirthdayFeatureHandler
     val appLaunchMethodProvider: IAppLaunchMethodProvider
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_10")
     val featureNavigator: IBirthdaysNavigator
     val analyticsLogger: IAnalyticsLogger
     val appLanguageProvider: IAppLanguageProvider

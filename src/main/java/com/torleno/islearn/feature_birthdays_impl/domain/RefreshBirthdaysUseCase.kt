@@ -37,7 +37,7 @@ class RefreshBirthdaysUseCase @Inject constructor(
                 // A failed fetch surfaces only when nothing is cached; otherwise cached birthdays
                 // stay and success is returned.
                 if (storage.isEmpty()) {
-                    result
+                    ApiResult.Error(result.errorType)
                 } else {
                     ApiResult.Success(Unit)
                 }

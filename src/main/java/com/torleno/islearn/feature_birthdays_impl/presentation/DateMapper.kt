@@ -22,7 +22,7 @@ class DateMapper @Inject constructor(
             is DateType.Today -> context.getString(R.string.birthdays_day_today)
             is DateType.Yesterday -> context.getString(R.string.birthdays_day_yesterday)
             is DateType.Tomorrow -> context.getString(R.string.birthdays_day_tomorrow)
-            else -> ZonedDateTimeFormatter.formatDate13(date, false)
+            else -> ZonedDateTimeFormatter.formatDate13(date, false).orEmpty()
         }
     }
 }

@@ -52,10 +52,10 @@ class ItemsMapper @Inject constructor(
         if (today.isNotEmpty()) {
             // Every user in today shares the same date, so the first one stands for the whole
             // group.
-            val subtitle = expandTemplateToString(context, R.string.birthdays_subtitle_today) {
+            val subtitle = context.expandTemplateToString(R.string.birthdays_subtitle_today) {
                 replaceTo(
                     "date",
-                    ZonedDateTimeFormatter.formatDate13(today.first().nearestBirthdate, false),
+                    ZonedDateTimeFormatter.formatDate13(today.first().nearestBirthdate, false).orEmpty(),
                 )
             }
             list.add(Item.Subtitle(subtitle))
@@ -83,8 +83,8 @@ class ItemsMapper @Inject constructor(
             birthdate = dateMapper.map(item.nearestBirthdate),
             isToday = dateTypeProvider.isToday(item.nearestBirthdate),
             isFuture = item.isFuture,
-            isClickable = userProvider.features.isOrgChartEnabled()
-                    || userProvider.features.isPublicProfileEnabled(),
+            isClickable = userProvider.features.isOrgChartEnabled
+                    || userProvider.features.isPublicProfileEnabled,
         )
     }
 
