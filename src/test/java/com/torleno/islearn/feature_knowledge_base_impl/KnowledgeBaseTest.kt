@@ -49,17 +49,17 @@ class KnowledgeBaseTest {
         // Only the workspace the learner is a member of; their bookmark and what they viewed lately.
         await { shown is KnowledgeBaseFragment && list().shownTexts().containsAll(listOf("Vacation policy", "IT")) }
         val page = list().shownTexts()
-        assertEquals(listOf("Onboarding", "5 materials", "Bookmarks", "IT", "Recently viewed", "Vacation policy"), page.filter {
-            it in listOf("Onboarding", "Leadership", "5 materials", "Bookmarks", "IT", "Recently viewed", "Vacation policy")
+        assertEquals(listOf("Onboarding", "6 materials", "Bookmarks", "IT", "Recently viewed", "Vacation policy"), page.filter {
+            it in listOf("Onboarding", "Leadership", "6 materials", "Bookmarks", "IT", "Recently viewed", "Vacation policy")
         })
 
         // A material the portal adds shows after a refresh.
         items.add(JsonObject().apply {
-            addProperty("id", "m103"); addProperty("type", "LINK"); addProperty("name", "Canteen menu"); addProperty("parent", "f100")
+            addProperty("id", "m104"); addProperty("type", "LINK"); addProperty("name", "Canteen menu"); addProperty("parent", "f100")
             addProperty("updated", "2023-05-04T10:00:00+0000"); addProperty("link", "https://canteen.example")
         })
         shown!!.view<SwipeRefreshLayout>(R.id.refresher).pull()
-        await { list().shownTexts().contains("6 materials") }
+        await { list().shownTexts().contains("7 materials") }
 
         list().tap("Onboarding")
         await { shown is BaseFolderFragment && list().shownTexts().contains("Welcome aboard") }

@@ -64,7 +64,7 @@ class NestedScrollViewForVisibleSizeContainer @JvmOverloads constructor(context:
     /**
      * Touches are neither intercepted nor consumed, so the user can't scroll this view.
      */
-    override fun onInterceptTouchEvent(ev: MotionEvent?) = false
+    override fun onInterceptTouchEvent(ev: MotionEvent) = false
 
-    override fun onTouchEvent(ev: MotionEvent?) = false
+    override fun onTouchEvent(ev: MotionEvent) = false
 }

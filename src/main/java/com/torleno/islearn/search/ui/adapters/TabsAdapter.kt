@@ -3,7 +3,6 @@ package com.torleno.islearn.search.ui.adapters
 import androidx.fragment.app.Fragment
 import com.torleno.islearn.coreres.R
 import com.torleno.islearn.coreui.tabs.DynamicTabAdapter
-import com.torleno.islearn.coreui.tabs.ITabItem
 import com.torleno.islearn.coreui.tabs.TabItem
 import com.torleno.islearn.feature_knowledge_base_api.IKnowledgeBaseSearchFragmentProvider
 import com.torleno.islearn.search.presentation.SearchTab
@@ -17,15 +16,10 @@ import com.torleno.islearn.search.ui.SearchFragment
 class TabsAdapter(
     private val fragment: SearchFragment,
     private val fragmentProvider: IKnowledgeBaseSearchFragmentProvider,
-) : DynamicTabAdapter(fragment) {
-    /**
-     * Unchecked cast: every item must be a TabItem<SearchTab>, or this throws ClassCastException.
-     */
-    override fun getName(item: ITabItem) =
-        (item as TabItem<SearchTab>).getName()
+) : DynamicTabAdapter<TabItem<SearchTab>>(fragment) {
 
-    override fun createFragment(items: List<ITabItem>, position: Int) =
-        when ((items.getOrNull(position) as TabItem<SearchTab>?)?.type) {
+    override fun createFragment(items: List<TabItem<SearchTab>>, position: Int) =
+        when (items.getOrNull(position)?.type) {
             CATALOG -> CatalogSearchListFragment()
             COURSES -> CoursesSearchListFragment()
             KNOWLEDGE_BASE -> fragmentProvider.provide()
@@ -35,7 +29,7 @@ class TabsAdapter(
     /**
      * Titles are read through the host fragment, so it must be attached to a context.
      */
-    fun TabItem<SearchTab>.getName() =
+    override fun TabItem<SearchTab>.getName() =
         when (type) {
             CATALOG -> fragment.getString(R.string.title_catalog)
             COURSES -> fragment.getString(R.string.title_to_do)

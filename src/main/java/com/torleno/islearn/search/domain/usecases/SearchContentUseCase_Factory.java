@@ -1,0 +1,36 @@
+package com.torleno.islearn.search.domain.usecases;
+
+import com.torleno.islearn.corecontent.domain.catalog.ILocalCatalogStorage;
+import com.torleno.islearn.corecontent.domain.courses.ILocalContentStorage;
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class SearchContentUseCase_Factory implements Factory<SearchContentUseCase> {
+  private final Provider<ILocalContentStorage> contentStorageProvider;
+
+  private final Provider<ILocalCatalogStorage> catalogStorageProvider;
+
+  private final Provider<CoroutineContextProvider> coroutineContextProviderProvider;
+
+  public SearchContentUseCase_Factory(Provider<ILocalContentStorage> contentStorageProvider, Provider<ILocalCatalogStorage> catalogStorageProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
+    this.contentStorageProvider = contentStorageProvider;
+    this.catalogStorageProvider = catalogStorageProvider;
+    this.coroutineContextProviderProvider = coroutineContextProviderProvider;
+  }
+
+  @Override
+  public SearchContentUseCase get() {
+    return newInstance(contentStorageProvider.get(), catalogStorageProvider.get(), coroutineContextProviderProvider.get());
+  }
+
+  public static SearchContentUseCase_Factory create(Provider<ILocalContentStorage> contentStorageProvider, Provider<ILocalCatalogStorage> catalogStorageProvider, Provider<CoroutineContextProvider> coroutineContextProviderProvider) {
+    return new SearchContentUseCase_Factory(contentStorageProvider, catalogStorageProvider, coroutineContextProviderProvider);
+  }
+
+  public static SearchContentUseCase newInstance(ILocalContentStorage contentStorage, ILocalCatalogStorage catalogStorage, CoroutineContextProvider coroutineContextProvider) {
+    return new SearchContentUseCase(contentStorage, catalogStorage, coroutineContextProvider);
+  }
+}

@@ -1,0 +1,74 @@
+package com.torleno.islearn.search
+
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.torleno.islearn.feature_knowledge_base_impl.KnowledgeBasePortal
+import com.torleno.islearn.feature_knowledge_base_impl.allTexts
+import com.torleno.islearn.feature_knowledge_base_impl.shownTexts
+import com.torleno.islearn.feature_knowledge_base_impl.tap
+import com.torleno.islearn.feature_knowledge_base_impl.view
+import com.torleno.islearn.feature_knowledge_base_impl.ui.search.KnowledgeBaseSearchFragment
+import com.torleno.islearn.feature_search_impl.R
+import com.torleno.islearn.search.navigation.SearchScreen
+import com.torleno.islearn.search.ui.CoursesSearchListFragment
+import com.torleno.islearn.search.ui.SearchFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
+/** PLAY-18 and PLAY-24: the search over the user's courses, the catalog and the knowledge base. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1600dp")
+class SearchTest {
+    private val portal = KnowledgeBasePortal()
+
+    @After
+    fun stop() = portal.stop()
+
+    private val search get() = portal.shown as SearchFragment
+
+    private fun tabs() = search.view<TabLayout>(R.id.tabLayout).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! } }
+
+    private fun submit(query: String) = search.view<SearchView>(R.id.searchView).setQuery(query, true)
+
+    @Test
+    fun `a word of the title finds a course and a knowledge base article, a word nothing has finds nothing, and the query is kept among the recent ones`() = with(portal) {
+        app.syncContent()
+        CountDownLatch(1).also { synced -> app.component.catalogRepository.updateCatalog(false, { }, { synced.countDown() }) }.await(20, TimeUnit.SECONDS)
+        initKnowledgeBase()
+        initSearch()
+        open(SearchScreen(SearchScreen.OpeningPoint.MY_COURSES))
+        await { shown is SearchFragment && search.view<View>(R.id.stubScreenWrapper).isShown }
+
+        submit("safety")
+        await { search.childFragmentManager.fragments.any { it is CoursesSearchListFragment && it.view != null } }
+        val courses = { search.childFragmentManager.fragments.first { it is CoursesSearchListFragment }.view<RecyclerView>(R.id.contentList) }
+        await { courses().shownTexts().contains("Workplace safety") }
+        assertEquals(listOf("My courses", "Catalog", "Knowledge base"), tabs().map { it.customView!!.findViewById<android.widget.TextView>(com.torleno.islearn.coreui.R.id.title).text.toString() })
+        courses().tap("Workplace safety")
+        await { opened.contains("content:1001") }
+
+        tabs()[2].select()
+        val knowledgeBase = { search.childFragmentManager.fragments.firstOrNull { it is KnowledgeBaseSearchFragment && it.view != null } }
+        await { knowledgeBase()?.view<RecyclerView>(com.torleno.islearn.feature_knowledge_base_impl.R.id.recyclerView)?.shownTexts()?.contains("Office safety") == true }
+        await { tabs()[2].customView!!.findViewById<android.widget.TextView>(com.torleno.islearn.coreui.R.id.count).text.toString() == "1" }
+
+        submit("zebra")
+        await {
+            knowledgeBase()!!.view<View>(com.torleno.islearn.feature_knowledge_base_impl.R.id.stubScreen).let { it.isShown && (it as android.view.ViewGroup).allTexts().contains("Nothing found") }
+        }
+
+        // Cleared, the search shows its recent queries, newest first; one is taken away.
+        submit("")
+        await { search.view<RecyclerView>(R.id.recentQueries).shownTexts() == listOf("Recent searches", "zebra", "safety") }
+        search.view<RecyclerView>(R.id.recentQueries).let { list -> list.getChildAt(1).findViewById<View>(R.id.queryDeleteButton).performClick() }
+        await { search.view<RecyclerView>(R.id.recentQueries).shownTexts() == listOf("Recent searches", "safety") }
+    }
+}
