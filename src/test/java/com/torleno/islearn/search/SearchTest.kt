@@ -4,6 +4,7 @@ import android.view.View
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
 import com.torleno.islearn.feature_knowledge_base_impl.KnowledgeBasePortal
 import com.torleno.islearn.feature_knowledge_base_impl.allTexts
 import com.torleno.islearn.feature_knowledge_base_impl.shownTexts
@@ -47,6 +48,11 @@ class SearchTest {
         open(SearchScreen(SearchScreen.OpeningPoint.MY_COURSES))
         await { shown is SearchFragment && search.view<View>(R.id.stubScreenWrapper).isShown }
 
+        // A material the portal has just added is found by its title too.
+        data.getAsJsonObject("knowledgeBase").getAsJsonArray("items").add(JsonObject().apply {
+            addProperty("id", "m105"); addProperty("type", "LINK"); addProperty("name", "Fire safety drill"); addProperty("parent", "f100")
+            addProperty("updated", "2023-05-05T10:00:00+0000"); addProperty("link", "https://drill.example")
+        })
         submit("safety")
         await { search.childFragmentManager.fragments.any { it is CoursesSearchListFragment && it.view != null } }
         val courses = { search.childFragmentManager.fragments.first { it is CoursesSearchListFragment }.view<RecyclerView>(R.id.contentList) }
@@ -57,8 +63,8 @@ class SearchTest {
 
         tabs()[2].select()
         val knowledgeBase = { search.childFragmentManager.fragments.firstOrNull { it is KnowledgeBaseSearchFragment && it.view != null } }
-        await { knowledgeBase()?.view<RecyclerView>(com.torleno.islearn.feature_knowledge_base_impl.R.id.recyclerView)?.shownTexts()?.contains("Office safety") == true }
-        await { tabs()[2].customView!!.findViewById<android.widget.TextView>(com.torleno.islearn.coreui.R.id.count).text.toString() == "1" }
+        await { knowledgeBase()?.view<RecyclerView>(com.torleno.islearn.feature_knowledge_base_impl.R.id.recyclerView)?.shownTexts()?.containsAll(listOf("Office safety", "Fire safety drill")) == true }
+        await { tabs()[2].customView!!.findViewById<android.widget.TextView>(com.torleno.islearn.coreui.R.id.count).text.toString() == "2" }
 
         submit("zebra")
         await {
