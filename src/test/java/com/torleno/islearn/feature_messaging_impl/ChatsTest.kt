@@ -25,6 +25,9 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.torleno.islearn.utils.idleMainLooperUntil
 import java.time.Duration
+import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
+import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaPickerResult
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +40,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import portal.chat
+import portal.addMembers
 import portal.chatsOfMember
+import portal.excludeMember
 import portal.writeMessage
 import com.torleno.islearn.core_navigation.R as NavigationR
 import com.torleno.islearn.feature_messaging_res.R as ResR
@@ -62,15 +67,14 @@ internal class ChatsTest : MessagingScreenTest() {
     fun aChatShowsItsMessagesMarksThemReadAndSendsWhatIsWritten() {
         start()
         openChatList()
-        tap("Sam Supervisor")
-        until { "The first module is due on Friday." in texts() }
-        assertTrue("Welcome aboard! Ask me anything about the course." in texts())
+        openChat("Sam Supervisor")
+        until { "The first module is due on Friday." in texts() && "Welcome aboard! Ask me anything about the course." in texts() }
         until { app.portal.chat(DIRECT)!!.getAsJsonObject("read")[LEARNER]?.asString == "m00000002" }
         until { unreadChats() == 0 }
 
-        activity.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Thanks, I'm on it!")
+        screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Thanks, I'm on it!")
         settle()
-        tap(activity.findViewById<View>(R.id.sendButton))
+        tap(screen.findViewById<View>(R.id.sendButton))
         until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it["text"].asString == "Thanks, I'm on it!" } }
         until { "Thanks, I'm on it!" in texts() }
     }
@@ -121,7 +125,7 @@ internal class ChatsTest : MessagingScreenTest() {
         openChatList()
         openChat("Production team")
         until { "Hi all!" in texts() }
-        activity.findViewById<View>(R.id.menuMore).performClick()
+        screen.findViewById<View>(R.id.menuMore).performClick()
         settle()
         choose(ResR.string.Messaging_ChatMenu_Action_Leave)
         confirm()
@@ -136,7 +140,7 @@ internal class ChatsTest : MessagingScreenTest() {
         start()
         openChatList()
         openChat("Learners' circle")
-        activity.findViewById<View>(R.id.menuMore).performClick()
+        screen.findViewById<View>(R.id.menuMore).performClick()
         settle()
         choose(ResR.string.Messaging_AddMembers_Action_AddMembers)
         until { "Colin Colleague" in texts() }
@@ -159,11 +163,11 @@ internal class ChatsTest : MessagingScreenTest() {
         until { "Dana Designer" in texts() && "Colin Colleague" !in texts() }
         tap("Dana Designer")
         until { app.account.called("openScreen").any { ((it[0] as? ChatScreen)?.chatType as? ChatType.Direct)?.employee?.id?.value == DESIGNER } }
-        until { activity.findViewById<View?>(R.id.messageInputView) != null }
+        until { screen.findViewById<View?>(R.id.messageInputView) != null }
 
-        activity.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Hello Dana")
+        screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Hello Dana")
         settle()
-        tap(activity.findViewById<View>(R.id.sendButton))
+        tap(screen.findViewById<View>(R.id.sendButton))
         until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && LEARNER in it.getAsJsonArray("members").map { m -> m.asString } } }
         val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }
         until { messages(chat["id"].asString).any { it["text"]?.asString == "Hello Dana" } }
@@ -174,7 +178,7 @@ internal class ChatsTest : MessagingScreenTest() {
         start()
         openChatList()
         openChat("Learners' circle")
-        tap(activity.findViewById<View>(R.id.chatName))
+        tap(screen.findViewById<View>(R.id.chatName))
         until { "Dana Designer" in texts() }
 
         var row: View = views(TextView::class.java).first { it.text.toString() == "Dana Designer" }
@@ -185,11 +189,11 @@ internal class ChatsTest : MessagingScreenTest() {
         until { DESIGNER !in members(CIRCLE) }
         until { "Dana Designer" !in texts() }
 
-        activity.findViewById<View>(R.id.menuEdit).performClick()
+        screen.findViewById<View>(R.id.menuEdit).performClick()
         settle()
-        views(EditText::class.java, activity.findViewById(R.id.nameTextField)).single().setText("Study circle")
+        views(EditText::class.java, screen.findViewById(R.id.nameTextField)).single().setText("Study circle")
         settle()
-        tap(activity.findViewById<View>(R.id.saveButton))
+        tap(screen.findViewById<View>(R.id.saveButton))
         until { app.portal.chat(CIRCLE)!!["name"].asString == "Study circle" }
         until { ShadowToast.getTextOfLatestToast() == string(ResR.string.Messaging_ChatInfo_Edit_SuccessMessage) }
     }
@@ -199,7 +203,7 @@ internal class ChatsTest : MessagingScreenTest() {
         start()
         openChatList()
         openChat("Learners' circle")
-        activity.findViewById<View>(R.id.menuMore).performClick()
+        screen.findViewById<View>(R.id.menuMore).performClick()
         settle()
         choose(ResR.string.Messaging_ChatMenu_Action_Delete)
         confirm()
@@ -254,5 +258,113 @@ internal class ChatsTest : MessagingScreenTest() {
         app.component.messagingRepository.clear()
         until { rows().isEmpty() }
         assertEquals(0, unreadChats())
+    }
+
+    @Test
+    fun aFilePickedInTheMediaPickerIsSentWithTheMessage() {
+        start()
+        openChatList()
+        openChat("Sam Supervisor")
+        val file = File(app.account.context.cacheDir, "picked-notes.txt").apply { writeText("Module 1 notes") }
+        activity.supportFragmentManager.setFragmentResult(MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("notes.txt", file, false))))
+        until { "notes.txt" in texts() }
+        tap(screen.findViewById<View>(R.id.sendButton))
+
+        until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it.getAsJsonArray("attachments")?.size() == 1 } }
+        val attachment = messages(DIRECT).last().getAsJsonArray("attachments")[0].asJsonObject
+        assertEquals("notes.txt", attachment["name"].asString)
+        assertEquals("Module 1 notes", app.portal.data.getAsJsonObject("messaging").getAsJsonArray("attachments")
+            .map { it.asJsonObject }.single { it["id"] == attachment["id"] }["content"].asString)
+    }
+
+    @Test
+    fun chatsTheUserIsAddedToOrExcludedFromElsewhereComeAndGoLive() {
+        start()
+        openChatList()
+        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 }
+
+        app.portal.excludeMember(app.portal.chat(TEAM)!!, SUPERVISOR, LEARNER)
+        until { rows().map { it.first } == listOf("Learners' circle", "Sam Supervisor") }
+
+        app.portal.addMembers(app.portal.chat(TEAM)!!, SUPERVISOR, listOf(LEARNER))
+        until { rows().map { it.first } == listOf("Production team", "Learners' circle", "Sam Supervisor") }
+    }
+
+    @Test
+    fun aMessageSentOfflineStaysInTheInputWithTheError() {
+        start()
+        openChatList()
+        openChat("Sam Supervisor")
+        val input = screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }
+        input.setText("Thanks, I'm on it!")
+        settle()
+        app.account.offline = true
+        tap(screen.findViewById<View>(R.id.sendButton))
+        until { ShadowToast.getTextOfLatestToast() == activity.getString(com.torleno.islearn.coreres.R.string.no_internet_connection) }
+        assertEquals("Thanks, I'm on it!", input.text.toString())
+        assertFalse(messages(DIRECT).any { it["authorId"].asString == LEARNER })
+
+        app.account.offline = false
+        tap(screen.findViewById<View>(R.id.sendButton))
+        until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it["text"].asString == "Thanks, I'm on it!" } }
+    }
+
+    @Test
+    fun theUsersMessageIsEditedAndDeletedFromItsMenu() {
+        start()
+        app.portal.writeMessage(DIRECT, LEARNER, "See you on Fridya")
+        openChatList()
+        openChat("Sam Supervisor")
+        until { "See you on Fridya" in texts() }
+
+        longPress("See you on Fridya")
+        choose(ResR.string.Messaging_MessageMenu_Action_Edit)
+        val input = screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }
+        assertEquals("See you on Fridya", input.text.toString())
+        input.setText("See you on Friday")
+        settle()
+        tap(screen.findViewById<View>(R.id.sendButton))
+        until { messages(DIRECT).any { it["text"].asString == "See you on Friday" && it.has("updatedAt") } }
+        until { "See you on Friday" in texts() }
+
+        longPress("See you on Friday")
+        choose(ResR.string.Messaging_MessageMenu_Action_Delete)
+        confirm()
+        until { messages(DIRECT).any { it["text"].asString == "See you on Friday" && it.has("deletedAt") } }
+        until { "See you on Friday" !in texts() }
+    }
+
+    @Test
+    fun anAttachedFileIsDownloadedFromTheAddressThePortalGives() {
+        start()
+        app.portal.writeMessage(DIRECT, SUPERVISOR, "Here are the rules", mapOf("rules.pdf" to "Safety rules"))
+        openChatList()
+        openChat("Sam Supervisor")
+        until { "rules.pdf" in texts() }
+        tap("rules.pdf")
+
+        until { app.account.called("download").isNotEmpty() }
+        val (name, url) = app.account.called("download").single()
+        val id = messages(DIRECT).last().getAsJsonArray("attachments")[0].asJsonObject["id"].asString
+        assertEquals("rules.pdf", name)
+        assertEquals("${app.account.server.url}/mapi/messaging/attachments/$id/content", url)
+    }
+
+    @Test
+    fun theOwnerHandsTheGroupChatToAnotherMember() {
+        start()
+        openChatList()
+        openChat("Learners' circle")
+        tap(screen.findViewById<View>(R.id.chatName))
+        until { "Dana Designer" in texts() && screen.findViewById<View?>(R.id.menuEdit) != null }
+
+        var row: View = views(TextView::class.java).first { it.text.toString() == "Dana Designer" }
+        while (row.findViewById<View?>(ResR.id.menu) == null) row = row.parent as View
+        tap(row.findViewById<View>(ResR.id.menu))
+        choose(ResR.string.Messaging_MemberMenu_Action_SetOwner)
+        confirm()
+        until { app.portal.chat(CIRCLE)!!["ownerId"].asString == DESIGNER }
+        // The user is no longer the owner: the chat can't be edited from here any more.
+        until { screen.findViewById<View?>(R.id.menuEdit) == null }
     }
 }
