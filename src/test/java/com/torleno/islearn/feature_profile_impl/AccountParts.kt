@@ -53,6 +53,7 @@ import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseComponent
 import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseDependencies
 import com.torleno.islearn.feature_terms_of_use.navigation.SendReportScreen
 import kotlinx.coroutines.flow.MutableSharedFlow
+import com.torleno.islearn.utils.composeNodes
 import com.torleno.islearn.utils.idleMainLooperUntil
 import java.time.Duration
 import android.app.Activity
@@ -241,8 +242,11 @@ internal class AccountParts {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun semanticsNodes(): List<SemanticsNode> = composeRoots(activity.window.decorView)
-        .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    private fun semanticsNodes(): List<SemanticsNode> {
+        // The shared helper's read first: it revives Compose's dispatcher that an earlier test may have left stalled.
+        activity.window.decorView.composeNodes()
+        return composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
 
     private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
         is ViewRootForTest -> listOf(view)
@@ -260,7 +264,9 @@ internal class AccountParts {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(100), done = done)
+    fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(100), timedOut = {
+        "timed out; screens ${activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }}, Compose draws ${composeTexts()}"
+    }, done = done)
 
     /** Opens [screen] as the app's navigators do, and lets it start. */
     fun open(screen: IAppScreen) {
@@ -284,6 +290,19 @@ internal class AccountParts {
 
     /** Whether a text view on the screen, a snackbar's among them, shows [text]. */
     fun shows(text: String): Boolean = shows(activity.window.decorView, text)
+
+    /** Taps the toolbar's menu item [itemId], on the screen on top (toolbars of screens below share ids). */
+    fun menuAction(itemId: Int) {
+        val toolbar = toolbars(activity.window.decorView).last { it.menu.findItem(itemId) != null }
+        check(toolbar.menu.performIdentifierAction(itemId, 0)) { "menu item not enabled" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun toolbars(view: View): List<androidx.appcompat.widget.Toolbar> = when (view) {
+        is androidx.appcompat.widget.Toolbar -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { toolbars(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     private fun shows(view: View, text: String): Boolean = when (view) {
         is TextView -> view.isShown && view.text.toString() == text
