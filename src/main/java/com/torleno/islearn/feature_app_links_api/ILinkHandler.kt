@@ -9,5 +9,8 @@ interface ILinkHandler {
      */
     fun ensureInnerLink(url: String): Boolean
 
-    suspend fun handle(url: String, isFromPush: Boolean)
+    /**
+     * With [withBackUp] the main menu is opened beneath the link's screen.
+     */
+    suspend fun handle(url: String, withBackUp: Boolean)
 }

@@ -41,5 +41,7 @@ interface IAppLinksDependencies {
     /**
      * Navigation inside this feature, as opposed to main-menu navigation.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_8")
     val featureNavigator: IAppLinksNavigator
 }

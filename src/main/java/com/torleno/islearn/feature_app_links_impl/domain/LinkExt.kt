@@ -23,7 +23,7 @@ fun Link.isAvailableFor(user: LearnUser): Boolean {
 
             else -> when (this) {
                 is Link.KnowledgeBase.CommentReply ->
-                    user.features.isKnowledgeBaseCommentsEnabled
+                    user.features.isKnowledgeBaseCommentsEnabled()
 
                 is Link.KnowledgeBase.Content,
                 Link.KnowledgeBase.MainPage,

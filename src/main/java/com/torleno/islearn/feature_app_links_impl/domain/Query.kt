@@ -20,5 +20,5 @@ enum class Query {
      * not an error.
      */
     fun fromString(value: String): Value =
-        if (ParseLinkUseCase.isUid(value)) Value.Uid(value) else Value.Unknown
+        if (with(ParseLinkUseCase) { value.isUid() }) Value.Uid(value) else Value.Unknown
 }

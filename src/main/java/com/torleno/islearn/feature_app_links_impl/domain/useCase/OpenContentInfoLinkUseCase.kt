@@ -58,16 +58,16 @@ internal class OpenContentInfoLinkUseCase @Inject constructor(
         // The property is copied into a local val so the when can smart-cast it to Id or Uid.
         val success = when (val contentId = contentId) {
             is ContentIdentifier.Id -> navigateToContent(
-                contentId = contentId.value,
-                parentCourseId = courseId,
-                isCatalogContent = isCatalogContent,
+                targetContentId = contentId.value,
+                courseId = courseId,
+                catalogContent = isCatalogContent,
                 withBackUp = withBackUp,
                 onComplete = onComplete
             )
             is ContentIdentifier.Uid -> navigateToContent(
-                contentUid = contentId.value,
-                parentCourseId = courseId,
-                isCatalogContent = isCatalogContent,
+                targetContentUid = contentId.value,
+                courseId = courseId,
+                catalogContent = isCatalogContent,
                 withBackUp = withBackUp,
                 onComplete = onComplete
             )
