@@ -103,7 +103,7 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         until { "Workplace safety" in texts() }
         write("Where is the fire exit plan?")
 
-        until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" } }
+        until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && it.getAsJsonArray("messages").size() > 0 } }
         val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }["id"].asString
         val message = messages(chat).single()
         assertEquals("Where is the fire exit plan?", message["text"].asString)
@@ -158,7 +158,7 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         until { screen.findViewById<View?>(R.id.messageText) != null }
 
         write("Hello Dana")
-        until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" } }
+        until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && it.getAsJsonArray("messages").size() > 0 } }
         val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }["id"].asString
         assertEquals("Hello Dana", messages(chat).single()["text"].asString)
     }
