@@ -27,7 +27,10 @@ class BlurView @JvmOverloads constructor(
     private var mAlgorithm: BlurAlgorithm? = null
     private var mBlurRadius = DEFAULT_BLUR_RADIUS
     private var mOverlayColor = Color.TRANSPARENT
-    private var mBorderRadius = 0f
+    /**
+     * x and y of each corner: left top, right top, right bottom, left bottom.
+     */
+    private val mBorderRadii = FloatArray(8)
     private var mBitmap: Bitmap? = null
     private var mIsCapturing = false
     private val mClip = Path()
@@ -38,7 +41,11 @@ class BlurView @JvmOverloads constructor(
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.BlurView, defStyle, 0)
         mOverlayColor = array.getColor(R.styleable.BlurView_blurOverlayColor, mOverlayColor)
-        mBorderRadius = array.getDimension(R.styleable.BlurView_borderRadius, mBorderRadius)
+        mBorderRadii.fill(array.getDimension(R.styleable.BlurView_borderRadius, 0f))
+        setCorner(LEFT_TOP, array.getDimension(R.styleable.BlurView_borderRadiusLeftTop, mBorderRadii[LEFT_TOP]))
+        setCorner(RIGHT_TOP, array.getDimension(R.styleable.BlurView_borderRadiusRightTop, mBorderRadii[RIGHT_TOP]))
+        setCorner(RIGHT_BOTTOM, array.getDimension(R.styleable.BlurView_borderRadiusRightBottom, mBorderRadii[RIGHT_BOTTOM]))
+        setCorner(LEFT_BOTTOM, array.getDimension(R.styleable.BlurView_borderRadiusLeftBottom, mBorderRadii[LEFT_BOTTOM]))
         array.recycle()
         setWillNotDraw(false)
     }
@@ -69,7 +76,21 @@ class BlurView @JvmOverloads constructor(
     }
 
     fun setBorderRadius(radius: Float) {
-        mBorderRadius = radius
+        mBorderRadii.fill(radius)
+        invalidate()
+    }
+
+    fun setBorderRadiusLeftTop(radius: Int) = setCorner(LEFT_TOP, radius.toFloat())
+
+    fun setBorderRadiusRightTop(radius: Int) = setCorner(RIGHT_TOP, radius.toFloat())
+
+    fun setBorderRadiusRightBottom(radius: Int) = setCorner(RIGHT_BOTTOM, radius.toFloat())
+
+    fun setBorderRadiusLeftBottom(radius: Int) = setCorner(LEFT_BOTTOM, radius.toFloat())
+
+    private fun setCorner(corner: Int, radius: Float) {
+        mBorderRadii[corner] = radius
+        mBorderRadii[corner + 1] = radius
         invalidate()
     }
 
@@ -96,7 +117,7 @@ class BlurView @JvmOverloads constructor(
             }
             canvas.save()
             mClip.reset()
-            mClip.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), mBorderRadius, mBorderRadius, Path.Direction.CW)
+            mClip.addRoundRect(RectF(0f, 0f, width.toFloat(), height.toFloat()), mBorderRadii, Path.Direction.CW)
             canvas.clipPath(mClip)
             algorithm.draw(canvas, bitmap, mBlurRadius)
             canvas.drawColor(mOverlayColor)
@@ -121,5 +142,9 @@ class BlurView @JvmOverloads constructor(
 
     private companion object {
         const val DEFAULT_BLUR_RADIUS = 16f
+        const val LEFT_TOP = 0
+        const val RIGHT_TOP = 2
+        const val RIGHT_BOTTOM = 4
+        const val LEFT_BOTTOM = 6
     }
 }
