@@ -29,6 +29,11 @@ abstract class Executor<Action : Any, State : Any, Result : Any, Event : Any> {
      */
     open fun onInit() = Unit
 
+    /**
+     * Called once, when the store is cleared.
+     */
+    open fun onDispose() = Unit
+
     abstract suspend fun execute(action: Action, getState: () -> State)
 
     internal fun reduce(result: Result) = mReduce(result)

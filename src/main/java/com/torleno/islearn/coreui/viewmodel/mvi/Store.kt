@@ -36,6 +36,11 @@ abstract class Store<State : Any, Action : Any, Event : Any, Result : Any>(
         )
     }
 
+    override fun onCleared() {
+        executor.onDispose()
+        super.onCleared()
+    }
+
     fun accept(action: Action) {
         viewModelScope.launch { executor.execute(action) { mState.value } }
     }
