@@ -1,7 +1,8 @@
 // Part of the stand-in portal server (see PortalServer): the company's community. Colleagues'
 // birthdays (the list around the caller's today in the caller's UTC offset, the birthdays each user
-// has seen, the unseen count, the birthday person's greeting card page and the thanks it sends).
-// Seed: data/community.json.
+// has seen, the unseen count, the birthday person's greeting card page and the thanks it sends); new
+// employees (those hired in the last month, and a new employee's profile form, whose text becomes
+// the "about" field of the employee's profile). Seed: data/community.json.
 package portal
 
 import com.google.gson.JsonArray
@@ -12,6 +13,7 @@ import java.time.format.DateTimeFormatter
 
 fun communityEndpoints(portal: Portal) = with(portal) {
     birthdayEndpoints()
+    newEmployeeEndpoints()
 }
 
 private val Portal.community: JsonObject get() = data.getAsJsonObject("community")
@@ -102,5 +104,62 @@ private fun Portal.birthdayEndpoints() {
             addProperty("message", message)
         })
         page("Thank you", "<p>Your thanks are sent to your colleagues.</p><button onclick=\"GreetingCardConnector.close()\">Close</button>")
+    }
+}
+
+private fun Portal.newEmployeeEndpoints() {
+    val newEmployees = { community.getAsJsonObject("newEmployees") }
+    /** The profile card (ProfileEndpoints' data) of the user [uid], whose "about" field the form fills. */
+    val aboutField = { uid: String ->
+        data.getAsJsonArray("cards")?.map { it.asJsonObject }?.find { it["uid"].asString == uid }
+            ?.getAsJsonArray("fields")?.map { it.asJsonObject }?.find { it["id"].asString == "about" }
+    }
+    val about = { employee: JsonObject -> aboutField(employee["uid"].asString)?.get("value")?.asString ?: employee["about"].asString }
+    val field = { id: String, name: String, value: String ->
+        JsonObject().apply {
+            addProperty("id", id)
+            addProperty("name", name)
+            addProperty("value", value)
+        }
+    }
+
+    get(MAPI + "new_employees") { call ->
+        call.user
+        JsonObject().apply {
+            add("employees", JsonArray().apply {
+                newEmployees().list("employees").filter { it["hiredDaysAgo"].asInt <= 30 }.sortedBy { it["hiredDaysAgo"].asInt }.forEach { employee ->
+                    add(JsonObject().apply {
+                        addProperty("id", employee["uid"].asString)
+                        addProperty("name", employee["name"].asString)
+                        add("avatar_url", employee["avatar"])
+                        add("original_avatar_url", employee["avatar"])
+                        add("supervisor", employee["supervisor"].deepCopy())
+                        add("department", employee["department"].deepCopy())
+                        add("fields", JsonArray().apply {
+                            add(field("job_title", "Job title", employee["jobTitle"].asString))
+                            add(field("about", "About", about(employee)))
+                        })
+                    })
+                }
+            })
+            add("gallery_colors", newEmployees()["galleryColors"].deepCopy())
+        }
+    }
+    get(MAPI + "new_employees/profile_form") { call ->
+        val uid = call.user.getAsJsonObject("profile")["userUid"].asString
+        val employee = newEmployees().list("employees").find { it["uid"].asString == uid } ?: return@get Reply(404)
+        JsonObject().apply {
+            add("greetings", newEmployees()["greetings"].deepCopy())
+            addProperty("about", about(employee))
+        }
+    }
+    post(MAPI + "new_employees/profile_form") { call ->
+        val uid = call.user.getAsJsonObject("profile")["userUid"].asString
+        val employee = newEmployees().list("employees").find { it["uid"].asString == uid } ?: return@post Reply(404)
+        val text = call.json["about"]?.asString.orEmpty().trim()
+        if (text.isEmpty()) return@post Reply(400)
+        employee.addProperty("about", text)
+        aboutField(uid)?.addProperty("value", text)
+        JsonArray()
     }
 }

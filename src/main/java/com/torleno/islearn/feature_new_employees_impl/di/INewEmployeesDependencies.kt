@@ -19,6 +19,8 @@ interface INewEmployeesDependencies {
     val applicationContext: Context
     val coroutineContextProvider: CoroutineContextProvider
     val networkStateProvider: INetworkStateProvider
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_11")
     val featureNavigator: INewEmployeesNavigator
     val insetsProvider: IInsetsProvider
     val userProvider: IUserProvider

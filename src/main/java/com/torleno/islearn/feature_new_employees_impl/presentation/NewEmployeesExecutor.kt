@@ -56,11 +56,11 @@ internal class NewEmployeesExecutor @Inject constructor(
                 openEmployeeInGallery(id = action.id, getState = getState)
             }
             is NewEmployeesAction.OpenSupervisor -> {
-                navigator.openPublicProfile(id = action.id)
+                navigator.openPublicProfile(action.id)
             }
             is NewEmployeesAction.OpenDepartment -> {
                 // Without a department id nothing is opened.
-                navigator.openDepartmentInOrgChart(id = action.id ?: return)
+                navigator.openDepartmentInOrgChart(action.id ?: return)
             }
             is NewEmployeesAction.SetCurrentGalleryPosition -> {
                 reduce(result = NewEmployeesResult.SetCurrentGalleryPosition(action.position))
@@ -84,7 +84,7 @@ internal class NewEmployeesExecutor @Inject constructor(
             }
             NewEmployeesAction.ShowPublicProfile -> {
                 navigator.openPublicProfile(
-                    id = getState().galleryItems[getState().galleryState.currentPosition].value.id
+                    getState().galleryItems[getState().galleryState.currentPosition].value.id.value
                 )
             }
             is NewEmployeesAction.Refresh -> refreshEmployees(getState = getState)
@@ -99,14 +99,14 @@ internal class NewEmployeesExecutor @Inject constructor(
 
     private suspend fun refreshEmployees(getState: () -> NewEmployeesState) {
         reduce(NewEmployeesResult.SetRefreshing(isRefreshing = true))
-        // data.first is the origin set and data.second the filtered set.
+        // data.first is the employees and data.second the gallery's colours.
         val result = getEmployees()
         when (result) {
             is ApiResult.Success -> {
                 reduce(
                     NewEmployeesResult.UpdateEmployees(
                         origin = result.data.first,
-                        filteredData = result.data.second
+                        galleryColors = result.data.second
                     )
                 )
                 reduce(NewEmployeesResult.SetRefreshing(isRefreshing = false))

@@ -21,7 +21,7 @@ class GetEmployeesUseCase @Inject constructor(
                 val result = mapper.asEmployees(employees.data) to employees.data.galleryColors
                 ApiResult.Success(result)
             }
-            is ApiResult.Error -> employees
+            is ApiResult.Error -> ApiResult.Error(employees.errorType)
         }
     }
 }

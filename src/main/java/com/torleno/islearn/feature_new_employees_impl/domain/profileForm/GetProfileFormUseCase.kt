@@ -14,7 +14,7 @@ class GetProfileFormUseCase @Inject constructor(
         // Errors are returned unchanged; only a successful response goes through the mapper, so
         // the mapper never sees a failure.
         return when (val result = gateway.getProfileForm()) {
-            is ApiResult.Error -> result
+            is ApiResult.Error -> ApiResult.Error(result.errorType)
             is ApiResult.Success -> ApiResult.Success(dataMapper.toForm(result.data))
         }
     }

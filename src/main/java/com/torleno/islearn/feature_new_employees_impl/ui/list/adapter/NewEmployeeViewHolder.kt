@@ -62,8 +62,8 @@ internal class NewEmployeeViewHolder(
 
     private fun setAvatar(binding: ItemNewEmployeeBinding, name: String, avatarUrl: String?) {
         binding.avatar.update(
-            source = avatarUrl,
-            placeholder = name
+            url = avatarUrl,
+            name = name
         )
     }
 }

@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_new_employees_impl.ui.list.tabs
 
 import com.torleno.islearn.coreui.tabs.ITabItem
 import com.torleno.islearn.feature_new_employees_impl.domain.DepartmentId
+import com.torleno.islearn.feature_new_employees_impl.domain.list.Department
 
 /**
  * A null name marks the tab shown with the "all" label.
@@ -11,4 +12,12 @@ internal data class DepartmentTab private constructor(
     val name: String?,
     override val count: Int,
     override val isSelected: Boolean,
-) : ITabItem
+) : ITabItem {
+
+    companion object {
+        fun all(count: Int, isSelected: Boolean) = DepartmentTab(DepartmentId.ALL, null, count, isSelected)
+
+        fun of(department: Department, count: Int, isSelected: Boolean) =
+            DepartmentTab(department.id, department.name, count, isSelected)
+    }
+}

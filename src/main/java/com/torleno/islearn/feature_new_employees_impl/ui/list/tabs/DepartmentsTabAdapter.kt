@@ -16,9 +16,8 @@ internal class DepartmentsTabAdapter(
         return name ?: fragment.getString(R.string.new_employees_tab_all)
     }
 
-    override fun getTabMargin(): Int {
-        return MainGridHelper.getMargin(fragment.requireContext())
-    }
+    override val tabMargin: Int
+        get() = MainGridHelper.getMargin(fragment.requireContext())
 
     override fun createFragment(items: List<DepartmentTab>, position: Int): Fragment {
         // An out-of-range position yields an empty Fragment instead of throwing, e.g. position 3
