@@ -1,7 +1,8 @@
 // Part of the stand-in portal server (see PortalServer): the people part of the portal. Pulse surveys
 // (the dashboard and survey pages, the answers users send and whether a user has a survey to answer);
 // remark tests (a user's enrollments, the test page, whose opening starts the test and whose form
-// finishes it); the company's services (external links). Seed: data/people.json.
+// finishes it); the company's services (external links); questions and answers
+// (QuestionsAnswersEndpoints.kt). Seed: data/people.json.
 package portal
 
 import com.google.gson.JsonArray
@@ -11,6 +12,7 @@ import java.net.URLDecoder
 fun peopleEndpoints(portal: Portal) = with(portal) {
     pulseEndpoints()
     remarkEndpoints()
+    questionsAnswersEndpoints()
     get(MAPI + "account/external_links") { call ->
         call.user
         JsonObject().apply { add("links", peoplePart.getAsJsonArray("services").deepCopy()) }

@@ -15,6 +15,7 @@ import com.torleno.islearn.corecontent.ContentPortal
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
 import com.torleno.islearn.coreremote.networkState.RequestWrapper
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
+import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
 import com.torleno.islearn.coreutils.webview.IWebviewInitializer
 import com.torleno.islearn.feature_account_api.domain.account.Features
 import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle
@@ -34,7 +35,7 @@ import java.time.Duration
  */
 class PeoplePortal(features: String = "{}") {
     val app = ContentPortal().apply { user = user.copy(features = Gson().fromJson(features, Features::class.java)) }
-    val context = app.context
+    val context = app.context.also { ZonedDateTimeFormatter.resources = it.resources }
     val coroutineContextProvider = CoroutineContextProvider(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
     val requestWrapper = RequestWrapper(app.networkState, app.logger, app.userRepository, app.io)
     val httpClient = OkHttpClientFactory.getOkHttpClient(context)

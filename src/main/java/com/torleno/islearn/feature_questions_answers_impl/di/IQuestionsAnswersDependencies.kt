@@ -26,6 +26,8 @@ interface IQuestionsAnswersDependencies {
      * The navigator interface is declared in this feature, but the host supplies its
      * implementation through this property.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_26")
     val featureNavigator: IQuestionsListNavigator
     val learningPathRepository: ILearningPathRepository
     val mediaPickerEmbeddedFragmentProvider: IMediaPickerEmbeddedFragmentProvider

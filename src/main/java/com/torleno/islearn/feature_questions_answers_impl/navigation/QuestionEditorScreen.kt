@@ -6,7 +6,7 @@ import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.feature_questions_answers_api.domain.ContentId
 import com.torleno.islearn.feature_questions_answers_impl.ui.questionEditor.QuestionEditorRootFragment
 
-data class QuestionEditorScreen private constructor(
+data class QuestionEditorScreen(
     val contentId: ContentId
 ) : IAppFragmentScreen {
 

@@ -84,7 +84,7 @@ class ObjectBoxQuestionsAnswersStorage @Inject constructor(
 
     override fun getAttachment(attachmentId: AttachmentId): DbQuestionsAnswersAttachment? {
         // Looks up by local ObjectBox id, not by server id. Returns null when absent.
-        return mAttachmentsBox.get(attachmentId.id)
+        return mAttachmentsBox.get(attachmentId.id.toLong())
     }
 
     override fun clear() {

@@ -124,13 +124,13 @@ fun GetQuestionsListResponseJson.QuestionsInfo.asStorageModel(
 fun List<DbQuestionsAnswersAttachment>.asDomainModel(): List<Attachment> =
     map {
         // The stored name serves both as the url and as the source of the attachment type.
-        Attachment(idLocal = AttachmentId(id = it.id), url = it.name, type = it.name.attachmentType())
+        Attachment(id = AttachmentId(id = it.id.toInt()), name = it.name, type = it.name.attachmentType())
     }
 
 fun DbQuestion.asDomainModel(): QuestionsListElement.Question =
     QuestionsListElement.Question(
-        localId = id,
-        id = QuestionId(value = serverId),
+        id = id,
+        serverId = serverId,
         authorId = authorId,
         authorUid = authorUid,
         authorName = authorName,
@@ -147,8 +147,8 @@ fun DbQuestion.asDomainModel(): QuestionsListElement.Question =
 
 fun DbAnswer.asDomainModel(): QuestionsListElement.Answer =
     QuestionsListElement.Answer(
-        localId = id,
-        id = AnswerId(value = serverId),
+        id = id,
+        serverId = serverId,
         authorId = authorId,
         authorUid = authorUid,
         authorName = authorName,
@@ -168,7 +168,7 @@ fun Map<DbQuestion, List<DbAnswer>>.asDomainModel(userId: Long): List<QuestionsL
     flatMap {
         val listItem = it.value
             .map { answer -> answer.asDomainModel() }.onEach { answer ->
-                answer.userAnswer = (answer.authorId == userId)
+                answer.isUserAnswer = (answer.authorId == userId)
             }.toMutableList<QuestionsListElement>()
             .apply {
                 // Index 0 puts the question ahead of its own answers.
@@ -177,7 +177,7 @@ fun Map<DbQuestion, List<DbAnswer>>.asDomainModel(userId: Long): List<QuestionsL
                     it.key.asDomainModel().apply {
                         // userAnswer marks items written by userId, for the question and its
                         // answers alike.
-                        this.userAnswer = (this.authorId == userId)
+                        this.isUserAnswer = (this.authorId == userId)
                     }
                 )
             }

@@ -13,6 +13,7 @@ import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
 import com.torleno.islearn.feature_media_picker_api.ui.AttachmentId
 import com.torleno.islearn.feature_media_picker_api.ui.PickedAttachment
 import com.torleno.islearn.feature_questions_answers_api.domain.ContentId
+import com.torleno.islearn.feature_questions_answers_api.domain.TrainingId
 import com.torleno.islearn.feature_questions_answers_impl.domain.IQuestionsAnswersService
 import com.torleno.islearn.feature_questions_answers_impl.domain.RepoResult
 import com.torleno.islearn.feature_questions_answers_impl.domain.questionEditor.QuestionDraft
@@ -63,7 +64,7 @@ class QuestionEditorViewModel @Inject constructor(
     private var mQuestionModule = MutableLiveData<QuestionModuleViewState>(
         QuestionModuleViewState.WholeCourse
     )
-    private val mAttachmentsViewState = MutableLiveData<List<PickedAttachment>>()
+    private val mAttachmentsViewState = MutableLiveData<List<PickedAttachment>>(emptyList())
     // Up to 10 attachments per question
     private val mMaxPicksCount: LiveData<Int> = mAttachmentsViewState.map { 10 - it.size }
     private val mCancelEvent = SingleLiveEvent<Unit>()
@@ -92,7 +93,7 @@ class QuestionEditorViewModel @Inject constructor(
 
         // Collecting in viewModelScope stops structure updates when the ViewModel is cleared.
         viewModelScope.launch {
-            learningPathRepository.getStructureFlow(contentId)
+            learningPathRepository.getStructureFlow(contentId.value)
                 .map(learningPathToCourseModulesMapper::map)
                 .onEach(::updateModulesList)
                 .launchIn(this)
@@ -108,13 +109,13 @@ class QuestionEditorViewModel @Inject constructor(
             mAttachmentsViewState.value = attachmentList
             // Sending availability is recomputed after every change to the text or the
             // attachments.
-            mIsSendingAvailable.value = composeDraft().isValid()
+            mIsSendingAvailable.value = composeDraft().isValid
         }
     }
 
     fun onTextChanged(text: String){
         this.text = text
-        mIsSendingAvailable.value = composeDraft().isValid()
+        mIsSendingAvailable.value = composeDraft().isValid
     }
 
     fun onSendTheQuestion() {
@@ -123,7 +124,7 @@ class QuestionEditorViewModel @Inject constructor(
         sendingJob.cancel()
         sendingJob = viewModelScope.launch {
             mIsSendingInProgress.value = true
-            service.sendQuestion(contentId, composeDraft()).also { result ->
+            service.sendQuestion(contentId.value, composeDraft()).also { result ->
                 when(result) {
                     is RepoResult.Success -> mCancelEvent.execute()
                     is RepoResult.Error -> mErrorEvent.value = errorsTextProvider.from(result.error)
@@ -162,7 +163,7 @@ class QuestionEditorViewModel @Inject constructor(
         mQuestionModule.value = if (newSelectedItem.linkedContent == SelectableItem.LinkedContent.FullCourse) {
             QuestionModuleViewState.WholeCourse
         } else {
-            QuestionModuleViewState.ChapterItem(newSelectedItem.getTitle())
+            QuestionModuleViewState.ChapterItem(newSelectedItem.title)
         }
 
         mIsModulePickerOpened.value = false
@@ -171,7 +172,7 @@ class QuestionEditorViewModel @Inject constructor(
     fun onAttachmentRemoved(id: AttachmentId){
         attachmentList.removeAll { it.id == id }
         mAttachmentsViewState.value = attachmentList
-        mIsSendingAvailable.value = composeDraft().isValid()
+        mIsSendingAvailable.value = composeDraft().isValid
     }
 
     /**
@@ -187,7 +188,7 @@ class QuestionEditorViewModel @Inject constructor(
             is SelectableItem.LinkedContent.Training -> QuestionDraft(
                 text = text,
                 moduleId = null,
-                trainingId = module.trainingId,
+                trainingId = TrainingId(module.trainingId),
                 attachments = attachmentList
             ).clear()
             is SelectableItem.LinkedContent.Module -> QuestionDraft(

@@ -5,7 +5,9 @@ import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
 import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler
 import com.torleno.islearn.feature_media_picker_api.ui.AttachmentId
+import com.torleno.islearn.feature_questions_answers_impl.domain.AnswerId
 import com.torleno.islearn.feature_questions_answers_impl.domain.Attachment
+import com.torleno.islearn.feature_questions_answers_impl.domain.QuestionId
 import com.torleno.islearn.feature_questions_answers_impl.domain.questionsList.QuestionsListElement
 import com.torleno.islearn.feature_questions_answers_impl.ui.questionsList.AnswerItem
 import com.torleno.islearn.feature_questions_answers_impl.ui.questionsList.AttachmentViewState
@@ -88,7 +90,7 @@ class ElementsMapper @Inject constructor(
                         termsOfUseFeatureToggle.isEnabled, mOnPublicProfileClickListener, internalLinkHandler)
 
                     // question item was created from previous iteration, this is the answers count for it
-                    questionItem?.setAnswersCount(currentAnswersCount)
+                    questionItem?.answersCount = currentAnswersCount
                     currentAnswersCount = 0
 
                     questionItem = newQuestion
@@ -100,9 +102,9 @@ class ElementsMapper @Inject constructor(
                     val answerId = item.id
                     // Answers always follow a question in the sorted list, so questionItem is set
                     // here.
-                    val linkedQuestionId = questionItem?.questionId
+                    val linkedQuestionId = questionItem?.questionId?.let(::QuestionId)
                         ?: throw IllegalStateException("This state is unreachable")
-                    val answerServerId = item.serverId
+                    val answerServerId = AnswerId(item.serverId)
                     val answerAuthorName = item.authorName
                     val answerAuthorAvatarUrl = item.authorAvatarUrl
                     val answerAuthorDeleted = item.isAuthorDeleted
@@ -123,7 +125,7 @@ class ElementsMapper @Inject constructor(
             }
         }
         // The last question has no following question, so its count is set after the loop.
-        questionItem?.setAnswersCount(currentAnswersCount)
+        questionItem?.answersCount = currentAnswersCount
 
         ListElements(answerStateList, questionItems, answers)
     }
@@ -175,10 +177,10 @@ class ElementsMapper @Inject constructor(
      */
     fun computeScrollPosition(elements: ListElements, answerId: String): Int {
         val answerItem = elements.answers.find {
-            it.compareBy(answerId)
+            it.compareBy(AnswerId(answerId))
         } ?: return 0
         val answerQuestion = elements.questions.find {
-            it.questionId == answerItem.questionId
+            QuestionId(it.questionId) == answerItem.getQuestionId()
         } ?: return 0
         val answerGroup = elements.items.find {
             // Every entry in items is an ExpandableGroup because map builds only those.

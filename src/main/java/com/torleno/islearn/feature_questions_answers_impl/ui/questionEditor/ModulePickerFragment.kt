@@ -43,6 +43,6 @@ class ModulePickerFragment : BaseFragment(R.layout.fragment_module_picker) {
     }
 
     private fun initRecyclerView() {
-        mBinding.recyclerView.adapter = mViewModel?.getModulesAdapter()
+        mBinding.recyclerView.adapter = mViewModel?.modulesAdapter
     }
 }

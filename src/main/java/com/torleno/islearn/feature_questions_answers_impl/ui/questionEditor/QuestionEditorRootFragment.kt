@@ -31,7 +31,7 @@ class QuestionEditorRootFragment : BaseFragment(R.layout.layout_container) {
         listOf(StatusBarForegroundModifier(false))
 
     private val mViewModel: QuestionEditorViewModel by viewModels {
-        IQuestionsAnswersComponent.get().getViewModelFactory()
+        IQuestionsAnswersComponent.get().viewModelFactory
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ class QuestionEditorRootFragment : BaseFragment(R.layout.layout_container) {
             mViewModel.init(ContentId(contentId))
         }
         // This flag picks which child fills the container, and each emission replaces it.
-        viewObserveWith(mViewModel.isModulePickerOpened) {
+        mViewModel.isModulePickerOpened.viewObserveWith {
             if (it) {
                 openModulePickerFragment()
             } else {

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.torleno.islearn.feature_questions_answers_impl.databinding.ItemQuestionModuleChapterItemBinding
 import com.xwray.groupie.GroupieViewHolder
 
-internal class SelectableItemViewHolder(private val binding: ItemQuestionModuleChapterItemBinding) :
+class SelectableItemViewHolder(private val binding: ItemQuestionModuleChapterItemBinding) :
   GroupieViewHolder(binding.root) {
   /**
    * The listener reads this field when the click happens, so a later assignment takes effect

@@ -10,7 +10,7 @@ import com.torleno.islearn.feature_questions_answers_impl.domain.QuestionId
 import com.torleno.islearn.feature_questions_answers_impl.presentation.questionsList.IQuestionModeProvider
 import com.xwray.groupie.Item
 
-internal class AnswerItem(
+class AnswerItem(
   private val id: Long,
   private val questionId: QuestionId,
   private val answerId: AnswerId,

@@ -15,7 +15,7 @@ import com.torleno.islearn.feature_questions_answers_impl.databinding.ItemAnswer
 import com.torleno.islearn.feature_questions_answers_impl.databinding.ItemQuestionsListAttachmentBinding
 import com.xwray.groupie.GroupieViewHolder
 
-internal class AnswerViewHolder(
+class AnswerViewHolder(
   private val binding: ItemAnswerBinding,
   private val onComplain: (id: String, isQuestion: Boolean) -> Unit,
   private val onProfileClick: (String) -> Unit,

@@ -5,6 +5,7 @@ import com.torleno.islearn.coreui.ui.view.IImageLoader
 import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler
 import com.torleno.islearn.feature_questions_answers_impl.R
 import com.torleno.islearn.feature_questions_answers_impl.databinding.ItemQuestionBinding
+import com.torleno.islearn.feature_questions_answers_impl.domain.QuestionId
 import com.torleno.islearn.feature_questions_answers_impl.domain.questionsList.QuestionTitle
 import com.torleno.islearn.feature_questions_answers_impl.presentation.questionsList.IQuestionModeProvider
 import com.xwray.groupie.ExpandableGroup
@@ -51,7 +52,7 @@ class QuestionItem(
 
     // Falls back to the normal mode when no provider is set or it has no mode for this question
     private val mQuestionMode: QuestionMode
-        get() = modeProvider?.getModeForQuestion(questionId) ?: QuestionMode.Normal
+        get() = modeProvider?.getModeForQuestion(QuestionId(questionId)) ?: QuestionMode.Normal
 
     override fun getId(): Long = id
 
@@ -59,8 +60,8 @@ class QuestionItem(
         return QuestionViewHolder(
             binding = ItemQuestionBinding.bind(itemView),
             imageLoader = imageLoader,
-            onComplainClick = onComplainClick,
-            onProfileClickListener = onProfileClickListener,
+            onComplain = onComplainClick,
+            onProfileClick = onProfileClickListener,
             internalLinkHandler = internalLinkHandler
         )
     }
@@ -78,7 +79,7 @@ class QuestionItem(
         holder.bindAttachments(attachments)
         holder.bindAddAnswerButton(
             mode = mQuestionMode,
-            onAddAnswerClick = { onAddAnswerClick.invoke(this) }
+            listener = { onAddAnswerClick.invoke(this) }
         )
         holder.bindClickListener {
             mExpandableGroup.onToggleExpanded()
@@ -89,8 +90,8 @@ class QuestionItem(
         holder.bindPopupMenu(
             questionId = questionId,
             isUserQuestion = isUserQuestion,
-            isComplaintsEnabled = isComplaintEnabled,
-            isEditable = attachments.isNotEmpty() || text.isNotEmpty()
+            isComplaintEnabled = isComplaintEnabled,
+            hasContent = attachments.isNotEmpty() || text.isNotEmpty()
         )
         holder.bindShowPublicProfileClick(authorUid, isAuthorDeleted)
     }

@@ -9,7 +9,7 @@ import com.torleno.islearn.feature_media_picker_api.ui.attachmentType
 
 import javax.inject.Inject
 
-internal class AttachmentsPicker @Inject constructor() {
+class AttachmentsPicker @Inject constructor() {
 
     /**
      * Ids keep growing across calls on this instance and are never reset, so separate picks never
@@ -26,12 +26,12 @@ internal class AttachmentsPicker @Inject constructor() {
             mLastId++
 
             PickedAttachment(
-                id = AttachmentId(value = id),
+                id = AttachmentId(id = id.toInt()),
                 source = PickedAttachmentSource.Local(path = result.file.path),
                 uploadState = AttachmentUploadState.NotStarted,
                 type = attachmentType(file.name),
                 name = result.name,
-                baseName = result.name.substringBeforeLast("."),
+                nameWithoutExtension = result.name.substringBeforeLast("."),
                 extension = file.extension,
             )
         }

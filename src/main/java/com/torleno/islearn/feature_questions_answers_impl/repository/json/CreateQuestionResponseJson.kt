@@ -1,0 +1,14 @@
+package com.torleno.islearn.feature_questions_answers_impl.repository.json
+
+import com.google.gson.annotations.SerializedName
+
+data class CreateQuestionResponseJson(
+    @SerializedName("code") val code: Code,
+    @SerializedName("question") val question: QuestionJson?,
+) {
+    enum class Code {
+        @SerializedName("0") SUCCESS,
+        @SerializedName("1") UNKNOWN_ERROR,
+        @SerializedName("2") ACCESS_DENIED,
+    }
+}
