@@ -2,7 +2,7 @@
 // (the dashboard and survey pages, the answers users send and whether a user has a survey to answer);
 // remark tests (a user's enrollments, the test page, whose opening starts the test and whose form
 // finishes it); the company's services (external links); questions and answers
-// (QuestionsAnswersEndpoints.kt). Seed: data/people.json.
+// (QuestionsAnswersEndpoints.kt); the org chart (OrgChartEndpoints.kt). Seed: data/people.json.
 package portal
 
 import com.google.gson.JsonArray
@@ -13,6 +13,7 @@ fun peopleEndpoints(portal: Portal) = with(portal) {
     pulseEndpoints()
     remarkEndpoints()
     questionsAnswersEndpoints()
+    orgChartEndpoints()
     get(MAPI + "account/external_links") { call ->
         call.user
         JsonObject().apply { add("links", peoplePart.getAsJsonArray("services").deepCopy()) }

@@ -148,11 +148,11 @@ fun profileEndpoints(portal: Portal) = with(portal) {
         call.user
         val filter = call.json
         val departmentIds = filter.getAsJsonArray("department_ids")?.map { it.asString }
-        val include = filter["include_child_departments"]?.asBoolean ?: true
+        val include = (filter["include_child_departments"] ?: filter["has_sub_departments"])?.asBoolean ?: true
         val allowed = departmentIds?.flatMap { if (include) departmentTree(it) else listOf(it) }?.toSet()
-        val query = filter["search_string"]?.asString.orEmpty()
+        val query = (filter["search_string"] ?: filter["query"])?.asString.orEmpty()
         val matching = cards.filter { card ->
-            (allowed == null || card["department"].asStringOrNull in allowed) &&
+            (allowed == null || card["department"].asStringOrNull in allowed) && orgChartFilterMatches(card, filter) &&
                 "${card["firstName"].asString} ${card["lastName"].asString}".contains(query, ignoreCase = true)
         }
         val start = filter["page_token"]?.takeUnless { it.isJsonNull }?.asString?.toInt() ?: 0

@@ -98,6 +98,21 @@ internal class AccountParts {
     val coroutineContextProvider = CoroutineContextProvider(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
     val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
 
+    /** What the org chart gives the public profile (its OrgChartApiModule); a test of the org chart puts in the real ones. */
+    var employeeListAdapterFactory: IEmployeeListAdapterFactory = object : IEmployeeListAdapterFactory {
+        override fun create(onEmployeeClick: (EmployeeId, DepartmentId?) -> Unit) = EmployeeNamesAdapter(onEmployeeClick)
+    }
+    var filterIdsFactory: IFilterIdsFactory = object : IFilterIdsFactory {
+        override fun createEmptyFilterIds(query: String) =
+            FilterIds(emptySet(), emptySet(), emptySet(), emptySet(), query, emptyMap(), includeChildDepartments = false)
+    }
+    var orgChartEventBus: IOrgChartEventBus = object : IOrgChartEventBus {
+        override val events = MutableSharedFlow<OrgChartEvent>(extraBufferCapacity = 8)
+        override fun execute(event: () -> OrgChartEvent) {
+            events.tryEmit(event())
+        }
+    }
+
     init {
         // Animations off, as on a test device: Compose's endless animations (a spinner) would keep
         // the paused main looper busy for ever.
@@ -172,14 +187,9 @@ internal class AccountParts {
                 override fun map(imageType: String, customImageUrl: String?) = customImageUrl
             }
             override val coroutineContextProvider = this@AccountParts.coroutineContextProvider
-            override val employeeListAdapterFactory = object : IEmployeeListAdapterFactory {
-                override fun create(onEmployeeClick: (EmployeeId, DepartmentId?) -> Unit) = EmployeeNamesAdapter(onEmployeeClick)
-            }
+            override val employeeListAdapterFactory get() = this@AccountParts.employeeListAdapterFactory
             override val openComplaintCreationUseCase = ITermsOfUseComponent.get().openComplaintCreationUseCase
-            override val filterIdsFactory = object : IFilterIdsFactory {
-                override fun createEmptyFilterIds(query: String) =
-                    FilterIds(emptySet(), emptySet(), emptySet(), emptySet(), query, emptyMap(), includeChildDepartments = false)
-            }
+            override val filterIdsFactory get() = this@AccountParts.filterIdsFactory
             override val networkStateProvider = portal.dependencies.networkStateProvider
             override val requestWrapper = RequestWrapper(
                 portal.dependencies.networkStateProvider, portal.dependencies.analyticsLogger, portal.component.userRepository, coroutineContextProvider
@@ -195,12 +205,7 @@ internal class AccountParts {
             }
             override val userFieldFormatter = portal.component.userFieldFormatter
             override val analyticsLogger = portal.dependencies.analyticsLogger
-            override val orgChartEventBus = object : IOrgChartEventBus {
-                override val events = MutableSharedFlow<OrgChartEvent>(extraBufferCapacity = 8)
-                override fun execute(event: () -> OrgChartEvent) {
-                    events.tryEmit(event())
-                }
-            }
+            override val orgChartEventBus get() = this@AccountParts.orgChartEventBus
             override val userProvider = portal.component.userRepository
             override val userLeaveStatusMapper = portal.component.userLeaveStatusMapper
         })

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 
 class OrgChartEventsFactory @Inject constructor() {
-    fun createOrgChartOpenEvent(): Event = Event(eventName = "UP_OrgChart_Opened")
+    fun createOrgChartOpenEvent(): Event = Event(type = "UP_OrgChart_Opened", propertiesJson = "{}", userPropertiesJson = "{}")
 
     /**
      * For example, an employee opened from the chart gives eventData
@@ -17,8 +17,9 @@ class OrgChartEventsFactory @Inject constructor() {
             put("source", if (fromChart) "chart" else "table")
         }
         return Event(
-            eventName = "UP_OrgChart_Item_Opened",
-            eventData = eventData.toString()
+            type = "UP_OrgChart_Item_Opened",
+            propertiesJson = eventData.toString(),
+            userPropertiesJson = "{}"
         )
     }
 
@@ -30,8 +31,9 @@ class OrgChartEventsFactory @Inject constructor() {
             put("type", if (isEmployee) "employee" else "department")
         }
         return Event(
-            eventName = "UP_OrgChart_SearchResult_Click",
-            eventData = eventData.toString()
+            type = "UP_OrgChart_SearchResult_Click",
+            propertiesJson = eventData.toString(),
+            userPropertiesJson = "{}"
         )
     }
 }

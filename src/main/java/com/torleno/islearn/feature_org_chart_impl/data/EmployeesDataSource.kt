@@ -9,7 +9,7 @@ import javax.inject.Inject
 class EmployeesDataSource @Inject constructor(
     private val gateway: IEmployeeListGateway,
     private val mapper: OrgChartDataMapper
-) : DataSource {
+) : DataSource<FilterIds?> {
 
     override suspend fun getNextPage(previousPage: Page?, param: FilterIds?): DataSource.Result {
         // No previous page gives a null token for the first request. nextKey must be a String or
@@ -17,8 +17,8 @@ class EmployeesDataSource @Inject constructor(
         val token = previousPage?.nextKey as String?
         return when (val response = gateway.getNextPage(token, param)) {
             is Result.Success -> DataSource.Result.Success(
-                mapper.asEmployee(response.data),
-                nextPageKey = response.data.pageToken,
+                with(mapper) { response.data.asEmployee() },
+                nextKey = response.data.pageToken,
             )
             is Result.Error -> DataSource.Result.Error(response.errorType)
         }

@@ -61,19 +61,22 @@ class OrgChartDataMapper @Inject constructor(
         name = EmployeeName.from(name),
         avatarUrl = avatarUrl,
         originalAvatarUrl = originalAvatarUrl,
-        department = department?.let {
+        departmentSummary = department?.let {
             // parentId is always null for this nested department.
             DepartmentSummary(
                 id = DepartmentId(it.id),
                 name = it.name,
-                color = it.color,
+                hexColor = it.color,
                 parentId = null
             )
         },
-        userFieldGroups = userFields.asGroups(),
+        groups = userFields.asGroups(),
         supervisor = supervisor?.asSupervisor(),
         coSupervisor = coSupervisor?.asSupervisor(),
         jobTitle = userFields.find { it.id == UserFieldType.JobTitle.value }?.value,
+        login = null,
+        leaveStatus = null,
+        awards = emptyList(),
     )
 
     /**
@@ -83,15 +86,15 @@ class OrgChartDataMapper @Inject constructor(
     private fun List<UserFieldJson>.asGroups() = listOf(
         UpfGroup(
             type = UpfGroup.Type.CONTACTS,
-            userFields = filter { it.group == UpfGroup.Type.CONTACTS.id }.map { it.asUserField() }
+            fields = filter { it.group == UpfGroup.Type.CONTACTS.id }.map { it.asUserField() }
         ),
         UpfGroup(
             type = UpfGroup.Type.PERSONAL,
-            userFields = filter { it.group == UpfGroup.Type.PERSONAL.id }.map { it.asUserField() }
+            fields = filter { it.group == UpfGroup.Type.PERSONAL.id }.map { it.asUserField() }
         ),
         UpfGroup(
             type = UpfGroup.Type.OTHER,
-            userFields = filter { it.group == UpfGroup.Type.OTHER.id }.map { it.asUserField() }
+            fields = filter { it.group == UpfGroup.Type.OTHER.id }.map { it.asUserField() }
         )
     )
 
@@ -104,7 +107,7 @@ class OrgChartDataMapper @Inject constructor(
     ) = listOf(UpfGroup.Type.CONTACTS, UpfGroup.Type.PERSONAL, UpfGroup.Type.OTHER).map {
         UpfGroup(
             type = it,
-            userFields = filter { upf -> upf.group == it.id }.map { upf ->
+            fields = filter { upf -> upf.group == it.id }.map { upf ->
                 upf.asUserFields(userFieldsValues)
             }
         )
@@ -116,11 +119,11 @@ class OrgChartDataMapper @Inject constructor(
     fun DepartmentResponseJson.asDepartment(id: DepartmentId) = Department(
         id = id,
         name = name,
-        color = color,
+        hexColor = color,
         description = description,
         supervisor = supervisor?.asSupervisor(),
         coSupervisor = coSupervisor?.asSupervisor(),
-        employeeCount = EmployeeCount(employeeCount, currentDepartmentEmployeeCount)
+        employeesCount = EmployeeCount(employeeCount, currentDepartmentEmployeeCount)
     )
 
     /**
@@ -135,7 +138,7 @@ class OrgChartDataMapper @Inject constructor(
                 name = EmployeeName.from(json.name),
                 position = EmployeePosition(json.jobTitle.orEmpty()),
                 avatarUrl = json.avatarUrl,
-                isHiddenFromCompanyChart = true
+                isHidden = true
             )
         }.orEmpty(),
         coSupervisors = coSupervisors?.map { json ->
@@ -144,7 +147,7 @@ class OrgChartDataMapper @Inject constructor(
                 name = EmployeeName.from(json.name),
                 position = EmployeePosition(json.jobTitle.orEmpty()),
                 avatarUrl = json.avatarUrl,
-                isHiddenFromCompanyChart = true
+                isHidden = true
             )
         }.orEmpty(),
         departments = departments.map { json ->
@@ -171,7 +174,7 @@ class OrgChartDataMapper @Inject constructor(
             DepartmentSummary(
                 id = DepartmentId(departmentJson.id),
                 name = departmentJson.name,
-                color = departmentJson.color,
+                hexColor = departmentJson.color,
                 parentId = departmentJson.parentId?.let { DepartmentId(it) }
             )
         }
@@ -194,9 +197,12 @@ class OrgChartDataMapper @Inject constructor(
             coSupervisor = coSupervisor?.asSupervisor(),
             avatarUrl = avatarUrl,
             originalAvatarUrl = avatarUrl,
-            userFieldGroups = profileFields.orEmpty().asGroups(userFieldsValues.orEmpty()),
-            department = department?.asDepartmentSummary(),
-            jobTitle = profileFields?.find { it.id == UserFieldType.JobTitle.value }?.value
+            groups = profileFields.orEmpty().asGroups(userFieldsValues.orEmpty()),
+            departmentSummary = department?.asDepartmentSummary(),
+            jobTitle = profileFields?.find { it.id == UserFieldType.JobTitle.value }?.value,
+            login = null,
+            leaveStatus = null,
+            awards = emptyList(),
         )
 
     /**
@@ -209,25 +215,25 @@ class OrgChartDataMapper @Inject constructor(
         PublicUserField(
             name = userFieldsValues.find { this.id == it.id }?.name.orEmpty(),
             value = value,
-            field = UserFieldType.find(id.lowercase()),
+            type = UserFieldType.find(id.lowercase()),
             icon = icon,
-            groupType = UpfGroup.getGroupType(this.group)
+            group = UpfGroup.getGroupType(this.group)
         )
 
     private fun UserFieldJson.asUserField() =
         PublicUserField(
             name = name.orEmpty(),
-            field = UserFieldType.find(id.lowercase()),
+            type = UserFieldType.find(id.lowercase()),
             icon = icon,
             value = value,
-            groupType = UpfGroup.getGroupType(group)
+            group = UpfGroup.getGroupType(group)
         )
 
     private fun DepartmentJson.asDepartmentSummary() =
         DepartmentSummary(
             id = DepartmentId(id),
             name = name,
-            color = color,
+            hexColor = color,
             parentId = parentId?.let { DepartmentId(it) }
         )
 
@@ -237,7 +243,7 @@ class OrgChartDataMapper @Inject constructor(
             name = EmployeeName.from(name),
             position = EmployeePosition(jobTitle.orEmpty()),
             avatarUrl = avatarUrl,
-            isHiddenFromCompanyChart = isHidden
+            isHidden = isHidden
         )
 
     /**

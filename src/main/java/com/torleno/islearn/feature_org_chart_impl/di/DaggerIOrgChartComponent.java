@@ -150,7 +150,7 @@ public final class DaggerIOrgChartComponent {
 
     private Provider<EmployeesDataSource> employeesDataSourceProvider;
 
-    private Provider<Pager<String, Employee, FilterIds, Void>> provideEmployeesPagerProvider;
+    private Provider<Pager> provideEmployeesPagerProvider;
 
     private Provider<AnalyticsSender> analyticsSenderProvider;
 
@@ -231,7 +231,7 @@ public final class DaggerIOrgChartComponent {
       this.getUserLeaveStatusMapperProvider = new GetUserLeaveStatusMapperProvider(iOrgChartDependenciesParam);
       this.orgChartDataMapperProvider = OrgChartDataMapper_Factory.create(getUserLeaveStatusMapperProvider);
       this.orgChartGatewayProvider = OrgChartGateway_Factory.create(getNetworkStateProvider, getAnalyticsLoggerProvider, provideCoroutineContentProvider, orgChartDataMapperProvider);
-      this.employeesDataSourceProvider = EmployeesDataSource_Factory.create(orgChartGatewayProvider, orgChartDataMapperProvider);
+      this.employeesDataSourceProvider = EmployeesDataSource_Factory.create((javax.inject.Provider) orgChartGatewayProvider, orgChartDataMapperProvider);
       this.provideEmployeesPagerProvider = OrgChartModule_ProvideEmployeesPagerFactory.create(orgChartModuleParam, employeesDataSourceProvider, provideCoroutineContentProvider);
       this.getAnalyticsEventsLoggerProvider = new GetAnalyticsEventsLoggerProvider(iOrgChartDependenciesParam);
       this.analyticsSenderProvider = AnalyticsSender_Factory.create(getAnalyticsEventsLoggerProvider, OrgChartEventsFactory_Factory.create());

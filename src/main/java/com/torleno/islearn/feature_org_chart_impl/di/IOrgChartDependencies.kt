@@ -33,6 +33,8 @@ interface IOrgChartDependencies {
      * Screen changes outside the chart, such as opening a public profile, go through this
      * navigator.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_7")
     val featureNavigator: IOrgChartNavigator
     val analyticsEventsLogger: IAnalyticsEventsLogger
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies the employees Pager from OrgChartModule. No result is cached here: each get() resolves
  * both inputs again and calls the module method again.
  */
-public final class OrgChartModule_ProvideEmployeesPagerFactory implements Factory<Pager<String, Employee, FilterIds, Void>> {
+public final class OrgChartModule_ProvideEmployeesPagerFactory implements Factory<Pager> {
   private final OrgChartModule module;
 
   private final Provider<EmployeesDataSource> employeesDataSourceProvider;
@@ -31,7 +31,7 @@ public final class OrgChartModule_ProvideEmployeesPagerFactory implements Factor
   }
 
   @Override
-  public Pager<String, Employee, FilterIds, Void> get() {
+  public Pager get() {
     // Both providers are resolved on every call. Any caching of the data source or the coroutine
     // context has to come from the providers passed in.
     return provideEmployeesPager(module, employeesDataSourceProvider.get(), coroutineContextProvider.get());
@@ -48,7 +48,7 @@ public final class OrgChartModule_ProvideEmployeesPagerFactory implements Factor
    * module method returns null, a NullPointerException is thrown instead of a null Pager being
    * handed on.
    */
-  public static Pager<String, Employee, FilterIds, Void> provideEmployeesPager(
+  public static Pager provideEmployeesPager(
       OrgChartModule instance, EmployeesDataSource employeesDataSource,
       CoroutineContextProvider coroutineContextProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideEmployeesPager(employeesDataSource, coroutineContextProvider));

@@ -23,7 +23,7 @@ data class OrgChartScreen(
     override val fragmentFactory: () -> Fragment
         get() = {
             ChartFragment.newInstance(
-                hasBackButton = hasBackButton,
+                showNavigationIcon = hasBackButton,
                 departmentId = departmentId,
                 childDepartmentIds = childDepartmentIds,
                 isDiagram = isDiagram,

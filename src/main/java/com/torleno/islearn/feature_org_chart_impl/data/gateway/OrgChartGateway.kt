@@ -18,6 +18,7 @@ import com.torleno.islearn.feature_org_chart_impl.domain.IFilterGateway
 import com.torleno.islearn.feature_public_profile_api.data.IDepartmentGateway
 import com.torleno.islearn.feature_public_profile_api.domain.FilterIds
 import com.torleno.islearn.feature_public_profile_api.domain.department.Department
+import com.torleno.islearn.feature_public_profile_api.domain.department.DepartmentId
 import com.torleno.islearn.feature_public_profile_api.domain.department.DepartmentSummary
 import com.torleno.islearn.feature_public_profile_api.domain.filter.Filter
 import com.torleno.islearn.feature_public_profile_api.domain.result.Result
@@ -41,12 +42,12 @@ class OrgChartGateway @Inject constructor(
      * There is no withContext here, so this request runs on the caller's context, unlike the other
      * calls.
      */
-    override suspend fun getNextPage(pageToken: String, filterIds: FilterIds?) = wrapRequest {
+    override suspend fun getNextPage(pageToken: String?, filterIds: FilterIds?) = wrapRequest {
         asResult<EmployeeListResponseJson>(
             HttpRequest.post(
                 EmployeeListResponseJson::class.java,
                 url = "orgchart/employee/list",
-                json = dataMapper.asFilterJson(filterIds, pageToken)
+                json = with(dataMapper) { filterIds.asFilterJson(pageToken) }
             )
         )
     }
@@ -56,12 +57,12 @@ class OrgChartGateway @Inject constructor(
         wrapRequest { asResult<UrlJson, String>(HttpRequest.post(UrlJson::class.java, "orgchart/url")) { it.url } }
     }
 
-    override suspend fun getDepartment(departmentId: String) =
+    override suspend fun getDepartment(departmentId: DepartmentId) =
         withContext(coroutineContextProvider.io) {
             wrapRequest {
                 asResult<DepartmentResponseJson, Department>(
-                    HttpRequest.get(DepartmentResponseJson::class.java, "orgchart/department/$departmentId")
-                ) { dataMapper.asDepartment(it, departmentId)}
+                    HttpRequest.get(DepartmentResponseJson::class.java, "orgchart/department/${departmentId.value}")
+                ) { with(dataMapper) { it.asDepartment(departmentId) } }
             }
         }
 
@@ -74,7 +75,7 @@ class OrgChartGateway @Inject constructor(
                         url = "orgchart/department/list",
                         json = JSONObject().put("search_string", query)
                     )
-                ) { dataMapper.asListDepartment(it) }
+                ) { with(dataMapper) { it.asListDepartment() } }
             }
         }
 
@@ -82,7 +83,7 @@ class OrgChartGateway @Inject constructor(
         wrapRequest {
             asResult<FiltersListResponseJson, Filter>(
                 HttpRequest.get(FiltersListResponseJson::class.java, "orgchart/filter/list")
-            ) { dataMapper.asFilter(it) }
+            ) { with(dataMapper) { it.asFilter() } }
         }
     }
 

@@ -26,13 +26,13 @@ public final class ChartExecutor_Factory implements Factory<ChartExecutor> {
    * Both pager providers have the same generic type, so nothing but parameter position tells them
    * apart. Swapping them compiles but makes the employee list and search use each other's pager.
    */
-  private final Provider<Pager<String, Employee, FilterIds, Void>> employeeListPagerProvider;
+  private final Provider<Pager> employeeListPagerProvider;
 
   /**
    * Must stay second in every parameter list. The type is identical to the employee list pager, so
    * only position distinguishes the two.
    */
-  private final Provider<Pager<String, Employee, FilterIds, Void>> searchPagerProvider;
+  private final Provider<Pager> searchPagerProvider;
 
   private final Provider<IDiagramGateway> diagramGatewayProvider;
 
@@ -53,8 +53,8 @@ public final class ChartExecutor_Factory implements Factory<ChartExecutor> {
   private final Provider<IOrgChartNavigator> navigatorProvider;
 
   public ChartExecutor_Factory(
-      Provider<Pager<String, Employee, FilterIds, Void>> employeeListPagerProvider,
-      Provider<Pager<String, Employee, FilterIds, Void>> searchPagerProvider,
+      Provider<Pager> employeeListPagerProvider,
+      Provider<Pager> searchPagerProvider,
       Provider<IDiagramGateway> diagramGatewayProvider,
       Provider<IFilterGateway> filterGatewayProvider,
       Provider<DepartmentsNodeMapper> departmentsNodeMapperProvider,
@@ -87,8 +87,8 @@ public final class ChartExecutor_Factory implements Factory<ChartExecutor> {
    * Only stores the providers. Nothing is resolved until get() is called.
    */
   public static ChartExecutor_Factory create(
-      Provider<Pager<String, Employee, FilterIds, Void>> employeeListPagerProvider,
-      Provider<Pager<String, Employee, FilterIds, Void>> searchPagerProvider,
+      Provider<Pager> employeeListPagerProvider,
+      Provider<Pager> searchPagerProvider,
       Provider<IDiagramGateway> diagramGatewayProvider,
       Provider<IFilterGateway> filterGatewayProvider,
       Provider<DepartmentsNodeMapper> departmentsNodeMapperProvider,
@@ -106,8 +106,8 @@ public final class ChartExecutor_Factory implements Factory<ChartExecutor> {
    * cannot catch them being swapped.
    */
   public static ChartExecutor newInstance(
-      Pager<String, Employee, FilterIds, Void> employeeListPager,
-      Pager<String, Employee, FilterIds, Void> searchPager, IDiagramGateway diagramGateway,
+      Pager employeeListPager,
+      Pager searchPager, IDiagramGateway diagramGateway,
       IFilterGateway filterGateway, DepartmentsNodeMapper departmentsNodeMapper,
       IDepartmentGateway departmentGateway, FilterIdsFactory filterIdsFactory,
       AnalyticsSender analyticsSender,

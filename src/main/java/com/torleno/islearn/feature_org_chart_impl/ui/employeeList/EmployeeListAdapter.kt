@@ -104,7 +104,7 @@ class EmployeeListAdapter(
             avatar.update(
                 state = AvatarView.State(
                     url = item.avatarUrl,
-                    altText = item.mapNameToString(root.context)
+                    name = item.mapNameToString(root.context)
                 )
             )
         }

@@ -59,13 +59,13 @@ class DepartmentItemViewHolder(
             if (isSearchPreview) {
                 onSelectInSearchPreview(node)
             } else {
-                onSelect(node.id)
+                onSelect(DepartmentId(node.id))
             }
         }
         // In search preview the arrow gets no listener; setCollapseIcon keeps it hidden.
         if (isSearchPreview) return
         binding.arrowImage.setOnClickListener {
-            onExpand(node.id)
+            onExpand(DepartmentId(node.id))
         }
     }
 
@@ -105,7 +105,7 @@ class DepartmentItemViewHolder(
         val defaultOffset = binding.root.resources
             .getDimensionPixelSize(com.torleno.islearn.feature_org_chart_impl.R.dimen.default_margin)
         val context = binding.root.context
-        val isPhone = context.isPhoneLayout
+        val isPhone = context.isPhoneLayout()
         // On phones, nested levels past the first are indented by half a margin each
         val offset = if (hasHalfOffset && isPhone && level > 1) {
             // Example with a 16 px margin at level 3: 16 + (16 * 0.5 * 2) = 32 px. toInt

@@ -76,7 +76,7 @@ internal class SupervisorItemViewHolder(
     }
 
     private fun ItemSupervisorFilterBinding.setAvatar(avatarUrl: String?, name: String?) {
-        avatar.update(avatarUrl, name)
+        avatar.update(avatarUrl, name.orEmpty())
     }
 
     private fun ItemSupervisorFilterBinding.setCheckBox(isSelected: Boolean) {
