@@ -1,0 +1,148 @@
+package com.torleno.islearn.feature_app_update
+
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.torleno.islearn.core_navigation.NavigationTest
+import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
+import com.torleno.islearn.core_platform_services_gms.inAppUpdate.GmsAppUpdateHandler
+import com.torleno.islearn.corefeature.IAppLaunchMethodProvider
+import com.torleno.islearn.corefeature.LaunchMethod
+import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
+import com.torleno.islearn.coreui.ui.view.ILauncherIconProvider
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
+import com.torleno.islearn.coreutils.time.IThreeTenDateProvider
+import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
+import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle
+import com.torleno.islearn.feature_app_update.data.AppUpdateStorage
+import com.torleno.islearn.feature_app_update.di.IAppUpdateComponent
+import com.torleno.islearn.feature_app_update.di.IAppUpdateDependencies
+import com.torleno.islearn.feature_app_update.domain.CheckAppUpdateUseCase
+import com.torleno.islearn.feature_app_update.domain.DenyAppUpdateUseCase
+import com.torleno.islearn.feature_app_update.domain.UpdateAppUseCase
+import com.torleno.islearn.feature_app_update.presentation.feature.AppUpdateFeatureEvent
+import com.torleno.islearn.feature_app_update_impl.R
+import com.torleno.islearn.utils.idleMainLooperUntil
+import java.io.File
+import java.lang.reflect.Proxy
+import java.time.Duration
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
+import org.threeten.bp.ZonedDateTime
+
+/**
+ * ACCOUNT-26: the in-app update through the app-update component as ModulesInitializer joins it,
+ * on Google Play's in-app update library, whose FakeAppUpdateManager stands for the store: it
+ * offers only what a test tells it to.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppUpdateTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val store = FakeAppUpdateManager(context)
+    private var offline = false
+    private val network = INetworkStateProvider { offline }
+    private val io = CoroutineContextProvider(Dispatchers.Main, Dispatchers.Unconfined, Dispatchers.Unconfined)
+    private val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IAnalyticsLogger::class.java)) { _, _, _ -> null } as IAnalyticsLogger
+    private val handler = GmsAppUpdateHandler(store, context, logger)
+
+    private var today = LocalDate.of(2024, 3, 1)
+    private val clock = object : IThreeTenDateProvider {
+        override fun timeZone(): ZoneId = ZoneId.of("UTC")
+        override fun currentLocalDate() = today
+        override fun currentZonedDateTime(): ZonedDateTime = today.atStartOfDay(timeZone())
+    }
+
+    private fun await(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out" }, done)
+
+    private fun component(): IAppUpdateComponent {
+        IAppUpdateComponent.init(object : IAppUpdateDependencies {
+            override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
+            override val appUpdateHandler = handler
+            override val applicationContext = context
+            override val coroutineContextProvider = io
+            override val networkStateProvider = network
+            override val appLaunchMethodProvider = object : IAppLaunchMethodProvider {
+                override val method = LaunchMethod.LAUNCHER
+            }
+            override val analyticsLogger = logger
+            override val launcherIconProvider = object : ILauncherIconProvider {
+                override fun provide() = ColorDrawable(0xFF1A73E8.toInt())
+            }
+        })
+        return IAppUpdateComponent.get()
+    }
+
+    @Test
+    fun `an available update shows the sheet, updating downloads it with its messages, and the next start installs it`() {
+        store.setUpdateAvailable(42, AppUpdateType.FLEXIBLE)
+        val component = component()
+        val feature = component.featureHandler
+        runBlocking { feature.checkState() }
+        await { feature.event.replayCache.last() == AppUpdateFeatureEvent.ShowDialog }
+
+        ICoreNavigationComponent.init()
+        val activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
+        component.appUpdateFragmentProvider.provide().show(activity.supportFragmentManager, "app_update_fragment")
+        await { activity.supportFragmentManager.findFragmentByTag("app_update_fragment")?.view != null }
+        val sheet = activity.supportFragmentManager.findFragmentByTag("app_update_fragment")!!.requireView()
+        assertEquals("Update available", sheet.findViewById<TextView>(R.id.title).text.toString())
+        sheet.findViewById<View>(R.id.updateButton).performClick()
+
+        await { store.isConfirmationDialogVisible }
+        assertEquals(AppUpdateFeatureEvent.HideDialog, feature.event.replayCache.last())
+        store.userAcceptsUpdate()
+        store.downloadStarts()
+        await { feature.event.replayCache.last() == AppUpdateFeatureEvent.UpdateStarted }
+        component.snackBarController.showStartMessage(activity.findViewById(android.R.id.content))
+        await { activity.findViewById<TextView>(R.id.message)?.text == "The update is downloading." }
+        store.downloadCompletes()
+        await { feature.event.replayCache.last() == AppUpdateFeatureEvent.UpdateCompleted }
+
+        runBlocking { component.installAppUpdateUseCase() }
+        assertTrue(store.isInstallSplashScreenVisible)
+    }
+
+    @Test
+    fun `a version is offered weekly until it is taken, online only, and an update offline cannot start`() = runBlocking {
+        val dataStore = PreferenceDataStoreFactory.create { File(context.filesDir, "app_update_test.preferences_pb") }
+        val storage = AppUpdateStorage(dataStore, clock)
+        val launch = object : IAppLaunchMethodProvider { override val method = LaunchMethod.LAUNCHER }
+        val check = CheckAppUpdateUseCase(handler, storage, io, network, launch, clock)
+        val deny = DenyAppUpdateUseCase(storage)
+        val update = UpdateAppUseCase(handler, io, network, storage)
+
+        assertFalse(check())
+        store.setUpdateAvailable(42, AppUpdateType.FLEXIBLE)
+        assertTrue(check())
+
+        deny()
+        today = today.plusDays(6)
+        assertFalse(check())
+        today = today.plusDays(1)
+        assertTrue(check())
+
+        offline = true
+        assertFalse(check())
+        assertNull(update())
+        offline = false
+        update()
+        today = today.plusMonths(2)
+        assertFalse(check())
+        store.setUpdateAvailable(43, AppUpdateType.FLEXIBLE)
+        assertTrue(check())
+    }
+}
