@@ -7,3 +7,6 @@ package com.torleno.islearn.coreutils
  */
 fun extrapolate(value: Int, toStart: Int, toEnd: Int, fromStart: Int, fromEnd: Int): Int =
     if (fromEnd == fromStart) toEnd else toStart + (value - fromStart) * (toEnd - toStart) / (fromEnd - fromStart)
+
+fun Float.extrapolate(toStart: Float, toEnd: Float, fromStart: Float, fromEnd: Float): Float =
+    if (fromEnd == fromStart) toEnd else toStart + (this - fromStart) * (toEnd - toStart) / (fromEnd - fromStart)

@@ -63,7 +63,7 @@ class ReviewAppView : IReviewAppView {
         // Phones show the bottom sheet as a dialog. Other layouts add the dialog fragment into
         // containerId on the back stack under the same tag. The hide path must take the same
         // branch to remove it.
-        if (context.isPhoneLayout) {
+        if (context.isPhoneLayout()) {
             fragmentProvider.provideReviewAppBottomSheet().show(fragmentManager, REVIEW_APP_FRAGMENT_TAG)
         } else {
             fragmentManager
@@ -85,7 +85,7 @@ class ReviewAppView : IReviewAppView {
 
         if (reviewApp == null) return
 
-        if (context.isPhoneLayout) {
+        if (context.isPhoneLayout()) {
             (reviewApp as? BottomSheetDialogFragment)?.dismiss()
         } else {
             // An inclusive pop by name also removes every entry added after this one, not just the

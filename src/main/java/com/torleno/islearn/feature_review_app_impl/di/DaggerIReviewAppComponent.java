@@ -257,7 +257,7 @@ public final class DaggerIReviewAppComponent {
             this.coroutineContextProvider = ReviewAppModule_CoroutineContextProviderFactory.create(reviewAppModuleParam);
             // The casts convert dagger.internal.Provider to the javax.inject.Provider type that
             // these factory methods declare. They do not change behaviour.
-            this.preferencesInteractorProvider = DoubleCheck.provider(PreferencesInteractor_Factory.create(dateProvider, ((javax.inject.Provider<ReviewAppPreferenceStore>) reviewAppPreferenceStoreProvider), coroutineContextProvider));
+            this.preferencesInteractorProvider = DoubleCheck.provider(PreferencesInteractor_Factory.create(dateProvider, ((javax.inject.Provider) reviewAppPreferenceStoreProvider), coroutineContextProvider));
             this.getNetworkStateObservableProvider = new GetNetworkStateObservableProvider(iReviewAppDependenciesParam);
             // Unscoped. The auto-sender and each SendNegativeReviewUseCase get separate gateway
             // instances.
@@ -267,11 +267,11 @@ public final class DaggerIReviewAppComponent {
             this.coroutineScopeProvider = ReviewAppModule_CoroutineScopeFactory.create(reviewAppModuleParam);
             // Scoped, so the instance returned by getOfflineNegativeReviewAutoSender() is the same
             // one every SendNegativeReviewUseCase receives.
-            this.offlineNegativeReviewAutoSenderProvider = DoubleCheck.provider(OfflineNegativeReviewAutoSender_Factory.create(getNetworkStateObservableProvider, ((javax.inject.Provider<NegativeReviewPreferencesStore>) negativeReviewPreferencesStoreProvider), ((javax.inject.Provider<ReviewAppGateway>) reviewAppGatewayProvider), feedbackFactoryProvider, coroutineScopeProvider));
-            this.sendNegativeReviewUseCaseProvider = SendNegativeReviewUseCase_Factory.create(((javax.inject.Provider<ReviewAppGateway>) reviewAppGatewayProvider), coroutineContextProvider, offlineNegativeReviewAutoSenderProvider, ((javax.inject.Provider<NegativeReviewPreferencesStore>) negativeReviewPreferencesStoreProvider), feedbackFactoryProvider);
+            this.offlineNegativeReviewAutoSenderProvider = DoubleCheck.provider(OfflineNegativeReviewAutoSender_Factory.create(getNetworkStateObservableProvider, ((javax.inject.Provider) negativeReviewPreferencesStoreProvider), ((javax.inject.Provider) reviewAppGatewayProvider), feedbackFactoryProvider, coroutineScopeProvider));
+            this.sendNegativeReviewUseCaseProvider = SendNegativeReviewUseCase_Factory.create(((javax.inject.Provider) reviewAppGatewayProvider), coroutineContextProvider, offlineNegativeReviewAutoSenderProvider, ((javax.inject.Provider) negativeReviewPreferencesStoreProvider), feedbackFactoryProvider);
             this.getFeatureNavigatorProvider = new GetFeatureNavigatorProvider(iReviewAppDependenciesParam);
             this.openPrivacyPolicyUseCaseProvider = OpenPrivacyPolicyUseCase_Factory.create(getUserProvider, getFeatureNavigatorProvider);
-            this.onOpenReviewAppUseCaseProvider = OnOpenReviewAppUseCase_Factory.create(((javax.inject.Provider<ReviewAppPreferenceStore>) reviewAppPreferenceStoreProvider), dateProvider);
+            this.onOpenReviewAppUseCaseProvider = OnOpenReviewAppUseCase_Factory.create(((javax.inject.Provider) reviewAppPreferenceStoreProvider), dateProvider);
             // A single IReviewAppStore per component. The ViewModel, the dialog holder,
             // ReviewAppStore and all three injected UI classes share it, so state set through one
             // of them is visible to the others.
@@ -291,10 +291,10 @@ public final class DaggerIReviewAppComponent {
                 final IReviewAppDependencies iReviewAppDependenciesParam) {
             // Reads legacyReviewAppPreferenceStoreProvider, which is assigned at the end of
             // initialize. Moving this line above that assignment would capture null.
-            this.canShowReviewAppUseCaseProvider = CanShowReviewAppUseCase_Factory.create(dateProvider, ((javax.inject.Provider<LegacyReviewAppPreferenceStore>) legacyReviewAppPreferenceStoreProvider));
-            this.canShowAfterCourseUseCaseProvider = CanShowAfterCourseUseCase_Factory.create(((javax.inject.Provider<ReviewAppPreferenceStore>) reviewAppPreferenceStoreProvider), canShowReviewAppUseCaseProvider, ((javax.inject.Provider<CoursesPreferencesStore>) coursesPreferencesStoreProvider));
-            this.canShowAfterViewCertificatesUseCaseProvider = CanShowAfterViewCertificatesUseCase_Factory.create(((javax.inject.Provider<CertificatePreferenceStore>) certificatePreferenceStoreProvider), ((javax.inject.Provider<ReviewAppPreferenceStore>) reviewAppPreferenceStoreProvider), canShowReviewAppUseCaseProvider);
-            this.canShowAfterViewRankUseCaseProvider = CanShowAfterViewRankUseCase_Factory.create(((javax.inject.Provider<ReviewAppPreferenceStore>) reviewAppPreferenceStoreProvider), canShowReviewAppUseCaseProvider);
+            this.canShowReviewAppUseCaseProvider = CanShowReviewAppUseCase_Factory.create(dateProvider, ((javax.inject.Provider) legacyReviewAppPreferenceStoreProvider));
+            this.canShowAfterCourseUseCaseProvider = CanShowAfterCourseUseCase_Factory.create(((javax.inject.Provider) reviewAppPreferenceStoreProvider), canShowReviewAppUseCaseProvider, ((javax.inject.Provider) coursesPreferencesStoreProvider));
+            this.canShowAfterViewCertificatesUseCaseProvider = CanShowAfterViewCertificatesUseCase_Factory.create(((javax.inject.Provider) certificatePreferenceStoreProvider), ((javax.inject.Provider) reviewAppPreferenceStoreProvider), canShowReviewAppUseCaseProvider);
+            this.canShowAfterViewRankUseCaseProvider = CanShowAfterViewRankUseCase_Factory.create(((javax.inject.Provider) reviewAppPreferenceStoreProvider), canShowReviewAppUseCaseProvider);
             this.getRemoteConfigProvider = new GetRemoteConfigProvider(iReviewAppDependenciesParam);
             // The two toggle providers are unscoped. Each consumer gets its own toggle object,
             // built from the shared remote config and logger.
@@ -305,7 +305,7 @@ public final class DaggerIReviewAppComponent {
             this.reviewAppStoreImplProvider = DoubleCheck.provider(ReviewAppStore_Factory.create(reviewAppStoreProvider, getFeatureNavigatorProvider, reviewAppDialogHolderProvider, coroutineContextProvider, canShowAfterCourseUseCaseProvider, canShowAfterViewCertificatesUseCaseProvider, canShowAfterViewRankUseCaseProvider, firebaseRedesignedReviewAppFeatureToggleProvider, firebaseReviewAppFeatureToggleProvider));
             // Created lazily on the first getFeatureEventProvider(), which also creates
             // reviewAppStoreImplProvider's instance if that does not exist yet.
-            this.reviewAppFeatureEventProvider = DoubleCheck.provider(ReviewAppFeatureEventProvider_Factory.create(reviewAppStoreImplProvider, firebaseRedesignedReviewAppFeatureToggleProvider, coroutineScopeProvider));
+            this.reviewAppFeatureEventProvider = DoubleCheck.provider(ReviewAppFeatureEventProvider_Factory.create((javax.inject.Provider) reviewAppStoreImplProvider, firebaseRedesignedReviewAppFeatureToggleProvider, coroutineScopeProvider));
         }
 
         @Override

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @FeatureScope
-internal class OfflineNegativeReviewAutoSender @Inject constructor(
+class OfflineNegativeReviewAutoSender @Inject constructor(
     private val networkStateObservable: NetworkStateObservable,
     private val negativeReviewPreferencesStore: INegativeReviewPreferencesStore,
     private val reviewAppGateway: IReviewAppGateway,

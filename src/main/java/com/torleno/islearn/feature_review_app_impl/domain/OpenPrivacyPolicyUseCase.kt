@@ -5,7 +5,7 @@ import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_review_app_impl.navigation.IReviewAppNavigator
 import javax.inject.Inject
 
-internal class OpenPrivacyPolicyUseCase @Inject constructor(private val userProvider: IUserProvider,
+class OpenPrivacyPolicyUseCase @Inject constructor(private val userProvider: IUserProvider,
 
                                                             private val navigator: IReviewAppNavigator) {
 

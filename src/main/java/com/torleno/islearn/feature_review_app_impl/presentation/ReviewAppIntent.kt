@@ -4,7 +4,7 @@ package com.torleno.islearn.feature_review_app_impl.presentation
  * Actions the view sends in; the value-carrying ones have matching ReviewAppResult types with the
  * same field.
  */
-internal sealed interface ReviewAppIntent {
+sealed interface ReviewAppIntent {
 
     data object SaveOpenReviewAppDate : ReviewAppIntent
 

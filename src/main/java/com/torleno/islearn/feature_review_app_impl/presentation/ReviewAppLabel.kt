@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_review_app_impl.presentation
 /**
  * One-off effects for the view, kept outside ReviewAppState.
  */
-internal sealed interface ReviewAppLabel {
+sealed interface ReviewAppLabel {
 
     data object OpenPlayMarket : ReviewAppLabel
 

@@ -13,7 +13,7 @@ internal class CanShowAfterViewCertificatesUseCase @Inject constructor(
 
     suspend operator fun invoke(): Boolean {
         val preferences: ReviewAppPreferences = reviewAppPreferenceStore.getPreferences()
-        val viewedCertificatesCount = certificateStore.getCount()
+        val viewedCertificatesCount = certificateStore.count
 
         // Both checks must pass: at least two viewed certificates in the store, and the general
         // review-dialog rules. The count alone never shows the dialog.

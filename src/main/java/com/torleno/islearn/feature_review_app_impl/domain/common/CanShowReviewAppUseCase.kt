@@ -1,10 +1,9 @@
 package com.torleno.islearn.feature_review_app_impl.domain.common
 
 import com.torleno.islearn.coreutils.time.IDateProvider
-import com.torleno.islearn.feature_review_app_impl.domain.preferences.getDaysToSeconds
 import javax.inject.Inject
 
-internal class CanShowReviewAppUseCase @Inject constructor(
+class CanShowReviewAppUseCase @Inject constructor(
     private val currentDateProvider: IDateProvider,
     private val legacyReviewAppPreferencesStore: ILegacyReviewAppPreferencesStore
 ) {

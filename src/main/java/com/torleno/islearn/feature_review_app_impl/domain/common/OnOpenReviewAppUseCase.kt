@@ -6,7 +6,7 @@ import javax.inject.Inject
 /**
  * Обновление времени авто-открытия диалога
  */
-internal class OnOpenReviewAppUseCase @Inject constructor(
+class OnOpenReviewAppUseCase @Inject constructor(
     private val reviewAppPreferenceStore: IReviewAppPreferenceStore,
     private val currentDateProvider: IDateProvider
 ) {

@@ -1,6 +1,6 @@
 package com.torleno.islearn.feature_review_app_impl.domain.common
 
-internal data class ReviewAppPreferences(
+data class ReviewAppPreferences(
     val firstStartDate: Long,
     val lastShownDialogDate: Long,
     val isSentPositiveReview: Boolean,

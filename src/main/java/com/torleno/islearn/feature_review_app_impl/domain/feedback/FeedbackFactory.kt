@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_review_app_impl.domain.feedback
 
 import android.content.Context
 import android.os.Build
-import com.torleno.islearn.coreutils.extensions.getAppVersionName
+import com.torleno.islearn.coreutils.getAppVersionName
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_review_app_impl.domain.negativeReview.NegativeReviewDraftPreferences
 import javax.inject.Inject

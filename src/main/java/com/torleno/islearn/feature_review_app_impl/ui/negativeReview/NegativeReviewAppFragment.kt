@@ -17,7 +17,7 @@ import com.torleno.islearn.coreui.extensions.viewBindings
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.coreui.ui.fragments.decorators.PortraitOrientationModifier
 import com.torleno.islearn.coreutils.exhaustive
-import com.torleno.islearn.coreutils.clickableText.setClickableText
+import com.torleno.islearn.coreutils.expandTemplate.setClickableText
 import com.torleno.islearn.feature_review_app_impl.R
 import com.torleno.islearn.feature_review_app_impl.databinding.FragmentNegativeReviewBinding
 import com.torleno.islearn.feature_review_app_impl.di.IReviewAppComponent
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 
 class NegativeReviewAppFragment : BaseFragment(R.layout.fragment_negative_review) {
     private val mBinding by viewBindings(FragmentNegativeReviewBinding::bind)
-    private val mViewModel: NegativeReviewAppViewModel by viewModels { IReviewAppComponent.get().getViewModelFactory() as ViewModelProvider.Factory }
+    private val mViewModel: NegativeReviewAppViewModel by viewModels { IReviewAppComponent.get().viewModelFactory as ViewModelProvider.Factory }
     override val modifiers = listOf(PortraitOrientationModifier)
 
     private val mStore get() = mViewModel.store
@@ -60,11 +60,7 @@ class NegativeReviewAppFragment : BaseFragment(R.layout.fragment_negative_review
 
     private fun initInfoText() {
         with(mBinding) {
-            infoText.setClickableText(
-                sequence = "%",
-                textId = R.string.review_app_info,
-                colorId = true
-            ) {
+            infoText.setClickableText("%", R.string.review_app_info) {
                 mStore.accept(ReviewAppIntent.OpenPrivacyPolicy)
             }
 
@@ -173,9 +169,7 @@ class NegativeReviewAppFragment : BaseFragment(R.layout.fragment_negative_review
             InfoState.VISIBLE -> {
                 // Skips the animation when the card is already fully shown, so repeated renders of
                 // the same state don't restart it.
-                if (card.translationY != 0F) {
-                    setCardVisibility(infoTranslationY, this, true)
-                }
+                if (card.translationY != 0F) setCardVisibility(infoTranslationY, this, true) else Unit
             }
 
             InfoState.INVISIBLE -> {
@@ -186,9 +180,7 @@ class NegativeReviewAppFragment : BaseFragment(R.layout.fragment_negative_review
             InfoState.ACCEPTED -> {
                 // Slides out only if the card is not already at the hidden offset. A card stopped
                 // mid-animation matches neither end value, so it animates again toward the target.
-                if (card.translationY != infoTranslationY) {
-                    setCardVisibility(infoTranslationY, this, false)
-                }
+                if (card.translationY != infoTranslationY) setCardVisibility(infoTranslationY, this, false) else Unit
             }
         }.exhaustive
     }

@@ -55,7 +55,7 @@ class RatingView @JvmOverloads constructor(
 
         // Map the touch position across the view width onto the 1..5 star range
         val state =
-            if (resources.isRtl) x.extrapolate(FIVE_STAR_STATE.toFloat(), ONE_STAR_STATE.toFloat(), 0f, width.toFloat())
+            if (resources.isRtl()) x.extrapolate(FIVE_STAR_STATE.toFloat(), ONE_STAR_STATE.toFloat(), 0f, width.toFloat())
             else x.extrapolate(ONE_STAR_STATE.toFloat(), FIVE_STAR_STATE.toFloat(), 0f, width.toFloat())
 
         // Touch always rounds to 1..5, so a rating can be cleared only by calling setState(0)
