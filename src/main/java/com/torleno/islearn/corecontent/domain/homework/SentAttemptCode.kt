@@ -6,8 +6,9 @@ package com.torleno.islearn.corecontent.domain.homework
 @Suppress("EnumEntryName")
 enum class SentAttemptCode {
     success,
-    attempts_exceeded,
-    assignment_locked,
-    content_deleted,
+    already_rated,
+    already_accepted,
+    already_added,
+    limits_exceeded,
     unexpected_error,
 }
