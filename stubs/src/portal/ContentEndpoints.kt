@@ -239,7 +239,7 @@ fun contentEndpoints(portal: Portal) = with(portal) {
     for (suffix in listOf("", "/{lpId}")) {
         post(MAPI + "assignment/{contentId}/attempt/add$suffix") { call ->
             val contentId = call.params["contentId"]!!.toLong()
-            enrollmentOf(call, contentId) ?: return@post Reply(404)
+            val enrollment = enrollmentOf(call, contentId) ?: return@post Reply(404)
             val attachments = call.json.getAsJsonArray("attachments") ?: JsonArray()
             val stored = content.getAsJsonArray("attachments").map { it.asJsonObject }
             if (attachments.any { id -> stored.none { it["id"].asLong == id.asLong && it.has("size") } }) {
@@ -250,12 +250,20 @@ fun contentEndpoints(portal: Portal) = with(portal) {
                 addProperty("contentId", contentId)
                 add("userId", call.user["id"])
                 add("comment", call.json["comment"])
-                addProperty("status", "pending_review")
+                addProperty("status", "pending")
+                addProperty("creationDate", java.time.Instant.now().toString())
                 add("attachments", JsonArray().apply {
-                    attachments.forEach { id -> add(stored.first { it["id"].asLong == id.asLong }.let(::attachmentJson)) }
+                    attachments.forEach { id -> add(attachmentJson(call, stored.first { it["id"].asLong == id.asLong })) }
                 })
             }
             content.getAsJsonArray("attempts").add(attempt)
+            // The assignment waits for its review.
+            if (enrollment["contentId"].asLong == contentId) {
+                enrollment.addProperty("status", "pending")
+            } else {
+                enrollment.getAsJsonObject("materials").addProperty(contentId.toString(), "pending")
+            }
+            enrollment.addProperty("updated", tick())
             JsonObject().apply {
                 addProperty("code", "success")
                 add("attempt", attemptJson(attempt))
@@ -462,11 +470,15 @@ private fun Portal.attemptsOf(call: Call, contentId: Long) = JsonArray().apply {
 }
 
 private fun attemptJson(attempt: JsonObject) = JsonObject().apply {
-    listOf("id", "comment", "status", "attachments").forEach { add(it, attempt[it]) }
+    listOf(
+        "id", "comment", "status", "attachments", "creationDate", "score", "statusDescription", "reviewerId", "reviewerName",
+        "reviewerAvatarUrl", "reviewerComment", "reviewCreationDate", "reviewAttachments",
+    ).forEach { add(it, attempt[it]) }
 }
 
-private fun attachmentJson(attachment: JsonObject) = JsonObject().apply {
+private fun attachmentJson(call: Call, attachment: JsonObject) = JsonObject().apply {
     add("id", attachment["id"])
     add("fileName", attachment["title"])
     add("fileSize", attachment["size"])
+    addProperty("url", "https://${call.header("Host")}/files/attachments/${attachment["id"].asLong}")
 }

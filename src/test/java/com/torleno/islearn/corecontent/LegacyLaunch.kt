@@ -4,12 +4,15 @@ import com.torleno.islearn.corecontent.domain.ILaunchContentLegacyUseCase
 import com.torleno.islearn.corecontent.domain.ILaunchContentPresenter
 import com.torleno.islearn.corecontent.domain.launch.ContentLaunchInfo
 import com.torleno.islearn.corecontent.domain.model.CategoryItemLaunchData
+import com.torleno.islearn.corecontent.domain.model.HomeworkViewData
 import com.torleno.islearn.corecontent.domain.model.SpringViewData
+import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
 
 /**
  * The app's legacy launch (issue 27's LaunchContentLegacyUseCase) as far as the info screens see
  * it: the catalog is asked for an item the learner is not enrolled in (on a worker thread, as the
- * request blocks), anything else opens in the course player through the screen's presenter.
+ * request blocks), an assignment opens its attempt editor, anything else the course player, through
+ * the screen's presenter.
  */
 class LegacyLaunch(private val app: ContentPortal) : ILaunchContentLegacyUseCase {
     private var presenter: ILaunchContentPresenter? = null
@@ -30,6 +33,8 @@ class LegacyLaunch(private val app: ContentPortal) : ILaunchContentLegacyUseCase
                 core.catalogRepository.requestContent(CategoryItemLaunchData(item.id, item.uid, false, false), { }) { presenter?.showError(it) }
                 presenter?.waitCanBeLaunched(null)
             }.start()
+        } else if (item.type == ContentItemType.HOMEWORK) {
+            presenter?.openHomework(HomeworkViewData(item.id, item.uid, info.courseId, null))
         } else {
             presenter?.openSpringCourse(SpringViewData(item.id, item.uid, info.courseId, null, "${app.server.url}/view/${item.id}", null, item.title, item.type, false))
         }

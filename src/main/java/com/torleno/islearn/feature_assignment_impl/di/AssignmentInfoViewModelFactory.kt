@@ -66,16 +66,15 @@ class AssignmentInfoViewModelFactory @Inject constructor(
    * Every call creates a new view model with its own download, delete and cancel use cases and
    * error presenter; nothing is cached between calls.
    */
-  fun get(args: AssignmentInfoArg): AssignmentInfoViewModel {
+  internal fun get(args: AssignmentInfoArg): AssignmentInfoViewModel {
     // Only the content id, the catalog and push flags and the parent course id come from the
-    // arguments; the three other launch fields stay null.
+    // arguments; the stage and the answer stay null.
     val info = ContentLaunchInfo(
       args.contentId,
       null,
       args.fromCatalog,
       args.fromPush,
       args.parentCourseId,
-      null,
       null
     )
     // The same download use case and error presenter are shared with the download state mapper

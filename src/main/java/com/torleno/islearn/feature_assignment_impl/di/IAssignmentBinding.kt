@@ -21,7 +21,7 @@ import ispring.islearn.core_dagger2.ViewModelKey
  * drafts and attachments together.
  */
 @Module
-interface IAssignmentBinding {
+internal interface IAssignmentBinding {
 
   @Binds
   fun attemptListStorage(impl: ILocalAssignmentStorage): IAttemptListStorage

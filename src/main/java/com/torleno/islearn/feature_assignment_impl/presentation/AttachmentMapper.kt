@@ -64,7 +64,7 @@ class AttachmentMapper @Inject constructor(
                 id = preview.attachment.id,
                 title = preview.attachment.title,
                 loadingState = preview.attachment.loadingState,
-                loadingProgress = preview.attachment.loadingProgress,
+                loadingProgress = preview.attachment.loadingPercent,
                 imageUrl = preview.imageUrl,
                 type = getPreviewType(previewType, preview, hasMore),
                 canLoad = if (preview.attachment.loadingState == LoadingState.DOWNLOADED || previewType == AttachmentsState.PreviewType.EDITOR) {
@@ -126,7 +126,7 @@ class AttachmentMapper @Inject constructor(
             id = id,
             title = title,
             loadingState = loadingState,
-            loadingProgress = loadingProgress,
+            loadingProgress = loadingPercent,
             isManualDownloadEnabled = isManualDownloadEnabled,
             fileImage = FilesUIHelper.getFileExtensionIconImageResource(title),
             type = when (type) {

@@ -11,7 +11,7 @@ import com.torleno.islearn.coreutils.time.DateUtils
 import javax.inject.Inject
 import com.torleno.islearn.coreui.R as CoreUiR
 
-internal class AttemptUiDataMapper @Inject constructor(
+class AttemptUiDataMapper @Inject constructor(
     private val resources: Resources,
 ) {
     private val mStringPreparer: StringPreparer = StringPreparer(resources, null)

@@ -1,4 +1,4 @@
-package com.torleno.islearn.contentinfo.domain.homework
+package com.torleno.islearn.feature_assignment_impl.domain.result
 
 sealed class AttemptEditorError {
 

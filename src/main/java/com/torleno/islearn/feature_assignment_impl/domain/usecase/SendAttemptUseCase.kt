@@ -86,7 +86,7 @@ internal class SendAttemptUseCase @Inject constructor(
                         draftStorage.deleteDraft(contentId, courseId)
                         contentRepository.updateContentList(true,
                             onError = {
-                                onRequestFailed(it)
+                                onRequestFailed(it ?: DomainException(DomainError.UNKNOWN_ERROR))
                             }, onComplete = {
                                 trySend(SendAttemptResult.Complete)
                                 close()
@@ -118,7 +118,7 @@ internal class SendAttemptUseCase @Inject constructor(
 
             uploadAttemptUseCase.invoke(
                 draft = draft!!,
-                attemptId = editData.attemptServerId,
+                attemptToEditId = editData.attemptServerId,
                 listener = listener
             )
 

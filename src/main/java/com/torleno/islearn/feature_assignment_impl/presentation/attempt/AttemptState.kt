@@ -29,7 +29,7 @@ data class AttemptState(
          */
         fun default(improvementFeatureToggle: AssignmentImprovementFeatureToggle) =
             AttemptState(
-                isImprovementEnabled = improvementFeatureToggle.isEnabled,
+                isImprovementEnabled = improvementFeatureToggle.isEnabled(),
                 userAttachmentsState = AttachmentsState.Hidden,
                 teacherAttachmentsState = AttachmentsState.Hidden,
                 loadingProgress = null,

@@ -24,7 +24,6 @@ import com.torleno.islearn.feature_assignment_impl.presentation.AttachmentMapper
 import com.torleno.islearn.feature_assignment_impl.presentation.AttachmentsState
 import com.torleno.islearn.feature_assignment_impl.presentation.AttemptUiDataMapper
 import com.torleno.islearn.feature_assignment_impl.presentation.attemptEditor.AttachmentImageSource
-import com.torleno.islearn.feature_image_viewer_api.ImageId
 import com.torleno.islearn.feature_image_viewer_impl.presentation.GalleryMapper
 
 import javax.inject.Inject
@@ -53,7 +52,7 @@ internal class AttemptViewModel @Inject constructor(
      * never reads them again.
      */
     fun init(data: AttemptData) {
-        modifyState { copy(courseId = data.courseId, attemptServerId = data.attemptServerId, contentId = data.contentId) }
+        modifyState { copy(courseId = data.courseId, attemptId = data.attemptServerId, assignmentId = data.contentId) }
 
         subscribeUserData()
         subscribeAttachments()
@@ -64,21 +63,21 @@ internal class AttemptViewModel @Inject constructor(
     }
 
     fun openAttemptEditor() {
-        navigator.openScreen(AssignmentAttemptEditorScreen(AttemptEditData(state.assignmentId, state.courseId, state.attemptId, false)))
+        navigator.openScreen(AssignmentAttemptEditorScreen(AttemptEditData(CurrentState.assignmentId, CurrentState.courseId, CurrentState.attemptId, false)))
     }
 
     fun openInGallery(previewId: Long, isUserPreviews: Boolean) {
         // If the chosen list is not Visible, the call does nothing and no viewer opens.
-        val previews = (if (isUserPreviews) state.userAttachmentsState else state.teacherAttachmentsState) as? AttachmentsState.Visible ?: return
+        val previews = (if (isUserPreviews) CurrentState.userAttachmentsState else CurrentState.teacherAttachmentsState) as? AttachmentsState.Visible ?: return
         // Ids go in as a set, so duplicate previews collapse to a single entry.
         val imgSource = AttachmentImageSource(
-            courseId = state.courseId,
-            attachmentsId = previews.previews.map { it.id }.toSet(),
-            attachmentsStorage,
-            GalleryMapper(getAttachmentsPreviewUrl),
+            courseId = CurrentState.courseId,
+            previewIds = previews.previews.map { it.id }.toSet(),
+            storage = attachmentsStorage,
+            mapper = GalleryMapper(getAttachmentsPreviewUrl),
         )
         // ImageId takes a string, so the Long id is converted. For example, 42 becomes "42".
-        navigator.openImageViewer(imgSource, ImageId(previewId.toString()))
+        navigator.openImageViewer(imgSource, previewId.toString())
     }
 
     /**
@@ -89,9 +88,9 @@ internal class AttemptViewModel @Inject constructor(
     fun openAttachment(id: Long) {
         openAttachment(
             attachmentId = id,
-            courseId = state.courseId,
+            courseId = CurrentState.courseId,
             isCancelled = { false },
-            forceDownload = false,
+            isNewAttachment = false,
         )
             .onEach {
                 when (it) {
@@ -122,7 +121,7 @@ internal class AttemptViewModel @Inject constructor(
      */
     fun downloadAttachment(id: Long) {
         viewModelScope.launch {
-            when (val result = downloadAttachment(attachmentId = id, courseId = state.courseId)) {
+            when (val result = downloadAttachment(attachmentId = id, courseId = CurrentState.courseId)) {
                 is AttachmentDownloadResult.Error -> event { AttemptEvent.ShowErrorEvent(result.error) }
                 else -> {}
             }
@@ -146,19 +145,19 @@ internal class AttemptViewModel @Inject constructor(
      * run as children of one coroutine in viewModelScope and stop when that scope is cancelled.
      */
     private fun subscribeAttachments() {
-        val attemptId = state.attemptId
-        val courseId = state.courseId
+        val attemptId = CurrentState.attemptId
+        val courseId = CurrentState.courseId
 
         viewModelScope.launch {
-            assignmentStorage.getUserAttachmentsFlow(attemptServerId = attemptId, courseId)
-                .onEach { updateAttachments(true, it) }
+            assignmentStorage.getUserAttachmentsFlow(attemptId = attemptId, courseId = courseId)
+                .onEach { updateAttachments(true, it.orEmpty()) }
                 .launchIn(this)
 
-            assignmentStorage.getTeacherAttachmentsFlow(attemptServerId = attemptId, courseId)
-                .onEach { updateAttachments(false, it) }
+            assignmentStorage.getTeacherAttachmentsFlow(attemptId = attemptId, courseId = courseId)
+                .onEach { updateAttachments(false, it.orEmpty()) }
                 .launchIn(this)
 
-            assignmentStorage.getAttemptFlow(state.assignmentId, attemptId)
+            assignmentStorage.getAttemptFlow(CurrentState.assignmentId, attemptId)
                 .onEach { handleAttempt(it) }
                 .launchIn(this)
         }
@@ -172,14 +171,14 @@ internal class AttemptViewModel @Inject constructor(
         viewModelScope.launch {
             modifyState {
                 val teacherAvatar = AvatarView.State(attempt.teacherAvatarUrl, attempt.teacherName)
-                val data = attemptUiDataMapper.map(attempt, fullFormat = true)
-                copy(attemptUiData = data, teacherAvatar = teacherAvatar)
+                val data = attemptUiDataMapper.map(attempt, showPercents = true)
+                copy(attemptData = data, teacherAvatarState = teacherAvatar)
             }
         }
     }
 
     private fun updateUserAvatar(userName: String, avatarUrl: String) {
-        modifyState { copy(userAvatar = AvatarView.State(avatarUrl, userName)) }
+        modifyState { copy(userAvatarState = AvatarView.State(avatarUrl, userName)) }
     }
 
     /**

@@ -29,7 +29,7 @@ data class AttemptEditorState(
             false,
             "",
             AttachmentsState.Hidden,
-            improvementFeatureToggle.isEnabled,
+            improvementFeatureToggle.isEnabled(),
         )
     }
 }

@@ -25,7 +25,7 @@ import com.torleno.islearn.feature_assignment_impl.domain.usecase.SendAttemptUse
 import com.torleno.islearn.feature_assignment_impl.navigation.IAssignmentNavigator
 import com.torleno.islearn.feature_assignment_impl.presentation.AttachmentMapper
 import com.torleno.islearn.feature_assignment_impl.presentation.AttachmentsState
-import com.torleno.islearn.feature_image_viewer_api.ImageId
+import com.torleno.islearn.feature_assignment_impl.presentation.canSend
 import com.torleno.islearn.feature_image_viewer_impl.presentation.GalleryMapper
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
 import javax.inject.Inject
@@ -55,17 +55,17 @@ internal class AttemptEditorViewModel @Inject constructor(
     }
 
     private val mContentId: Long
-        get() = state.editData.contentId
+        get() = CurrentState.editData.contentId
 
     private val mCourseId: Long?
-        get() = state.editData.courseId
+        get() = CurrentState.editData.courseId
 
     /**
      * Counts as changed when the draft's attachment ids differ from those read at init, or the
      * comment differs from the draft comment read at init.
      */
     private val mHasChanges: Boolean
-        get() = mOldAttachIds != mAttachIds || !mOldComment.contentEquals(state.comment)
+        get() = mOldAttachIds != mAttachIds || !mOldComment.contentEquals(CurrentState.comment)
 
     /**
      * Non-null only while a send is running. It is set before sending and cleared in onCompletion,
@@ -73,9 +73,9 @@ internal class AttemptEditorViewModel @Inject constructor(
      */
     private var mAttachmentsStateToSend: AttachmentsState? = null
     private var mAttachments = listOf<Attachment>()
-    private var mAttachIds = hashSetOf<Long?>()
+    private var mAttachIds = hashSetOf<Long>()
     private var mOldComment = ""
-    private var mOldAttachIds = hashSetOf<Long?>()
+    private var mOldAttachIds = hashSetOf<Long>()
 
     fun init(editData: AttemptEditData) {
         viewModelScope.launch {
@@ -96,7 +96,7 @@ internal class AttemptEditorViewModel @Inject constructor(
             assignmentStorage
                 .getEditedAttachmentsFlow(editData.contentId, editData.courseId)
                 .debounce(ATTACHMENTS_UPDATE_DELAY)
-                .onEach(::updateAttachments)
+                .onEach { updateAttachments(it.orEmpty()) }
                 .launchIn(this)
         }
     }
@@ -123,10 +123,10 @@ internal class AttemptEditorViewModel @Inject constructor(
     }
 
     fun openInGallery(previewId: Long) {
-        val attachmentsState = state.attachmentsState as? AttachmentsState.Visible ?: return
+        val attachmentsState = CurrentState.attachmentsState as? AttachmentsState.Visible ?: return
 
         val attachmentsSource = AttachmentImageSource(
-            courseId = state.editData.courseId,
+            courseId = CurrentState.editData.courseId,
             previewIds = attachmentsState.previews
                 .map { it.id }
                 .toSet(),
@@ -134,18 +134,15 @@ internal class AttemptEditorViewModel @Inject constructor(
             mapper = GalleryMapper(getAttachmentsPreviewUrl),
         )
 
-        navigator.openImageViewer(
-            imageSource = attachmentsSource,
-            imageId = ImageId(previewId.toString()),
-        )
+        navigator.openImageViewer(attachmentsSource, previewId.toString())
     }
 
     fun sendAttempt() {
-        mAttachmentsStateToSend = state.attachmentsState
+        mAttachmentsStateToSend = CurrentState.attachmentsState
 
         // The state's editData is passed as it is when the call is made. A later init does not
         // affect a send that is already running.
-        sendAttempt(state.editData)
+        sendAttempt(CurrentState.editData)
             .onEach { result ->
                 when (result) {
                     is SendAttemptResult.AttemptNotFound -> event { AttemptEditorEvent.HideLoadingDialog }
@@ -157,7 +154,7 @@ internal class AttemptEditorViewModel @Inject constructor(
                     is SendAttemptResult.Complete -> {
                         // The A/B event is logged only when a new attempt is sent, not when an
                         // existing attempt is edited.
-                        if (state.editData.isNewAttempt) {
+                        if (CurrentState.editData.isNewAttempt) {
                             aBTestingEventLogger.log(ABTestingEvent.Learning.HomeworkSendAttempt)
                         }
                         event { AttemptEditorEvent.HideLoadingDialog }
@@ -199,7 +196,7 @@ internal class AttemptEditorViewModel @Inject constructor(
     fun onUpdateComment(comment: String) {
         // Ignores repeated identical text so the draft is not rewritten and the send state is not
         // recalculated for no change.
-        if (comment == state.comment) return
+        if (comment == CurrentState.comment) return
 
         modifyState { it.copy(comment = comment) }
         enableSendAction()
@@ -259,7 +256,7 @@ internal class AttemptEditorViewModel @Inject constructor(
 
     fun deleteAttachment(id: Long) {
         viewModelScope.launch {
-            assignmentStorage.deleteLocalAttachment(contentId = mContentId, id = id)
+            assignmentStorage.deleteLocalAttachment(contentId = mContentId, attachmentId = id)
             // mAttachments still holds the list from before the delete here. The flow emits the
             // new list later, and that recalculates the send state again.
             enableSendAction()
@@ -274,9 +271,9 @@ internal class AttemptEditorViewModel @Inject constructor(
         var isSendEnabled = (mHasChanges || hasAnySendable) && notDeletedAttachmentsExceedTheLimit.not()
         // When improvement is disabled, a non-empty comment is also required. An empty comment
         // blocks sending even if attachments changed.
-        isSendEnabled = if (state.isImprovementEnabled) isSendEnabled else (isSendEnabled && state.comment.isNotEmpty())
+        isSendEnabled = if (CurrentState.isImprovementEnabled) isSendEnabled else (isSendEnabled && CurrentState.comment.isNotEmpty())
 
-        modifyState { it.copy(isSendEnabled = isSendEnabled) }
+        modifyState { it.copy(canSend = isSendEnabled) }
         // The last view time is saved only when the result allows sending.
         if (isSendEnabled) saveLastEditTime()
     }

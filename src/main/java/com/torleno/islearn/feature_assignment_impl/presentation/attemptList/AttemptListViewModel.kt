@@ -52,12 +52,12 @@ class AttemptListViewModel @Inject constructor(
         // A null selection is ignored and nothing opens.
         val attemptData = attemptUiData ?: return
         // State is read once so both ids come from the same snapshot.
-        val innerState = state
+        val innerState = CurrentState
 
         val navigationData = AttemptData(
-            assignmentId = innerState.assignmentId,
+            contentId = innerState.assignmentId,
             courseId = innerState.courseId,
-            attemptId = attemptData.data.attemptId
+            attemptServerId = attemptData.data.attemptId
         )
         navigator.openScreen(AssignmentAttemptScreen(navigationData, attemptData.title))
     }

@@ -60,7 +60,7 @@ internal data class AssignmentInfoState(
             toolbarBackgroundViewState = ToolbarBackgroundViewState.Default.Assignment,
             curatorGroupState = null,
             isDescriptionExpanded = false,
-            isImprovementEnabled = improvementFeatureToggle.isEnabled,
+            isImprovementEnabled = improvementFeatureToggle.isEnabled(),
             contentInfo = contentInfo,
             downloadsState = DownloadsState.default(),
             isUnenrollEnabled = false,

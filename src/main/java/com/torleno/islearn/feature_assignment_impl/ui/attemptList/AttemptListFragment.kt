@@ -34,7 +34,7 @@ internal class AttemptListFragment : BaseFragment(R.layout.fragment_attempt_list
     }
 
     private val mViewModel: AttemptListViewModel by viewModels {
-        IAssignmentComponent.get().viewModelFactory
+        IAssignmentComponent.get().getViewModelFactory()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ internal class AttemptListFragment : BaseFragment(R.layout.fragment_attempt_list
     }
 
     private fun subscribeOnViewModel() {
-        viewObserveWith(mViewModel.state) { state ->
+        mViewModel.state.viewObserveWith { state ->
             with(state.attempts) {
                 updateAttempts(isEmpty(), this)
             }
