@@ -42,8 +42,9 @@ class OrgChartTest {
     @After
     fun stop() = parts.stop()
 
-    private fun open(screen: OrgChartScreen): ChartFragment {
+    private fun open(screen: OrgChartScreen, offline: Boolean = false): ChartFragment {
         portal.signIn()
+        portal.offline = offline
         IOrgChartComponent.init(object : IOrgChartDependencies {
             override val httpClient = OkHttpClientFactory.getOkHttpClient(portal.context)
             override val applicationContext = portal.context
@@ -83,10 +84,15 @@ class OrgChartTest {
 
     private fun ChartFragment.list() = requireView().findViewById<RecyclerView>(R.id.recyclerViewContent)
 
-    private fun ChartFragment.row(listId: Int, text: String): View =
-        requireView().findViewById<RecyclerView>(listId).children.first { row ->
-            (row as? ViewGroup)?.let { group -> texts(group).contains(text) } == true
+    /** The row of the list [listId] that shows [text], scrolled into view. */
+    private fun ChartFragment.row(listId: Int, text: String): View {
+        val list = requireView().findViewById<RecyclerView>(listId)
+        return (0 until list.adapter!!.itemCount).firstNotNullOf { position ->
+            list.scrollToPosition(position)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { texts(it).contains(text) }
         }
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString().trim())
@@ -148,5 +154,59 @@ class OrgChartTest {
         parts.idleUntil { runCatching { texts(chart.row(R.id.filterList, "City")).contains("Moscow") }.getOrDefault(false) }
         chart.requireView().findViewById<View>(R.id.selectButtonLayout).performClick()
         parts.idleUntil { names(chart.list()) == listOf("Sam Supervisor") }
+    }
+
+    private fun ChartFragment.filterRow(text: String) =
+        parts.idleUntil { runCatching { row(R.id.filterList, text) }.isSuccess }.let { row(R.id.filterList, text) }
+
+    private fun ChartFragment.select() = requireView().findViewById<View>(R.id.selectButtonLayout).performClick()
+
+    @Test
+    fun `leaving a filter's screen takes its choice back, leaving the filters keeps the list, and chosen filters must all match`() {
+        val chart = open(OrgChartScreen(hasBackButton = true, isDiagram = false))
+        parts.idleUntil { chart.view?.let { names(chart.list()) } == listOf("Lena Learner", "Sam Supervisor") }
+        parts.menuAction(R.id.filter)
+        chart.filterRow("Birthday").findViewById<View>(R.id.selectionClickableArea).performClick()
+        chart.filterRow("March").performClick()
+        parts.activity.onBackPressedDispatcher.onBackPressed()
+        parts.idleUntil { runCatching { texts(chart.row(R.id.filterList, "Birthday")).contains("All") }.getOrDefault(false) }
+        parts.activity.onBackPressedDispatcher.onBackPressed()
+        parts.idleUntil { chart.requireView().findViewById<View>(R.id.filter).visibility == View.GONE }
+        assertEquals(listOf("Lena Learner", "Sam Supervisor"), names(chart.list()))
+
+        // Lena's birthday is in March, but she is on vacation; Sam is on a business trip.
+        parts.menuAction(R.id.filter)
+        chart.filterRow("Birthday").findViewById<View>(R.id.selectionClickableArea).performClick()
+        chart.filterRow("March").performClick()
+        chart.select()
+        chart.filterRow("Leave status").findViewById<View>(R.id.selectionClickableArea).performClick()
+        parts.idleUntil { chart.requireView().findViewById<RecyclerView>(R.id.filterList).childCount == 2 }
+        chart.requireView().findViewById<RecyclerView>(R.id.filterList).children
+            .first { row -> !texts(row).any { it.contains("vacation", ignoreCase = true) } }.performClick()
+        chart.select()
+        parts.idleUntil { runCatching { texts(chart.row(R.id.filterList, "Leave status")).contains("1") }.getOrDefault(false) }
+        chart.select()
+        parts.idleUntil { chart.requireView().findViewById<View>(R.id.noMatchesInfo).visibility == View.VISIBLE }
+        assertEquals(emptyList<String>(), names(chart.list()))
+    }
+
+    @Test
+    fun `without a connection the list and the filters offer to try again, and a department found in the filter is chosen in its tree`() {
+        val chart = open(OrgChartScreen(hasBackButton = true, isDiagram = false), offline = true)
+        parts.idleUntil { chart.requireView().findViewById<TextView>(com.torleno.islearn.core_ui_kit.R.id.errorText)?.text == "No internet connection" }
+        portal.offline = false
+        chart.requireView().findViewById<View>(com.torleno.islearn.core_ui_kit.R.id.tryAgainButton).performClick()
+        parts.idleUntil { names(chart.list()) == listOf("Lena Learner", "Sam Supervisor") }
+
+        parts.menuAction(R.id.filter)
+        chart.filterRow("Department").findViewById<View>(R.id.selectionClickableArea).performClick()
+        chart.filterRow("Learning and development")
+        chart.requireView().findViewById<View>(R.id.filter).findViewById<EditText>(R.id.searchView).setText("content")
+        chart.filterRow("Course content").performClick()
+        parts.idleUntil { runCatching { chart.row(R.id.filterList, "Learning and development") }.isSuccess }
+        chart.select()
+        parts.idleUntil { runCatching { texts(chart.row(R.id.filterList, "Department")).contains("Course content") }.getOrDefault(false) }
+        chart.select()
+        parts.idleUntil { names(chart.list()) == listOf("Lena Learner") }
     }
 }

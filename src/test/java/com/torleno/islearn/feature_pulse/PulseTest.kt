@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_pulse
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import com.torleno.islearn.core_ui_kit.R as CoreUiKitR
 import com.torleno.islearn.feature_analytics_api.abTesting.IABTestingEventLogger
@@ -70,6 +71,24 @@ class PulseTest {
         people.back()
         people.awaitShown<PulseDashboardFragment>()
         people.idleUntil { !checker.hasNewSurvey.value }
+        assertFalse(checker.hasNewSurvey.value)
+    }
+
+    @Test
+    fun `without a connection the dashboard says so and shows the page on retry, and a user without pulse has no new survey`() {
+        people.app.offline = true
+        init()
+        people.root.open(PulseScreen(hasBackButton = true))
+        val dashboard = people.awaitShown<PulseDashboardFragment>()
+        people.idleUntil { dashboard.requireView().findViewById<TextView>(CoreUiKitR.id.errorText).text == "No internet connection" }
+        people.app.offline = false
+        dashboard.requireView().findViewById<View>(CoreUiKitR.id.tryAgainButton).performClick()
+        assertTrue(people.awaitPage(webView { dashboard.view }).contains("Weekly pulse"))
+
+        people.app.user = people.app.user.copy(features = com.google.gson.Gson().fromJson("{}", com.torleno.islearn.feature_account_api.domain.account.Features::class.java))
+        init()
+        val checker = IPulseComponent.get().uncompletedSurveyChecker
+        kotlinx.coroutines.runBlocking { checker.update() }
         assertFalse(checker.hasNewSurvey.value)
     }
 }

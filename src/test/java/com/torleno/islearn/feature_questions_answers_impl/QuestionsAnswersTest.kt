@@ -169,4 +169,37 @@ class QuestionsAnswersTest {
         val uploaded = qa.getAsJsonArray("attachments").map { it.asJsonObject }.single { it["id"].asLong == asked.getAsJsonArray("attachments").single().asLong }
         assertEquals("the scheme", uploaded["text"].asString)
     }
+
+    @Test
+    fun `an answer whose file is too large stays unsent with the reason, and without a connection the kept questions show`() {
+        init()
+        val tab = openTab()
+        people.idleUntil { tab.rows().size == 2 }
+        qa.addProperty("maxAttachmentSize", 4)
+        tab.row("Where do I get a helmet?").findViewById<View>(R.id.addAnswerButton).performClick()
+        people.idle()
+        val footer = tab.requireView()
+        footer.findViewById<EditText>(R.id.answerInput).setText("See the photo.")
+        footer.findViewById<View>(R.id.pickAttachmentButton).performClick()
+        people.activity.supportFragmentManager.setFragmentResult(
+            MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("big.jpg", file("big.jpg", "far too large"), false)))
+        )
+        people.idle()
+        footer.findViewById<View>(R.id.sendAnswerClickableArea).performClick()
+        people.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "The file exceeds the size limit" }
+        assertEquals(View.VISIBLE, footer.findViewById<View>(R.id.sendAnswerGroup).visibility)
+        assertEquals("See the photo.", footer.findViewById<EditText>(R.id.answerInput).text.toString())
+        assertTrue(qa.getAsJsonArray("questions").map { it.asJsonObject }.first { it["id"].asString == "qa-3" }.getAsJsonArray("answers").isEmpty)
+
+        people.app.offline = true
+        tab.refreshWithSwipe()
+        people.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "No internet connection" }
+        assertEquals(listOf("Where do I get a helmet?", "Do the safety rules apply to visitors too?"), tab.rows())
+    }
+
+    private fun QuestionsListFragment.refreshWithSwipe() {
+        val refresher = requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresher)
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(refresher) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 }

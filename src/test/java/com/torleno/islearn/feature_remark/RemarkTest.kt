@@ -80,4 +80,28 @@ class RemarkTest {
         people.idleUntil { count.value == 0 }
         people.idleUntil { shown.findViewHolderForAdapterPosition(1)?.itemView?.text(R.id.testTitle) == "Test finished" }
     }
+
+    @Test
+    fun `a refresh that fails keeps the list and says why, and a user not enrolled in tests counts none`() {
+        init()
+        people.root.open(RemarkTestListScreen(hasBackButton = true))
+        val fragment = people.awaitShown<RemarkTestListFragment>()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        people.idleUntil { list.adapter!!.itemCount == 3 }
+        people.app.offline = true
+        fragment.requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.refresher).let {
+            it.isRefreshing = true
+            val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (listener.get(it) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        people.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "No internet connection" }
+        assertEquals(3, list.adapter!!.itemCount)
+
+        people.app.offline = false
+        people.app.user = people.app.user.copy(hasRemarkTestsEnrolled = false)
+        init()
+        val count = IRemarkComponent.get().remarkTestCountProvider
+        kotlinx.coroutines.runBlocking { count.update() }
+        assertEquals(0, count.count.value)
+    }
 }

@@ -64,4 +64,35 @@ class ServicesTest {
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://helpdesk.example.com/requests/new", intent.dataString)
     }
+
+    @Test
+    fun `without a connection the kept services show with the reason, a portal link opens in the app, and another user's sign-in forgets them`() {
+        init()
+        people.root.open(ServicesScreen(hasBackButton = true))
+        people.idleUntil { list().adapter?.itemCount == 2 }
+        people.root.back()
+        people.idle()
+
+        // The portal's link is one the app opens itself.
+        people.app.server.portal.data.getAsJsonObject("people").getAsJsonArray("services").add(com.google.gson.JsonObject().apply {
+            addProperty("title", "Safety course"); addProperty("url", "${people.app.server.url}/course/1001"); addProperty("description", "")
+        })
+        people.app.offline = true
+        people.root.open(ServicesScreen(hasBackButton = true))
+        people.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "No internet connection" }
+        people.idleUntil { list().adapter?.itemCount == 2 }
+
+        people.app.offline = false
+        list().let { it.parent as androidx.swiperefreshlayout.widget.SwipeRefreshLayout }.let {
+            val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            (listener.get(it) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        people.idleUntil { list().adapter?.itemCount == 3 }
+        row(2).findViewById<View>(R.id.openButton).performClick()
+        people.idleUntil { handled == listOf("${people.app.server.url}/course/1001") }
+        assertEquals(null, shadowOf(people.activity).peekNextStartedActivity())
+
+        IServicesComponent.get().clearServices()
+        assertEquals(0, people.app.store.boxFor(com.torleno.islearn.coreobjectbox.db.services.DbService::class.java).count())
+    }
 }

@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_remark.ui.player
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.core.view.isInvisible
@@ -79,6 +80,8 @@ class RemarkTestPlayerFragment : BaseFragment(CoreUiKitR.layout.fragment_base_we
     }
 
     override fun onStart() {
+        // The stored WebView may still hang in a screen of the same kind that was not stopped.
+        (mWebView.parent as? ViewGroup)?.removeView(mWebView)
         mBinding.root.addView(mWebView, 0)
         super.onStart()
     }
