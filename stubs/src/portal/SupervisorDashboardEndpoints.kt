@@ -103,7 +103,7 @@ internal fun Portal.supervisorDashboardEndpoints() {
             add("trainings", JsonArray().apply { trainingEnrolmentsOf(person).forEach { add(trainingEnrolmentJson(it)) } })
             add("supervisor", person["supervisorUserId"]?.let { personOf(it.asLong)?.let(::supervisorJson) } ?: JsonNull.INSTANCE)
             add("co_supervisor", person["coSupervisorUserId"]?.let { personOf(it.asLong)?.let(::supervisorJson) } ?: JsonNull.INSTANCE)
-            addProperty("has_awards", false)
+            addProperty("has_awards", hasAwards(person["uid"].asString))
         }
     }
 

@@ -56,7 +56,7 @@ class BadgesPreviewView @JvmOverloads constructor(
 
             // Disabled hides both the empty view and the content view, while Empty shows only the
             // empty view.
-            BadgesPreviewState.Disabled -> {
+            BadgesPreviewState.Disabled, BadgesPreviewState.Loading -> {
                 mBinding.emptyView.visibility = View.GONE
                 mBinding.contentView.visibility = View.GONE
             }
@@ -77,9 +77,9 @@ class BadgesPreviewView @JvmOverloads constructor(
                         ItemBadgePreview(
                             id = badge.id,
                             title = badge.title,
-                            iconUrl = badge.iconUrl,
-                            lastItem = index == badges.lastIndex,
-                            onShowMoreClickListener = state.showMoreClickListener
+                            badgeUrl = badge.iconUrl,
+                            isLast = index == badges.lastIndex,
+                            onClickListener = state.showMoreClickListener
                         )
                     }
                 )

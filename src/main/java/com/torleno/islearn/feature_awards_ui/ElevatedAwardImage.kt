@@ -28,8 +28,8 @@ fun ElevatedAwardImage(
             .size(preferredSize + 3.dp)
             .advancedShadow(
                 offset = Offset(0f, shadowOffsetY.value),
-                blur = 2.dp,
-                opacity = 0.06f,
+                shadowBlurRadius = 2.dp,
+                alpha = 0.06f,
                 cornersRadius = preferredSize,
             ),
         contentAlignment = Alignment.Center,
@@ -43,7 +43,7 @@ fun ElevatedAwardImage(
             // The image takes 92% of the disc. For example, 40 dp gives 36.8 dp, leaving a 1.6 dp
             // ring of surface colour on each side.
             AwardImage(
-                preferredSize = preferredSize * 0.92f,
+                size = preferredSize * 0.92f,
                 imageUrl = imageUrl,
             )
         }

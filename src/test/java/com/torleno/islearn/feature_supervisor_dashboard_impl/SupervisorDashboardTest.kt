@@ -117,7 +117,7 @@ class SupervisorDashboardTest {
 
         // The achievements tab shows the previews the achievements part gives.
         card.view<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
-        idleUntil { card.tab<LearnerAchievementsFragment>()?.view?.findViewById<TextView>(R.id.emptyView)?.let { it.isShown && it.text == "No certificates yet" } == true }
+        idleUntil { card.tab<LearnerAchievementsFragment>()?.view?.findViewById<android.view.ViewGroup>(R.id.certificatesList)?.getChildAt(0)?.findViewById<TextView>(R.id.title)?.text?.toString() == "Emergencies" }
 
         card.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         idleUntil { card.tab<LearnerContentFragment>()?.row("Fire drill plan") != null }

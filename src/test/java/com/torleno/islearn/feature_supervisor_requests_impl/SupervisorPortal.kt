@@ -4,22 +4,12 @@ import android.view.View
 import android.net.Uri
 import com.torleno.core_download_utils.DownloadState
 import com.torleno.core_download_utils.IAttachmentsDownloadManager
-import com.torleno.islearn.achievements.data.badges.IBadgesStorage
-import com.torleno.islearn.achievements.data.certificates.ICertificatesStorage
-import com.torleno.islearn.achievements.data.leaderboard.IRanksStorage
-import com.torleno.islearn.achievements.data.points.IPointsStorage
-import com.torleno.islearn.achievements.domain.IRefreshAchievementsUseCase
-import com.torleno.islearn.achievements.domain.badges.BadgesPreviewState
-import com.torleno.islearn.achievements.domain.badges.IGetBadgesPreviewUseCase
-import com.torleno.islearn.achievements.domain.certificates.CertificatesPreviewState
-import com.torleno.islearn.achievements.domain.certificates.IGetCertificatesPreviewUseCase
-import com.torleno.islearn.achievements.domain.leaderboard.IGetLeaderboardPreviewUseCase
-import com.torleno.islearn.achievements.domain.leaderboard.LeaderboardPreviewState
-import com.torleno.islearn.achievements.domain.points.IGetPointsPreviewUseCase
-import com.torleno.islearn.achievements.domain.points.PointsPreviewState
+import com.torleno.islearn.achievements.AppAchievementsParts
+import com.torleno.islearn.achievements.di.IAchievementsComponent
+import com.torleno.islearn.achievements.domain.certificates.ICertificateDownloader
+import com.torleno.islearn.di.modules.IDashboardLearnerAchievementsModule
 import com.torleno.islearn.core_employee.domain.Employee
 import com.torleno.islearn.core_navigation.IAppScreen
-import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
 import com.torleno.islearn.coreui.ui.fragments.IInsetsProvider
 import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
@@ -32,12 +22,9 @@ import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingDash
 import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingEmployeeListFragmentProvider
 import com.torleno.islearn.feature_public_profile_api.ui.IUserLeaveStatusUiMapper
 import com.torleno.islearn.feature_public_profile_api.ui.UserLeaveStatusUiData
-import com.torleno.islearn.feature_supervisor_dashboard_impl.data.storage.LearnerAchievementsStorage
 import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
-import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardDependencies
 import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.IMyTeamNavigator
 import com.torleno.islearn.feature_terms_of_use_api.domain.IOpenComplaintCreationUseCase
-import java.util.Date
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
@@ -128,12 +115,15 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
     /** Stand-ins for the tabs and previews that other parts give the learner's card and the my-team screen. */
     class OtherPartFragment : Fragment()
 
-    var achievements: (String) -> CertificatesPreviewState = { CertificatesPreviewState.Empty }
     val downloads = mutableListOf<String>()
+
+    /** What the host app gives the achievements component beside its core; the dashboard's learners' storages join it. */
+    val achievementsParts = AppAchievementsParts(account.context, { user.user.uid?.value }, { root.open(it) }, { root.back() })
 
     fun initDashboard() {
         initRequests()
-        ISupervisorDashboardComponent.init(object : ISupervisorDashboardDependencies {
+        // AppComponent is both components' dependencies (IDashboardLearnerAchievementsModule joins them).
+        val dependencies = object : IDashboardLearnerAchievementsModule {
             override val userLeaveStatusUiMapper = object : IUserLeaveStatusUiMapper {
                 override fun map(status: UserLeaveStatus?): UserLeaveStatusUiData? = null
                 override fun map(type: UserLeaveStatusType) = type.toString()
@@ -163,24 +153,17 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
             override val userFieldFormatter = account.component.userFieldFormatter
             override val openComplaintCreationUseCase = account.recording<IOpenComplaintCreationUseCase>()
             override val networkStateProvider = account.dependencies.networkStateProvider
-            override fun provideRefreshAchievementsUseCase(id: String, storage: LearnerAchievementsStorage) =
-                object : IRefreshAchievementsUseCase {
-                    override suspend fun invoke(userUid: String): DomainError? = null
-                }
-            override fun providePointsPreviewUseCase(id: String, storage: IPointsStorage) = object : IGetPointsPreviewUseCase {
-                override fun invoke(employeeId: String) = flowOf(PointsPreviewState.Disabled)
-            }
-            override fun provideBadgesPreviewUseCase(id: String, storage: IBadgesStorage) = object : IGetBadgesPreviewUseCase {
-                override fun invoke(employeeId: String) = flowOf(BadgesPreviewState.Disabled)
-            }
-            override fun provideLeaderboardPreviewUseCase(id: String, storage: IRanksStorage) = object : IGetLeaderboardPreviewUseCase {
-                override fun invoke(employeeId: String) = flowOf(LeaderboardPreviewState.Disabled)
-            }
-            override fun provideCertificatesPreviewUseCase(id: String, storage: ICertificatesStorage) = object : IGetCertificatesPreviewUseCase {
-                override var onCertificateClickListener: (Long, Date?, String) -> Unit = { _, _, _ -> }
-                override fun invoke(employeeId: String) = flowOf(achievements(employeeId))
-            }
-        })
+            override val navigator = achievementsParts.navigator
+            override val boxStore = account.store
+            override val gamificationSettings = achievementsParts.gamificationSettings
+            override val fileOpener = achievementsParts.fileOpener
+            override val certificateDownloader = account.recording<ICertificateDownloader>()
+            override val reviewAppViewModel = achievementsParts.reviewAppViewModel
+            override val reviewAppView = achievementsParts.reviewAppView
+            override val addViewedCertificateUseCase = achievementsParts.addViewedCertificateUseCase
+        }
+        ISupervisorDashboardComponent.init(dependencies)
+        IAchievementsComponent.init(dependencies)
     }
 
     /** The host app's download manager as the report export sees it: fetches the file and keeps its text. */

@@ -172,7 +172,7 @@ public final class DaggerIAchievementsComponent {
       this.openUserCertificateUseCaseProvider = DoubleCheck.provider(OpenUserCertificateUseCase_Factory.create(getCertificateDownloaderProvider, getAnalyticsLoggerProvider));
       // Assigned last because it needs all four storage providers. It therefore clears the very
       // storage instances that the getters below return.
-      this.clearAchievementsUseCaseProvider = DoubleCheck.provider(ClearAchievementsUseCase_Factory.create(pointsStorageProvider, badgesStorageProvider, userRanksStorageProvider, userCertificatesStorageProvider));
+      this.clearAchievementsUseCaseProvider = DoubleCheck.provider(ClearAchievementsUseCase_Factory.create((Provider) pointsStorageProvider, (Provider) badgesStorageProvider, (Provider) userRanksStorageProvider, (Provider) userCertificatesStorageProvider));
     }
 
     @Override

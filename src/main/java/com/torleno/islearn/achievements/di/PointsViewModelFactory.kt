@@ -26,9 +26,9 @@ class PointsViewModelFactory @Inject constructor(
         pointsStorage: IPointsStorage,
         refreshAchievementsUseCase: IRefreshAchievementsUseCase,
     ): PointsViewModel = PointsViewModel(
-        state = PointsState.default(learnerId),
-        refreshAchievementsUseCase = refreshAchievementsUseCase,
+        initialState = PointsState.default(learnerId),
+        refreshAchievements = refreshAchievementsUseCase,
         navigator = navigator,
-        items = pointsStorage.getPoints().map(pointsMapper::map),
+        points = pointsStorage.getPoints().map(pointsMapper::map),
     )
 }

@@ -21,8 +21,8 @@ class RefreshRankGroupUseCaseFactory @Inject constructor(
     fun get(storage: IRanksStorage): IRefreshRankGroupUseCase {
         return RefreshRankGroupUseCase(
             gateway = gateway,
-            ranksStorage = storage,
-            contextProvider = CoroutineContextProvider.default(),
+            storage = storage,
+            coroutineContextProvider = CoroutineContextProvider.default(),
             analyticsLogger = analyticsLogger,
             userProvider = userProvider
         )

@@ -28,7 +28,7 @@ class RefreshAchievementsUseCase @Inject constructor(
      * Returns the DomainException's error. Any other exception is only logged and reported as
      * null, the same as success.
      */
-    override suspend fun invoke(userUid: String): DomainError? {
+    override suspend fun invoke(userUid: String?): DomainError? {
         try {
             // Stores are updated step by step, so a failure partway leaves the earlier stores
             // already refreshed.

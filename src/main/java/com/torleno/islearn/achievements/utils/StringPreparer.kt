@@ -8,10 +8,10 @@ import com.torleno.islearn.coreutils.time.DateFormatter
 import java.util.Date
 import kotlin.math.abs
 
-internal class StringPreparer(private val resources: Resources) {
+class StringPreparer(private val resources: Resources) {
 
     fun getBadgeDateString(date: Date?): String {
-        return expandTemplateToString(resources, R.string.badge_date) {
+        return resources.expandTemplateToString(R.string.badge_date) {
             replaceTo("date", dateToShortString(date))
         }
     }

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Holds all award remote calls, and each goes through requestWrapper, so failures come back as
  * ApiResult errors rather than exceptions.
  */
-class AwardsGateway @Inject constructor(
+internal class AwardsGateway @Inject constructor(
     private val requestWrapper: RequestWrapper,
     private val jsonMapper: JsonMapper
 ) : IAwardsListGateway,
@@ -86,7 +86,7 @@ class AwardsGateway @Inject constructor(
         // returned unchanged, and the second request is skipped.
         val url = when (manifestResult) {
             is ApiResult.Success -> manifestResult.data.url ?: return ApiResult.Error(ApiResult.ErrorType.Unknown)
-            is ApiResult.Error -> return manifestResult
+            is ApiResult.Error -> return ApiResult.Error(manifestResult.errorType)
         }
         return requestWrapper.invoke(jsonMapper::map) {
             // The manifest url is appended to the same account url.

@@ -51,7 +51,7 @@ internal class JsonMapper @Inject constructor(private val imageUrlMapper: AwardI
             name = json.name,
             imageUrl = imageUrlMapper.map(json.image.imageType, json.image.imageUrl),
             description = json.description,
-            personalCongratulations = json.personalDescription
+            personalDescription = json.personalDescription
         )
     }
 }

@@ -216,19 +216,19 @@ public final class DaggerIAwardsComponent {
       // getAwardImageUrlMapper() and the images refresher all share that one storage.
       this.defaultAwardIconsStorageProvider = DoubleCheck.provider(DefaultAwardIconsStorage_Factory.create(getBoxStoreProvider));
       this.getUserProvider = new GetUserProviderProvider(iAwardsDependenciesParam);
-      this.awardImageUrlMapperProvider = AwardImageUrlMapper_Factory.create(defaultAwardIconsStorageProvider, getUserProvider);
+      this.awardImageUrlMapperProvider = AwardImageUrlMapper_Factory.create((Provider) defaultAwardIconsStorageProvider, getUserProvider);
       this.jsonMapperProvider = JsonMapper_Factory.create(awardImageUrlMapperProvider);
       this.awardsGatewayProvider = AwardsGateway_Factory.create(getRequestWrapperProvider, jsonMapperProvider);
-      this.getAwardsListUrlUseCaseProvider = GetAwardsListUrlUseCase_Factory.create(awardsGatewayProvider);
+      this.getAwardsListUrlUseCaseProvider = GetAwardsListUrlUseCase_Factory.create((Provider) awardsGatewayProvider);
       this.awardsListViewModelProvider = AwardsListViewModel_Factory.create(awardsListStateProvider, getFeatureNavigatorProvider, getAwardsListUrlUseCaseProvider);
       this.awardStateProvider = AwardsModule_AwardStateFactory.create(awardsModuleParam);
-      this.getAwardUrlUseCaseProvider = GetAwardUrlUseCase_Factory.create(awardsGatewayProvider);
+      this.getAwardUrlUseCaseProvider = GetAwardUrlUseCase_Factory.create((Provider) awardsGatewayProvider);
       this.awardViewModelProvider = AwardViewModel_Factory.create(awardStateProvider, getFeatureNavigatorProvider, getAwardUrlUseCaseProvider);
       this.awardedEmployeeStateProvider = AwardsModule_AwardedEmployeeStateFactory.create(awardsModuleParam);
-      this.getAwardedEmployeeInfoUseCaseProvider = GetAwardedEmployeeInfoUseCase_Factory.create(awardsGatewayProvider);
+      this.getAwardedEmployeeInfoUseCaseProvider = GetAwardedEmployeeInfoUseCase_Factory.create((Provider) awardsGatewayProvider);
       this.awardedEmployeeViewModelProvider = AwardedEmployeeViewModel_Factory.create(awardedEmployeeStateProvider, getFeatureNavigatorProvider, getAwardedEmployeeInfoUseCaseProvider);
       this.learnerAwardsStateProvider = AwardsModule_LearnerAwardsStateFactory.create(awardsModuleParam);
-      this.getLearnerAwardsUseCaseProvider = GetLearnerAwardsUseCase_Factory.create(awardsGatewayProvider);
+      this.getLearnerAwardsUseCaseProvider = GetLearnerAwardsUseCase_Factory.create((Provider) awardsGatewayProvider);
       this.learnerAwardsViewModelProvider = LearnerAwardsViewModel_Factory.create(learnerAwardsStateProvider, getFeatureNavigatorProvider, getLearnerAwardsUseCaseProvider);
       this.getCoroutineContextProvider = new GetCoroutineContextProviderProvider(iAwardsDependenciesParam);
       this.coroutineScopeProvider = AwardsModule_CoroutineScopeFactory.create(awardsModuleParam, getCoroutineContextProvider);
@@ -236,7 +236,7 @@ public final class DaggerIAwardsComponent {
       // Also held once per component, so getAwardImagesRefresher() always returns the same
       // refresher. Because the refresher is built only once, it takes only one scope from the
       // unscoped coroutineScopeProvider.
-      this.awardImagesRefresherProvider = DoubleCheck.provider(AwardImagesRefresher_Factory.create(getUserProvider, awardsGatewayProvider, defaultAwardIconsStorageProvider, coroutineScopeProvider, getNetworkStateObservableProvider));
+      this.awardImagesRefresherProvider = DoubleCheck.provider(AwardImagesRefresher_Factory.create(getUserProvider, (Provider) awardsGatewayProvider, (Provider) defaultAwardIconsStorageProvider, coroutineScopeProvider, getNetworkStateObservableProvider));
     }
 
     @Override

@@ -26,7 +26,7 @@ class AwardsPushHandler @Inject constructor(
 
     override fun handle(awardId: String, withBackUp: Boolean) {
         // A link shows the current user's award; without a uid nothing opens.
-        val empId = userProvider.user.uid ?: return
+        val empId = userProvider.user.uid?.value ?: return
         handleImpl(empId, awardId, withBackUp)
     }
 
@@ -36,7 +36,7 @@ class AwardsPushHandler @Inject constructor(
         if(mainMenuItemsNavigator.openAwards(withBackUp = withBackUp)) {
             navigator.openScreen(AwardsListScreen)
             navigator.openScreen(AwardScreen(awardId))
-            navigator.openScreen(AwardedEmployeeScreen(awardId = awardId, employeeId = employeeId, isLearnerList = false))
+            navigator.openScreen(AwardedEmployeeScreen(awardId = awardId, employeeId = employeeId, aboutEmployee = false))
         }
     }
 }

@@ -10,5 +10,5 @@ class GetAwardUrlUseCase @Inject constructor(
     /**
      * Fetches the URL for one award by delegating to the gateway.
      */
-    suspend operator fun invoke(awardId: String) = gateway.getAwardsUrl(awardId)
+    suspend operator fun invoke(awardId: AwardId) = gateway.getAwardsUrl(awardId)
 }

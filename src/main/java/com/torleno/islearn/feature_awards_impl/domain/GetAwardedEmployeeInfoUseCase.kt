@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_awards_impl.domain
 
+import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.feature_awards_impl.domain.interfaces.IGetAwardedEmployeeInfoGateway
 
 import javax.inject.Inject
@@ -11,6 +12,6 @@ class GetAwardedEmployeeInfoUseCase @Inject constructor(
      * The award id comes first and the employee id second, in the same order the gateway takes
      * them.
      */
-    suspend operator fun invoke(awardId: String, employeeId: String) =
+    suspend operator fun invoke(awardId: AwardId, employeeId: EmployeeId) =
         gateway.getAwardedEmployeeInfo(awardId, employeeId)
 }

@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_awards_impl.domain
 
+import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.feature_awards_impl.domain.interfaces.ILearnerAwardsGateway
 
 import javax.inject.Inject
@@ -10,5 +11,5 @@ class GetLearnerAwardsUseCase @Inject constructor(
     /**
      * Returns the given learner's awards straight from the gateway.
      */
-    suspend operator fun invoke(leanerId: String) = gateway.getAwards(leanerId)
+    suspend operator fun invoke(leanerId: EmployeeId) = gateway.getAwards(leanerId)
 }

@@ -124,10 +124,10 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
                 }
 
                 StubScreen(
-                    showScreen = screenType != ScreenType.CONTENT,
-                    canGoBack = true,
-                    screen = screen,
-                    back = mViewModel::back
+                    isVisible = screenType != ScreenType.CONTENT,
+                    isBackButtonVisible = true,
+                    state = screen,
+                    onBack = mViewModel::back
                 )
             }
         }
@@ -135,11 +135,11 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
 
     private fun initWebView() {
         webviewInitializer.init(
-            webView = mWebView,
-            webViewClient = AwardsWebViewClient(
+            webview = mWebView,
+            client = AwardsWebViewClient(
                 name = "award",
                 onLoad = mViewModel::onLoad,
-                onLoadFailed = {
+                onRedirectToLogin = {
                     jsInjector.openInjectedHTTPUrl(
                         mWebView,
                         mViewModel.state.value.url.orEmpty(),
@@ -147,13 +147,13 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
                     )
                 }
             ),
-            jsInterface = {
-                addJavascriptInterface(
+            initializer = {
+                it.addJavascriptInterface(
                     AwardsJSInterface(
-                        finishWithResult = {
+                        onBack = {
                             lifecycleScope.launch { mViewModel.back() }
                         },
-                        openEmployeePage = { employeeId ->
+                        onOpenEmployee = { employeeId ->
                             lifecycleScope.launch {
                                 mViewModel.openEmployee(employeeId)
                             }
@@ -167,8 +167,8 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
 
     private fun subscribeOnViewModel() {
         mViewModel.simpleState.render(
-            landing = AwardState::url,
-            doOnLanding = ::loadUrl
+            mapper = AwardState::url,
+            block = ::loadUrl
         )
     }
 

@@ -10,6 +10,7 @@ import com.torleno.islearn.core_ui_kit.compose.stubComponent.StubScreenState
 import com.torleno.islearn.coreremote.web.JsInjector
 import com.torleno.islearn.coreui.extensions.setOnBackPressedListener
 import com.torleno.islearn.coreui.extensions.setSimpleEdgeToEdge
+import com.torleno.islearn.coreui.extensions.viewBindings
 import com.torleno.islearn.coreui.ui.WebViewStorage
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.coreutils.webview.IWebviewInitializer
@@ -24,7 +25,7 @@ import com.torleno.islearn.feature_awards_impl.presentation.awardsList.AwardsLis
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class AwardsListFragment : BaseFragment(R.layout.fragment_awards) {
+class AwardsListFragment : BaseFragment(R.layout.fragment_awards) {
 
     private val mBinding: FragmentAwardsBinding by viewBindings()
 
@@ -59,7 +60,7 @@ internal class AwardsListFragment : BaseFragment(R.layout.fragment_awards) {
     @Inject
     lateinit var emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
 
-    internal val mViewModel: AwardsListViewModel by viewModels { IAwardsComponent.get().getViewModelFactory() }
+    internal val mViewModel: AwardsListViewModel by viewModels { IAwardsComponent.get().viewModelFactory }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,8 +125,8 @@ internal class AwardsListFragment : BaseFragment(R.layout.fragment_awards) {
                     StubScreen(
                         isVisible = isNotContent,
                         state = screenState,
-                        isBackButtonShown = hasBackButton,
-                        onBackClicked = mViewModel::back,
+                        isBackButtonVisible = hasBackButton,
+                        onBack = mViewModel::back,
                     )
                 }
             }
@@ -142,7 +143,7 @@ internal class AwardsListFragment : BaseFragment(R.layout.fragment_awards) {
         ) {
             // JS interface calls arrive off the main thread, so each callback is launched in
             // lifecycleScope.
-            addJavascriptInterface(
+            it.addJavascriptInterface(
                 AwardsJSInterface(
                     { lifecycleScope.launch { mViewModel.back() } },
                     { lifecycleScope.launch { mViewModel.openAward(AwardId(it)) } },

@@ -11,16 +11,16 @@ object ComposeUiMock {
     fun awardedEmployeeUiStateEmployee(): AwardedEmployeeUiState.Employee = AwardedEmployeeUiState.Employee(
         name = "Петрова Мария Петрова Мария Петрова Мария",
         avatarUrl = "https://http.cat/404",
-        status = "Ведущий разработчик электронных курсов Ведущий разработчик электронных курсов",
-        description = "Сергей работал над огромной задачей, продал на триллионы и вообще был весь год молодцом. Ура!",
+        jobTitle = "Ведущий разработчик электронных курсов Ведущий разработчик электронных курсов",
+        personalDescription = "Сергей работал над огромной задачей, продал на триллионы и вообще был весь год молодцом. Ура!",
     )
 
     fun awardedEmployeeUiStateAward(): AwardedEmployeeUiState.Award = AwardedEmployeeUiState.Award(
-        nomination = "Сотрудник года 2023",
+        awardName = "Сотрудник года 2023",
         employeeName = "Петрова Мария",
-        awardImage = "https://http.cat/404",
-        awardedForText = "Передовики, сотрудники года, крутейшие чуваки в компании. Благодаря этим ребятам компания такова, какова она есть, и не какова иначе.",
-        awardDescription = "Сергей работал над огромной задачей, продал на триллионы и вообще был весь год молодцом. Ура!".repeat(
+        iconUrl = "https://http.cat/404",
+        description = "Передовики, сотрудники года, крутейшие чуваки в компании. Благодаря этим ребятам компания такова, какова она есть, и не какова иначе.",
+        personalDescription = "Сергей работал над огромной задачей, продал на триллионы и вообще был весь год молодцом. Ура!".repeat(
             100
         ),
     )
@@ -31,7 +31,7 @@ object ComposeUiMock {
      */
     fun learnerAwardsState(): LearnerAwardsState = LearnerAwardsState.default()
         .copy(
-            awards = listOf(
+            items = listOf(
                 Award(AwardId(""), "Сотрудник года 2023", ""),
                 Award(AwardId(""), "Жгун года 2023", ""),
                 Award(AwardId(""), "Короткое имя", ""),

@@ -35,8 +35,8 @@ fun StubScreen(
     Scaffold(
         topBar = {
             NavigationBarComponent(
-                isBackButtonVisible = isBackButtonVisible,
-                onButtonClicked = onBack,
+                showBackButton = isBackButtonVisible,
+                onBack = onBack,
             )
         },
         containerColor = LegacyColor.page_Background,
@@ -65,6 +65,6 @@ fun StubScreenPreview() {
         isVisible = true,
         isBackButtonVisible = true,
         onBack = {},
-        state = StubScreenState.NoInternet(isLoading = true, onClick = {}),
+        state = StubScreenState.NoInternet(isEmptyImageEnabled = true, onRefresh = {}),
     )
 }

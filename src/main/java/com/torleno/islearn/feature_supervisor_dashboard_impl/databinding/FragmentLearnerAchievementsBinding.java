@@ -3,7 +3,6 @@ package com.torleno.islearn.feature_supervisor_dashboard_impl.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -11,6 +10,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.torleno.islearn.feature_supervisor_dashboard_impl.R;
+import com.torleno.islearn.achievements_ui.BadgesPreviewView;
+import com.torleno.islearn.achievements_ui.LeaderboardPreviewView;
+import com.torleno.islearn.achievements_ui.PointsPreviewView;
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.achievements.LearnerCertificatesPreviewView;
 
 public final class FragmentLearnerAchievementsBinding implements ViewBinding {
@@ -18,15 +20,27 @@ public final class FragmentLearnerAchievementsBinding implements ViewBinding {
   private final NestedScrollView rootView;
 
   @NonNull
+  public final BadgesPreviewView badgesListPreview;
+
+  @NonNull
   public final LearnerCertificatesPreviewView certificatesPreview;
+
+  @NonNull
+  public final LeaderboardPreviewView leaderboardPreview;
 
   @NonNull
   public final NestedScrollView nestedScrollView;
 
-  private FragmentLearnerAchievementsBinding(@NonNull NestedScrollView rootView, @NonNull LearnerCertificatesPreviewView certificatesPreview, @NonNull NestedScrollView nestedScrollView) {
+  @NonNull
+  public final PointsPreviewView pointsPreview;
+
+  private FragmentLearnerAchievementsBinding(@NonNull NestedScrollView rootView, @NonNull BadgesPreviewView badgesListPreview, @NonNull LearnerCertificatesPreviewView certificatesPreview, @NonNull LeaderboardPreviewView leaderboardPreview, @NonNull NestedScrollView nestedScrollView, @NonNull PointsPreviewView pointsPreview) {
     this.rootView = rootView;
+    this.badgesListPreview = badgesListPreview;
     this.certificatesPreview = certificatesPreview;
+    this.leaderboardPreview = leaderboardPreview;
     this.nestedScrollView = nestedScrollView;
+    this.pointsPreview = pointsPreview;
   }
 
   @Override
@@ -41,8 +55,8 @@ public final class FragmentLearnerAchievementsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static FragmentLearnerAchievementsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
-      boolean attachToParent) {
+  public static FragmentLearnerAchievementsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_learner_achievements, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -54,15 +68,33 @@ public final class FragmentLearnerAchievementsBinding implements ViewBinding {
   public static FragmentLearnerAchievementsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.badgesListPreview;
+      BadgesPreviewView badgesListPreview = ViewBindings.findChildViewById(rootView, id);
+      if (badgesListPreview == null) {
+        break missingId;
+      }
+
       id = R.id.certificatesPreview;
       LearnerCertificatesPreviewView certificatesPreview = ViewBindings.findChildViewById(rootView, id);
       if (certificatesPreview == null) {
         break missingId;
       }
 
+      id = R.id.leaderboardPreview;
+      LeaderboardPreviewView leaderboardPreview = ViewBindings.findChildViewById(rootView, id);
+      if (leaderboardPreview == null) {
+        break missingId;
+      }
+
       NestedScrollView nestedScrollView = (NestedScrollView) rootView;
 
-      return new FragmentLearnerAchievementsBinding((NestedScrollView) rootView, certificatesPreview, nestedScrollView);
+      id = R.id.pointsPreview;
+      PointsPreviewView pointsPreview = ViewBindings.findChildViewById(rootView, id);
+      if (pointsPreview == null) {
+        break missingId;
+      }
+
+      return new FragmentLearnerAchievementsBinding((NestedScrollView) rootView, badgesListPreview, certificatesPreview, leaderboardPreview, nestedScrollView, pointsPreview);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,4 +1,4 @@
-package com.torleno.islearn.achievements.domain
+package com.torleno.islearn.achievements.domain.badges
 
 import java.util.Date
 

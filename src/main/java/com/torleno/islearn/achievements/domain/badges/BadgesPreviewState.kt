@@ -1,13 +1,13 @@
 package com.torleno.islearn.achievements.domain.badges
 
-import com.torleno.islearn.achievements.domain.Badge
-
 /**
- * What the badges preview shows: nothing (the feature is off), an empty note, or the first badges
- * with the count of the others.
+ * What the badges preview shows: nothing (the feature is off, or the badges are still loading), an
+ * empty note, or the first badges with the count of the others.
  */
 sealed class BadgesPreviewState {
     object Disabled : BadgesPreviewState()
+
+    object Loading : BadgesPreviewState()
 
     object Empty : BadgesPreviewState()
 

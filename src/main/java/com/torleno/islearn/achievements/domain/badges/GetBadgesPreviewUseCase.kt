@@ -5,7 +5,7 @@ import com.torleno.islearn.achievements.domain.AchievementsFeatureToggle
 import com.torleno.islearn.achievements.navigation.IAchievementsNavigator
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 
 class GetBadgesPreviewUseCase @Inject constructor(
@@ -17,7 +17,7 @@ class GetBadgesPreviewUseCase @Inject constructor(
     /**
      * combine emits only after both flows have emitted, so Loading is shown until then.
      */
-    override operator fun invoke(employeeId: String): Flow<BadgesPreviewState> = flowCombine(
+    override operator fun invoke(employeeId: String): Flow<BadgesPreviewState> = combine(
         storage.getBadges(),
         featureToggle.isEnabled()
     ) { badges, isFeatureEnabled ->
@@ -41,8 +41,8 @@ class GetBadgesPreviewUseCase @Inject constructor(
             
             BadgesPreviewState.Badges(
                 badges = badgesPreview,
-                hiddenCount = hiddenCount,
-                onClick = {
+                othersCount = hiddenCount,
+                showMoreClickListener = {
                     navigator.openBadges(employeeId)
                 }
             )

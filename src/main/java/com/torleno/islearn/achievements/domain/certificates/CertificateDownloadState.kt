@@ -1,4 +1,4 @@
-package com.torleno.islearn.achievements.domain
+package com.torleno.islearn.achievements.domain.certificates
 
 import com.torleno.islearn.coredomain.model.consts.DomainError
 

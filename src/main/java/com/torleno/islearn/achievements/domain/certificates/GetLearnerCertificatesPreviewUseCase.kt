@@ -30,10 +30,10 @@ class GetLearnerCertificatesPreviewUseCase(
                     // report 2 hidden. It is never negative because take caps at the list size.
                     val size = certificates.size - topCertificates.size
                     CertificatesPreviewState.ShowCertificates(
-                    certificatesPreviews = topCertificates,
-                    hiddenCertificatesForPremiumCount = size,
-                    onCertificateClick = { _, _, _ -> },
-                    onShowAllCertificatesClick = { navigator.openCertificates(employeeId) }
+                    certificates = topCertificates,
+                    othersCount = size,
+                    onOpenCertificate = { _, _, _ -> },
+                    onShowMoreListener = { navigator.openCertificates(employeeId) }
                 )
             }
         }

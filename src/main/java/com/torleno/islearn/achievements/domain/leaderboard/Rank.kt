@@ -1,4 +1,4 @@
-package com.torleno.islearn.achievements.domain
+package com.torleno.islearn.achievements.domain.leaderboard
 
 /**
  * Several users may share a rank; userId tells entries apart.
@@ -6,6 +6,7 @@ package com.torleno.islearn.achievements.domain
 data class Rank(
     val rank: Int,
     val userId: Long,
+    val uid: String,
     val name: String,
     val avatarUrl: String?,
     val totalPoints: Int,

@@ -1,4 +1,4 @@
-package com.torleno.islearn.achievements.domain
+package com.torleno.islearn.achievements.domain.leaderboard
 
 /**
  * userRank is a rank value, not an index into ranks.

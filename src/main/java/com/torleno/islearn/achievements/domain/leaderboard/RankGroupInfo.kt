@@ -1,4 +1,4 @@
-package com.torleno.islearn.achievements.domain
+package com.torleno.islearn.achievements.domain.leaderboard
 
 /**
  * Pairs a group id with its name, without any rank list.

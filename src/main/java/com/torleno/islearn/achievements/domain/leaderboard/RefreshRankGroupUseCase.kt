@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class RefreshRankGroupUseCase @Inject constructor(
+class RefreshRankGroupUseCase @Inject constructor(
     private val gateway: IAchievementsGateway,
     private val storage: IRanksStorage,
     private val coroutineContextProvider: CoroutineContextProvider,

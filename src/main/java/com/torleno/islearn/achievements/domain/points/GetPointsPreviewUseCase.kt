@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.combine
 /**
  * An interactor that combines the points count with the feature toggle and decides if the Points preview is visible.
  */
-internal class GetPointsPreviewUseCase @Inject constructor(
+class GetPointsPreviewUseCase @Inject constructor(
     private val storage: IPointsStorage,
     private val featureToggle: AchievementsFeatureToggle,
     private val navigator: IAchievementsNavigator
@@ -36,7 +36,7 @@ internal class GetPointsPreviewUseCase @Inject constructor(
             if (isNotEmpty) {
                 PointsPreviewState.ShowPoints(
                     pointsCount = pointsCount!!,
-                    onPointsClick = { navigator.openPoints(employeeId) }
+                    openPointsClickListener = { navigator.openPoints(employeeId) }
                 )
             } else {
                 PointsPreviewState.Empty

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class BadgesViewModel(
+class BadgesViewModel(
     initialState: BadgesState,
     badgeStorage: IBadgesStorage,
     private val mapper: BadgesMapper,
@@ -22,25 +22,25 @@ internal class BadgesViewModel(
         // Storage is collected twice, once for each state field.
         badgeStorage.getBadges()
             .map { mapper.map(it) }
-            .onEach { newBadges -> modifyState { it.copy(badges = newBadges) } }
+            .onEach { newBadges -> modifyState { it.copy(listBadges = newBadges) } }
             .launchIn(viewModelScope)
         badgeStorage.getBadges()
             .map { mapper.mapToGalleryItems(it) }
-            .onEach { newBadges -> modifyState { it.copy(galleryBagdes = newBadges) } }
+            .onEach { newBadges -> modifyState { it.copy(galleryBadges = newBadges) } }
             .launchIn(viewModelScope)
-        mapper.setOnBadgeClickListener { position -> onOpenBadge(position) }
-        mapper.setOnCancelGalleryClickListener { onCancelBadgesGallery() }
+        mapper.onBadgeClickListener = { position -> onOpenBadge(position) }
+        mapper.onCancelGalleryClickListener = { onCancelBadgesGallery() }
         refresh()
     }
 
     fun refresh() {
         // Skips the call while one is running, so only one refresh is in flight at a time.
-        if (state.isRefreshing) return
+        if (CurrentState.isRefreshing) return
 
         modifyState { it.copy(isRefreshing = true) }
         viewModelScope.launch {
             // A non-null result is an error to show. Badges come only through the storage flows.
-            refreshBadges(state.learnerId)?.let {
+            refreshBadges(CurrentState.learnerId)?.let {
                 event(BadgesEvent.ShowError(it))
             }
             // Cleared whether or not an error came back, so the next refresh can run.
@@ -49,7 +49,7 @@ internal class BadgesViewModel(
     }
 
     fun onOpenBadge(position: Int) {
-        modifyState { it.copy(isGalleryVisible = true, selectedPosition = position) }
+        modifyState { it.copy(isGalleryVisible = true, galleryPosition = position) }
     }
 
     fun onCancelBadgesGallery() {
@@ -58,7 +58,7 @@ internal class BadgesViewModel(
 
     fun back() {
         // An open gallery takes the back press and closes without navigating.
-        if (state.isGalleryVisible) {
+        if (CurrentState.isGalleryVisible) {
             modifyState { it.copy(isGalleryVisible = false) }
             return
         }

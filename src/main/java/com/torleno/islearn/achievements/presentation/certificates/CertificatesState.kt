@@ -6,7 +6,7 @@ import com.torleno.islearn.achievements.domain.certificates.CertificatePreview
  * isLearner is true exactly when learnerId is non-null; the state starts with no certificates and
  * nothing loading.
  */
-internal data class CertificatesState(
+data class CertificatesState(
     val isLearner: Boolean,
     val certificates: List<CertificatePreview>,
     val isRefreshing: Boolean,

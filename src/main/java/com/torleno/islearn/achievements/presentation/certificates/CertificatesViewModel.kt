@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * Shows the certificate list and opens one certificate at a time. The list comes only from
  * getCertificates; refresh only reports errors.
  */
-internal class CertificatesViewModel(
+class CertificatesViewModel(
     private val refreshCertificates: IRefreshAchievementsUseCase,
     private val openUserCertificate: IOpenUserCertificateUseCase,
     private val openLearnerCertificate: OpenLearnerCertificate,
@@ -46,11 +46,11 @@ internal class CertificatesViewModel(
     fun onRefresh() {
         // Ignores a refresh while one is running. The flag is cleared once the call returns, with
         // or without an error.
-        if (state.isRefreshing) return
+        if (CurrentState.isRefreshing) return
         modifyState { copy(isRefreshing = true) }
         viewModelScope.launch {
             // A non-null result is the refresh error
-            refreshCertificates(learnerId = state.learnerId)?.let { error ->
+            refreshCertificates(learnerId = CurrentState.learnerId)?.let { error ->
                 event(CertificatesEvent.ShowError(error))
             }
             modifyState { copy(isRefreshing = false) }
@@ -71,7 +71,7 @@ internal class CertificatesViewModel(
     private fun onOpenUserCertificate(certificateId: Long, name: String) {
         // isWaitCertificate is shared with the learner flow, so only one certificate of either
         // kind loads at a time. It is set before collecting so a second tap is ignored at once.
-        if (state.isWaitCertificate) return
+        if (CurrentState.isWaitCertificate) return
         modifyState { copy(isWaitCertificate = true) }
         openUserCertificate(certificateId)
             .onEach { state ->
@@ -93,7 +93,7 @@ internal class CertificatesViewModel(
     }
 
     private fun onOpenLearnerCertificate(certificateId: Long, name: String) {
-        if (state.isWaitCertificate) return
+        if (CurrentState.isWaitCertificate) return
         modifyState { copy(isWaitCertificate = true) }
         openLearnerCertificate(certificateId, name)
             .onEach { event ->
@@ -108,6 +108,7 @@ internal class CertificatesViewModel(
                         event.filePath?.let { path ->
                             fileOpener.openWithCopyToCache(path, name)
                         }
+                        Unit
                     }
                     // Permission and error outcomes both release the wait flag, so the user can
                     // tap again after granting permission.

@@ -14,7 +14,7 @@ class PointsMapper @Inject constructor(private val stringPreparer: StringPrepare
         PointsItem(
             id = points.id,
             title = points.courseTitle,
-            description = stringPreparer.getPointsString(points.count.toInt()),
+            points = stringPreparer.getPointsString(points.count.toInt()),
             date = stringPreparer.dateToShortString(points.date)
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-internal class PointsViewModel(
+class PointsViewModel(
     initialState: PointsState,
     private val refreshAchievements: IRefreshAchievementsUseCase,
     private val navigator: IBaseBackNavigator,
@@ -34,13 +34,13 @@ internal class PointsViewModel(
     fun refresh() {
         // Ignores calls while a refresh is running, so repeated pulls never start parallel
         // requests.
-        if (state.isRefreshing) {
+        if (CurrentState.isRefreshing) {
             return
         }
         modifyState { it.copy(isRefreshing = true) }
         viewModelScope.launch {
             // Reads learnerId from the current state when the coroutine runs, and may pass null.
-            val error = refreshAchievements(state.learnerId)
+            val error = refreshAchievements(CurrentState.learnerId)
             if (error != null) {
                 event { PointsEvent.ShowError(error) }
             }

@@ -16,7 +16,7 @@ class BadgeGalleryItem(
     private val glideRequest: RequestBuilder<Drawable>,
     private val onButtonClick: () -> Unit
 
-) : AbstractItem<BadgeCardViewHolder>() {
+) : AbstractItem<BadgeGalleryItem, BadgeCardViewHolder>() {
 
     companion object {
         private const val DEFAULT_ITEM_VIEW_RATIO = 0.7f
@@ -26,11 +26,9 @@ class BadgeGalleryItem(
     /**
      * The shared id is the adapter view type and must differ from other item types.
      */
-    override val type: Int
-        get() = R.id.fastadapter_badge_info_item_id
+    override fun getType(): Int = R.id.fastadapter_badge_info_item_id
 
-    override val layoutRes: Int
-        get() = com.torleno.islearn.achievements.R.layout.badge_info_item
+    override fun getLayoutRes(): Int = com.torleno.islearn.achievements.R.layout.badge_info_item
 
     override fun getViewHolder(view: View): BadgeCardViewHolder {
         val context = view.context
@@ -41,7 +39,7 @@ class BadgeGalleryItem(
         // height on a phone.
         val itemHeight = (displayMetrics.heightPixels * itemViewRatio).toInt()
         // Tablets in landscape get square cards
-        val itemWidth = if (context.isPhoneLayout() || !context.isLandscape()) {
+        val itemWidth = if (context.isPhoneLayout() || !context.isLandscape) {
             (displayMetrics.widthPixels * itemViewRatio).toInt()
         } else {
             // E.g. tablet height 1600px × 0.8 gives a 1280×1280 card; toInt truncates fractions.

@@ -27,7 +27,7 @@ class BadgeItem(
     val date: String,
     val description: String?,
     val iconUrl: String?
-) : AbstractItem<BadgeItem.BadgeViewHolder>() {
+) : AbstractItem<BadgeItem, BadgeItem.BadgeViewHolder>() {
     companion object {
         /**
          * The title gets two lines when no description is shown below it, one line when a
@@ -41,12 +41,9 @@ class BadgeItem(
      * FastAdapter matches items across updates by this id, so it must stay stable for the same
      * badge.
      */
-    override val identifier: Long
-        get() = id
-    override val type: Int
-        get() = R.id.fastadapter_badge_item_id
-    override val layoutRes: Int
-        get() = com.torleno.islearn.achievements.R.layout.item_badge
+    override fun getIdentifier(): Long = id
+    override fun getType(): Int = R.id.fastadapter_badge_item_id
+    override fun getLayoutRes(): Int = com.torleno.islearn.achievements.R.layout.item_badge
 
     override fun getViewHolder(v: View): BadgeViewHolder =
         BadgeViewHolder(ItemBadgeBinding.bind(v))

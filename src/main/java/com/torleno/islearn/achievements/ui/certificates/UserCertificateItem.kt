@@ -13,11 +13,9 @@ class UserCertificateItem(
     val courseTitle: String,
     val completionDate: Date?,
     val dueDate: Date?
-) : AbstractItem<UserCertificateItem.ViewHolder>() {
-    override val type: Int
-        get() = R.id.fastadapter_certificate_item_id
-    override val layoutRes: Int
-        get() = com.torleno.islearn.achievements.R.layout.item_user_certificate
+) : AbstractItem<UserCertificateItem, UserCertificateItem.ViewHolder>() {
+    override fun getType(): Int = R.id.fastadapter_certificate_item_id
+    override fun getLayoutRes(): Int = com.torleno.islearn.achievements.R.layout.item_user_certificate
 
     override fun getViewHolder(view: View) = ViewHolder(ItemUserCertificateBinding.bind(view))
 

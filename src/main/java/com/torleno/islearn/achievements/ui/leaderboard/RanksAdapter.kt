@@ -47,7 +47,7 @@ class RanksAdapter(
             binding.name.text = item.name
             // The description view is absent from some layout variants, hence the safe call.
             binding.description?.text = stringPreparer.getRankPointsString(item.points, item.badges)
-            binding.avatar.imageLoader = avatarImageLoader
+            binding.avatar.setImageLoader(avatarImageLoader)
             binding.avatar.update(AvatarView.State(item.avatarUrl, item.name))
             // Both flags are set in either state so a reused row keeps no stale highlight or
             // divider.
@@ -60,7 +60,7 @@ class RanksAdapter(
             binding.name.text = item.name
             binding.pointsCount?.text = item.points.toString()
             binding.badgesCount?.text = item.badges.toString()
-            binding.avatar.imageLoader = avatarImageLoader
+            binding.avatar.setImageLoader(avatarImageLoader)
             binding.avatar.update(AvatarView.State(item.avatarUrl, item.name))
             binding.selectedBackground.isVisible = item.selected
             binding.dividerBottom.isVisible = !item.borderless

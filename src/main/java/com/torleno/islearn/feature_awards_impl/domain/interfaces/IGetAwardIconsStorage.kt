@@ -4,7 +4,7 @@ import com.torleno.islearn.feature_awards_impl.domain.DefaultAwardImage
 
 interface IGetAwardIconsStorage {
     /**
-     * Return type is non-null, so an unknown type cannot yield null.
+     * Null when no image of this type is stored.
      */
-    fun get(type: String): DefaultAwardImage
+    fun get(type: String): DefaultAwardImage?
 }

@@ -6,7 +6,7 @@ import com.torleno.islearn.feature_awards_impl.domain.DefaultAwardImage
  * Write side of the icon storage; IGetAwardIconsStorage is the read side.
  */
 interface IUpdateAwardIconsStorage {
-    val isEmpty: Boolean
+    fun isEmpty(): Boolean
     fun update(images: List<DefaultAwardImage>)
     fun clear()
 }

@@ -45,7 +45,7 @@ internal class AwardViewModel @Inject constructor(
     fun openEmployee(employeeId: String) {
         navigator.openScreen(
             AwardedEmployeeScreen(
-                state.awardId.value,
+                state.value.awardId.value,
                 employeeId,
                 true,
             )
@@ -58,7 +58,7 @@ internal class AwardViewModel @Inject constructor(
     fun refresh() {
         modifyState { copy(screenType = ScreenType.LOADING) }
         viewModelScope.launch {
-            when (val url = getAwardUrl(state.awardId)) {
+            when (val url = getAwardUrl(state.value.awardId)) {
                 is ApiResult.Success -> modifyState { copy(url = url.data) }
                 is ApiResult.Error -> modifyState {
                     copy(

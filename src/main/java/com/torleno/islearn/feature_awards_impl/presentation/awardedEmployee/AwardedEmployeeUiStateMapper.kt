@@ -23,7 +23,7 @@ class AwardedEmployeeUiStateMapper @Inject constructor(
                     AwardedEmployeeUiState.Award(
                         awardName = info.award.name,
                         employeeName = info.employee.mapNameToString(context),
-                        imageUrl = info.award.imageUrl.orEmpty(),
+                        iconUrl = info.award.imageUrl.orEmpty(),
                         description = info.award.description,
                         personalDescription = info.award.personalDescription,
                     )
@@ -31,8 +31,8 @@ class AwardedEmployeeUiStateMapper @Inject constructor(
 
                 HeaderType.EMPLOYEE -> {
                     AwardedEmployeeUiState.Employee(
-                        employeeName = info.employee.mapNameToString(context),
-                        photoUrl = info.employee.avatarUrl,
+                        name = info.employee.mapNameToString(context),
+                        avatarUrl = info.employee.avatarUrl,
                         jobTitle = info.employee.position.jobTitle,
                         personalDescription = info.award.personalDescription,
                     )

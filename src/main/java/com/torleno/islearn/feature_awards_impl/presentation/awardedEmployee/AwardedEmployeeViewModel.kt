@@ -32,8 +32,8 @@ class AwardedEmployeeViewModel @Inject constructor(
     fun refresh() {
         // The ids are read before launch, so a later init does not change what this request asks
         // for.
-        val employeeId = state.employeeId
-        val awardId = state.awardId
+        val employeeId = state.value.employeeId
+        val awardId = state.value.awardId
         viewModelScope.launch {
             // The use case takes awardId first, then employeeId.
             when (val result = getAwardedEmployeeInfo(awardId, employeeId)) {

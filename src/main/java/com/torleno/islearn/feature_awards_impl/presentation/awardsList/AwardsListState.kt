@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_awards_impl.presentation.awardsList
 
 import com.torleno.islearn.feature_awards_impl.presentation.ScreenType
 
-internal data class AwardsListState(val screenType: ScreenType, val url: String?) {
+data class AwardsListState(val screenType: ScreenType, val url: String?) {
 
     companion object {
 

@@ -29,7 +29,7 @@ internal class AwardsListViewModel @Inject constructor(
     }
 
     fun openAward(awardId: AwardId) {
-        navigator.openScreen(AwardScreen(awardId))
+        navigator.openScreen(AwardScreen(awardId.value))
     }
 
     /**

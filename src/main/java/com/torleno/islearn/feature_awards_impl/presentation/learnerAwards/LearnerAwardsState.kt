@@ -4,7 +4,7 @@ import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.feature_awards_impl.domain.Award
 import com.torleno.islearn.feature_awards_impl.presentation.ScreenType
 
-internal data class LearnerAwardsState private constructor(
+data class LearnerAwardsState private constructor(
     val employeeId: EmployeeId,
     val items: List<Award>,
     val screenType: ScreenType,

@@ -12,7 +12,7 @@ import com.torleno.islearn.feature_awards_impl.presentation.ScreenType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class LearnerAwardsViewModel @Inject constructor(
+class LearnerAwardsViewModel @Inject constructor(
     initialState: LearnerAwardsState,
     private val navigator: IBaseNavigator,
     private val getLearnerAwards: GetLearnerAwardsUseCase
@@ -33,7 +33,7 @@ internal class LearnerAwardsViewModel @Inject constructor(
      */
     fun refresh() {
         // Read before launching so the request uses the id current at call time.
-        val employeeId = state.employeeId
+        val employeeId = state.value.employeeId
 
         viewModelScope.launch {
             when (val result = getLearnerAwards(employeeId)) {
@@ -60,12 +60,12 @@ internal class LearnerAwardsViewModel @Inject constructor(
 
     fun openAward(awardId: AwardId) {
         // The award opens for the learner whose awards are listed on this screen.
-        val employeeId = state.employeeId
+        val employeeId = state.value.employeeId
         navigator.openScreen(
             AwardedEmployeeScreen(
-                awardId = awardId,
-                employeeId = employeeId,
-                showBackButton = false,
+                awardId = awardId.value,
+                employeeId = employeeId.value,
+                aboutEmployee = false,
             )
         )
     }

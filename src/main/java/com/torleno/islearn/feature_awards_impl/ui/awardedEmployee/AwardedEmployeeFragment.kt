@@ -79,17 +79,17 @@ class AwardedEmployeeFragment : BaseComposeFragment() {
 
     override fun createContent(): @Composable () -> Unit = {
         val state = mViewModel.state.value
-        BaseBottomSheet(back = mViewModel::back) { closeDialog, dialogState ->
+        BaseBottomSheet(onDismiss = mViewModel::back) { closeDialog, dialogState ->
             AwardedEmployeeScreen(
-                emptyListImageFeatureToggle = emptyListImageFeatureToggle.isEnabled(),
+                showRetry = emptyListImageFeatureToggle.isEnabled(),
                 screenType = state.screenType,
-                listState = dialogState,
-                uiState = awardedEmployeeUiStateMapper.map(
+                sheetHeight = dialogState,
+                state = awardedEmployeeUiStateMapper.map(
                     headerType = state.headerType,
                     info = state.info
                 ),
-                removeAward = mViewModel::refresh,
-                close = closeDialog
+                onRefresh = mViewModel::refresh,
+                onCloseBottomSheet = closeDialog
             )
         }
     }

@@ -33,9 +33,9 @@ fun AwardedEmployeeScreen(
         // sheetHeight is used only by this branch.
         ScreenType.CONTENT -> state?.let {
             AwardedEmployeeScreenContent(
-                uiState = state,
-                sheetHeight = sheetHeight,
-                onCloseBottomSheet,
+                state = state,
+                bottomSheetSlideToRevealOffset = sheetHeight,
+                onClose = onCloseBottomSheet,
             )
         }
 
@@ -46,7 +46,7 @@ fun AwardedEmployeeScreen(
         ScreenType.SERVER_ERROR -> {
             AwardedEmployeeStub(
                 state = StubScreenState.ServerError(
-                    showRetry = showRetry,
+                    isEmptyImageEnabled = showRetry,
                     onRefresh = onRefresh,
                 ),
             )
@@ -55,7 +55,7 @@ fun AwardedEmployeeScreen(
         ScreenType.NO_INTERNET -> {
             AwardedEmployeeStub(
                 state = StubScreenState.NoInternet(
-                    showRetry = showRetry,
+                    isEmptyImageEnabled = showRetry,
                     onRefresh = onRefresh,
                 ),
             )

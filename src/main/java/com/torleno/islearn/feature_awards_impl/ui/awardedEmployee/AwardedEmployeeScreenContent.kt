@@ -181,14 +181,14 @@ fun AwardedEmployeeScreenContent(
                 is AwardedEmployeeUiState.Employee ->
                     AvatarComponent(
                         size = AvatarSize.S128,
-                        avatarUrl = state.avatarUrl,
-                        userName = state.name,
+                        imageUrl = state.avatarUrl,
+                        name = state.name,
                     )
 
                 is AwardedEmployeeUiState.Award ->
                     ElevatedAwardImage(
                         AvatarSize.S128.dpSize,
-                        iconUrl = state.iconUrl,
+                        imageUrl = state.iconUrl,
                     )
             }
         }
@@ -339,7 +339,7 @@ fun AwardedEmployeeScreenContent(
                     start.linkTo(guidelineStart)
                     end.linkTo(guidelineEnd)
                 },
-            text = stringResource(R.string.Awards_AwardedEmployee_CoolButton),
+            label = stringResource(R.string.Awards_AwardedEmployee_CoolButton),
             style = ButtonStyle.SECONDARY,
             onClick = onClose,
         )

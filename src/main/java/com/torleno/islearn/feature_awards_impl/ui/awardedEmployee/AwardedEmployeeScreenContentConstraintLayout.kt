@@ -106,14 +106,14 @@ private fun AwardedEmployeeScreenContentConstraintLayout(
         ) {
             when (state) {
                 is AwardedEmployeeUiState.Award -> ElevatedAwardImage(
-                    size = AvatarSize.S128.dpSize,
-                    awardIconUrl = state.iconUrl
+                    preferredSize = AvatarSize.S128.dpSize,
+                    imageUrl = state.iconUrl
                 )
 
                 is AwardedEmployeeUiState.Employee -> AvatarComponent(
-                    avatarSize = AvatarSize.S128,
-                    avatarUrl = state.avatarUrl,
-                    userName = state.name
+                    size = AvatarSize.S128,
+                    imageUrl = state.avatarUrl,
+                    name = state.name
                 )
             }
         }
@@ -176,7 +176,7 @@ private fun AwardedEmployeeScreenContentConstraintLayout(
             Text(
                 text = state.titleText,
                 modifier = Modifier.fillMaxSize(),
-                color = ColorToken.text_Default,
+                color = ColorToken.Text_Default,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -190,7 +190,7 @@ private fun AwardedEmployeeScreenContentConstraintLayout(
                     modifier = Modifier
                         .fillMaxSize()
                         .padding(top = 2.dp),
-                    color = ColorToken.text_Tertiary,
+                    color = ColorToken.Text_Tertiary,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
@@ -201,7 +201,7 @@ private fun AwardedEmployeeScreenContentConstraintLayout(
                 Text(
                     text = it,
                     modifier = Modifier.padding(top = 8.dp),
-                    color = ColorToken.text_Default,
+                    color = ColorToken.Text_Default,
                     textAlign = TextAlign.Center,
                     style = TextStyleToken.text,
                 )
@@ -213,7 +213,7 @@ private fun AwardedEmployeeScreenContentConstraintLayout(
                 )
                 Text(
                     text = it,
-                    color = ColorToken.text_Default,
+                    color = ColorToken.Text_Default,
                     textAlign = TextAlign.Center,
                     style = TextStyleToken.title3Regular,
                 )
@@ -228,7 +228,7 @@ private fun AwardedEmployeeScreenContentConstraintLayout(
                 .background(
                     Brush.verticalGradient(
                         listOf(
-                            ColorToken.surface_Modal,
+                            ColorToken.Surface_Modal,
                             Color.Transparent
                         )
                     )
@@ -250,7 +250,7 @@ private fun AwardedEmployeeScreenContentConstraintLayout(
                     Brush.verticalGradient(
                         listOf(
                             Color.Transparent,
-                            ColorToken.surface_Modal
+                            ColorToken.Surface_Modal
                         )
                     )
                 )
@@ -272,9 +272,9 @@ private fun AwardedEmployeeScreenContentConstraintLayout(
                     end.linkTo(paddingEnd)
                     width = Dimension.fillToConstraints
                 },
-            text = stringResource(R.string.Awards_AwardedEmployee_CoolButton),
+            label = stringResource(R.string.Awards_AwardedEmployee_CoolButton),
             onClick = onClose,
-            buttonStyle = ButtonStyle.SECONDARY,
+            style = ButtonStyle.SECONDARY,
         )
     }
 }

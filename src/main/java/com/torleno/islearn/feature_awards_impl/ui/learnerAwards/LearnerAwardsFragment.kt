@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.torleno.islearn.core_employee.domain.EmployeeId
+import com.torleno.islearn.coreui.extensions.viewBindings
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.feature_awards_impl.R
 import com.torleno.islearn.feature_awards_impl.databinding.FragmentLearnerAwardsBinding
@@ -29,7 +30,7 @@ class LearnerAwardsFragment : BaseFragment(R.layout.fragment_learner_awards) {
             val employeeId = runCatching {
                 arguments?.get(ARG_EMPLOYEE_ID) as? String
             }.getOrNull()
-            mViewModel.init(employeeId = EmployeeId(employeeId.orEmpty()))
+            mViewModel.init(learnerId = EmployeeId(employeeId.orEmpty()))
         }
 
         mBinding.composeView.apply {

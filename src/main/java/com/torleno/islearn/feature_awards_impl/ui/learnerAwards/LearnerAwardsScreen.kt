@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_awards_impl.ui.learnerAwards
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -36,6 +37,7 @@ fun LearnerAwardsScreen(
     )
 }
 
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 fun LearnerAwardsScreen(
     state: LearnerAwardsState,
@@ -57,12 +59,12 @@ fun LearnerAwardsScreen(
             )
 
             ScreenType.NO_INTERNET -> StubScreenComponent(
-                state = StubScreenState.NoInternet(isRefreshEnabled = false, onRefresh),
+                state = StubScreenState.NoInternet(isEmptyImageEnabled = false, onRefresh),
                 modifier = Modifier.fillMaxHeight(),
             )
 
             ScreenType.SERVER_ERROR -> StubScreenComponent(
-                state = StubScreenState.ServerError(isRefreshEnabled = false, onRefresh),
+                state = StubScreenState.ServerError(isEmptyImageEnabled = false, onRefresh),
                 modifier = Modifier.fillMaxHeight(),
             )
 
@@ -76,7 +78,7 @@ fun LearnerAwardsScreen(
                 state.items.forEach { item ->
                     AwardItem(
                         name = item.name,
-                        imageUrl = item.imageUrl.orEmpty(),
+                        iconUrl = item.imageUrl.orEmpty(),
                         onClick = { onOpenAward(item.id) },
                     )
                 }

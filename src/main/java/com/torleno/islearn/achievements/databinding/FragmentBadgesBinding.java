@@ -1,0 +1,144 @@
+package com.torleno.islearn.achievements.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.AppBarLayout;
+
+import com.torleno.islearn.achievements.R;
+import com.torleno.islearn.coreui.ui.view.CommonCollapsingToolbar;
+
+public final class FragmentBadgesBinding implements ViewBinding {
+  @NonNull
+  private final CoordinatorLayout rootView;
+
+  @NonNull
+  public final AppBarLayout appBarLayout;
+
+  @NonNull
+  public final RecyclerView badgeGalleryList;
+
+  @NonNull
+  public final FrameLayout badgesGalleryWrapper;
+
+  @NonNull
+  public final CommonCollapsingToolbar collapsingToolbar;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final SwipeRefreshLayout emptyRefresher;
+
+  @NonNull
+  public final TextView emptyView;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final SwipeRefreshLayout refresher;
+
+  private FragmentBadgesBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull RecyclerView badgeGalleryList, @NonNull FrameLayout badgesGalleryWrapper, @NonNull CommonCollapsingToolbar collapsingToolbar, @NonNull CoordinatorLayout coordinator, @NonNull SwipeRefreshLayout emptyRefresher, @NonNull TextView emptyView, @NonNull RecyclerView recyclerView, @NonNull SwipeRefreshLayout refresher) {
+    this.rootView = rootView;
+    this.appBarLayout = appBarLayout;
+    this.badgeGalleryList = badgeGalleryList;
+    this.badgesGalleryWrapper = badgesGalleryWrapper;
+    this.collapsingToolbar = collapsingToolbar;
+    this.coordinator = coordinator;
+    this.emptyRefresher = emptyRefresher;
+    this.emptyView = emptyView;
+    this.recyclerView = recyclerView;
+    this.refresher = refresher;
+  }
+
+  @Override
+  @NonNull
+  public CoordinatorLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBadgesBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBadgesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_badges, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBadgesBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.appBarLayout;
+      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (appBarLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.badgeGalleryList;
+      RecyclerView badgeGalleryList = ViewBindings.findChildViewById(rootView, id);
+      if (badgeGalleryList == null) {
+        break missingId;
+      }
+
+      id = R.id.badgesGalleryWrapper;
+      FrameLayout badgesGalleryWrapper = ViewBindings.findChildViewById(rootView, id);
+      if (badgesGalleryWrapper == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsingToolbar;
+      CommonCollapsingToolbar collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
+      if (collapsingToolbar == null) {
+        break missingId;
+      }
+
+      CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
+
+      id = R.id.emptyRefresher;
+      SwipeRefreshLayout emptyRefresher = ViewBindings.findChildViewById(rootView, id);
+      if (emptyRefresher == null) {
+        break missingId;
+      }
+
+      id = com.torleno.islearn.achievements_ui.R.id.emptyView;
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.refresher;
+      SwipeRefreshLayout refresher = ViewBindings.findChildViewById(rootView, id);
+      if (refresher == null) {
+        break missingId;
+      }
+
+      return new FragmentBadgesBinding((CoordinatorLayout) rootView, appBarLayout, badgeGalleryList, badgesGalleryWrapper, collapsingToolbar, coordinator, emptyRefresher, emptyView, recyclerView, refresher);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
