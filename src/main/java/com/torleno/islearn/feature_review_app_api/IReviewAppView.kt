@@ -1,7 +1,14 @@
 package com.torleno.islearn.feature_review_app_api
 
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+
 /**
- * Shows the app's rating request over a screen. The app rating part gives the members that handle
- * its events and back presses.
+ * Shows the rating request's events in a screen's fragments.
  */
-interface IReviewAppView
+interface IReviewAppView {
+    fun handleReviewAppEvents(event: ReviewAppEvent, fragmentManager: FragmentManager, context: Context, containerId: Int)
+
+    /** Whether the negative feedback form took the back press. */
+    fun onBackPressed(fragmentManager: FragmentManager): Boolean
+}
