@@ -27,7 +27,12 @@ import com.torleno.islearn.coreui.ui.fragments.InsetsProvider
 import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatus
 import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatusType
 import com.torleno.islearn.feature_awards_api.ILearnerAwardsFragmentProvider
-import com.torleno.islearn.feature_competency_appraisal_api.ICompetencyAppraisalFragmentProvider
+import com.torleno.islearn.core_navigation.IBaseNavigator
+import com.torleno.islearn.coreremote.networkState.RequestWrapper
+import com.torleno.islearn.coreutils.permissions.PermissionsSettings
+import com.torleno.islearn.domain.WebviewInitializer
+import com.torleno.islearn.feature_competency_appraisal_impl.di.ICompetencyAppraisalComponent
+import com.torleno.islearn.feature_competency_appraisal_impl.di.ICompetencyAppraisalDependencies
 import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingDashboardFragmentProvider
 import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingEmployeeListFragmentProvider
 import com.torleno.islearn.feature_public_profile_api.ui.IUserLeaveStatusUiMapper
@@ -142,7 +147,7 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
             override val applicationContext = account.context
             override val coroutineContextProvider = io
             override val userProvider = user
-            override val downloadManager = reportDownloads()
+            override val downloadManager = this@SupervisorPortal.downloadManager
             override val analyticsLogger = account.dependencies.analyticsLogger
             override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
             override val featureNavigator_32 = myTeamNavigator
@@ -151,9 +156,7 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
                 override fun get(employeeId: String): Fragment = OtherPartFragment()
             }
             override val supervisorRequestsFragmentProvider = ISupervisorRequestsComponent.get().fragmentProvider
-            override val competencyAppraisalFragmentProvider = object : ICompetencyAppraisalFragmentProvider {
-                override fun providerCompetencyAppraisalFragment(employeeId: String): Fragment = OtherPartFragment()
-            }
+            override val competencyAppraisalFragmentProvider = initCompetencies().let { ICompetencyAppraisalComponent.get().fragmentProvider }
             override val onTheJobTrainingDashboardFragmentProvider = object : IOnTheJobTrainingDashboardFragmentProvider {
                 override fun provide(): Fragment = OtherPartFragment()
             }
@@ -183,8 +186,20 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
         })
     }
 
-    /** The host app's download manager as the report export sees it: fetches the file and keeps its text. */
-    private fun reportDownloads() = object : IAttachmentsDownloadManager {
+    /** The competency appraisal component as ModulesInitializer starts it, with what AppComponent gives it. */
+    fun initCompetencies() = ICompetencyAppraisalComponent.init(object : ICompetencyAppraisalDependencies {
+        override fun getApplicationContext() = account.context
+        override fun getFeatureNavigator(): IBaseNavigator = myTeamNavigator
+        override fun getRequestWrapper() = RequestWrapper(account.dependencies.networkStateProvider, account.dependencies.analyticsLogger, user, io)
+        override fun getUserProvider() = user
+        override fun getAnalyticsLogger() = account.dependencies.analyticsLogger
+        override fun getWebviewInitializer() = WebviewInitializer(user)
+        override fun getDownloadManager() = downloadManager
+        override fun getPermissionsSettings() = PermissionsSettings(account.context)
+    })
+
+    /** The host app's download manager as the report exports see it: fetches the file and keeps its text. */
+    val downloadManager = object : IAttachmentsDownloadManager {
         override fun hasPermission() = true
         override fun download(attachmentName: String, downloadUrl: String, headers: Map<String, String>, folderPath: String?) = flow {
             emit(DownloadState.Started(attachmentName, 1))

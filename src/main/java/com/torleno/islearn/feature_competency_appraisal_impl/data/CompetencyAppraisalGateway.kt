@@ -27,7 +27,7 @@ internal class CompetencyAppraisalGateway @Inject constructor(
         return requestWrapper {
             HttpRequest.get(
                 CompletedSessionResultJson::class.java,
-                "appraisal/employee/${employeeId}/completed_sessions"
+                "appraisal/employee/${employeeId.value}/completed_sessions"
             )
         }
     }
@@ -39,7 +39,7 @@ internal class CompetencyAppraisalGateway @Inject constructor(
         return requestWrapper {
             HttpRequest.get(
                 UrlResultJson::class.java,
-                "appraisal/session/${sessionId}/employee/${employeeId}/report/radar/url"
+                "appraisal/session/${sessionId}/employee/${employeeId.value}/report/radar/url"
             )
         }
     }
@@ -51,7 +51,7 @@ internal class CompetencyAppraisalGateway @Inject constructor(
         return requestWrapper {
             HttpRequest.get(
                 UrlResultJson::class.java,
-                "appraisal/session/${sessionId}/employee/${employeeId}/report/url"
+                "appraisal/session/${sessionId}/employee/${employeeId.value}/report/url"
             )
         }
     }
@@ -66,7 +66,7 @@ internal class CompetencyAppraisalGateway @Inject constructor(
             // body, not in the path.
             HttpRequest.post(
                 UrlResultJson::class.java,
-                "appraisal/employee/${employeeId}/session_comparison/report/url",
+                "appraisal/employee/${employeeId.value}/session_comparison/report/url",
                 body = JSONObject().apply {
                     // Argument order maps directly to the keys: sessionId is always sent as
                     // first_session_id, and sessionIdComparing as second_session_id.

@@ -26,15 +26,14 @@ internal class CompetencyAppraisalRepository @Inject constructor(
     override suspend fun getCompletedSessions(
         employeeId: EmployeeId
     ): ApiResult<List<CompletedSession>> {
-        // The mapper runs only on Success. An Error is returned as the same object, unmapped. That
-        // works because Error carries no success type. The when has no else branch, so a new
-        // ApiResult subtype must be handled in every method here.
+        // The mapper runs only on Success. An Error is passed on with its error type. The when has
+        // no else branch, so a new ApiResult subtype must be handled in every method here.
         return when (val result = gateway.getCompletedSession(employeeId)) {
             is ApiResult.Success -> {
                 ApiResult.Success(itemsMapper.map(result.data))
             }
 
-            is ApiResult.Error -> result
+            is ApiResult.Error -> ApiResult.Error(result.errorType)
         }
     }
 
@@ -49,7 +48,7 @@ internal class CompetencyAppraisalRepository @Inject constructor(
                 )
             }
 
-            is ApiResult.Error -> urlResult
+            is ApiResult.Error -> ApiResult.Error(urlResult.errorType)
         }
     }
 
@@ -66,7 +65,7 @@ internal class CompetencyAppraisalRepository @Inject constructor(
                 )
             }
 
-            is ApiResult.Error -> urlResult
+            is ApiResult.Error -> ApiResult.Error(urlResult.errorType)
         }
     }
 
@@ -84,7 +83,7 @@ internal class CompetencyAppraisalRepository @Inject constructor(
                 )
             }
 
-            is ApiResult.Error -> urlResult
+            is ApiResult.Error -> ApiResult.Error(urlResult.errorType)
         }
     }
 }

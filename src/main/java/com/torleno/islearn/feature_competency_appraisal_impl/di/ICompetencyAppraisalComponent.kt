@@ -15,8 +15,8 @@ import ispring.islearn.core_dagger2.NeedInitializeDaggerComponentException
     modules = [ICompetencyAppraisalBinding::class, CompetencyAppraisalModule::class],
 )
 interface ICompetencyAppraisalComponent {
-    fun getViewModelFactory(): MultiViewModelFactory
-    fun getFragmentProvider(): CompetencyAppraisalFragmentProvider
+    val viewModelFactory: MultiViewModelFactory
+    val fragmentProvider: CompetencyAppraisalFragmentProvider
 
     fun inject(fragment: AppraisalReportFragment)
 

@@ -23,13 +23,13 @@ class JsonDataMapper @Inject constructor() {
     }
 
     private fun CompletedSessionJson.toItem(): CompletedSession {
-        val sessionId = SessionId(sessionId = id)
+        val sessionId = SessionId(id)
 
         return CompletedSession(
             sessionId = sessionId,
             name = name,
             startDate = ZonedDateTimeUtils.parseZonedDateTime(startDate)!!,
-            endDate = ZonedDateTimeUtils.parseZonedDateTime(startDate)!!,
+            endDate = ZonedDateTimeUtils.parseZonedDateTime(endDate)!!,
         )
     }
 

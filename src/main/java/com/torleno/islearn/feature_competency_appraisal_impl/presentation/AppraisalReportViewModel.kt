@@ -34,8 +34,8 @@ abstract class AppraisalReportViewModel(
      */
     fun initArgs(employeeId: EmployeeId, sessionId: SessionId, sessionIdComparing: SessionId? = null) {
         modifyState { copy(sessionId = sessionId, employeeId = employeeId) }
-        sessionIdComparing?.let {
-            modifyState { copy(sessionIdComparing = it) }
+        sessionIdComparing?.let { comparing ->
+            modifyState { copy(sessionIdComparing = comparing) }
         }
         fetch()
     }
@@ -87,7 +87,7 @@ abstract class AppraisalReportViewModel(
         }
     }
 
-    private fun handleErrorResult(error: ApiResult.Error) {
+    private fun handleErrorResult(error: ApiResult.Error<*>) {
         // Only NoInternet has its own type. Every other error type shows as SERVER_ERROR.
         val type = when (error.errorType) {
             ApiResult.ErrorType.NoInternet -> AppraisalReportState.Type.NO_INTERNET

@@ -20,11 +20,11 @@ internal class AppraisalComparisonViewModel @Inject constructor(
         // The lambda is inlined, so its `return` leaves fetchImpl itself. A null
         // sessionIdComparing yields ServerError without calling the repository. Otherwise the
         // non-null id is passed as the compared session.
-        return requireNotNull(state.sessionIdComparing) { return ApiResult.Error(ApiResult.ErrorType.ServerError) }
+        return requireNotNull(CurrentState.sessionIdComparing) { return ApiResult.Error(ApiResult.ErrorType.ServerError) }
             .let {
                 appraisalComparisonRepository.getAppraisalComparisonUrl(
-                    state.employeeId,
-                    state.sessionId,
+                    CurrentState.employeeId,
+                    CurrentState.sessionId,
                     it
                 )
             }

@@ -15,7 +15,7 @@ import com.torleno.islearn.feature_competency_appraisal_impl.domain.models.Compl
  * @param isFeatureAppraisalComparisonEnabled true if appraisal comparison feature is enabled
  * @param isAppraisalComparisonEnabled true if appraisal comparison needs to be shown currently
  */
-internal data class CompetencyAppraisalState(
+data class CompetencyAppraisalState(
     val employeeId: EmployeeId,
     val type: Type,
     val completedSessions: List<CompletedSessionItem>,

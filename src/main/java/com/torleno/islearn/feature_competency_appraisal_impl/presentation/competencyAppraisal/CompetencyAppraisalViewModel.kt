@@ -8,7 +8,7 @@ import com.torleno.islearn.coreui.viewmodel.SingleStateViewModel
 import com.torleno.islearn.feature_competency_appraisal_impl.domain.ICompetencyAppraisalRepository
 import com.torleno.islearn.feature_competency_appraisal_impl.domain.models.CompetencyRadarUrl
 import com.torleno.islearn.feature_competency_appraisal_impl.domain.models.CompletedSession
-import com.torleno.islearn.feature_competency_appraisal_impl.domain.models.EmployeeId
+import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.feature_competency_appraisal_impl.navigation.AppraisalComparisonReportScreen
 import com.torleno.islearn.feature_competency_appraisal_impl.navigation.CompetencyDetailReportScreen
 import com.torleno.islearn.feature_competency_appraisal_impl.presentation.ItemsMapper
@@ -18,7 +18,7 @@ import com.torleno.islearn.feature_competency_appraisal_impl.presentation.compet
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class CompetencyAppraisalViewModel @Inject constructor(
+internal class CompetencyAppraisalViewModel @Inject constructor(
     private val repository: ICompetencyAppraisalRepository,
     private val navigator: IBaseNavigator,
     private val itemsMapper: ItemsMapper,
@@ -29,7 +29,7 @@ class CompetencyAppraisalViewModel @Inject constructor(
      * The first item marked selected. Null when none is, and then a comparison tap does nothing.
      */
     private val openedSession: CompletedSession?
-        get() = state.completedSessions.find { it.isSelected }?.session
+        get() = CurrentState.completedSessions.find { it.isSelected }?.session
 
     fun init(employeeId: EmployeeId) {
         modifyState { it.copy(employeeId = employeeId) }
@@ -38,14 +38,14 @@ class CompetencyAppraisalViewModel @Inject constructor(
 
     fun fetch() {
         viewModelScope.launch {
-            val result = repository.getCompletedSessions(state.employeeId)
+            val result = repository.getCompletedSessions(CurrentState.employeeId)
             handleCompletedSessionResult(result)
         }
     }
 
     fun refresh() {
         // Once content is shown, refresh does nothing. Every other state triggers a new fetch.
-        if (state.type != CompetencyAppraisalState.Type.CONTENT) fetch()
+        if (CurrentState.type != CompetencyAppraisalState.Type.CONTENT) fetch()
     }
 
     /**
@@ -85,7 +85,7 @@ class CompetencyAppraisalViewModel @Inject constructor(
      * right side of a comparison.
      */
     fun selectSession(selectedSession: CompletedSession) = when {
-        state.isCompletedSessionOpened -> selectSessionForDetailReport(selectedSession)
+        CurrentState.isCompletedSessionOpened -> selectSessionForDetailReport(selectedSession)
         else -> openAppraisalComparison(selectedSession)
     }
 
@@ -100,7 +100,7 @@ class CompetencyAppraisalViewModel @Inject constructor(
             it.copy(
                 completedSessions = selectSession(it.completedSessions, selectedSession),
                 isCompletedSessionOpened = false,
-                selectedSession = selectedSession
+                openedSession = selectedSession
             )
         }
     }
@@ -113,18 +113,18 @@ class CompetencyAppraisalViewModel @Inject constructor(
         // Both sheets are closed before navigating, so neither is still open on return.
         hideCompletedSessions()
         navigator.openScreen(
-            AppraisalComparisonReportScreen(state.employeeId, leftSessionId, rightSessionId)
+            AppraisalComparisonReportScreen(CurrentState.employeeId.value, leftSessionId.value, rightSessionId.value)
         )
     }
 
     fun openDetailsReport() {
         // Relies on the radar success handler placing the button first. With no items, or another
         // first item, nothing opens.
-        val session = (state.items.firstOrNull() as? CompletedSessionsButton)?.session ?: return
+        val session = (CurrentState.items.firstOrNull() as? CompletedSessionsButton)?.session ?: return
         navigator.openScreen(
             CompetencyDetailReportScreen(
-                employeeId = state.employeeId,
-                sessionId = session.sessionId
+                employeeId = CurrentState.employeeId.value,
+                sessionId = session.sessionId.value
             )
         )
     }
@@ -154,7 +154,7 @@ class CompetencyAppraisalViewModel @Inject constructor(
             it.copy(
                 completedSessions = completedSessions,
                 items = itemsMapper.map(success.data.size, session),
-                selectedSession = session,
+                openedSession = session,
                 // Comparison needs at least two completed sessions
                 isFeatureAppraisalComparisonEnabled = it.isFeatureAppraisalComparisonEnabled &&
                         completedSessions.size >= 2
@@ -186,7 +186,7 @@ class CompetencyAppraisalViewModel @Inject constructor(
     ) {
         val sessionId = selectedSession.sessionId
         // The employee id is read when the request starts, so it is the one stored by init.
-        val employeeId = state.employeeId
+        val employeeId = CurrentState.employeeId
         val result = repository.getCompetencyRadarUrl(
             sessionId = sessionId,
             employeeId = employeeId
@@ -213,7 +213,7 @@ class CompetencyAppraisalViewModel @Inject constructor(
     }
 
     private fun handleGetSessionsError(
-        e: ApiResult.Error
+        e: ApiResult.Error<*>
     ) {
         // Only NoInternet gets its own state. Every other error type shows as a server error.
         modifyState {
@@ -236,7 +236,7 @@ class CompetencyAppraisalViewModel @Inject constructor(
         val items = mutableListOf<CompetencyAppraisalItem>()
         items += CompletedSessionsButton(
             session = selectedSession,
-            hasIcon = state.hasCompletedSessionButtonIcon
+            hasIcon = CurrentState.hasCompletedSessionButtonIcon
         )
         items += Radar(url = radarUrl)
         modifyState {
@@ -248,7 +248,7 @@ class CompetencyAppraisalViewModel @Inject constructor(
     }
 
     private fun handleGetRadarUrlError(
-        e: ApiResult.Error,
+        e: ApiResult.Error<*>,
         selectedSession: CompletedSession
     ) {
         // The current items are kept, but the button points at the newly chosen session, so it

@@ -30,8 +30,8 @@ class DetailReportViewModel @Inject constructor(
      */
     override suspend fun fetchImpl(): ApiResult<AppraisalReportUrl> {
         return detailReportRepository.getDetailReportUrl(
-            employeeId = state.employeeId,
-            sessionId = state.sessionId,
+            employeeId = CurrentState.employeeId,
+            sessionId = CurrentState.sessionId,
         )
     }
 }

@@ -11,12 +11,12 @@ import com.torleno.islearn.feature_competency_appraisal_impl.domain.models.Sessi
 import com.torleno.islearn.feature_competency_appraisal_impl.presentation.appraisalComparison.AppraisalComparisonViewModel
 import com.torleno.islearn.feature_competency_appraisal_impl.ui.AppraisalReportFragment
 
-class AppraisalComparisonFragment: AppraisalReportFragment() {
+internal class AppraisalComparisonFragment: AppraisalReportFragment() {
 
     override val fragmentTitle = R.string.session_comparison
 
     override val webView: WebView
-        get() = WebViewStorage[AppraisalComparisonViewModel::class.toString(), requireContext()]
+        get() = WebViewStorage.get(AppraisalComparisonViewModel::class.toString(), requireContext())
 
     override val viewModel: AppraisalComparisonViewModel by viewModels {
         ICompetencyAppraisalComponent.get().viewModelFactory

@@ -1,0 +1,7 @@
+package com.torleno.islearn.feature_competency_appraisal_impl.data.json
+
+import com.google.gson.annotations.SerializedName
+
+data class UrlResultJson(
+    @SerializedName("url") val url: String,
+)

@@ -1,0 +1,6 @@
+package com.torleno.islearn.feature_competency_appraisal_impl.ui.competencyAppraisal.adapter
+
+import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseDiffUnit
+import com.torleno.islearn.feature_competency_appraisal_impl.presentation.competencyAppraisal.CompetencyAppraisalItem
+
+internal object CompetencyAppraisalDiffUtil : BaseDiffUnit<CompetencyAppraisalItem, CompetencyAppraisalDiff>()
