@@ -203,8 +203,9 @@ class PushNotificationsTest {
     private fun messages(notification: Notification) =
         NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification)!!.messages
 
-    private fun tokens() = portal.server.portal.data.getAsJsonArray("pushTokens")
-        .map { it.asJsonObject["user"].asLong to it.asJsonObject["token"].asString }
+    private fun tokens() = synchronized(portal.server.portal) {
+        portal.server.portal.data.getAsJsonArray("pushTokens").map { it.asJsonObject["user"].asLong to it.asJsonObject["token"].asString }
+    }
 
     private fun store() = portal.store.boxFor(com.torleno.islearn.coreobjectbox.db.messaging.notification.DbMessageNotification::class.java)
 
