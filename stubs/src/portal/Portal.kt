@@ -26,7 +26,10 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "profile.json" to ::profileEndpoints,
     "people.json" to ::peopleEndpoints,
     "media.json" to ::mediaEndpoints,
+    "achievements.json" to ::achievementsEndpoints,
+    "review_app.json" to ::reviewAppEndpoints,
     "community.json" to ::communityEndpoints,
+    "appraisal.json" to ::appraisalEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */
