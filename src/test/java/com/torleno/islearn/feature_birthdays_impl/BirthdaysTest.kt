@@ -6,6 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.torleno.islearn.corefeature.AppLanguage
 import com.torleno.islearn.corefeature.IAppLanguageProvider
 import com.torleno.islearn.corefeature.IAppLaunchMethodProvider
@@ -94,6 +95,11 @@ class BirthdaysTest {
     private fun list(): RecyclerView? = people.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<BirthdaysListFragment>().firstOrNull { it.isResumed }?.view?.findViewById(R.id.recyclerView)
 
+    /** Reads the portal's birthdays, under the lock its requests take. */
+    private fun <T> birthdays(read: (JsonObject) -> T): T = synchronized(people.app.server.portal) {
+        read(people.app.server.portal.data.getAsJsonObject("community").getAsJsonObject("birthdays"))
+    }
+
     /** The rows of the tab the screen shows, as their texts. */
     private fun rows(): List<String> {
         val list = list() ?: return emptyList()
@@ -134,7 +140,7 @@ class BirthdaysTest {
         people.back()
         people.idleUntil { unread.unreadCount.value == 1 }
         // The portal got the marks: a new count from it agrees.
-        people.idleUntil { people.app.server.portal.data.getAsJsonObject("community").getAsJsonObject("birthdays").getAsJsonArray("viewed").size() == 2 }
+        people.idleUntil { birthdays { it.getAsJsonArray("viewed").size() } == 2 }
         runBlocking { unread.update() }
         assertEquals(1, unread.unreadCount.value)
     }
@@ -167,8 +173,7 @@ class BirthdaysTest {
         val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
         val base = shadowOf(webView()!!).lastLoadDataWithBaseURL.baseUrl
         people.submit(java.net.URI(base).resolve(action).toString(), mapOf("message" to "Thank you all!"))
-        val thanks = people.app.server.portal.data.getAsJsonObject("community").getAsJsonObject("birthdays").getAsJsonArray("thanks")
-        assertEquals("Thank you all!", thanks[0].asJsonObject["message"].asString)
+        assertEquals("Thank you all!", birthdays { it.getAsJsonArray("thanks")[0].asJsonObject["message"].asString })
 
         // The page's close button, through the app's JavaScript interface.
         (shadowOf(webView()!!).getJavascriptInterface("androidNativeInterface") as WebViewGreetingCardFragment.GreetingCardJSInterface).close()

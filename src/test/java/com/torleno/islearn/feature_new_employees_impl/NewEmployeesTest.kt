@@ -196,8 +196,11 @@ class NewEmployeesTest {
             parts.type(R.id.aboutField, "I make the learning reports.")
             parts.click(R.id.sendButton)
             parts.idleUntil { parts.view<View>(R.id.thanksText).isShown }
-            val card = parts.portal.server.portal.data.getAsJsonArray("cards").map { it.asJsonObject }.first { it["uid"].asString == "8d1e0b4a-learner" }
-            assertEquals("I make the learning reports.", card.getAsJsonArray("fields").map { it.asJsonObject }.first { it["id"].asString == "about" }["value"].asString)
+            val about = synchronized(parts.portal.server.portal) {
+                val card = parts.portal.server.portal.data.getAsJsonArray("cards").map { it.asJsonObject }.first { it["uid"].asString == "8d1e0b4a-learner" }
+                card.getAsJsonArray("fields").map { it.asJsonObject }.first { it["id"].asString == "about" }["value"].asString
+            }
+            assertEquals("I make the learning reports.", about)
 
             parts.click(R.id.closeButton)
             parts.idleUntil { handler.event.replayCache.last() == ProfileFormFeatureEvent.HideProfileForm }
