@@ -4,7 +4,6 @@ import com.google.gson.Gson
 import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.coreutils.extensions.withUserTimezone
 import com.torleno.islearn.coreutils.time.ZonedDateTimeUtils
-import com.torleno.islearn.coreutils.time.ZonedDateTimeUtils.asServerDateTime
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_on_the_job_training_impl.data.json.EmployeeJson
 import com.torleno.islearn.feature_on_the_job_training_impl.data.json.SessionStatusJson
@@ -107,10 +106,10 @@ internal class DataMapper @Inject constructor(
         sessions.map {
             FinishedTrainingSession(
                 id = SessionId(it.id),
-                date = ZonedDateTimeUtils.parseZonedDateTime(it.startDate)
+                startDate = ZonedDateTimeUtils.parseZonedDateTime(it.startDate)
                     ?.withUserTimezone()
                     ?: ZonedDateTime.now(),
-                reviewer = it.reviewerName,
+                reviewerName = it.reviewerName,
                 result = it.result?.toDoubleOrNull() ?: 0.0,
                 feedback = SessionFeedback(
                     strongPoints = it.reviewerFeedback.strongPoints,
@@ -149,7 +148,7 @@ internal class DataMapper @Inject constructor(
             checklistId = checklistId.value,
             workerId = employeeId.value,
             reviewerId = reviewerId.value,
-            startDate = startDateTime?.asServerDateTime(),
+            startDate = startDateTime?.let(ZonedDateTimeUtils::asServerDateTime),
             duration = duration?.let { it * MIN_IN_HOUR }
         )
         // Serializes with Gson and then re-parses the string into a JSONObject. A new Gson is
@@ -188,8 +187,8 @@ internal class DataMapper @Inject constructor(
                     criteria = section.criteria.mapIndexed { criterionIndex, criterion ->
                         SectionCriterion(
                             id = CriterionId(criterion.id),
-                            sectionOrdinal = ordinal,
-                            criterionOrdinal = criterionIndex + 1,
+                            sectionNum = ordinal,
+                            criteriaNum = criterionIndex + 1,
                             description = criterion.description
                         )
                     }

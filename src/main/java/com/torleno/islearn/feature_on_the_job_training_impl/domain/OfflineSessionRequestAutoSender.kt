@@ -15,7 +15,7 @@ import org.threeten.bp.Instant
  * Resends queued session requests when the network allows. Requests older than STORAGE_LIMIT are
  * dropped instead of sent.
  */
-internal class OfflineSessionRequestAutoSender @Inject constructor(
+class OfflineSessionRequestAutoSender @Inject constructor(
     private val storage: ISessionRequestStorage,
     private val gateway: ISessionRequestGateway,
     private val currentDateProvider: IThreeTenDateProvider,

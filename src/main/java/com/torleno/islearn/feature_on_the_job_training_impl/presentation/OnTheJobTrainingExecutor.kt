@@ -173,7 +173,7 @@ internal class OnTheJobTrainingExecutor @Inject constructor(
         val features = userProvider.getFeatures()
         // Either the org chart or the public profile feature is enough to open a profile.
         if (!features.isOrgChartEnabled && !features.isPublicProfileEnabled) return
-        navigator.openPublicProfile(id)
+        navigator.openPublicProfile(id.value)
     }
 
     private suspend fun openOnboardingVideo(getState: () -> OnTheJobTrainingState) {
@@ -228,7 +228,7 @@ internal class OnTheJobTrainingExecutor @Inject constructor(
      * reloads the list in the background.
      */
     override fun startSession(sessionId: SessionId, url: String) {
-        navigator.openScreen(SessionViewScreen(url, sessionId))
+        navigator.openScreen(SessionViewScreen(url, sessionId.value))
         coroutineScope.launch {
             refreshSessionList()
         }
@@ -273,7 +273,7 @@ internal class OnTheJobTrainingExecutor @Inject constructor(
 
             is GetSessionUrlResult.Success -> {
                 reduce(Result.SessionInfo.SetLoading(false))
-                navigator.openScreen(SessionViewScreen(result.data, sessionId))
+                navigator.openScreen(SessionViewScreen(result.data, sessionId.value))
             }
         }
     }
@@ -297,6 +297,7 @@ internal class OnTheJobTrainingExecutor @Inject constructor(
             // Without a mode, any earlier preselection is cleared.
             null -> mBehaviour.value = SessionCreationBehaviour.Creation()
         }
+        loadOnboarding()
     }
 
     private fun selectSessionInfoTab(position: Int) {
@@ -396,7 +397,7 @@ internal class OnTheJobTrainingExecutor @Inject constructor(
     private suspend fun openSession(session: SessionListItem.Session) {
         if (session.status is TrainingSessionStatus.Finished) {
             navigator.openScreen(
-                SessionReportScreen(session.id, session.checklistName)
+                SessionReportScreen(session.id.value, session.checklistName)
             )
             return
         }
@@ -547,7 +548,7 @@ internal class OnTheJobTrainingExecutor @Inject constructor(
     /**
      * Only NoInternet gets its own message. Every other error type shows the generic one.
      */
-    private fun processError(error: ApiResult.Error) {
+    private fun processError(error: ApiResult.Error<*>) {
         when (error.errorType) {
             ErrorType.NoInternet -> event(Event.ShowNoInternetError)
             else -> event(Event.ShowUnknownError)

@@ -5,7 +5,7 @@ import com.torleno.islearn.core_employee.domain.EmployeeId
 /**
  * avatarUrl and departmentName may be null, so callers must handle their absence.
  */
-internal data class Employee(
+data class Employee(
     val id: EmployeeId,
     val name: String,
     val avatarUrl: String?,

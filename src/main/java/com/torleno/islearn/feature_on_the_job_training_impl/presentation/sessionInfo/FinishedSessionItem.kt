@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_on_the_job_training_impl.presentation.sessio
 
 import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseAdapterItem
 import com.torleno.islearn.coreutils.extensions.roundTo2AsString
+import com.torleno.islearn.feature_on_the_job_training_impl.domain.models.FinishedTrainingSession
 import com.torleno.islearn.feature_on_the_job_training_impl.domain.models.SessionFeedback
 import com.torleno.islearn.feature_on_the_job_training_impl.domain.models.SessionId
 
@@ -24,4 +25,15 @@ internal data class FinishedSessionItem private constructor(
 	 */
 	val resultString: String =
 		result?.roundTo2AsString()?.plus("%") ?: "–"
+
+	companion object {
+		fun from(session: FinishedTrainingSession, startDate: String) = FinishedSessionItem(
+			id = session.id,
+			startDate = startDate,
+			result = session.result,
+			reviewerName = session.reviewerName,
+			isExpanded = false,
+			feedback = session.feedback,
+		)
+	}
 }

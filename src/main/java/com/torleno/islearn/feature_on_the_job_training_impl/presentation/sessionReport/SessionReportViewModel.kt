@@ -27,7 +27,7 @@ class SessionReportViewModel @Inject constructor(
 
     fun refresh() {
         // Returns silently before initArgs(), because only initArgs() sets sessionId.
-        val sessionId = state.sessionId ?: return
+        val sessionId = CurrentState.sessionId ?: return
         getReportUrl(sessionId = sessionId)
     }
 

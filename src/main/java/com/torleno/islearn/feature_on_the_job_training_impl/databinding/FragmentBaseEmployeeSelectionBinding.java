@@ -1,0 +1,150 @@
+package com.torleno.islearn.feature_on_the_job_training_impl.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.torleno.islearn.core_ui_kit.fragments.EmptyScreenView;
+import com.torleno.islearn.feature_on_the_job_training_impl.R;
+
+public final class FragmentBaseEmployeeSelectionBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView subTitle;
+
+  @NonNull
+  public final EditText searchView;
+
+  @NonNull
+  public final EmptyScreenView emptyScreenView;
+
+  @NonNull
+  public final TextView emptySearchText;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final Button nextButton;
+
+  @NonNull
+  public final ProgressBar buttonProgress;
+
+  private FragmentBaseEmployeeSelectionBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull TextView title, @NonNull TextView subTitle, @NonNull EditText searchView, @NonNull EmptyScreenView emptyScreenView, @NonNull TextView emptySearchText, @NonNull RecyclerView recyclerView, @NonNull Button nextButton, @NonNull ProgressBar buttonProgress) {
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.title = title;
+    this.subTitle = subTitle;
+    this.searchView = searchView;
+    this.emptyScreenView = emptyScreenView;
+    this.emptySearchText = emptySearchText;
+    this.recyclerView = recyclerView;
+    this.nextButton = nextButton;
+    this.buttonProgress = buttonProgress;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentBaseEmployeeSelectionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBaseEmployeeSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_base_employee_selection, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBaseEmployeeSelectionBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.subTitle;
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
+      if (subTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.searchView;
+      EditText searchView = ViewBindings.findChildViewById(rootView, id);
+      if (searchView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyScreenView;
+      EmptyScreenView emptyScreenView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyScreenView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptySearchText;
+      TextView emptySearchText = ViewBindings.findChildViewById(rootView, id);
+      if (emptySearchText == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerView;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.nextButton;
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
+        break missingId;
+      }
+
+      id = R.id.buttonProgress;
+      ProgressBar buttonProgress = ViewBindings.findChildViewById(rootView, id);
+      if (buttonProgress == null) {
+        break missingId;
+      }
+
+      return new FragmentBaseEmployeeSelectionBinding((LinearLayout) rootView, toolbar, title, subTitle, searchView, emptyScreenView, emptySearchText, recyclerView, nextButton, buttonProgress);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

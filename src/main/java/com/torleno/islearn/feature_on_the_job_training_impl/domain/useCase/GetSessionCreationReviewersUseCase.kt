@@ -1,0 +1,15 @@
+package com.torleno.islearn.feature_on_the_job_training_impl.domain.useCase
+
+import com.torleno.islearn.coreremote.result.ApiResult
+import com.torleno.islearn.feature_on_the_job_training_impl.data.DataMapper
+import com.torleno.islearn.feature_on_the_job_training_impl.data.OnTheJobTrainingGateway
+import com.torleno.islearn.feature_on_the_job_training_impl.domain.models.Employee
+import javax.inject.Inject
+
+internal class GetSessionCreationReviewersUseCase @Inject constructor(
+    private val gateway: OnTheJobTrainingGateway,
+    private val mapper: DataMapper,
+) {
+    suspend operator fun invoke(): ApiResult<List<Employee>> =
+        gateway.getReviewers().map { with(mapper) { it.asReviewers() } }
+}

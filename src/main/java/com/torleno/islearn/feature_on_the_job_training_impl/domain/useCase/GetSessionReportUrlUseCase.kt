@@ -1,0 +1,13 @@
+package com.torleno.islearn.feature_on_the_job_training_impl.domain.useCase
+
+import com.torleno.islearn.coreremote.result.ApiResult
+import com.torleno.islearn.feature_on_the_job_training_impl.data.OnTheJobTrainingGateway
+import com.torleno.islearn.feature_on_the_job_training_impl.domain.models.SessionId
+import javax.inject.Inject
+
+class GetSessionReportUrlUseCase @Inject internal constructor(
+    private val gateway: OnTheJobTrainingGateway,
+) {
+    suspend operator fun invoke(sessionId: SessionId): ApiResult<String> =
+        gateway.getSessionReportUrl(sessionId).map { it.url }
+}
