@@ -26,6 +26,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "profile.json" to ::profileEndpoints,
     "people.json" to ::peopleEndpoints,
     "media.json" to ::mediaEndpoints,
+    "on_the_job_training.json" to ::onTheJobTrainingEndpoints,
     "achievements.json" to ::achievementsEndpoints,
     "review_app.json" to ::reviewAppEndpoints,
     "community.json" to ::communityEndpoints,
