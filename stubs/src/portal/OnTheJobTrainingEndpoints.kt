@@ -2,14 +2,17 @@
 // the sessions in which an observer reviews an employee of the supervisor's team against one:
 // planned, in progress (its page opened, answers kept) and finished, whose result is the share of
 // the checklist's criteria met. A session's page (what the observer conducts it on) and a finished
-// session's report are pages for the app's WebView. Seed: data/on_the_job_training.json, whose
-// people are those of data/supervisor.json; its "...DaysAgo" and "...InDays" are days from the
-// server's start.
+// session's report are pages for the app's WebView. The my-team dashboard's tab counts each team
+// member's finished sessions in a period and their average result. Seed:
+// data/on_the_job_training.json, whose people are those of data/supervisor.json; its "...DaysAgo"
+// and "...InDays" are days from the server's start.
 package portal
 
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
@@ -164,6 +167,8 @@ fun onTheJobTrainingEndpoints(portal: Portal) = with(portal) {
         JsonObject()
     }
 
+    otjDashboardEndpoints(base)
+
     get("otj/session/{id}") { call ->
         val session = pageSession(call, "session") ?: return@get Reply(404)
         if (session["status"].asString == "not_started") session.addProperty("status", "in_progress")
@@ -207,6 +212,114 @@ fun onTheJobTrainingEndpoints(portal: Portal) = with(portal) {
     get("otj/onboarding") { _ -> page("On-the-job training", "<p>How sessions are conducted.</p>") }
 }
 
+/**
+ * The my-team dashboard's on-the-job tab: the supervisor's team in its departments with each
+ * member's finished sessions in the period (on one checklist or all) and their average result,
+ * the checklists to filter by, and a member's sessions.
+ */
+private fun Portal.otjDashboardEndpoints(base: String) {
+    post("$base/dashboard") { call ->
+        val supervisor = supervisorOf(call)
+        val team = teamOf(supervisor)
+        val body = call.json
+        val start = body["start_date"]?.let { OffsetDateTime.parse(it.asString, OTJ_DATE) } ?: OffsetDateTime.MIN
+        // The app's period ends at the start of its last day, which it includes.
+        val end = body["end_date"]?.let { OffsetDateTime.parse(it.asString, OTJ_DATE).plusDays(1) } ?: OffsetDateTime.MAX
+        val checklistId = body["checklist_id"]?.takeIf { !it.isJsonNull }?.asString
+        val departments = otjDepartmentsOf(team)
+        JsonObject().apply {
+            add("root_department", departments.first { it["parentId"]?.isJsonNull != false }.let { otjTreeJson(it, departments, supervisor) })
+            add("employees", JsonArray().apply {
+                team.forEach { person ->
+                    val results = otjSessions.filter {
+                        it["employeeUserId"].asLong == person["userId"].asLong && it["status"].asString == "finished" &&
+                            (checklistId == null || it["checklistId"].asString == checklistId) &&
+                            OffsetDateTime.parse(it["start"].asString).let { date -> !date.isBefore(start) && date.isBefore(end) }
+                    }.map { it["result"].asDouble }
+                    add(JsonObject().apply {
+                        add("uid", person["uid"])
+                        add("name", person["name"])
+                        add("position", person["position"])
+                        addProperty("avatar_url", "")
+                        add("supervisor_id", otjUidOf(person["supervisorUserId"]))
+                        add("co_supervisor_id", otjUidOf(person["coSupervisorUserId"]))
+                        add("department_uid", person["departmentId"])
+                        val linear = person["supervisorUserId"]?.takeIf { !it.isJsonNull }?.asLong == supervisor
+                        val functional = person["coSupervisorUserId"]?.takeIf { !it.isJsonNull }?.asLong == supervisor
+                        addProperty("subordination_type", if (linear && functional) "linear_and_functional" else if (functional) "functional" else "linear")
+                        addProperty("session_count", results.size)
+                        addProperty("session_average_result", results.takeIf { it.isNotEmpty() }?.average())
+                    })
+                }
+            })
+            add("supervisors", JsonArray().apply {
+                team.flatMap { listOf(it["supervisorUserId"], it["coSupervisorUserId"]) }.filter { it != null && !it.isJsonNull }
+                    .map { it.asLong }.distinct().mapNotNull { personOf(it) }.forEach { person ->
+                        add(JsonObject().apply {
+                            add("id", person["uid"])
+                            add("name", person["name"])
+                            addProperty("avatar_url", "")
+                            addProperty("is_messaging_available", true)
+                        })
+                    }
+            })
+            add("group_filter_enabled", supervision["globalGrouping"])
+        }
+    }
+    get("$base/dashboard/checklists") { call ->
+        val team = teamOf(supervisorOf(call)).map { it["userId"].asLong }
+        JsonObject().apply {
+            add("checklists", JsonArray().apply {
+                otjSessions.filter { it["employeeUserId"].asLong in team }.map { it["checklistId"].asString }.distinct().forEach { id ->
+                    add(JsonObject().apply { addProperty("id", id); add("name", checklist(id)["name"]) })
+                }
+            })
+        }
+    }
+    get("$base/dashboard/learner/{uid}/sessions") { call ->
+        val person = person(call.params["uid"].orEmpty(), supervisorOf(call))
+        JsonObject().apply {
+            add("sessions", JsonArray().apply {
+                otjSessions.filter { it["employeeUserId"].asLong == person["userId"].asLong }.forEach { session ->
+                    add(JsonObject().apply {
+                        add("session_id", session["id"])
+                        addProperty("start_date", session.otjDate("start"))
+                        add("status", session["status"])
+                        add("result", session["result"] ?: JsonNull.INSTANCE)
+                        val checklist = checklist(session["checklistId"].asString)
+                        add("checklist", JsonObject().apply { add("checklist_id", checklist["id"]); add("name", checklist["name"]) })
+                    })
+                }
+            })
+        }
+    }
+}
+
+/** The departments of [team], with the departments above them. */
+private fun Portal.otjDepartmentsOf(team: List<JsonObject>): List<JsonObject> {
+    val ids = mutableSetOf<String>()
+    team.forEach { person ->
+        var id: String? = person["departmentId"].asString
+        while (id != null && ids.add(id)) id = department(id)["parentId"]?.takeIf { !it.isJsonNull }?.asString
+    }
+    return supervision.getAsJsonArray("departments").map { it.asJsonObject }.filter { it["id"].asString in ids }
+}
+
+private fun Portal.otjTreeJson(department: JsonObject, departments: List<JsonObject>, supervisor: Long): JsonObject = JsonObject().apply {
+    add("id", department["id"])
+    add("name", department["name"])
+    add("child_departments", JsonArray().apply {
+        departments.filter { it["parentId"]?.takeIf { p -> !p.isJsonNull }?.asString == department["id"].asString }
+            .forEach { add(otjTreeJson(it, departments, supervisor)) }
+    })
+    add("supervisor_id", otjUidOf(department["supervisorUserId"]))
+    add("co_supervisor_id", otjUidOf(department["coSupervisorUserId"]))
+    addProperty("my", department["supervisorUserId"]?.asLong == supervisor || department["coSupervisorUserId"]?.asLong == supervisor)
+}
+
+private fun Portal.otjUidOf(userId: JsonElement?): JsonElement =
+    userId?.takeIf { !it.isJsonNull }?.let { personOf(it.asLong)?.get("uid") } ?: JsonNull.INSTANCE
+
 private val Portal.otj: JsonObject get() = data.getAsJsonObject("onTheJobTraining")
 private val Portal.otjSessions: List<JsonObject> get() = otj.getAsJsonArray("sessions").map { it.asJsonObject }
 private val Portal.otjChecklists: List<JsonObject> get() = otj.getAsJsonArray("checklists").map { it.asJsonObject }
@@ -248,7 +361,7 @@ private fun Portal.sessionJson(session: JsonObject) = JsonObject().apply {
     addProperty("start_date", session.otjDate("start"))
     addProperty("end_date", session.otjDate("end"))
     add("status", session["status"])
-    add("result", session["result"]?.let { com.google.gson.JsonPrimitive(it.asDouble.toString()) } ?: JsonNull.INSTANCE)
+    add("result", session["result"]?.let { JsonPrimitive(it.asDouble.toString()) } ?: JsonNull.INSTANCE)
     val checklist = checklist(session["checklistId"].asString)
     add("checklist", JsonObject().apply { add("id", checklist["id"]); add("name", checklist["name"]) })
     add("employee", personJson(personOf(session["employeeUserId"].asLong)!!))

@@ -11,13 +11,24 @@ import com.torleno.islearn.coreremote.networkState.NetworkStateObservable
 import com.torleno.islearn.coreui.ui.WebViewStorage
 import com.torleno.islearn.coreutils.webview.IWebviewInitializer
 import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle
+import com.torleno.islearn.feature_on_the_job_training_api.FromScreen
 import com.torleno.islearn.feature_on_the_job_training_api.ISessionListUpdater
+import com.torleno.islearn.feature_on_the_job_training_dashboard.di.IOnTheJobTrainingDashboardComponent
+import com.torleno.islearn.feature_on_the_job_training_dashboard.di.IOnTheJobTrainingDashboardDependencies
+import com.torleno.islearn.feature_on_the_job_training_dashboard.navigation.IDashboardNavigator
+import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.DashboardFragmentProvider
+import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.EmployeeListFragmentProvider
 import com.torleno.islearn.feature_on_the_job_training_impl.di.IOnTheJobTrainingComponent
 import com.torleno.islearn.feature_on_the_job_training_impl.di.IOnTheJobTrainingDependencies
 import com.torleno.islearn.feature_on_the_job_training_impl.navigation.IOnTheJobTrainingNavigator
 import com.torleno.islearn.feature_on_the_job_training_impl.presentation.sessionReport.SessionReportViewModel
 import com.torleno.islearn.feature_on_the_job_training_impl.presentation.sessionView.SessionViewViewModel
+import com.torleno.islearn.feature_supervisor_dashboard_api.EmployeeInfo
+import com.torleno.islearn.feature_supervisor_dashboard_impl.data.gateway.GatewayMapper
+import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
+import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.LearnerScreen
 import com.torleno.islearn.feature_supervisor_requests_impl.SupervisorPortal
+import com.torleno.islearn.navigation.navigators.OnTheJobTrainingNavigator
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
@@ -41,8 +52,10 @@ internal class OnTheJobTrainingPortal(login: String = "supervisor", password: St
     }
 
     /** The sessions of the portal by id. */
-    fun session(id: String) = supervisor.portal.data.getAsJsonObject("onTheJobTraining").getAsJsonArray("sessions")
-        .map { it.asJsonObject }.find { it["id"].asString == id }
+    fun session(id: String) = synchronized(supervisor.portal) {
+        supervisor.portal.data.getAsJsonObject("onTheJobTraining").getAsJsonArray("sessions")
+            .map { it.asJsonObject }.find { it["id"].asString == id }
+    }
 
     /** What the app's navigator was asked to open that the root navigator does not show. */
     val opened = mutableListOf<String>()
@@ -94,6 +107,53 @@ internal class OnTheJobTrainingPortal(login: String = "supervisor", password: St
         override val networkStateProvider = account.dependencies.networkStateProvider
         override val boxStore = account.store
     })
+
+    /** The app's navigator for the dashboard's tabs (LearnAppNavigator over OnTheJobTrainingNavigator). */
+    val dashboardNavigator = object : IDashboardNavigator {
+        private val app = OnTheJobTrainingNavigator(supervisor.root)
+        override fun openScreen(screen: IAppScreen) = supervisor.root.open(screen)
+        override fun clear(count: Int) = supervisor.root.clear(count)
+        override fun back() = supervisor.root.back()
+        override fun openSessionInfo(sessionId: String, fromScreen: FromScreen) = app.openSessionInfo(sessionId, fromScreen)
+        override fun openSessionCreation(employeeId: String) = app.openSessionCreation(employeeId)
+        override fun openEmployee(info: EmployeeInfo, fromObservationLists: Boolean) =
+            supervisor.root.open(LearnerScreen(info, fromObservationLists))
+        override fun openOnTheJobTrainingSessionReport(sessionId: String, checklistName: String) =
+            app.openOnTheJobTrainingSessionReport(sessionId, checklistName)
+        override fun openGroupChatCreation(employeeIds: List<String>) {
+            opened += "group $employeeIds"
+        }
+        override fun openGroupChatMemberAddition(employeeIds: List<String>) {
+            opened += "member $employeeIds"
+        }
+        override fun openDirectChat(employee: Employee) {
+            opened += "chat ${employee.id.value}"
+        }
+    }
+
+    /**
+     * The my-team screen with this part's tabs, and the dashboard component as ModulesInitializer
+     * starts it (after the supervisor dashboard, whose synchronizer it shares); on-the-job training
+     * tells its learner's tab when the sessions change.
+     */
+    fun initDashboard() {
+        supervisor.onTheJobTrainingDashboardFragmentProvider = DashboardFragmentProvider()
+        supervisor.onTheJobTrainingEmployeeListFragmentProvider = EmployeeListFragmentProvider()
+        supervisor.initDashboard()
+        IOnTheJobTrainingDashboardComponent.init(object : IOnTheJobTrainingDashboardDependencies {
+            override val coroutineContextProvider = supervisor.io
+            override val userProvider = supervisor.user
+            override val applicationContext = context
+            override val featureNavigator_18 = dashboardNavigator
+            override val analyticsLogger = account.dependencies.analyticsLogger
+            override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
+            override val gatewayMapper = GatewayMapper
+            override val networkStateProvider = account.dependencies.networkStateProvider
+            override val dashboardSynchronizer = ISupervisorDashboardComponent.get().getDashboardSynchronizer()
+        })
+        sessionListUpdater = IOnTheJobTrainingDashboardComponent.get().sessionListUpdater
+        init()
+    }
 
     inline fun <reified T : Fragment> awaitShown(): T {
         idleUntil { supervisor.shown is T && supervisor.shown!!.view != null }

@@ -125,6 +125,14 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
     /** What the host app gives the achievements component beside its core; the dashboard's learners' storages join it. */
     val achievementsParts = AppAchievementsParts(account.context, { user.user.uid?.value }, { root.open(it) }, { root.back() })
 
+    /** The on-the-job training part's tabs; a test of that part gives its own before initDashboard. */
+    var onTheJobTrainingDashboardFragmentProvider: IOnTheJobTrainingDashboardFragmentProvider = object : IOnTheJobTrainingDashboardFragmentProvider {
+        override fun provide(): Fragment = OtherPartFragment()
+    }
+    var onTheJobTrainingEmployeeListFragmentProvider: IOnTheJobTrainingEmployeeListFragmentProvider = object : IOnTheJobTrainingEmployeeListFragmentProvider {
+        override fun provide(employeeId: String): Fragment = OtherPartFragment()
+    }
+
     fun initDashboard() {
         initRequests()
         // AppComponent is both components' dependencies (IDashboardLearnerAchievementsModule joins them).
@@ -147,12 +155,8 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
             }
             override val supervisorRequestsFragmentProvider = ISupervisorRequestsComponent.get().fragmentProvider
             override val competencyAppraisalFragmentProvider = initCompetencies().let { ICompetencyAppraisalComponent.get().fragmentProvider }
-            override val onTheJobTrainingDashboardFragmentProvider = object : IOnTheJobTrainingDashboardFragmentProvider {
-                override fun provide(): Fragment = OtherPartFragment()
-            }
-            override val onTheJobTrainingEmployeeListFragmentProvider = object : IOnTheJobTrainingEmployeeListFragmentProvider {
-                override fun provide(employeeId: String): Fragment = OtherPartFragment()
-            }
+            override val onTheJobTrainingDashboardFragmentProvider = this@SupervisorPortal.onTheJobTrainingDashboardFragmentProvider
+            override val onTheJobTrainingEmployeeListFragmentProvider = this@SupervisorPortal.onTheJobTrainingEmployeeListFragmentProvider
             override val userFieldFormatter = account.component.userFieldFormatter
             override val openComplaintCreationUseCase = account.recording<IOpenComplaintCreationUseCase>()
             override val networkStateProvider = account.dependencies.networkStateProvider

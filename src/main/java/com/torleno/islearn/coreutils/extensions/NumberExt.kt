@@ -31,3 +31,8 @@ val Int.dp: Int
     get() = toFloat().getDp()
 
 fun Number.getDp(): Int = (toFloat() * Resources.getSystem().displayMetrics.density).roundToInt()
+
+/**
+ * A share out of 100 as a percentage, with at most two decimals: 75.0 gives "75%".
+ */
+fun Double.toPercentString(): String = "${roundTo2AsString()}%"

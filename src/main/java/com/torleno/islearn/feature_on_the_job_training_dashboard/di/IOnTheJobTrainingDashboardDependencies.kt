@@ -18,7 +18,7 @@ interface IOnTheJobTrainingDashboardDependencies {
     val coroutineContextProvider: CoroutineContextProvider
     val userProvider: IUserProvider
     val applicationContext: Context
-    val featureNavigator: IDashboardNavigator
+    val featureNavigator_18: IDashboardNavigator
     val analyticsLogger: IAnalyticsLogger
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
     val gatewayMapper: IGatewayMapper

@@ -22,7 +22,7 @@ import dagger.Module
 import dagger.Provides
 
 @Module
-class OnTheJobTrainingDashboardModule {
+internal class OnTheJobTrainingDashboardModule {
 
     /**
      * Unscoped, so every injection point gets its own fresh default state and nothing is shared
@@ -86,7 +86,7 @@ class OnTheJobTrainingDashboardModule {
     fun provideSupervisorStateMapper(
         userProvider: IUserProvider
     ): SupervisorStateMapper {
-        return SupervisorStateMapper { userProvider.user.uid?.value }
+        return SupervisorStateMapper { userProvider.user.uid?.value.orEmpty() }
     }
 
     @Provides

@@ -8,7 +8,7 @@ import com.torleno.islearn.feature_on_the_job_training_dashboard.data.gateway.js
 import com.torleno.islearn.feature_on_the_job_training_dashboard.domain.models.EmployeeData
 import javax.inject.Inject
 
-class GetLearnerSessionsUseCase @Inject constructor(
+internal class GetLearnerSessionsUseCase @Inject constructor(
     private val gateway: ISessionListGateway,
     private val dashboardDataMapper: DashboardDataMapper
 ) {
@@ -25,7 +25,7 @@ class GetLearnerSessionsUseCase @Inject constructor(
                     result.data as LearnerSessionsResponseJson
                 )
             )
-            is ApiResult.Error -> result
+            is ApiResult.Error -> ApiResult.Error(result.errorType)
         }
     }
 }

@@ -72,7 +72,7 @@ internal class DashboardExecutor @Inject constructor(
         is Action.OpenEmployee ->
             navigator.openEmployee(
                 EmployeeInfo(
-                    id = action.employee.id,
+                    id = action.employee.id.value,
                     name = action.employee.name,
                     avatarUrl = action.employee.avatarUrl,
                     jobTitle = action.employee.jobTitle,
@@ -84,7 +84,7 @@ internal class DashboardExecutor @Inject constructor(
         is Action.OpenMessagingWithSupervisor ->
             navigator.openDirectChat(
                 Employee(
-                    id = EmployeeId(action.supervisor.id),
+                    id = EmployeeId(action.supervisor.id.value),
                     name = EmployeeName.from(action.supervisor.name),
                     avatarUrl = action.supervisor.avatarUrl,
                 ),
@@ -94,7 +94,7 @@ internal class DashboardExecutor @Inject constructor(
             if (networkStateProvider.isOffline()) {
                 event(Event.ShowNoInternetError)
             } else {
-                navigator.openSessionCreation(action.employee.id)
+                navigator.openSessionCreation(action.employee.id.value)
             }
         }
         is Action.ChangeGroupType -> dashboardSynchronizer.setGroupType(action.type)
@@ -149,7 +149,7 @@ internal class DashboardExecutor @Inject constructor(
     }
 
     private fun openChatCreationWithFilteredEmployees(employeeIds: List<EmployeeId>) {
-        navigator.openGroupChatCreation(employeeIds.map(EmployeeId::unbox))
+        navigator.openGroupChatCreation(employeeIds.map(EmployeeId::value))
     }
 
     private fun openMessenger(
@@ -189,7 +189,7 @@ internal class DashboardExecutor @Inject constructor(
         employeeIds: MutableList<String>,
         department: Department<DashboardEmployee>,
     ) {
-        employeeIds.addAll(department.employees.map { it.id })
+        employeeIds.addAll(department.employees.map { it.id.value })
         department.departments.forEach { findEmployees(employeeIds, it) }
     }
 
@@ -211,7 +211,7 @@ internal class DashboardExecutor @Inject constructor(
                 )
             }
             MessengerAction.ADD_TO_GROUP_CHAT -> {
-                navigator.openGroupChatMemberAddition(listOf(selectedEmployee.id))
+                navigator.openGroupChatMemberAddition(listOf(selectedEmployee.id.value))
             }
         }
     }
@@ -345,7 +345,7 @@ internal class DashboardExecutor @Inject constructor(
                 val uid = userProvider.user.uid
                 // Whether the subordination filter is offered depends on the loaded departments
                 // and the current user's uid, so it is recomputed on every successful load.
-                val enabled = isSubordinationTypeFilterEnabled(departments, uid)
+                val enabled = departments.isSubordinationTypeFilterEnabled(uid?.value)
                 reduce(Result.UpdateList(result.data, enabled))
                 reduce(Result.SetRefreshing(false))
             }

@@ -16,7 +16,7 @@ data class ChecklistFilterState(
     val target: Target get() =
         checklists.find { it.isSelected }?.value ?: Target.All
 
-    interface Target {
+    sealed interface Target {
         object All : Target
         data class Checklist(val id: ChecklistId, val name: String) : Target
     }

@@ -8,7 +8,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_api.presentation.PeriodF
 data class FiltersState(
     val active: Filter,
     val checklistFilterState: ChecklistFilterState,
-    val items: List<RootFilterItem>,
+    val rootFilterItems: List<RootFilterItem>,
     override val periodFilterState: PeriodFilterState,
     val isSubordinationFilterEnabled: Boolean,
     val tabItems: List<TabFilterItem>,

@@ -9,7 +9,7 @@ import org.threeten.bp.ZonedDateTime
  * doubleResult and resultString are computed once at construction from result and status, so
  * copy() recomputes them from the new values.
  */
-internal data class SessionItem(
+data class SessionItem(
     val id: SessionId,
     val startDate: ZonedDateTime,
     val endDate: ZonedDateTime,

@@ -3,6 +3,6 @@ package com.torleno.islearn.feature_on_the_job_training_dashboard.presentation.l
 /**
  * The declaration order here sets the order of the sort options built by SortState.default().
  */
-internal enum class SortType {
+enum class SortType {
     LATEST, OLDER, LOW_RESULTS, HIGH_RESULTS
 }

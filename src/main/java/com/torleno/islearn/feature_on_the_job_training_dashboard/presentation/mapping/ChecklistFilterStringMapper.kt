@@ -6,7 +6,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_api.FilterStringMapper
 import com.torleno.islearn.feature_supervisor_dashboard_ui.R
 import javax.inject.Inject
 
-internal class ChecklistFilterStringMapper @Inject constructor(
+class ChecklistFilterStringMapper @Inject constructor(
     private val context: Context,
 ) : FilterStringMapper<ChecklistFilterState.Target>() {
     /**

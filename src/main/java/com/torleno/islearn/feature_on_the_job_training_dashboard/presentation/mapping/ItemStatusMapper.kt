@@ -10,7 +10,7 @@ import com.torleno.islearn.feature_on_the_job_training_dashboard.presentation.it
 import com.torleno.islearn.feature_on_the_job_training_res.R as TrainingR
 import javax.inject.Inject
 
-internal class ItemStatusMapper @Inject constructor(
+class ItemStatusMapper @Inject constructor(
     private val context: Context,
 ) {
     companion object {

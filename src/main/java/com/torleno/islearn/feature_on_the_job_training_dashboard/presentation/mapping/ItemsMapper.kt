@@ -11,6 +11,7 @@ import com.torleno.islearn.feature_on_the_job_training_dashboard.presentation.fi
 import com.torleno.islearn.feature_on_the_job_training_dashboard.presentation.item.DashboardItem
 import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.TabFilterItemMapper
 import com.torleno.islearn.feature_supervisor_dashboard_api.domain.models.Department
+import com.torleno.islearn.feature_supervisor_dashboard_api.domain.models.DepartmentId
 import com.torleno.islearn.feature_supervisor_dashboard_api.domain.models.GroupType
 import com.torleno.islearn.feature_supervisor_dashboard_api.domain.models.Supervisor
 import com.torleno.islearn.feature_supervisor_dashboard_api.domain.useCase.ItemsSubordinationFilter
@@ -45,7 +46,7 @@ internal class ItemsMapper @Inject constructor(
      * @param groupType - тип группировки
      */
     fun map(
-        openedDepartmentId: String?,
+        openedDepartmentId: DepartmentId?,
         departments: List<Department<Employee>>,
         supervisors: List<Supervisor>,
         filterState: FiltersState,
@@ -70,9 +71,9 @@ internal class ItemsMapper @Inject constructor(
         var statistics = statisticsCalculator.calculate(
             myTeamVisibleItems.departments,
             myTeamVisibleItems.employees,
-            useEmptyFiltersForStatistics = true,
-            selectedNeedAttentionFilters = updatedFilter.selectedAttentionTypes,
-            selectedSubordinationFilters = updatedFilter.subordinationType
+            isAttentionsEmployeeCount = true,
+            selectedAttentionTypes = updatedFilter.selectedAttentionTypes,
+            subordinationType = updatedFilter.subordinationType
         )
 
         var visibleAttentionFilters = statistics.attentions
@@ -85,11 +86,11 @@ internal class ItemsMapper @Inject constructor(
             // all. Only the selected types among them are kept. In the example above that leaves
             // [A].
             val updatedOpenedFilters = statisticsCalculator.calculate(
-                items = myTeamVisibleItems.departments,
+                departments = myTeamVisibleItems.departments,
                 employees = myTeamVisibleItems.employees,
-                useEmptyFiltersForStatistics = true,
-                selectedNeedAttentionFilters = emptyList(),
-                selectedSubordinationFilters = updatedFilter.subordinationType
+                isAttentionsEmployeeCount = true,
+                selectedAttentionTypes = emptyList(),
+                subordinationType = updatedFilter.subordinationType
             ).attentions.getFilters(emptyList())
                 .map { it.attentionType }
                 .filter { it in updatedFilter.selectedAttentionTypes }
@@ -97,23 +98,23 @@ internal class ItemsMapper @Inject constructor(
             // Statistics are calculated again with only the kept types, so the diagram and the
             // counters match the pruned selection.
             statistics = statisticsCalculator.calculate(
-                items = myTeamVisibleItems.departments,
+                departments = myTeamVisibleItems.departments,
                 employees = myTeamVisibleItems.employees,
-                useEmptyFiltersForStatistics = true,
-                selectedNeedAttentionFilters = updatedOpenedFilters,
-                selectedSubordinationFilters = updatedFilter.subordinationType
+                isAttentionsEmployeeCount = true,
+                selectedAttentionTypes = updatedOpenedFilters,
+                subordinationType = updatedFilter.subordinationType
             )
 
             // The list mapping below receives the pruned filter. filterState itself is left
             // unchanged.
             updatedFilter = updatedFilter.copy(
-                attentionFilters = statistics.attentions.getFilters(updatedOpenedFilters)
+                attentions = statistics.attentions.getFilters(updatedOpenedFilters)
             )
 
             visibleAttentionFilters = statistics.attentions.getFilters(updatedOpenedFilters)
         }
 
-        items.add(DashboardItem.Diagram(chartStatistics = statistics.progress))
+        items.add(DashboardItem.Diagram(progress = statistics.progress))
         items.add(
             DashboardItem.NeedAttention(
                 visibleAttentionFilters,

@@ -13,7 +13,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_api.presentation.Period
 
 import javax.inject.Inject
 
-class RootFilterReducer @Inject constructor(
+internal class RootFilterReducer @Inject constructor(
     private val itemsMapper: ItemsMapper,
     private val sorter: Sorter,
     private val filtersStateMapper: FiltersStateMapper,
@@ -85,7 +85,7 @@ class RootFilterReducer @Inject constructor(
         filter: SubordinationTypeFilter,
     ): DashboardState {
         val updatedActiveFilters = filters.active.copy(
-            subordinationTypeFilter = filter,
+            subordinationType = filter,
         )
         val updatedFiltersState = filters.copy(active = updatedActiveFilters)
         // rootFilterItems is derived from the already-updated filters, so the root list shows the
@@ -129,7 +129,7 @@ class RootFilterReducer @Inject constructor(
         return copy(
             filters = filters.copy(
                 periodFilterState = filters.periodFilterState.copy(
-                    filterPeriod = filterPeriod
+                    period = filterPeriod
                 )
             )
         )
@@ -141,7 +141,7 @@ class RootFilterReducer @Inject constructor(
     fun DashboardState.cancelPeriodFilterChanges(): DashboardState {
         val updatedFiltersState = filters.copy(
             periodFilterState = filters.periodFilterState.copy(
-                filterPeriod = filters.active.period
+                period = filters.active.period
             )
         )
         return copy(
@@ -161,7 +161,7 @@ class RootFilterReducer @Inject constructor(
         val updatedFiltersState = filters.copy(
             active = updatedFiltersActive,
             periodFilterState = filters.periodFilterState.copy(
-                filterPeriod = Period.default()
+                period = Period.default()
             )
         )
         return copy(

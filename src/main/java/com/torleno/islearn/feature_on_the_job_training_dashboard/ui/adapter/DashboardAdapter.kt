@@ -58,7 +58,7 @@ internal class DashboardAdapter @AssistedInject constructor(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
-    ): ViewHolder<out DashboardItem, out ItemDiff> {
+    ): ViewHolder<DashboardItem, ItemDiff> {
         // The type codes 0 to 5 must match the codes getItemType reads from DashboardItem.type.
         // Any other code throws WrongRecycleViewItemTypeException.
         return when (viewType) {
@@ -86,13 +86,13 @@ internal class DashboardAdapter @AssistedInject constructor(
             4 -> EmployeeViewHolder(
                 binding = ItemDashboardEmployeeBinding.inflate(inflater, parent, false),
                 itemCallback = itemCallback as IEmployeeItemCallback,
-                attentionsTypeMapper = attentionsTypeMapper,
+                mapper = attentionsTypeMapper,
                 viewPool = mViewPool,
             )
             5 -> DepartmentViewHolder(
                 binding = ItemDashboardDepartmentBinding.inflate(inflater, parent, false),
                 itemCallback = itemCallback as IDepartmentItemCallback,
-                attentionsTypeMapper = attentionsTypeMapper,
+                mapper = attentionsTypeMapper,
                 viewPool = mViewPool,
             )
             else -> throw WrongRecycleViewItemTypeException()

@@ -6,7 +6,7 @@ import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseDiff
  * Each item kind has its own set of change markers. Diagram and Filters have a single marker with
  * no per-field split.
  */
-internal sealed interface ItemDiff : BaseDiff {
+sealed interface ItemDiff : BaseDiff {
 
     object Diagram : ItemDiff
 

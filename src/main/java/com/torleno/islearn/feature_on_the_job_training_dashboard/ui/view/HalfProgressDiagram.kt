@@ -55,10 +55,9 @@ internal class HalfProgressDiagram @JvmOverloads constructor(
     private val textPaint by uiLazy {
         Paint().apply {
             style = Paint.Style.FILL
-            textSize = dimen(
-                context,
+            textSize = context.dimen(
                 com.torleno.islearn.feature_supervisor_dashboard_ui.R.dimen.diagram_text_size
-            )
+            ).toFloat()
             typeface = Typeface.DEFAULT_BOLD
             textAlign = Paint.Align.CENTER
             color = context.color(R.color.Page_H1)
@@ -72,7 +71,7 @@ internal class HalfProgressDiagram @JvmOverloads constructor(
         if (isLaidOut && !isLayoutRequested) {
             initRectangles()
             // Mirroring the whole view makes the arc fill from the other side in RTL.
-            rotationY = if (isRtl(resources)) MIRROR_ROTATION else 0f
+            rotationY = if (resources.isRtl()) MIRROR_ROTATION else 0f
         } else {
             addOnLayoutChangeListener(object : OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -88,7 +87,7 @@ internal class HalfProgressDiagram @JvmOverloads constructor(
                 ) {
                     v.removeOnLayoutChangeListener(this)
                     initRectangles()
-                    rotationY = if (isRtl(resources)) MIRROR_ROTATION else 0f
+                    rotationY = if (resources.isRtl()) MIRROR_ROTATION else 0f
                 }
             })
         }
@@ -156,6 +155,8 @@ internal class HalfProgressDiagram @JvmOverloads constructor(
                     drawText(canvas, "–")
                 }
             }
+            // Nothing is drawn before the first progress arrives.
+            null -> Unit
         }
     }
 
@@ -170,7 +171,7 @@ internal class HalfProgressDiagram @JvmOverloads constructor(
             // For example, ascent -30 and descent 8 give h/2 + 11.
             val cleanHeight = canvas.height / 2 - (textPaint.descent() + textPaint.ascent()) / 2
             // The view itself is mirrored in RTL, so mirror the text back to keep it readable
-            if (isRtl(resources)) {
+            if (resources.isRtl()) {
                 canvas.scale(-1f, 1f, cleanWidth, cleanHeight)
             } else {
                 canvas.scale(1f, 1f, cleanWidth, cleanHeight)

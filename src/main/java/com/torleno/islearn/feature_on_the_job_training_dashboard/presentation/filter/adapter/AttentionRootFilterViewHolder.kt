@@ -36,7 +36,7 @@ internal class AttentionRootFilterViewHolder(
         binding.attentionsList.itemAnimator = null
         binding.attentionsList.layoutManager =
             WithLastFlowLayoutManager(
-                horizontalSpace = dimen(R.dimen.attention_spacing),
+                spacing = binding.root.context.dimen(R.dimen.attention_spacing),
             )
     }
 
@@ -54,7 +54,7 @@ internal class AttentionRootFilterViewHolder(
         mAdapter.submitList(item.items)
         // If resources is null, the text is set to null and the count line is cleared.
         attentionsCount.text = resources?.let {
-            expandTemplate(it, R.string.pay_attention) {
+            it.expandTemplate(R.string.pay_attention) {
                 // Fills the "count" placeholder in pay_attention with item.count.
                 replaceToNumber("count", item.count)
             }

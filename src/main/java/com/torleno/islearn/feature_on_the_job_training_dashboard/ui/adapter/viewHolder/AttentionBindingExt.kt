@@ -67,7 +67,7 @@ internal fun ItemDashboardAttentionBinding.setSelectedCounts(
     selectedCount.isVisible = isSelectedAttentionTypeVisible
 }
 
-internal fun <Type> ItemDashboardAttentionBinding.submitAttentionTypes(
+internal fun <Type : Any> ItemDashboardAttentionBinding.submitAttentionTypes(
     attentionFilters: List<AttentionFilter<Type>>,
     phoneAdapter: BaseAttentionTypeAdapter<Type>,
     tabletAdapter: BaseTabletAttentionTypeAdapter<Type>,

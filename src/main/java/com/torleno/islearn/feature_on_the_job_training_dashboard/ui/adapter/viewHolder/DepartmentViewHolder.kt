@@ -91,7 +91,7 @@ internal class DepartmentViewHolder(
             learningPercent.gone()
             completedCount.gone()
             contentStatus.visible()
-            contentStatus.text = status.value
+            contentStatus.text = status.noResultText
         } else if (status is DepartmentItemStatus.Sessions) {
             val textColorRes = when (status.accent) {
                 ColorAccent.NEGATIVE -> R.color.Icons_CourseList_Failed
@@ -120,19 +120,19 @@ internal class DepartmentViewHolder(
     ) = with(binding) {
         when (type) {
             is DashboardItem.Department.Type.All -> {
-                setAllType(count = learnersCount)
+                setAllType(employeeCount = learnersCount)
             }
             is DashboardItem.Department.Type.HasHiddenEmployees -> {
                 setHasHiddenLearnerType(
-                    fitsByFilters = type.fitsByFilters,
-                    count = learnersCount,
+                    visible = type.fitsByFilters,
+                    all = learnersCount,
                 )
             }
             is DashboardItem.Department.Type.Search -> {
                 setSearch(
                     name = departmentName,
-                    searchResult = type.query,
-                    breadcrumb = type.breadCrumb,
+                    query = type.query,
+                    breadCrumb = type.breadCrumb,
                 )
             }
         }

@@ -113,7 +113,7 @@ class EmployeeViewHolder(
                 completedCount.gone()
 
                 contentStatus.visible()
-                contentStatus.text = status.value
+                contentStatus.text = status.noResultText
             }
             is EmployeeItemStatus.Sessions -> {
                 // Percent and count always share one accent colour.

@@ -53,7 +53,7 @@ class FiltersViewHolder(
                 val spacing = if (position == 0 || position == mAdapter.itemCount) 0 else 8.dp
 
                 // The gap goes on the start side: right in RTL, left otherwise.
-                if (binding.root.resources.isRtl) {
+                if (binding.root.resources.isRtl()) {
                     outRect.right = spacing
                 } else {
                     outRect.left = spacing
