@@ -13,11 +13,12 @@ import com.torleno.islearn.coreutils.webview.IWebviewInitializer
 import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle
 import com.torleno.islearn.feature_on_the_job_training_api.FromScreen
 import com.torleno.islearn.feature_on_the_job_training_api.ISessionListUpdater
+import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingDashboardFragmentProvider
+import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingEmployeeListFragmentProvider
 import com.torleno.islearn.feature_on_the_job_training_dashboard.di.IOnTheJobTrainingDashboardComponent
 import com.torleno.islearn.feature_on_the_job_training_dashboard.di.IOnTheJobTrainingDashboardDependencies
+import com.torleno.islearn.feature_on_the_job_training_dashboard.di.OnTheJobTrainingDashboardApiModule
 import com.torleno.islearn.feature_on_the_job_training_dashboard.navigation.IDashboardNavigator
-import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.DashboardFragmentProvider
-import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.EmployeeListFragmentProvider
 import com.torleno.islearn.feature_on_the_job_training_impl.di.IOnTheJobTrainingComponent
 import com.torleno.islearn.feature_on_the_job_training_impl.di.IOnTheJobTrainingDependencies
 import com.torleno.islearn.feature_on_the_job_training_impl.navigation.IOnTheJobTrainingNavigator
@@ -137,8 +138,15 @@ internal class OnTheJobTrainingPortal(login: String = "supervisor", password: St
      * tells its learner's tab when the sessions change.
      */
     fun initDashboard() {
-        supervisor.onTheJobTrainingDashboardFragmentProvider = DashboardFragmentProvider()
-        supervisor.onTheJobTrainingEmployeeListFragmentProvider = EmployeeListFragmentProvider()
+        // AppComponent hands the tabs out through OnTheJobTrainingDashboardApiModule, which reads
+        // this part's component when the my-team screens ask.
+        val api = OnTheJobTrainingDashboardApiModule()
+        supervisor.onTheJobTrainingDashboardFragmentProvider = object : IOnTheJobTrainingDashboardFragmentProvider {
+            override fun provide() = api.getDashboardFragmentProvider().provide()
+        }
+        supervisor.onTheJobTrainingEmployeeListFragmentProvider = object : IOnTheJobTrainingEmployeeListFragmentProvider {
+            override fun provide(employeeId: String) = api.getEmployeeListFragmentProvider().provide(employeeId)
+        }
         supervisor.initDashboard()
         IOnTheJobTrainingDashboardComponent.init(object : IOnTheJobTrainingDashboardDependencies {
             override val coroutineContextProvider = supervisor.io
