@@ -16,6 +16,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.annotation.ColorRes
+import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
@@ -113,6 +114,8 @@ fun RecyclerView.ViewHolder.getString(@StringRes res: Int): String = string(res)
 fun RecyclerView.ViewHolder.color(@ColorRes res: Int): Int = itemView.context.color(res)
 
 fun RecyclerView.ViewHolder.drawable(@DrawableRes res: Int): Drawable = itemView.context.drawable(res)
+
+fun RecyclerView.ViewHolder.dimen(@DimenRes res: Int): Float = itemView.resources.getDimension(res)
 
 val RecyclerView.ViewHolder.resources: Resources?
     get() = itemView.context?.resources
