@@ -26,6 +26,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "profile.json" to ::profileEndpoints,
     "people.json" to ::peopleEndpoints,
     "media.json" to ::mediaEndpoints,
+    "assignments.json" to ::assignmentEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */

@@ -22,8 +22,8 @@ class AttachmentItemMapper @Inject constructor() {
 			// The type comes from the file name alone, and no item gets a click handler here.
 			AttachmentItem(
 				id = it.id,
-				fileName = it.fileName,
-				downloadUrl = it.downloadUrl,
+				name = it.fileName,
+				previewUrl = it.downloadUrl,
 				attachmentType = it.fileName.attachmentType(),
 				onClick = null
 			)

@@ -83,9 +83,9 @@ class DownloadingDialog(private val context: Context) {
     private fun updateTextProgress(binding: LayDsDownloadingDialogBinding, progress: Progress) {
         val percent = getPercent(progress)
         binding.percent.text = percent.toString() + " %"
-        binding.byteProgress.text = progress.loadedBytes.toString() + "/" + progress.totalBytes.toString()
-        // When totalBytes is zero or negative, the byte counter is hidden.
-        binding.byteProgress.visibility = if (progress.totalBytes > 0) View.VISIBLE else View.GONE
+        binding.byteProgress.text = progress.loaded.toString() + "/" + progress.total.toString()
+        // When total is zero or negative, the byte counter is hidden.
+        binding.byteProgress.visibility = if (progress.total > 0) View.VISIBLE else View.GONE
     }
 
     private fun updateMessage(binding: LayDsDownloadingDialogBinding, progress: Progress) {
@@ -93,9 +93,9 @@ class DownloadingDialog(private val context: Context) {
             Progress.Mode.DOWNLOAD -> context.getString(R.string.downloading)
             Progress.Mode.UPLOAD ->
                 expandTemplate(context, R.string.attempt_progress) {
-                    // The number is one past loadingFiles, capped at totalFiles. With 3 of 3 files
+                    // The number is one past currentFile, capped at totalFiles. With 3 of 3 files
                     // it shows 3 rather than 4.
-                    replaceToNumber("count_current", (progress.loadingFiles + 1).coerceAtMost(progress.totalFiles)
+                    replaceToNumber("count_current", (progress.currentFile + 1).coerceAtMost(progress.totalFiles)
                     )
                     replaceToNumber("count_total", progress.totalFiles)
                 }
@@ -114,11 +114,11 @@ class DownloadingDialog(private val context: Context) {
     }
 
     /**
-     * Example: 512 of 2048 bytes gives 25. If totalBytes is 0, 0/0 is NaN and converts to 0, while
-     * a positive loadedBytes gives infinity and converts to Int.MAX_VALUE.
+     * Example: 512 of 2048 bytes gives 25. If total is 0, 0/0 is NaN and converts to 0, while
+     * a positive loaded gives infinity and converts to Int.MAX_VALUE.
      */
     private fun getPercent(progressData: Progress): Int {
-        val percent = (progressData.loadedBytes.toDouble() / progressData.totalBytes.toDouble() * MAX_PERCENT.toDouble())
+        val percent = (progressData.loaded.toDouble() / progressData.total.toDouble() * MAX_PERCENT.toDouble())
             .toInt()
         return percent
     }

@@ -13,7 +13,7 @@ import com.torleno.islearn.coreres.R
 import com.torleno.islearn.coreui.extensions.onClick
 import com.torleno.islearn.coreui.extensions.onLongClick
 import com.torleno.islearn.coreutils.BufferTextUtil
-import com.torleno.islearn.coreutils.expandTemplate.fromHtml
+import com.torleno.islearn.coreui.extensions.fromHtml
 import com.torleno.islearn.feature_assignment_assessment_impl.databinding.ViewExpandableTextComponentBinding
 
 /**
@@ -162,6 +162,8 @@ class ExpandableTextComponent @JvmOverloads constructor(
 
     private fun updateDescriptionHeight(newDescriptionHeight: Int) {
         mBinding?.expandableTextFrame?.apply {
+            // Setting the same height again would lay the view out again, and so on at every layout.
+            if (layoutParams.height == newDescriptionHeight) return
             // Assigning layoutParams back requests a new layout. Changing the height field alone
             // would not resize the frame.
             layoutParams = layoutParams.also {

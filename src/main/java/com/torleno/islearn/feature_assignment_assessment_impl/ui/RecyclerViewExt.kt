@@ -15,13 +15,11 @@ fun RecyclerView.initImages(adapter: ListAdapter<*, *>) {
     // Default item animations are off. The media adapter runs its own removal animation before the
     // item leaves the list.
     itemAnimator = null
-    layoutManager = CollapsingFlowLayoutManager(autoAlignVerticalCenter = false)
-    addItemOffsets { outRect, _, _ ->
-        with(outRect) {
-            // Each item gets a 3 dp gap above and at its end only.
-            val spacing = 3
-            top = spacing.dp
-            end = spacing.dp
-        }
+    layoutManager = CollapsingFlowLayoutManager()
+    addItemOffsets { _, _ ->
+        // Each item gets a 3 dp gap above and at its end only.
+        val spacing = 3
+        top = spacing.dp
+        end = spacing.dp
     }
 }

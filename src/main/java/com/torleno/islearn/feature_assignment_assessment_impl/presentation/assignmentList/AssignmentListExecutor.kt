@@ -75,7 +75,7 @@ internal class AssignmentListExecutor @Inject constructor(
                 )
             )
             is AssignmentListAction.OpenAttempts -> openAttempts(action.id)
-            is AssignmentListAction.OpenPublicProfile -> navigator.openPublicProfile(action.id)
+            is AssignmentListAction.OpenPublicProfile -> navigator.openPublicProfile(action.id.value)
             is AssignmentListAction.ToggleTitle -> reduce(AssignmentListResult.ToggleTitle(action.type))
             is AssignmentListAction.OpenFilters -> {
                 // Saves the filters this list currently shows so the filters screen opens with
@@ -119,7 +119,7 @@ internal class AssignmentListExecutor @Inject constructor(
         }
     }
 
-    private fun processError(error: ApiResult.Error, hasContent: Boolean) {
+    private fun processError(error: ApiResult.Error<*>, hasContent: Boolean) {
         if (hasContent) {
             val event = if (error.errorType == ApiResult.ErrorType.NoInternet) AssignmentListEvent.ShowNoInternetError
             else AssignmentListEvent.ShowServerError

@@ -9,7 +9,7 @@ import com.torleno.islearn.feature_assignment_assessment_impl.presentation.filte
 
 import javax.inject.Inject
 
-class ListReducer @Inject constructor(
+internal class ListReducer @Inject constructor(
     private val itemMapper: AssignmentListItemMapper,
     private val filter: AssignmentListFilter,
     private val sort: AssignmentListSorter,
@@ -55,9 +55,9 @@ class ListReducer @Inject constructor(
 
         val sorted = sort.invoke(filteredData, sortType)
         val items = itemMapper.map(
-            attempts = sorted,
-            mineCollapsed = mMyCollapsed,
-            otherCollapsed = mOtherCollapsed,
+            data = sorted,
+            myAttemptsCollapsed = mMyCollapsed,
+            otherAttemptsCollapsed = mOtherCollapsed,
         )
         // A filter counts as active when any filter has at least one selection.
         val isFilterActive = filterState.states.any { it.value.selected.isNotEmpty() }

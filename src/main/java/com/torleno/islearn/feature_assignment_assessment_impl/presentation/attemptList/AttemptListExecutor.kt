@@ -91,7 +91,7 @@ internal class AttemptListExecutor @Inject constructor(
                 navigator.openScreen(AttemptRatingScreen(attemptId = action.attemptId))
 
             is AttemptListAction.OpenPublicProfile ->
-                navigator.openPublicProfile(empoyeeId = action.employeeId)
+                navigator.openPublicProfile(employeeId = action.employeeId.value)
         }
     }
 
@@ -138,7 +138,7 @@ internal class AttemptListExecutor @Inject constructor(
      * whole screen switches to the matching error screen.
      */
     internal fun processError(
-        error: ApiResult.Error,
+        error: ApiResult.Error<*>,
         hasContent: Boolean,
     ) {
         if (hasContent) {

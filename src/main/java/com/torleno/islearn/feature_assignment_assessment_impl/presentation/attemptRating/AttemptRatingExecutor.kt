@@ -133,7 +133,7 @@ class AttemptRatingExecutor @Inject constructor(
         }
 
         navigator.openImageViewer(
-            imageSource = object : IImageSource {
+            source = object : IImageSource {
                 override suspend fun observe(): Flow<List<Image>> {
                     // State is read when the viewer observes, not when it opens, and the list is
                     // emitted only once.
@@ -156,7 +156,7 @@ class AttemptRatingExecutor @Inject constructor(
                     return flowOf(images)
                 }
             },
-            initialImageId = clickedImageId
+            selectedImageId = clickedImageId.value
         )
     }
 

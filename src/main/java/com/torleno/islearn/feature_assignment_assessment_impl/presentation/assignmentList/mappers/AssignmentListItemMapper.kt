@@ -35,10 +35,10 @@ internal class AssignmentListItemMapper @Inject constructor(
         if (myAttempts.isNotEmpty()) {
             attemptsList.add(
                 AssignmentListItem.Title.Item(
-                    title = context.expandTemplateToString(R.string.AssignmentAssessment_MyAttemps_Title) {
+                    text = context.expandTemplateToString(R.string.AssignmentAssessment_MyAttemps_Title) {
                         replaceToNumber("count", myAttempts.size)
                     },
-                    type = AssignmentListItem.Title.Item.Type.MY,
+                    titleType = AssignmentListItem.Title.Item.Type.MY,
                     isCollapsed = myAttemptsCollapsed
                 )
             )
@@ -53,10 +53,10 @@ internal class AssignmentListItemMapper @Inject constructor(
         if (otherAttempts.isNotEmpty()) {
             attemptsList.add(
                 AssignmentListItem.Title.Item(
-                    title = context.expandTemplateToString(R.string.AssignmentAssessment_OtherAttemps_Title) {
+                    text = context.expandTemplateToString(R.string.AssignmentAssessment_OtherAttemps_Title) {
                         replaceToNumber("count", otherAttempts.size)
                     },
-                    type = AssignmentListItem.Title.Item.Type.OTHER,
+                    titleType = AssignmentListItem.Title.Item.Type.OTHER,
                     isCollapsed = otherAttemptsCollapsed
                 )
             )
@@ -76,8 +76,8 @@ internal class AssignmentListItemMapper @Inject constructor(
     private fun mapSummary(summary: AttemptSummary): AssignmentListItem.Attempt.Item {
         return AssignmentListItem.Attempt.Item(
             id = summary.id,
-            assignmentName = summary.assignment.name,
-            courseName = summary.parentCourse?.let { course ->
+            name = summary.assignment.name,
+            parentCourse = summary.parentCourse?.let { course ->
                 context.expandTemplateToString(R.string.AssignmentAssessment_AssignmentCourse_WithName) {
                     replaceTo("name", course.name)
                 }
@@ -86,7 +86,7 @@ internal class AssignmentListItemMapper @Inject constructor(
             attemptNumber = context.expandTemplateToString(R.string.AssignmentAssessment_Attempt_Number) {
                 replaceToNumber("number", summary.number)
             },
-            creationDate = ZonedDateTimeFormatter.formatDate16(summary.creationDate),
+            attemptDate = ZonedDateTimeFormatter.formatDate16(summary.creationDate),
         )
     }
 }

@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_assignment_assessment_impl.presentation.atte
 import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseAdapterItem
 import com.torleno.islearn.feature_assignment_assessment_impl.domain.models.AttemptId
 
-internal sealed class AttemptItem(type: Int) : BaseAdapterItem(type) {
+sealed class AttemptItem(type: Int) : BaseAdapterItem(type) {
     // Constants
     companion object {
         /**

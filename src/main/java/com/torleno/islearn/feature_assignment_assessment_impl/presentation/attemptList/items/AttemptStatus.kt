@@ -1,6 +1,6 @@
 package com.torleno.islearn.feature_assignment_assessment_impl.presentation.attemptList.items
 
-internal data class AttemptStatus(
+data class AttemptStatus(
     val value: String,
     val accent: Accent
 ) {

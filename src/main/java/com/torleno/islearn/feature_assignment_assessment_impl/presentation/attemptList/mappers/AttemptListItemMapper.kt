@@ -5,6 +5,7 @@ import android.content.Context
 import com.torleno.islearn.coreutils.expandTemplate.expandTemplateToString
 import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
+import com.torleno.islearn.feature_account_api.domain.account.isCurrentUser
 import com.torleno.islearn.feature_assignment_assessment_impl.R
 import com.torleno.islearn.feature_assignment_assessment_impl.domain.models.Attempt
 import com.torleno.islearn.feature_assignment_assessment_impl.domain.models.AttemptGrade
@@ -36,7 +37,7 @@ internal class AttemptListItemMapper @Inject constructor(
             val status = mapAttemptStatus(attempt.grade, requiredPercent)
             // Read only in the second branch below, after an ungraded attempt has already been
             // handled.
-            val isEvaluatedByCurrentUser = attempt.grade?.evaluator?.id == userProvider.user.uid
+            val isEvaluatedByCurrentUser = attempt.grade?.evaluator?.let { userProvider.isCurrentUser(it.id) } == true
             val buttonState = when {
                 attempt.grade == null -> AttemptItem.Content.ButtonState.Visible(isEdit = false)
                 // Attempt numbers are taken to run from 1 to size, so number == size marks the
