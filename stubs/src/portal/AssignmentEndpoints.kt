@@ -9,7 +9,8 @@ package portal
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 
 private const val ASSESSMENT = MAPI + "assignment_assessment/"
 
@@ -93,7 +94,7 @@ fun assignmentEndpoints(portal: Portal) = with(portal) {
         attempt.add("reviewerName", curator.getAsJsonObject("profile")["name"])
         attempt.add("reviewerAvatarUrl", curator.getAsJsonObject("profile")["userAvatarUrl"])
         attempt.add("reviewerComment", call.json["text"])
-        attempt.addProperty("reviewCreationDate", Instant.now().toString())
+        attempt.addProperty("reviewCreationDate", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
         attempt.add("reviewAttachments", JsonArray().apply {
             files.forEach { file ->
                 add(JsonObject().apply {

@@ -251,7 +251,7 @@ fun contentEndpoints(portal: Portal) = with(portal) {
                 add("userId", call.user["id"])
                 add("comment", call.json["comment"])
                 addProperty("status", "pending")
-                addProperty("creationDate", java.time.Instant.now().toString())
+                addProperty("creationDate", java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
                 add("attachments", JsonArray().apply {
                     attachments.forEach { id -> add(attachmentJson(call, stored.first { it["id"].asLong == id.asLong })) }
                 })

@@ -97,8 +97,9 @@ class AssignmentAssessmentTest {
     }
     private fun <T : View> view(id: Int): T? = shown?.view?.findViewById(id)
 
-    /** Lena's attempt with a file, sent as the attempt editor sends it. */
-    private fun learnerSendsAttempt() = runBlocking {
+    /** Lena's attempt (or [user]'s) with a file, sent as the attempt editor sends it. */
+    private fun learnerSendsAttempt(user: com.torleno.islearn.feature_account_api.domain.account.LearnUser = learner) = runBlocking {
+        app.user = user
         app.syncContent()
         val storage = core.localHomeworkStorage
         val file = File(app.context.cacheDir, "exits.txt").apply { writeText("all exits free") }
@@ -119,6 +120,8 @@ class AssignmentAssessmentTest {
 
     private fun start(screen: IAppScreen) {
         app.user = curator
+        // As the app's start sets it.
+        com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter.resources = app.context.resources
         ICoreNavigationComponent.init()
         activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
         activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
@@ -220,6 +223,52 @@ class AssignmentAssessmentTest {
         await { shown is NavigationTest.NamedFragment }
         assertTrue(app.calls.contains("IMainMenuItemsNavigator.openAssignmentAssessment(false)"))
     }
+
+    @Test
+    fun `the list to grade is sorted, filtered by learner and its section collapses`() {
+        learnerSendsAttempt()
+        app.content.getAsJsonArray("attempts")[0].asJsonObject.addProperty("creationDate", "2020-01-01T10:00:00+0000")
+        learnerSendsAttempt(curator)
+        start(com.torleno.islearn.feature_assignment_assessment_impl.navigation.AssignmentListScreen)
+        // The rows' learners in the list's order.
+        val learners = {
+            val rows = (shown as? AssignmentListFragment)?.let { list(R.id.recyclerView) }
+            (0 until (rows?.adapter?.itemCount ?: 0)).mapNotNull { rows?.findViewHolderForAdapterPosition(it)?.itemView }
+                .mapNotNull { it.findViewById<TextView>(R.id.employeeName)?.takeIf(View::isShown)?.text?.toString() }
+        }
+        await { learners().size == 2 }
+        assertEquals(listOf("Newest first", "My assignments (2)"), texts().filter { it == "Newest first" || it.startsWith("My") })
+        assertEquals(listOf("Sam Supervisor", "Lena Learner"), learners())
+
+        view<View>(R.id.sortButton)!!.performClick()
+        val sort = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        sort.listView.performItemClick(null, 1, 1)
+        await { texts().contains("Oldest first") }
+        // The list redraws once its differ has compared the orders.
+        await { learners() == listOf("Lena Learner", "Sam Supervisor") }
+
+        // The filters screen: the learner filter's options, Lena chosen, applied.
+        clickText("Filters")
+        await { shown is com.torleno.islearn.feature_assignment_assessment_impl.ui.filters.FiltersFragment && "Learner" in texts() }
+        clickText("Learner")
+        await { shown!!.childFragmentManager.fragments.isNotEmpty() && "Lena Learner" in optionTexts() }
+        assertEquals(listOf("Lena Learner", "Sam Supervisor"), optionTexts().filter { it.endsWith("r") })
+        clickText("Lena Learner")
+        shown!!.childFragmentManager.popBackStack()
+        await { "Lena Learner" in texts() }
+        clickText("Apply")
+        await { shown is AssignmentListFragment && learners() == listOf("Lena Learner") }
+        assertTrue("My assignments (1)" in texts())
+
+        clickText("My assignments (1)")
+        await { learners().isEmpty() }
+    }
+
+    private fun optionTexts(): List<String> = shown!!.childFragmentManager.fragments.last().view!!
+        .findViewById<RecyclerView>(R.id.recyclerView).let { list ->
+            list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
+        }
 
     private fun clickText(text: String) {
         val found = ArrayList<View>()
