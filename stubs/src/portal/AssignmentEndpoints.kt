@@ -4,7 +4,8 @@
 // that accepts an attempt and its task. A curator lists the attempts waiting for a grade (those of
 // their own assignments and of other curators'), reads an assignment and a learner's attempts, and
 // grades an attempt with a score, a comment and files: the attempt is accepted from the required
-// percent on, else returned, and the learner's assignment takes that status.
+// percent on, else returned, and the learner's assignment takes that status. Until then the learner
+// may change the attempt.
 package portal
 
 import com.google.gson.JsonArray
@@ -119,6 +120,40 @@ fun assignmentEndpoints(portal: Portal) = with(portal) {
                 enrollment.addProperty("updated", clock)
             }
         Unit
+    }
+
+    // A learner changes an attempt of theirs while it waits for its grade: its comment and files.
+    for (suffix in listOf("", "/{lpId}")) {
+        post(MAPI + "assignment/attempt/{attemptId}/save$suffix") { call ->
+            val attempt = attempts().find { it["id"].asString == call.params["attemptId"] && it["userId"].asLong == call.user["id"].asLong }
+                ?: return@post Reply(404)
+            when (attempt["status"].asString) {
+                "accepted" -> return@post JsonObject().apply { addProperty("code", "already_accepted") }
+                "declined" -> return@post JsonObject().apply { addProperty("code", "already_rated") }
+            }
+            val stored = content.getAsJsonArray("attachments").map { it.asJsonObject }
+            val files = (call.json.getAsJsonArray("attachments") ?: JsonArray()).map { id ->
+                stored.find { it["id"].asLong == id.asLong && it.has("size") }
+                    ?: return@post JsonObject().apply { addProperty("code", "attachment_not_uploaded") }
+            }
+            attempt.add("comment", call.json["comment"])
+            attempt.add("attachments", JsonArray().apply {
+                files.forEach { file ->
+                    add(JsonObject().apply {
+                        add("id", file["id"])
+                        add("fileName", file["title"])
+                        add("fileSize", file["size"])
+                        addUrl(call)
+                    })
+                }
+            })
+            JsonObject().apply {
+                addProperty("code", "success")
+                add("attempt", JsonObject().apply {
+                    listOf("id", "comment", "status", "attachments", "creationDate").forEach { add(it, attempt[it]) }
+                })
+            }
+        }
     }
 
     // The files of assignments, attempts and grades, by the address the portal gives them.

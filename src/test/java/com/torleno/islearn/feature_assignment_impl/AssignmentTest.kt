@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 /**
  * SUPERVISOR-19, 20, 21: the learner's assignment "Safety report" (in the path "Workplace safety")
  * opened as the content screens' route opens a homework item, its attempt written and sent through
- * the editor, and the attempts as the portal then holds them. The app's launch is the shared
+ * the editor, the attempts as the portal then holds them, and the pending attempt changed. The app's launch is the shared
  * LegacyLaunch stand-in; the media picker is the real one, whose result the test hands the editor
  * as the picker does.
  */
@@ -129,8 +129,19 @@ class AssignmentTest {
         row.findViewById<View>(R.id.clickableArea).performClick()
         await { shown is AttemptFragment && text(R.id.tvUserComment) == "My report is attached" }
         await { (view<RecyclerView>(R.id.userAttachmentsList)?.adapter?.itemCount ?: 0) == 1 }
-        assertEquals(View.VISIBLE, view<View>(R.id.editButtonsWrap)!!.visibility)
         assertEquals(View.GONE, view<View>(R.id.layTeacherAnswer)!!.visibility)
+
+        // While it waits for its grade, the attempt is changed in the editor: its text and file stay until changed.
+        view<View>(R.id.editButton)!!.performClick()
+        await { shown is AttemptEditorFragment && view<EditText>(R.id.comment)?.text?.toString() == "My report is attached" }
+        await { (view<RecyclerView>(R.id.attachmentsItems)?.adapter?.itemCount ?: 0) == 1 }
+        view<EditText>(R.id.comment)!!.setText("My report, checked again")
+        await { sendItem().isEnabled }
+        editorMenu.performIdentifierAction(R.id.action_send_attempt, 0)
+        await { shown is AttemptFragment && text(R.id.tvUserComment) == "My report, checked again" }
+        val changed = app.content.getAsJsonArray("attempts").single().asJsonObject
+        assertEquals("My report, checked again", changed["comment"].asString)
+        assertEquals(fileId, changed.getAsJsonArray("attachments").single().asJsonObject["id"].asLong)
     }
 
     @Test
