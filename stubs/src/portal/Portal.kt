@@ -27,6 +27,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "people.json" to ::peopleEndpoints,
     "media.json" to ::mediaEndpoints,
     "assignments.json" to ::assignmentEndpoints,
+    "on_the_job_training.json" to ::onTheJobTrainingEndpoints,
     "achievements.json" to ::achievementsEndpoints,
     "review_app.json" to ::reviewAppEndpoints,
     "community.json" to ::communityEndpoints,

@@ -62,7 +62,10 @@ class AppAchievementsParts(context: Context, private val currentUid: () -> Strin
         override suspend fun checkConditions(source: com.torleno.islearn.feature_review_app_api.Source) = false
     }
     val reviewAppView = object : IReviewAppView {
-        override fun handleReviewAppEvents(event: com.torleno.islearn.feature_review_app_api.ReviewAppEvent, fragmentManager: androidx.fragment.app.FragmentManager, context: android.content.Context, containerId: Int) = Unit
+        override fun handleReviewAppEvents(
+            event: com.torleno.islearn.feature_review_app_api.ReviewAppEvent,
+            fragmentManager: androidx.fragment.app.FragmentManager, context: Context, containerId: Int,
+        ) = Unit
         override fun onBackPressed(fragmentManager: androidx.fragment.app.FragmentManager) = false
     }
     val addViewedCertificateUseCase = object : IAddViewedCertificateUseCase {
