@@ -1,11 +1,8 @@
 package com.torleno.islearn.feature_avatar_change_impl
 
 import android.content.Intent
-import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
-import android.graphics.Color
-import android.net.Uri
 import android.view.View
 import com.torleno.islearn.feature_avatar_change_impl.di.IAvatarChangeComponent
 import com.torleno.islearn.feature_avatar_change_impl.ui.view.PhotoZoomView
@@ -18,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.io.File
 
 /**
  * ACCOUNT-17: the avatar change over a screen, through its component: a photo from the device,
@@ -34,13 +30,6 @@ class AvatarTest {
     @After
     fun stop() = parts.stop()
 
-    private fun photo(width: Int, height: Int): Uri {
-        val file = File(portal.context.cacheDir, "photo-$width.png")
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
     @Test
     fun `a photo from the device, cropped, becomes the avatar the portal gives, and is deleted`() {
         portal.signIn()
@@ -52,7 +41,7 @@ class AvatarTest {
         parts.idleUntil { parts.dialogView<View>(R.id.downloadFromDevice).isShown }
         assertEquals(View.GONE, parts.dialogView<View>(R.id.deletePhoto).visibility)
         parts.dialogView<View>(R.id.downloadFromDevice).performClick()
-        parts.answerStartedActivity(Intent().setData(photo(48, 40)))
+        parts.answerStartedActivity(Intent().setData(parts.photo(48, 40)))
         parts.idleUntil { parts.view<PhotoZoomView>(R.id.photoZoomView).hasImage && parts.view<View>(R.id.saveButton).isEnabled }
         // Smaller than the account's least side: refused, and the crop stays open to pick again.
         parts.click(R.id.saveButton)
@@ -63,7 +52,7 @@ class AvatarTest {
         provider.openMenu(fragment, canDeleteAvatar = false)
         parts.idleUntil { parts.dialogView<View>(R.id.downloadFromDevice).isShown }
         parts.dialogView<View>(R.id.downloadFromDevice).performClick()
-        parts.answerStartedActivity(Intent().setData(photo(300, 200)))
+        parts.answerStartedActivity(Intent().setData(parts.photo(300, 200)))
         parts.idleUntil { parts.view<View>(R.id.saveButton).isEnabled }
         parts.click(R.id.saveButton)
         parts.idleUntil { user.avatarUrl.isNotEmpty() && !parts.view<View>(R.id.photoZoomView).isShown }

@@ -1,6 +1,37 @@
 package com.torleno.islearn.feature_profile_impl
 
 import android.os.Looper
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import com.torleno.islearn.achievements.domain.IRefreshAchievementsUseCase
+import com.torleno.islearn.achievements.domain.badges.BadgesPreviewState
+import com.torleno.islearn.achievements.domain.badges.IGetBadgesPreviewUseCase
+import com.torleno.islearn.achievements.domain.certificates.CertificateDownloadState
+import com.torleno.islearn.achievements.domain.certificates.CertificatesPreviewState
+import com.torleno.islearn.achievements.domain.certificates.IGetCertificatesPreviewUseCase
+import com.torleno.islearn.achievements.domain.certificates.IOpenUserCertificateUseCase
+import com.torleno.islearn.achievements.domain.leaderboard.IGetLeaderboardPreviewUseCase
+import com.torleno.islearn.achievements.domain.leaderboard.LeaderboardPreviewState
+import com.torleno.islearn.achievements.domain.points.IGetPointsPreviewUseCase
+import com.torleno.islearn.achievements.domain.points.PointsPreviewState
+import com.torleno.islearn.corefeature.interfaces.IFileOpener
+import com.torleno.islearn.coredomain.model.consts.DomainError
+import com.torleno.islearn.feature_privacy_policy_api.ICheckPrivacyPolicyUseCase
+import com.torleno.islearn.feature_profile_impl.di.IProfileComponent
+import com.torleno.islearn.feature_profile_impl.di.IProfileDependencies
+import com.torleno.islearn.feature_profile_impl.navigation.IProfileNavigator
+import com.torleno.islearn.feature_review_app_api.IAddViewedCertificateUseCase
+import com.torleno.islearn.feature_review_app_api.IReviewAppView
+import com.torleno.islearn.feature_review_app_api.IReviewAppViewModel
+import com.torleno.islearn.feature_review_app_api.ReviewAppEvent
+import com.torleno.islearn.feature_review_app_api.Source
+import java.io.File
+import java.util.Date
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -63,7 +94,6 @@ import com.torleno.islearn.coreutils.permissions.PermissionsSettings
 import com.torleno.islearn.feature_avatar_change_impl.di.IAvatarChangeComponent
 import com.torleno.islearn.feature_avatar_change_impl.di.IAvatarChangeDependencies
 import com.torleno.islearn.feature_profile_api.IRefreshProfileUseCase
-import com.torleno.islearn.feature_profile_api.RefreshProfileResult
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -111,6 +141,32 @@ internal class AccountParts {
         override fun execute(event: () -> OrgChartEvent) {
             events.tryEmit(event())
         }
+    }
+
+    /** The achievements' previews of the signed-in user, as the achievements part would give them. */
+    val points = MutableStateFlow<PointsPreviewState>(PointsPreviewState.Disabled)
+    val leaderboard = MutableStateFlow<LeaderboardPreviewState>(LeaderboardPreviewState.Disabled)
+    val badges = MutableStateFlow<BadgesPreviewState>(BadgesPreviewState.Disabled)
+    val certificates = MutableStateFlow<CertificatesPreviewState>(CertificatesPreviewState.Disabled)
+    val certificatesPreview: IGetCertificatesPreviewUseCase = object : IGetCertificatesPreviewUseCase {
+        override var onCertificateClickListener: (Long, Date?, String) -> Unit = { _, _, _ -> }
+        override fun invoke(employeeId: String) = certificates
+    }
+
+    /** The app rating's part: what it was asked to check. */
+    val reviewAppChecks = mutableListOf<Source>()
+    private val reviewAppViewModel: IReviewAppViewModel = object : IReviewAppViewModel {
+        override val reviewAppEvents = MutableSharedFlow<ReviewAppEvent>()
+        override suspend fun launch() = Unit
+        override suspend fun onCourseCompleted() = Unit
+        override suspend fun checkConditions(source: Source): Boolean {
+            reviewAppChecks += source
+            return false
+        }
+    }
+    private val reviewAppView: IReviewAppView = object : IReviewAppView {
+        override fun handleReviewAppEvents(event: ReviewAppEvent, fragmentManager: FragmentManager, context: Context, containerId: Int) = Unit
+        override fun onBackPressed(fragmentManager: FragmentManager) = false
     }
 
     init {
@@ -162,9 +218,9 @@ internal class AccountParts {
             override val avatarSettings = portal.component.avatarSettings
             override val applicationContext = portal.context
             override val userRepository = portal.component.userRepository
+            // As the app's start gives it: the profile's refresh.
             override val refreshProfileUseCase = object : IRefreshProfileUseCase {
-                override suspend fun invoke() =
-                    portal.component.userRepository.requestProfileInfo()?.let(RefreshProfileResult::Error) ?: RefreshProfileResult.Success
+                override suspend fun invoke() = IProfileComponent.get().refreshProfileUseCase()
             }
             override val permissionsSettings = PermissionsSettings(portal.context)
         })
@@ -209,6 +265,56 @@ internal class AccountParts {
             override val userProvider = portal.component.userRepository
             override val userLeaveStatusMapper = portal.component.userLeaveStatusMapper
         })
+
+        IProfileComponent.init(object : IProfileDependencies {
+            override val analyticsLogger = portal.dependencies.analyticsLogger
+            override val coroutineContextProvider = this@AccountParts.coroutineContextProvider
+            override val reviewAppView = this@AccountParts.reviewAppView
+            override val reviewAppViewModel = this@AccountParts.reviewAppViewModel
+            override val fileOpener = object : IFileOpener {
+                override fun openWithCopyToCache(path: String, fileName: String?) = record("openFile", path)
+                override fun open(file: File) = record("openFile", file.path)
+            }
+            override val featureNavigator = object : IProfileNavigator {
+                override fun openSettings() = record("openSettings")
+                override fun openPrivacyPolicy() = record("openPrivacyPolicy")
+                override fun openPublicProfile(employeeId: String) = record("openPublicProfile", employeeId)
+                override fun back() = root.back()
+            }
+            override val getOpenCertificateUseCase = object : IOpenUserCertificateUseCase {
+                override fun invoke(certificateId: Long) = flowOf(
+                    CertificateDownloadState.InProgress,
+                    CertificateDownloadState.Success("/certificates/$certificateId.pdf"),
+                )
+            }
+            override val addViewedCertificateUseCase = object : IAddViewedCertificateUseCase {
+                override fun invoke(certificateId: Long, dueDate: Date?) = record("viewedCertificate", certificateId)
+            }
+            override val avatarChangeFragmentProvider = IAvatarChangeComponent.get().fragmentProvider
+            override val checkPrivacyPolicyUseCase = object : ICheckPrivacyPolicyUseCase {
+                override fun invoke() = false
+            }
+            override val userRepository = portal.component.userRepository
+            override val getCertificatesPreviewUseCase = this@AccountParts.certificatesPreview
+            override val getBadgesPreviewUseCase = object : IGetBadgesPreviewUseCase {
+                override fun invoke(employeeId: String) = badges
+            }
+            override val getPointsPreviewUseCase = object : IGetPointsPreviewUseCase {
+                override fun invoke(employeeId: String) = points
+            }
+            override val getLeaderboardPreviewUseCase = object : IGetLeaderboardPreviewUseCase {
+                override fun invoke(employeeId: String) = leaderboard
+            }
+            override val refreshAchievementsUseCase = object : IRefreshAchievementsUseCase {
+                override suspend fun invoke(learnerId: String?): DomainError? {
+                    record("refreshAchievements", learnerId)
+                    return null
+                }
+            }
+            override val applicationContext = portal.context
+            override val networkStateProvider = portal.dependencies.networkStateProvider
+            override val userLeaveStatusUiMapper = IPublicProfileComponent.get().getUserLeaveStatusUiMapper()
+        })
     }
 
     /** The app's root navigator, as the features' navigators reach it. */
@@ -226,6 +332,14 @@ internal class AccountParts {
     }
 
     fun stop() = portal.stop()
+
+    /** A photo on the device, as its picker gives it. */
+    fun photo(width: Int, height: Int): Uri {
+        val file = File(portal.context.cacheDir, "photo-$width.png")
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
 
     /** Shows [fragment] over the host's screens, as a screen shows the avatar change in its own container. */
     fun showOver(fragment: Fragment) {
@@ -272,6 +386,9 @@ internal class AccountParts {
     fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(100), timedOut = {
         "timed out; screens ${activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }}, Compose draws ${composeTexts()}"
     }, done = done)
+
+    /** Runs what the main thread has queued. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Opens [screen] as the app's navigators do, and lets it start. */
     fun open(screen: IAppScreen) {

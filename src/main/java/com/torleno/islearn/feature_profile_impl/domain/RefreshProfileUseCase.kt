@@ -35,7 +35,7 @@ class RefreshProfileUseCase @Inject constructor(
 
         return@withContext try {
             // The uid is read only after the profile request has succeeded.
-            refreshAchievements(userRepository.user.uid)
+            refreshAchievements(userRepository.user.uid?.value)?.let { error -> return@withContext RefreshProfileResult.Error(error) }
             RefreshProfileResult.Success
         } catch (e: DomainException) {
             analyticsLogger.log(e)

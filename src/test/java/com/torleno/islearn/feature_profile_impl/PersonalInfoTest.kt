@@ -1,0 +1,107 @@
+package com.torleno.islearn.feature_profile_impl
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.torleno.islearn.feature_profile_impl.navigation.PersonalInfoScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * ACCOUNT-16: the personal info, through the profile's component against the stand-in portal: the
+ * fields read, an edited phone saved (one in a wrong format refused), the leave status shown to
+ * colleagues or not, unsaved changes dropped only after the warning.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PersonalInfoTest {
+    private val parts = AccountParts()
+    private val portal = parts.portal
+    private val profile: JsonObject get() = portal.server.portal.users[0].getAsJsonObject("profile")
+
+    @After
+    fun stop() = parts.stop()
+
+    private fun portalField(id: String) =
+        profile.getAsJsonArray("userFields").map { it.asJsonObject }.first { it["id"].asString == id }["value"].asString
+
+    private fun text(id: Int) = parts.view<TextView>(id).text.toString()
+
+    private fun back() {
+        parts.activity.onBackPressedDispatcher.onBackPressed()
+        parts.idle()
+    }
+
+    @Test
+    fun `an edited phone is saved on the portal, and one in a wrong format is refused`() {
+        portal.signIn()
+        parts.open(PersonalInfoScreen(isEditMode = false))
+        parts.idleUntil { text(R.id.phoneValue) == "+79001112233" }
+        assertEquals("learner", text(R.id.loginValue))
+        assertTrue(portal.server.domain in text(R.id.urlValue))
+        assertEquals("I run the onboarding courses.", text(R.id.aboutValue))
+        assertFalse(parts.view<View>(R.id.saveButton).isShown)
+
+        parts.menuAction(R.id.editProfile)
+        assertTrue(parts.view<EditText>(R.id.phone).isShown)
+        assertFalse(parts.view<View>(R.id.saveButton).isEnabled)
+        parts.type(R.id.phone, "call me")
+        parts.click(R.id.saveButton)
+        parts.idleUntil { parts.view<EditText>(R.id.phone).error != null }
+        assertEquals("The phone number is not in a valid format", parts.view<EditText>(R.id.phone).error.toString())
+        assertEquals("+79001112233", portalField("phone"))
+
+        parts.type(R.id.phone, "+7 900 555-11-22")
+        parts.click(R.id.saveButton)
+        parts.idleUntil { parts.view<View>(R.id.phoneValue).isShown }
+        assertEquals("+7 900 555-11-22", text(R.id.phoneValue))
+        assertEquals("+7 900 555-11-22", portalField("phone"))
+        assertEquals("I run the onboarding courses.", portalField("about"))
+    }
+
+    @Test
+    fun `whether colleagues see the leave status is chosen when editing and saved on the portal`() {
+        portal.signIn()
+        // As the own card's edit opens it.
+        parts.open(PersonalInfoScreen(isEditMode = true))
+        parts.idleUntil { parts.viewOrNull<View>(R.id.leaveStatusClickableArea)?.isShown == true }
+        assertEquals("Hide from colleagues", text(R.id.leaveStatusVisibilityIndicator))
+        assertTrue(text(R.id.leaveStatusValue).isNotEmpty())
+        assertFalse(parts.view<View>(R.id.saveButton).isEnabled)
+
+        parts.click(R.id.leaveStatusClickableArea)
+        parts.dialogView<View>(R.id.showClickableArea).performClick()
+        parts.idleUntil { text(R.id.leaveStatusVisibilityIndicator) == "Show to colleagues" }
+        assertFalse(profile.getAsJsonObject("leaveStatus")["is_visible"].asBoolean)
+        parts.click(R.id.saveButton)
+        parts.idleUntil { profile.getAsJsonObject("leaveStatus")["is_visible"].asBoolean }
+        // Opened to edit, the screen closes once saved.
+        parts.idleUntil { parts.viewOrNull<View>(R.id.leaveStatusClickableArea) == null }
+    }
+
+    @Test
+    fun `changes left unsaved are dropped only after the warning`() {
+        portal.signIn()
+        parts.open(PersonalInfoScreen(isEditMode = false))
+        parts.idleUntil { text(R.id.aboutValue) == "I run the onboarding courses." }
+        parts.menuAction(R.id.editProfile)
+        parts.type(R.id.about, "Ask me about onboarding.")
+
+        back()
+        parts.dialogView<View>(android.R.id.button2).performClick()
+        parts.idle()
+        assertTrue(parts.view<EditText>(R.id.about).isShown)
+        assertEquals("Ask me about onboarding.", parts.view<EditText>(R.id.about).text.toString())
+
+        back()
+        parts.dialogView<View>(android.R.id.button1).performClick()
+        parts.idleUntil { parts.view<View>(R.id.aboutValue).isShown }
+        assertEquals("I run the onboarding courses.", text(R.id.aboutValue))
+        assertEquals("I run the onboarding courses.", portalField("about"))
+    }
+}
