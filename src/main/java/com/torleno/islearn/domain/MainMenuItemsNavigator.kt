@@ -72,7 +72,7 @@ class MainMenuItemsNavigator @Inject constructor(
      * depend on which navigation ran. Types missing from the when below trigger no navigation.
      */
     private fun open(type: MenuItemType, item: MainMenuItem, withBackUp: Boolean): Boolean {
-        val menuItems = mainMenuItemsProvider.getViewData()
+        val menuItems = mainMenuItemsProvider.viewData
         val isVisible = type in menuItems.mainTypes || type in menuItems.moreTypes
         when (type) {
             // The supervisor dashboard opens only as a main tab. In More or when hidden, only the

@@ -33,37 +33,37 @@ class ContentNavigator @Inject constructor(
     private val rootNavigator: RootNavigatorProvider
 ) : IContentNavigator {
 
-    override fun openISpringView(data: SpringViewData) {
+    fun openISpringView(data: SpringViewData) {
         rootNavigator.open(SpringScreen(data))
     }
 
-    override fun openScormView(data: ScormViewData) {
+    fun openScormView(data: ScormViewData) {
         rootNavigator.open(ScormScreen(data))
     }
 
-    override fun openOnlineQuiz(data: OnlineQuizData) {
+    fun openOnlineQuiz(data: OnlineQuizData) {
         // Goes through open(), which only forwards to rootNavigator.open, so the effect is the
         // same as the other methods.
         open(OnlineQuizScreen(data))
     }
 
-    override fun openPdfViewer(
+    fun openPdfViewer(
         filePath: String,
         viewData: DocumentViewData
     ) {
         rootNavigator.open(
             PdfViewerScreen(
                 filePath = filePath,
-                documentViewData = viewData
+                viewData = viewData
             )
         )
     }
 
-    override fun openLongreadView(data: LongreadViewData) {
+    fun openLongreadView(data: LongreadViewData) {
         rootNavigator.open(LongreadScreen(data))
     }
 
-    override fun openUrlView(
+    fun openUrlView(
         contentId: Long,
         lpId: Long?,
         title: String,
@@ -74,16 +74,16 @@ class ContentNavigator @Inject constructor(
         rootNavigator.open(
             UrlScreen(
                 contentId = contentId,
-                screens = null,
+                contentUid = null,
                 lpId = lpId,
                 title = title,
                 url = url,
-                urlType = openUrlType
+                openUrlType = openUrlType
             )
         )
     }
 
-    override fun openVideoPlayer(
+    fun openVideoPlayer(
         contentId: Long,
         lpId: Long?,
         title: String,
@@ -105,8 +105,8 @@ class ContentNavigator @Inject constructor(
                 lpId,
                 title,
                 uriString,
-                reserveUrl,
                 mainOnlineUrl,
+                reserveUrl,
                 mediaType,
                 contentType,
                 offline
@@ -203,11 +203,11 @@ class ContentNavigator @Inject constructor(
         }
     }
 
-    override fun openExternalContent(contentId: Long, viewUrl: String) {
+    fun openExternalContent(contentId: Long, viewUrl: String) {
         rootNavigator.open(
             ExternalContentScreen(
                 contentId = contentId,
-                url = viewUrl
+                viewUrl = viewUrl
             )
         )
     }

@@ -15,7 +15,7 @@ import ispring.islearn.core_dagger2.FeatureScope
 import javax.inject.Inject
 
 @FeatureScope
-internal class DirectChatScreenProvider @Inject constructor(
+class DirectChatScreenProvider @Inject constructor(
   private val userProvider: IUserProvider
 ) : IDirectChatScreenProvider {
 

@@ -49,7 +49,7 @@ internal class ContentSettingsProxy(private val settings: com.torleno.islearn.co
      * Built from two separate stored fields. Each read returns a new object, so to change it,
      * assign a whole new value.
      */
-    override var lastInProgressContent: LastInProgressContent
+    override var lastInProgressContent: LastInProgressContent?
         get() {
             return LastInProgressContent(
                 materialId = settings.materialId,
@@ -58,9 +58,9 @@ internal class ContentSettingsProxy(private val settings: com.torleno.islearn.co
         }
         set(value) {
             // Both ids are written from the same value, so the stored materialId and courseId
-            // always come from one assignment.
-            settings.materialId = value.materialId
-            settings.courseId = value.courseId
+            // always come from one assignment; none is kept as -1.
+            settings.materialId = value?.materialId ?: -1
+            settings.courseId = value?.courseId ?: -1
         }
     /**
      * Whatever gets cleared is decided by settings.reset.

@@ -1,7 +1,7 @@
 package com.torleno.islearn.proxy
 
 import com.torleno.islearn.corecontent.domain.file.IContentCacheFilesHolder
-import com.torleno.islearn.feature_messaging_impl.infrastructure.IFilesCache
+import com.torleno.islearn.coreutils.files.IFilesCache
 
 import java.io.File
 

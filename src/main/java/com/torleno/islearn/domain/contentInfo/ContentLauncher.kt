@@ -28,20 +28,20 @@ class ContentLauncher(
 
     override suspend fun openMedia(data: MediaViewData) {
         withMain {
-            // This always opens the audio view with an empty videoUrl, whatever data.mediaType is;
-            // the source comes from uri and the two online URLs.
+            // The video player opens with no subtitle, whatever data.mediaType is; the source comes
+            // from uriString and the two online URLs.
             contentNavigator.openVideoPlayer(
-                moduleContentId = data.contentId,
-                courseId = data.courseId,
+                contentId = data.contentId,
+                lpId = data.courseId,
                 title = data.title,
-                videoUrl = "",
-                uri = data.uriString,
+                subTitle = "",
+                uriString = data.uriString,
                 mainOnlineUrl = data.mainOnlineUrl,
                 reserveUrl = data.reserveUrl,
-                videoType = data.mediaType,
+                mediaType = data.mediaType,
                 contentType = data.contentType,
-                isAudioView = true,
-                isUsesOfflineVideo = data.isOffline
+                useCookie = true,
+                offline = data.isOffline
             )
         }
     }
@@ -51,11 +51,11 @@ class ContentLauncher(
             // Title and event name are left empty for link content.
             contentNavigator.openUrlView(
                 contentId = data.contentId,
-                courseId = data.courseId,
+                lpId = data.courseId,
                 title = "",
-                eventName = "",
-                urlString = data.uriString,
-                urlType = OpenUrlType.LINK_CONTENT
+                subTitle = "",
+                url = data.uriString,
+                openUrlType = OpenUrlType.LINK_CONTENT
             )
         }
     }

@@ -31,7 +31,7 @@ class AchievementsNavigator @Inject constructor(
     }
 
     override fun openPoints(userUid: String?) {
-        navigator.open { PointsScreen(userUid = userUid) }
+        navigator.open { PointsScreen(learnerId = userUid) }
     }
 
     override fun openCertificates() {

@@ -52,8 +52,7 @@ class MessengerNavigator @Inject constructor(
   }
 
   override fun openGroupChatCreation(employeeIds: List<String>) {
-    // Only the employee ids are supplied, and the first and last screen arguments are always null
-    // here.
-    navigator.open { GroupChatEmployeeSelectionScreen(null, employeeIds, null) }
+    // Only the employee ids are supplied: a new chat has no id yet.
+    navigator.open { GroupChatEmployeeSelectionScreen(null, employeeIds) }
   }
 }

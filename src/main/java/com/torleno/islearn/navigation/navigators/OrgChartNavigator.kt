@@ -13,7 +13,7 @@ class OrgChartNavigator @Inject constructor(
 ) : IOrgChartNavigator {
 
     /**
-     * Same arguments as openOrgChartDiagram except isDepartmentDetailsView = true.
+     * Same arguments as openOrgChartDiagram except showDepartmentCard = true.
      */
     override fun openDepartmentInOrgChart(
         departmentId: String,
@@ -22,10 +22,10 @@ class OrgChartNavigator @Inject constructor(
             OrgChartScreen(
                 true,
                 departmentId = departmentId,
-                departmentIdsFromFilter = emptyList(),
-                isListView = true,
-                isInvisibleDepartmentsExpanded = false,
-                isDepartmentDetailsView = true
+                childDepartmentIds = emptyList(),
+                isDiagram = true,
+                includeChildDepartments = false,
+                showDepartmentCard = true
             )
         }
     }
@@ -37,16 +37,16 @@ class OrgChartNavigator @Inject constructor(
             OrgChartScreen(
                 true,
                 departmentId = departmentId,
-                departmentIdsFromFilter = emptyList(),
-                isListView = true,
-                isInvisibleDepartmentsExpanded = false,
-                isDepartmentDetailsView = false
+                childDepartmentIds = emptyList(),
+                isDiagram = true,
+                includeChildDepartments = false,
+                showDepartmentCard = false
             )
         }
     }
 
     /**
-     * This is the only entry that sets isListView = false and forwards a filter list, which may be
+     * This is the only entry that sets isDiagram = false and forwards a filter list, which may be
      * empty. includeChildDepartments is passed through as isInvisibleDepartmentsExpanded.
      */
     override fun openOrgChartList(
@@ -58,10 +58,10 @@ class OrgChartNavigator @Inject constructor(
             OrgChartScreen(
                 true,
                 departmentId = departmentId,
-                departmentIdsFromFilter = childDepartmentIds,
-                isListView = false,
-                isInvisibleDepartmentsExpanded = includeChildDepartments,
-                isDepartmentDetailsView = false
+                childDepartmentIds = childDepartmentIds,
+                isDiagram = false,
+                includeChildDepartments = includeChildDepartments,
+                showDepartmentCard = false
             )
         }
     }

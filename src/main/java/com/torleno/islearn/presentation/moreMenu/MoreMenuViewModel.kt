@@ -37,7 +37,7 @@ internal class MoreMenuViewModel @Inject constructor(
         }.launchIn(viewModelScope)
         moreMenuItemsProvider.hasFeatures.onEach { hasFeatures ->
             modifyState { state ->
-                state.copy(hasFeatures = hasFeatures)
+                state.copy(isToolbarVisible = hasFeatures)
             }
         }.launchIn(viewModelScope)
     }
