@@ -3,6 +3,7 @@ package com.torleno.islearn.presentation
 import com.torleno.islearn.corefeature.feature.IFeatureEvent
 import com.torleno.islearn.feature_app_update.presentation.feature.AppUpdateFeatureEvent
 import com.torleno.islearn.feature_birthdays_impl.presentation.feature.BirthdayFeatureEvent
+import com.torleno.islearn.feature_new_employees_impl.presentation.profileForm.feature.ProfileFormFeatureEvent
 import com.torleno.islearn.feature_notifications_new_impl.presentation.feature.NotificationEvent
 import com.torleno.islearn.feature_review_app_impl.ReviewAppFeatureEvent
 import com.torleno.islearn.feature_terms_of_use.presentation.feature.TermsOfUseFeatureEvent
@@ -33,6 +34,10 @@ class FeatureEventsConverter @Inject constructor() {
         NotificationEvent.ShowBirthdayGreeting -> MainMenuEvent.Feature.ShowBirthdayGreetingCard
         BirthdayFeatureEvent.HideGreetingCard,
         NotificationEvent.HideBirthdayGreeting -> MainMenuEvent.Feature.HideBirthdayGreetingCard
+
+        ProfileFormFeatureEvent.ShowProfileForm -> MainMenuEvent.Feature.ShowNewEmployeeProfileForm
+        ProfileFormFeatureEvent.HideProfileForm -> MainMenuEvent.Feature.HideNewEmployeeProfileForm
+        is ProfileFormFeatureEvent.ShowFormAlreadyFilled -> MainMenuEvent.Feature.ShowSnackbarNewEmployeeProfileFormFilled(event.onClose)
 
         else -> null
     }

@@ -86,21 +86,21 @@ class MainMenuFeaturesRootFragment : BaseFragment(R.layout.fragment_main_menu_fe
             )
             MainMenuEvent.Feature.HideReviewApp -> {
                 mReviewAppView.hideReviewAppFragment(
-                    parentFragmentManager = parentFragmentManager,
+                    fragmentManager = parentFragmentManager,
                     context = requireContext(),
                 )
             }
             is MainMenuEvent.Feature.ShowNegativeReviewFragment -> {
                 mReviewAppView.showNegativeReviewFragment(
                     fragmentProvider = event.fragmentProvider,
-                    parentFragmentManager = parentFragmentManager,
+                    fragmentManager = parentFragmentManager,
                     containerId = R.id.fragmentContainer,
                 )
             }
             is MainMenuEvent.Feature.ShowReviewApp -> {
                 mReviewAppView.showReviewAppFragment(
                     fragmentProvider = event.reviewAppFragmentsProvider,
-                    parentFragmentManager = parentFragmentManager,
+                    fragmentManager = parentFragmentManager,
                     context = requireContext(),
                     containerId = R.id.fragmentContainer,
                 )
@@ -142,7 +142,7 @@ class MainMenuFeaturesRootFragment : BaseFragment(R.layout.fragment_main_menu_fe
         val fragment = mBirthdayGreetingCardFragmentProvider.provide()
         if (fragment is DialogFragment) {
             parentFragmentManager.tryShow(
-                dialogFragment = fragment,
+                fragment = fragment,
                 tag = BIRTHDAY_GREETING_CARD_FRAGMENT_TAG,
             )
         } else {
@@ -175,7 +175,7 @@ class MainMenuFeaturesRootFragment : BaseFragment(R.layout.fragment_main_menu_fe
     private fun showTermsOfUseChangedDialog() {
         val fragment = mTermsOfUseChangedFragmentProvider.provide()
         parentFragmentManager.tryShow(
-            dialogFragment = fragment,
+            fragment = fragment,
             tag = TERMS_OF_USE_CHANGED_FRAGMENT_TAG,
         )
     }
@@ -187,7 +187,7 @@ class MainMenuFeaturesRootFragment : BaseFragment(R.layout.fragment_main_menu_fe
     private fun showAppUpdateDialog() {
         val fragment = mAppUpdateFragmentProvider.provide()
         parentFragmentManager.tryShow(
-            dialogFragment = fragment,
+            fragment = fragment,
             tag = APP_UPDATE_FRAGMENT_TAG,
         )
     }

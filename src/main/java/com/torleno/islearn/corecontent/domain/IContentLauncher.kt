@@ -1,6 +1,7 @@
 package com.torleno.islearn.corecontent.domain
 
 import com.torleno.islearn.corecontent.domain.model.DocumentViewData
+import com.torleno.islearn.corecontent.domain.model.ExternalContentData
 import com.torleno.islearn.corecontent.domain.model.HomeworkViewData
 import com.torleno.islearn.corecontent.domain.model.LongreadViewData
 import com.torleno.islearn.corecontent.domain.model.MediaViewData
@@ -26,4 +27,9 @@ interface IContentLauncher {
     suspend fun openContentFile(filePath: String, data: DocumentViewData)
     suspend fun openHomework(data: HomeworkViewData)
     suspend fun openOnlineQuiz(data: OnlineQuizData)
+
+    /**
+     * Outside content at the address the portal gave for it.
+     */
+    suspend fun openExternalContent(data: ExternalContentData, viewUrl: String)
 }

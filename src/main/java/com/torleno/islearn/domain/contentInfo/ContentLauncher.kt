@@ -2,6 +2,7 @@ package com.torleno.islearn.domain.contentInfo
 
 import com.torleno.islearn.corecontent.domain.IContentLauncher
 import com.torleno.islearn.corecontent.domain.model.DocumentViewData
+import com.torleno.islearn.corecontent.domain.model.ExternalContentData
 import com.torleno.islearn.corecontent.domain.model.HomeworkViewData
 import com.torleno.islearn.corecontent.domain.model.LongreadViewData
 import com.torleno.islearn.corecontent.domain.model.MediaViewData
@@ -120,6 +121,12 @@ class ContentLauncher(
     override suspend fun openOnlineQuiz(data: OnlineQuizData) {
         withMain {
             contentNavigator.openOnlineQuiz(data)
+        }
+    }
+
+    override suspend fun openExternalContent(data: ExternalContentData, viewUrl: String) {
+        withMain {
+            contentNavigator.openExternalContent(data.contentId, viewUrl)
         }
     }
 

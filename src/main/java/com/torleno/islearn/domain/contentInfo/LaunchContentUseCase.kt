@@ -169,8 +169,8 @@ internal class LaunchContentUseCase(
 
             openExternalContent.invoke(
                 contentUid,
-                launchData.courseUid,
-                { course -> contentLauncher.openContentFile(course?.pathToFile, launchData) },
+                launchData.courseUid.orEmpty(),
+                { externalUrl -> contentLauncher.openExternalContent(launchData, externalUrl) },
                 { error ->
                     mLaunchEvent.tryEmit(
                         when (error) {
@@ -210,7 +210,7 @@ internal class LaunchContentUseCase(
         // Only MP3 with a zero attempt limit goes to the audio player. An MP3 with limit 3 opens
         // in the media viewer instead, and playing audio is then stopped.
         if (isAudio && attemptsLimitIsZero) {
-            val learningTrack = contentRepository.getLearningTrackId(contentInfo.stageId)
+            val learningTrack = contentRepository.getLearningTrackId(contentInfo.stageId?.value)
             val title = contentItem?.title
             audioLauncher.launch(launchData, title, learningTrack)
         } else {

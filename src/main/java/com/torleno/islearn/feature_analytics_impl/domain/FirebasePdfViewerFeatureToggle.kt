@@ -6,7 +6,7 @@ import ispring.islearn.core_dagger2.FeatureScope
 import javax.inject.Inject
 
 @FeatureScope
-internal class FirebasePdfViewerFeatureToggle @Inject constructor(
+class FirebasePdfViewerFeatureToggle @Inject constructor(
     private val remoteConfig: FirebaseRemoteConfig,
     private val analyticsLogger: IAnalyticsLogger
 ) {

@@ -2,7 +2,10 @@ package com.torleno.islearn.corecontent.domain.content
 
 import com.torleno.islearn.corecontent.domain.courses.CourseItem
 import com.torleno.islearn.corecontent.domain.courses.UpdateCompletionReason
+import com.torleno.islearn.corecontent.domain.launch.ContentLaunchData
+import com.torleno.islearn.corecontent.domain.launch.ContentLaunchInfo
 import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
+import com.torleno.islearn.coredomain.model.consts.DomainError
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -42,4 +45,20 @@ interface IContentRepository {
     fun getLearningTrackId(stageId: String?): Long?
     fun deleteContentItem(contentId: Long)
     fun deleteCompletedByForce()
+
+    /**
+     * What the player of the item needs to open it, or, for a catalog item the learner is not
+     * enrolled in, what enrols them. Throws a DomainException when the item is not stored.
+     */
+    fun getContentLaunchDataToOpen(contentInfo: ContentLaunchInfo): ContentLaunchData
+
+    /**
+     * Brings the item up to date with the portal when the launch asks for it (onStartRemoteRequests
+     * first), then tells onFinished how that went; NO_ERROR when nothing had to be asked.
+     */
+    fun ensureContentItemCanBeLaunched(
+        contentInfo: ContentLaunchInfo,
+        onStartRemoteRequests: () -> Unit,
+        onFinished: (DomainError) -> Unit,
+    )
 }

@@ -13,7 +13,31 @@ import com.torleno.islearn.corecontent.domain.enrollmentProperties.ILocalEnrollm
 import com.torleno.islearn.corecontent.domain.homework.HomeworkId
 import com.torleno.islearn.corecontent.domain.homework.IHomeworkGateway
 import com.torleno.islearn.corecontent.domain.homework.ILocalAssignmentStorage
+import com.torleno.islearn.corecontent.domain.launch.ContentLaunchData
+import com.torleno.islearn.corecontent.domain.launch.ContentLaunchInfo
+import com.torleno.islearn.corecontent.domain.model.CategoryItemLaunchData
+import com.torleno.islearn.corecontent.domain.model.DocumentViewData
+import com.torleno.islearn.corecontent.domain.model.ExternalContentData
+import com.torleno.islearn.corecontent.domain.model.HomeworkViewData
+import com.torleno.islearn.corecontent.domain.model.LongreadViewData
+import com.torleno.islearn.corecontent.domain.model.MediaViewData
+import com.torleno.islearn.corecontent.domain.model.OnlineQuizData
+import com.torleno.islearn.corecontent.domain.model.SpringViewData
+import com.torleno.islearn.corecontent.domain.model.UrlViewData
 import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
+import com.torleno.islearn.corecontent.domain.model.content.Document
+import com.torleno.islearn.corecontent.domain.model.content.ExternalCourse
+import com.torleno.islearn.corecontent.domain.model.content.Homework
+import com.torleno.islearn.corecontent.domain.model.content.LinkContent
+import com.torleno.islearn.corecontent.domain.model.content.Longread
+import com.torleno.islearn.corecontent.domain.model.content.MediaContent
+import com.torleno.islearn.corecontent.domain.model.content.OnlineQuiz
+import com.torleno.islearn.corecontent.domain.model.content.ScormContent
+import com.torleno.islearn.corecontent.domain.scorm.ScormViewData
+import com.torleno.islearn.coredomain.model.consts.DomainError
+import com.torleno.islearn.coredomain.model.consts.MediaType
+import com.torleno.islearn.coredomain.model.consts.OpenUrlType
+import com.torleno.islearn.coredomain.model.exceptions.DomainException
 import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
 import com.torleno.islearn.corecontent.domain.progress.IOfflineStatisticsSender
 import com.torleno.islearn.corecontent.domain.refresh.IContentUpdater
@@ -54,7 +78,7 @@ class ContentRepository @Inject constructor(
     private val homeworkGateway: IHomeworkGateway,
     private val contentStorage: ILocalContentStorage,
     enrollmentStorage: ILocalEnrollmentStorage,
-    catalogStorage: ILocalCatalogStorage,
+    private val catalogStorage: ILocalCatalogStorage,
     private val analyticsLogger: IAnalyticsLogger,
     private val refreshContentListener: IRefreshContentListener,
 ) : IContentRepository {
@@ -180,5 +204,51 @@ class ContentRepository @Inject constructor(
 
     override fun deleteCompletedByForce() {
         localStorage.deleteCompletedByForce()
+    }
+
+    override fun getContentLaunchDataToOpen(contentInfo: ContentLaunchInfo): ContentLaunchData {
+        val item = contentStorage.getContentItem(contentInfo.contentId, contentInfo.courseId)
+            ?: throw DomainException(DomainError.CONTENT_NOT_FOUND)
+        val catalogItem = catalogStorage.getCategoryItem(item.id)
+        if (contentInfo.fromCatalog && catalogItem != null && !catalogItem.isAlreadyAssigned) {
+            return CategoryItemLaunchData(item.id, item.uid, shouldRequestApprovingAssignment = false, isShowOkButton = false)
+        }
+        val id = item.id
+        val uid = item.uid
+        val courseId = contentInfo.courseId
+        val courseUid = courseId?.let { contentStorage.getContentItem(it, null)?.uid }
+        val url = downloadStorage.getDownloadUrl(ItemKey(ItemType.CONTENT, id))
+        return when {
+            item is Homework -> HomeworkViewData(id, uid, courseId, courseUid)
+            item is ExternalCourse -> ExternalContentData(id, uid, courseId, courseUid)
+            item is OnlineQuiz -> OnlineQuizData(id, uid, courseId, courseUid, url, item.title)
+            item is LinkContent -> UrlViewData(id, uid, courseId, url, OpenUrlType.LINK_CONTENT)
+            item is Longread -> LongreadViewData(id, uid, courseId, courseUid, url, null, item.title, false)
+            item is ScormContent -> ScormViewData(id, uid, courseId, courseUid, url, null, item.title, false)
+            item is MediaContent -> MediaViewData(id, uid, courseId, url, url, url, mediaType(item.type), item.type, false, item.title)
+            item is Document -> DocumentViewData(id, uid, courseId, courseUid, url, item.title, item.filename, false)
+            else -> SpringViewData(id, uid, courseId, courseUid, url, null, item.title, item.type, false)
+        }
+    }
+
+    override fun ensureContentItemCanBeLaunched(
+        contentInfo: ContentLaunchInfo,
+        onStartRemoteRequests: () -> Unit,
+        onFinished: (DomainError) -> Unit,
+    ) {
+        if (!contentInfo.needToSync) return onFinished(DomainError.NO_ERROR)
+        if (networkStateProvider.isOffline) return onFinished(DomainError.NO_INTERNET)
+        onStartRemoteRequests()
+        updateContent(
+            contentInfo.courseId ?: contentInfo.contentId,
+            onSuccess = { onFinished(DomainError.NO_ERROR) },
+            onFailed = { onFinished(DomainError.SERVER_CONNECTION_ERROR) },
+        )
+    }
+
+    private fun mediaType(type: ContentItemType): MediaType = when (type) {
+        ContentItemType.MP3, ContentItemType.WAV -> MediaType.AUDIO
+        ContentItemType.JPG, ContentItemType.PNG, ContentItemType.GIF -> MediaType.IMAGE
+        else -> MediaType.VIDEO
     }
 }
