@@ -27,6 +27,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "people.json" to ::peopleEndpoints,
     "media.json" to ::mediaEndpoints,
     "appraisal.json" to ::appraisalEndpoints,
+    "reviews.json" to ::reviewsEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */

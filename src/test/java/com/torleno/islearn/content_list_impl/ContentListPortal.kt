@@ -14,6 +14,7 @@ import com.torleno.islearn.corecontent.domain.downloader.LoadingProgressData
 import com.torleno.islearn.corecontent.domain.launch.ContentLaunchInfo
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.feature_account_api.domain.account.IUserRepository
+import com.torleno.islearn.feature_course_reviews_impl.initCourseReviews
 import com.torleno.islearn.feature_account_api.domain.account.LearnUser
 import com.torleno.islearn.feature_privacy_policy_api.ICheckPrivacyPolicyUseCase
 import kotlinx.coroutines.Dispatchers
@@ -79,7 +80,7 @@ internal class ContentListPortal(val app: ContentPortal = ContentPortal(), user:
             override fun getUserFlow() = flowOf(user)
         }
         override val applicationContext = app.context
-        override val ratingRepository = app.recording<com.torleno.islearn.feature_course_reviews_api.IRatingRepository>()
+        override val ratingRepository = app.initCourseReviews().ratingRepository
         override val appStoreNavigator = app.recording<com.torleno.islearn.coreutils.IAppStoreNavigator>()
         override val coroutineContextProvider = CoroutineContextProvider(Dispatchers.Main, Dispatchers.IO, Dispatchers.IO)
         override val emptyListImageFeatureToggle = app.recording<com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle>()

@@ -21,8 +21,7 @@ import com.torleno.islearn.corecontentui.R as CoreContentUiR
 import com.torleno.islearn.coredomain.model.consts.LoadingState
 import com.torleno.islearn.feature_audio_player.IAudioPlayerEventProvider
 import com.torleno.islearn.feature_audio_player.IAudioPlayerEventProviderFactory
-import com.torleno.islearn.feature_course_reviews_api.CourseReviewState
-import com.torleno.islearn.feature_course_reviews_api.ICourseReviewRatingStateStorage
+import com.torleno.islearn.feature_course_reviews_impl.initCourseReviews
 import com.torleno.islearn.feature_info_learning_path.di.ILearningPathInfoComponent
 import com.torleno.islearn.feature_info_learning_path.di.ILearningPathInfoDependencies
 import com.torleno.islearn.feature_info_learning_path.navigation.ILearningPathNavigator
@@ -49,7 +48,7 @@ import java.util.concurrent.TimeUnit
 
 /**
  * CONTENT-5: a learning path's screen over the content core and the stand-in portal. The launch
- * (issue 27), the players, the questions tab (19), the reviews (23), the app's rating request (25)
+ * (issue 27), the players, the questions tab (19), the app's rating request (25)
  * and the audio mini-player (12) are other parts: the test gives their interfaces.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -193,10 +192,9 @@ class LearningPathInfoTest {
         }
         override val statisticsRepository get() = core.statisticsRepository
         override val trainingTypesStorage = app.recording<com.torleno.islearn.feature_events_api.types.ITrainingTypesStorage>()
-        override val courseCuratorStorage = app.recording<com.torleno.islearn.feature_course_reviews_api.ICourseCuratorStorage>()
-        override val courseReviewAvailabilityStorage = object : ICourseReviewRatingStateStorage {
-            override fun getRatingState(courseId: Long) = flowOf<CourseReviewState>(CourseReviewState.Disabled)
-        }
+        private val reviews = app.initCourseReviews()
+        override val courseCuratorStorage get() = reviews.courseCuratorStorage
+        override val courseReviewAvailabilityStorage get() = reviews.courseRatingStateStorage
         override val catalogRepository get() = core.catalogRepository
         override val isSelfUnenrollEnabledUseCase get() = core.isSelfUnenrollEnabledUseCase
         override val unenrollCatalogContentUseCase get() = core.unenrollCatalogContentUseCase
@@ -209,7 +207,7 @@ class LearningPathInfoTest {
         override val applicationContext = app.context
         override val contentLauncher = app.recording<IContentLauncher>()
         override val launchContentLegacyUseCase = launcher
-        override val reviewsAdapterProvider = app.recording<com.torleno.islearn.feature_course_reviews_api.IReviewsListComponentProvider>()
+        override val reviewsAdapterProvider get() = reviews.adapterProvider
         override val localChapterProgressStorage get() = core.localChapterProgressStorage
         override val appStoreNavigator = app.recording<com.torleno.islearn.coreutils.IAppStoreNavigator>()
         override val assignmentImprovementFeatureToggle = object : IAssignmentImprovementFeatureToggle {

@@ -28,7 +28,7 @@ interface ICourseReviewsDependencies {
      */
     val applicationContext: Context
 
-    val featureNavigator: ICourseReviewsNavigator
+    val featureNavigator_9: ICourseReviewsNavigator
 
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
 

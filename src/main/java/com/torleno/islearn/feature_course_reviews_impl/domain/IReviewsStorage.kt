@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * isEmpty is the only non-suspending member, so it can be called outside a coroutine.
  */
-internal interface IReviewsStorage {
+interface IReviewsStorage {
 
     fun isEmpty(): Boolean
 

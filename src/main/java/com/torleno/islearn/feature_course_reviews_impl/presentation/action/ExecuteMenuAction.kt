@@ -49,7 +49,7 @@ class ExecuteMenuAction @AssistedInject constructor(
         when (target) {
             is MenuState.Target.Review -> when (action.action) {
                 COMPLAIN -> {
-                    val contentReview = ComplaintSource.Content.Review(reviewId = target.item.id)
+                    val contentReview = ComplaintSource.Content.Review(contentId = target.item.id.value)
                     openComplaintCreation(contentReview)
                 }
                 REPLY -> {
@@ -113,9 +113,9 @@ class ExecuteMenuAction @AssistedInject constructor(
                     val reviewId = getState().commentsState?.review?.id ?: return
                     val contentId = getState().contentInfo?.contentUid ?: return
                     val contentReview = ComplaintSource.Content.ReviewComment(
-                        commentId = commentId,
-                        reviewId = reviewId,
-                        contentId = contentId
+                        contentId = commentId.value,
+                        reviewId = reviewId.value,
+                        courseId = contentId.value
                     )
                     openComplaintCreation(contentReview)
                 }

@@ -40,7 +40,7 @@ internal class SendCommentAction @Inject constructor(
                 .execute(getState, reduce, reduceSuspend, event)
         }
 
-        val onError: (ApiResult.Error) -> Unit = {
+        val onError: (ApiResult.Error<*>) -> Unit = {
             reduce(Result.Comments.SetInputLoading(false))
             processError(it, event)
             event(Event.ShowCommentSendError)

@@ -13,7 +13,7 @@ import dagger.assisted.AssistedInject
  * authorId is passed in when the action is created. The provider and navigator come from
  * injection.
  */
-internal class ShowPublicProfileAction @AssistedInject constructor(
+class ShowPublicProfileAction @AssistedInject constructor(
     @Assisted private val authorId: String,
     private val userProvider: IUserProvider,
     private val navigator: ICourseReviewsNavigator,

@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_course_reviews_impl.presentation.state
 
 import com.torleno.islearn.feature_course_reviews_impl.presentation.ReviewEditViewState
 
-internal data class ReviewState(
+data class ReviewState(
     val rating: Int,
     val text: String,
     val mode: Mode,

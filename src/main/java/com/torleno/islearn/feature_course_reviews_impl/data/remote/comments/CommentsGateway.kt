@@ -59,7 +59,7 @@ internal class CommentsGateway @Inject constructor(
         reviewId: ReviewId,
         commentId: CommentId,
         text: String
-    ): ApiResult<Unit> = requestWrapper {
+    ): ApiResult<Array<Any>> = requestWrapper {
         HttpRequest.post(
             Array<Any>::class.java,
             url = "course/$contentId/review/$reviewId/comment/$commentId/edit",
@@ -77,7 +77,7 @@ internal class CommentsGateway @Inject constructor(
         contentId: ContentUid,
         reviewId: ReviewId,
         commentId: CommentId
-    ): ApiResult<Unit> = requestWrapper {
+    ): ApiResult<Array<Any>> = requestWrapper {
         HttpRequest.delete(
             Array<Any>::class.java,
             url = "course/$contentId/review/$reviewId/comment/$commentId/remove"

@@ -114,15 +114,15 @@ internal class CommentViewHolder(
             // A null author shows the deleted-user label and a removed-state avatar.
             text = if (author == null) {
                 binding.avatar.update(
-                    avatarUrl = null,
-                    userName = "",
-                    isRemoved = true,
+                    url = null,
+                    name = "",
+                    isDeleted = true,
                 )
 
                 context.getString(com.torleno.islearn.coreres.R.string.user_deleted)
             } else {
                 val userName = resources.expandTemplateToString(
-                    res = com.torleno.islearn.coreres.R.string.user_name_order,
+                    patternRes = com.torleno.islearn.coreres.R.string.user_name_order,
                 ) {
                     replaceTo("first", author.firstName.orEmpty())
                     replaceTo("last", author.lastName.orEmpty())
@@ -133,9 +133,9 @@ internal class CommentViewHolder(
                 val displayName = userName.takeUnless(String::isBlank) ?: author.login
 
                 binding.avatar.update(
-                    avatarUrl = author.avatarUrl,
-                    userName = displayName,
-                    isRemoved = false,
+                    url = author.avatarUrl,
+                    name = displayName,
+                    isDeleted = false,
                 )
 
                 displayName

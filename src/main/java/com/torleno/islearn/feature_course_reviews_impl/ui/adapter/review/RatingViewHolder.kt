@@ -8,7 +8,7 @@ import com.torleno.islearn.feature_course_reviews_impl.presentation.RatingItem
 
 class RatingViewHolder(
     private val binding: ItemCourseRatingBinding
-) : BaseAdapter.ViewHolder<RatingItem>(binding.root) {
+) : BaseAdapter.ViewHolder<RatingItem, Nothing>(binding.root) {
 
     override fun bind(item: RatingItem) {
         // With zero or negative reviews the whole row is hidden.

@@ -78,7 +78,7 @@ internal class ReviewViewHolder(
                     binding.root.context.getString(R.string.user_deleted)
                 }
                 else -> {
-                    val template = expandTemplateToString(root.resources, R.string.user_name_order) {
+                    val template = root.resources.expandTemplateToString(R.string.user_name_order) {
                         replaceTo("first", item.author.firstName ?: "")
                         replaceTo("last", item.author.lastName ?: "")
                     }
@@ -162,7 +162,7 @@ internal class ReviewViewHolder(
     }
 
     private fun setRating(item: ReviewItem) {
-        binding.ratingView.rating = item.rating
+        binding.ratingView.setRating(item.rating)
     }
 
     private fun setDate(item: ReviewItem) {

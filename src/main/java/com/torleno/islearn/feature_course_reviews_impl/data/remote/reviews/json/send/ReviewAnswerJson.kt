@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Review returned after sending. Gson fills fields by their serialized keys, not the Kotlin names.
  */
-internal data class ReviewAnswerJson(
+data class ReviewAnswerJson(
     @SerializedName("deletable") val deletable: Boolean,
     @SerializedName("editable") val editable: Boolean,
     @SerializedName("id") val id: String,

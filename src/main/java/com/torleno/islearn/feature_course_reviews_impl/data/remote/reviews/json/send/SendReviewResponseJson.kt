@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Reply to sending a review: result code, new average rating, and whether adding is still allowed.
  */
-internal data class SendReviewResponseJson(
+data class SendReviewResponseJson(
     @SerializedName("code") val code: Int,
     @SerializedName("can_add_review") val canAddReview: Boolean,
     @SerializedName("average_rating") val averageRating: Float,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Review author. Its id is an Int, while the review id is a String.
  */
-internal data class UserAnswerJson(
+data class UserAnswerJson(
     @SerializedName("avatar_url") val avatarUrl: String,
     @SerializedName("id") val id: Int,
     @SerializedName("name") val name: String,
