@@ -26,6 +26,9 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "profile.json" to ::profileEndpoints,
     "people.json" to ::peopleEndpoints,
     "media.json" to ::mediaEndpoints,
+    "achievements.json" to ::achievementsEndpoints,
+    "review_app.json" to ::reviewAppEndpoints,
+    "community.json" to ::communityEndpoints,
     "appraisal.json" to ::appraisalEndpoints,
     "reviews.json" to ::reviewsEndpoints,
 )
