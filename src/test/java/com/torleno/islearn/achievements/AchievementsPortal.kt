@@ -56,9 +56,18 @@ class AppAchievementsParts(context: Context, private val currentUid: () -> Strin
         override fun open(file: File) = openWithCopyToCache(file.path, file.name)
     }
     val reviewAppViewModel = object : IReviewAppViewModel {
+        override val reviewAppEvents = kotlinx.coroutines.flow.MutableSharedFlow<com.torleno.islearn.feature_review_app_api.ReviewAppEvent>()
         override suspend fun launch() = Unit
+        override suspend fun onCourseCompleted() = Unit
+        override suspend fun checkConditions(source: com.torleno.islearn.feature_review_app_api.Source) = false
     }
-    val reviewAppView = object : IReviewAppView {}
+    val reviewAppView = object : IReviewAppView {
+        override fun handleReviewAppEvents(
+            event: com.torleno.islearn.feature_review_app_api.ReviewAppEvent, fragmentManager: androidx.fragment.app.FragmentManager,
+            context: Context, containerId: Int,
+        ) = Unit
+        override fun onBackPressed(fragmentManager: androidx.fragment.app.FragmentManager) = false
+    }
     val addViewedCertificateUseCase = object : IAddViewedCertificateUseCase {
         override fun invoke(certificateId: Long, dueDate: Date?) {
             viewedCertificates += certificateId
