@@ -1,6 +1,8 @@
 // Part of the stand-in portal server (see PortalServer): competency appraisal. Appraisal sessions in
-// which reviewers score employees' competencies; an employee's completed sessions are the ended ones
-// with a completed review of the employee, and their reports (the radar of one session, the
+// which reviewers score employees' competencies. A reviewer gets the running sessions with the
+// reviews to do, the count of those not done, and each review's form (a page that hands the app the
+// scores), whose sent scores complete the review. An employee's completed sessions are the ended
+// ones with a completed review of the employee, and their reports (the radar of one session, the
 // detailed report, two sessions compared) are pages computed from the reviews' scores. Seed:
 // data/appraisal.json, whose people are the supervisor part's.
 package portal
@@ -13,6 +15,10 @@ import java.time.format.DateTimeFormatter
 
 fun appraisalEndpoints(portal: Portal) = with(portal) {
     datesOfSessions()
+    // The profile tells the app who reviews in a running session.
+    users.forEach { user ->
+        user.getAsJsonObject("profile").addProperty("participatesInAppraisalSessions", reviewsBy(user["id"].asLong).isNotEmpty())
+    }
 
     get(MAPI + "appraisal/employee/{uid}/completed_sessions") { call ->
         val person = person(call.params["uid"]!!, supervisorOf(call))
@@ -78,6 +84,63 @@ fun appraisalEndpoints(portal: Portal) = with(portal) {
             competencies.joinToString { "${it["name"].asString} ${scores[it["id"].asString]}" }
         Reply(200, null, mapOf("Content-Type" to "application/pdf"), text.toByteArray())
     }
+
+    get(MAPI + "appraisal/reviewer/sessions") { call ->
+        val user = call.user
+        JsonObject().apply {
+            addProperty("reviewer_id", user.getAsJsonObject("profile")["userUid"].asString)
+            add("sessions", JsonArray().apply {
+                appraisalSessions.filter { it.isRunning() }.forEach { session ->
+                    val reviews = reviewsBy(user["id"].asLong).filter { it["sessionId"] == session["id"] }
+                    if (reviews.isEmpty()) return@forEach
+                    add(JsonObject().apply {
+                        add("title", session["name"])
+                        add("start_date", session["start"])
+                        add("end_date", session["end"])
+                        add("manager", personOf(session["managerUserId"].asLong)?.let(::personJson))
+                        add("reviews", JsonArray().apply {
+                            reviews.forEach { review ->
+                                add(JsonObject().apply {
+                                    add("id", review["id"])
+                                    addProperty("progress", if (review.isDone()) 100 else null)
+                                    add("employee", personJson(personOf(review["employeeUserId"].asLong)!!))
+                                })
+                            }
+                        })
+                    })
+                }
+            })
+        }
+    }
+
+    get(MAPI + "appraisal/reviewer/reviews/count") { call ->
+        JsonObject().apply { addProperty("count", reviewsBy(call.user["id"].asLong).count { !it.isDone() }) }
+    }
+
+    get(MAPI + "appraisal/review/{reviewId}/url") { call ->
+        val review = reviewToDo(call)
+        url(call, "appraisal/review/${review["id"].asString}/form")
+    }
+
+    get("appraisal/review/{reviewId}/form") { call ->
+        val review = appraisalReviews.find { it["id"].asString == call.params["reviewId"] } ?: throw Refusal(Reply(404))
+        val employee = personOf(review["employeeUserId"].asLong)!!
+        val fields = competencies.joinToString("") {
+            "<label>${it["name"].asString}<input type=\"range\" name=\"${it["id"].asString}\" min=\"1\" max=\"5\"></label>"
+        }
+        val submit = "appraisalReview.submit(JSON.stringify({scores: Object.fromEntries([...document.forms[0].elements]" +
+            ".filter(e => e.name).map(e => [e.name, Number(e.value)])) }))"
+        page("${employee["name"].asString}: ${session(review["sessionId"].asString)["name"].asString}",
+            "<form>$fields</form><button onclick=\"$submit\">Send</button><button onclick=\"appraisalReview.close()\">Close</button>")
+    }
+
+    post(MAPI + "appraisal/review/{reviewId}/submit") { call ->
+        val review = reviewToDo(call)
+        val scores = call.json.getAsJsonObject("scores") ?: throw Refusal(Reply(400))
+        if (competencies.any { scores[it["id"].asString]?.asInt?.takeIf { score -> score in 1..5 } == null }) throw Refusal(Reply(400))
+        review.add("scores", JsonObject().apply { competencies.forEach { add(it["id"].asString, scores[it["id"].asString]) } })
+        JsonObject()
+    }
 }
 
 internal val Portal.appraisal: JsonObject get() = data.getAsJsonObject("appraisal")
@@ -117,6 +180,27 @@ private fun Portal.scoresOf(sessionId: String, uid: String): Map<String, String>
         val id = competency["id"].asString
         id to "%.1f".format(java.util.Locale.ROOT, reviews.map { it.getAsJsonObject("scores")[id].asDouble }.average())
     }
+}
+
+private fun JsonObject.isRunning(): Boolean {
+    val now = OffsetDateTime.now()
+    return !OffsetDateTime.parse(this["start"].asString, SERVER_DATE).isAfter(now) && !hasEnded()
+}
+
+/** The reviews [reviewerUserId] does in running sessions. */
+private fun Portal.reviewsBy(reviewerUserId: Long) = appraisalReviews.filter {
+    it["reviewerUserId"].asLong == reviewerUserId && session(it["sessionId"].asString).isRunning()
+}
+
+/** The signed-in reviewer's review of the request's path in a running session; 404 for any other. */
+private fun Portal.reviewToDo(call: Call): JsonObject =
+    reviewsBy(call.user["id"].asLong).find { it["id"].asString == call.params["reviewId"] } ?: throw Refusal(Reply(404))
+
+private fun personJson(person: JsonObject) = JsonObject().apply {
+    add("id", person["uid"])
+    add("name", person["name"])
+    add("position", person["position"])
+    addProperty("avatar_url", "")
 }
 
 private fun url(call: Call, path: String) = JsonObject().apply { addProperty("url", "https://${call.header("Host")}/$path") }

@@ -6,6 +6,6 @@ import com.torleno.islearn.core_navigation.IBaseNavigator
 /**
  * Adds opening a direct chat with one employee to the base navigator.
  */
-internal interface IEmployeeAppraisalNavigator : IBaseNavigator {
+interface IEmployeeAppraisalNavigator : IBaseNavigator {
     fun openDirectChat(employee: Employee)
 }

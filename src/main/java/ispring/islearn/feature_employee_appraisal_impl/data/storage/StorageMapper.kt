@@ -61,7 +61,7 @@ private fun DbEmployeeAppraisalReview.toDomain(isWaitingSync: Boolean) = Review(
     employee = Employee(
         id = EmployeeId(employeeServerId),
         name = employeeName,
-        position = employeePosition,
+        position = employeePosition.orEmpty(),
         avatarUrl = employeeAvatarUrl,
     ),
     isWaitingSync = isWaitingSync,

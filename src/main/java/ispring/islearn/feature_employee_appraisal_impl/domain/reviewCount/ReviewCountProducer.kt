@@ -6,6 +6,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
@@ -22,7 +23,7 @@ internal class ReviewCountProducer @Inject constructor(
      */
     fun start() {
         mRefreshJob = mRefreshScope.launch {
-            while (mRefreshJob != null && mRefreshJob?.isActive == true) {
+            while (isActive) {
                 repository.fetchReviewCount()
                 delay(DEFAULT_DELAY)
             }
@@ -37,7 +38,7 @@ internal class ReviewCountProducer @Inject constructor(
     }
 
     val reviewCountFlow: Flow<Int>
-        get() = repository.reviewCountFlow
+        get() = repository.getReviewCountFlow()
 
     companion object {
 

@@ -71,7 +71,7 @@ class EmployeeAppraisalViewModel @Inject constructor(
     fun openConversationWith(manager: Manager) {
         navigator.openDirectChat(
             Employee(
-                id = EmployeeId(manager.id),
+                id = EmployeeId(manager.id.value),
                 name = EmployeeName.from(manager.name),
                 avatarUrl = manager.avatarUrl
             )

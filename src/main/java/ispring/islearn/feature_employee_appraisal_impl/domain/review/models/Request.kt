@@ -3,7 +3,7 @@ package ispring.islearn.feature_employee_appraisal_impl.domain.review.models
 import java.util.Calendar
 import java.util.Date
 
-data class Request private constructor(
+data class Request internal constructor(
     val id: RequestId,
     val request: String,
     val cacheDate: Date,

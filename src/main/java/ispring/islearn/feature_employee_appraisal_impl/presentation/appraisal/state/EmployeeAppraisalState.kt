@@ -8,7 +8,7 @@ import ispring.islearn.feature_employee_appraisal_impl.domain.appraisal.models.R
 data class EmployeeAppraisalState private constructor(
     val reviewerId: ReviewerId?,
     val isRefreshing: Boolean,
-    val isRefresherEnabled: Boolean,
+    val showRefresher: Boolean,
     val items: List<EmployeeAppraisalItem>,
     val screenType: ScreenType,
     val isEmptyListImageEnabled: Boolean
@@ -29,7 +29,7 @@ data class EmployeeAppraisalState private constructor(
         fun default() = EmployeeAppraisalState(
             reviewerId = null,
             isRefreshing = false,
-            isRefresherEnabled = false,
+            showRefresher = false,
             items = listOf(),
             screenType = ScreenType.LOADING,
             isEmptyListImageEnabled = false

@@ -1,0 +1,40 @@
+package ispring.islearn.feature_employee_appraisal_impl.data.repository.requests;
+
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider;
+
+import dagger.internal.Factory;
+
+import ispring.islearn.feature_employee_appraisal_impl.data.gateway.ReviewRequestGateway;
+import ispring.islearn.feature_employee_appraisal_impl.data.storage.ReviewRequestStorage;
+
+import javax.inject.Provider;
+
+public final class ReviewRequestRepository_Factory implements Factory<ReviewRequestRepository> {
+  private final Provider<ReviewRequestStorage> storageProvider;
+
+  private final Provider<ReviewRequestGateway> gatewayProvider;
+
+  private final Provider<CoroutineContextProvider> coroutineContextProvider;
+
+  private final Provider<OfflineReviewAutoSender> autoSenderProvider;
+
+  public ReviewRequestRepository_Factory(Provider<ReviewRequestStorage> storageProvider, Provider<ReviewRequestGateway> gatewayProvider, Provider<CoroutineContextProvider> coroutineContextProvider, Provider<OfflineReviewAutoSender> autoSenderProvider) {
+    this.storageProvider = storageProvider;
+    this.gatewayProvider = gatewayProvider;
+    this.coroutineContextProvider = coroutineContextProvider;
+    this.autoSenderProvider = autoSenderProvider;
+  }
+
+  @Override
+  public ReviewRequestRepository get() {
+    return newInstance(storageProvider.get(), gatewayProvider.get(), coroutineContextProvider.get(), autoSenderProvider.get());
+  }
+
+  public static ReviewRequestRepository_Factory create(Provider<ReviewRequestStorage> storageProvider, Provider<ReviewRequestGateway> gatewayProvider, Provider<CoroutineContextProvider> coroutineContextProvider, Provider<OfflineReviewAutoSender> autoSenderProvider) {
+    return new ReviewRequestRepository_Factory(storageProvider, gatewayProvider, coroutineContextProvider, autoSenderProvider);
+  }
+
+  public static ReviewRequestRepository newInstance(ReviewRequestStorage storage, ReviewRequestGateway gateway, CoroutineContextProvider coroutineContextProvider, OfflineReviewAutoSender autoSender) {
+    return new ReviewRequestRepository(storage, gateway, coroutineContextProvider, autoSender);
+  }
+}
