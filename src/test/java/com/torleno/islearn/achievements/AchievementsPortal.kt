@@ -63,8 +63,8 @@ class AppAchievementsParts(context: Context, private val currentUid: () -> Strin
     }
     val reviewAppView = object : IReviewAppView {
         override fun handleReviewAppEvents(
-            event: com.torleno.islearn.feature_review_app_api.ReviewAppEvent, fragmentManager: androidx.fragment.app.FragmentManager,
-            context: Context, containerId: Int,
+            event: com.torleno.islearn.feature_review_app_api.ReviewAppEvent,
+            fragmentManager: androidx.fragment.app.FragmentManager, context: Context, containerId: Int,
         ) = Unit
         override fun onBackPressed(fragmentManager: androidx.fragment.app.FragmentManager) = false
     }
