@@ -103,6 +103,14 @@ class CourseReviewsTest {
         assertEquals(true, commentsList!!.row("Mark, see chapter two")!!.texts().contains("Mark"))
     }
 
+    @Test
+    fun `opened at a comment (from a push), the reviews show its review's comments with the comment selected`() {
+        host.open(1001, reviewId = "rv-1001-sam", commentId = "cm-2")
+        await { commentsList?.row("Thanks, Mark") != null }
+        val selection = root!!.store.currentState.commentsState!!.items.associate { it.text to it.selectionType.name }
+        assertEquals(mapOf("Agreed, the quiz helps" to "NONE", "Thanks, Mark" to "BACKGROUND"), selection)
+    }
+
     private fun longPress(row: View) = row.findViewById<View>(R.id.commentBackground).performLongClick()
 
     /** The texts of the open menu's items. */
