@@ -32,6 +32,7 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "review_app.json" to ::reviewAppEndpoints,
     "community.json" to ::communityEndpoints,
     "appraisal.json" to ::appraisalEndpoints,
+    "reviews.json" to ::reviewsEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */
