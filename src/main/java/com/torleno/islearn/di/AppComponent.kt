@@ -44,23 +44,33 @@ import ispring.islearn.core_dagger2.NeedInitializeDaggerComponentException
 @Component(modules = [AppComponentModule::class])
 abstract class AppComponent : IAppComponent() {
 
-    abstract val navigator: LearnAppNavigator
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getNavigator_2")
+    abstract override val navigator: LearnAppNavigator
 
     abstract override val fileOpener: IFileOpener
 
     abstract val viewModelFactory: MultiViewModelFactory
 
-    abstract val pulseBannerExperimentController: PulseBannerExperimentController
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getPulseBannerExperimentController_2")
+    abstract override val pulseBannerExperimentController: PulseBannerExperimentController
 
     abstract val appLifecycleObserver: LearnApplicationLifecycleObserver
 
-    abstract val contentNavigator: ContentNavigator
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getContentNavigator_2")
+    abstract override val contentNavigator: ContentNavigator
 
     abstract val appLauncherFactory: IAppLauncherFactory
 
-    abstract val webviewInitializer: WebviewInitializer
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getWebviewInitializer_2")
+    abstract override val webviewInitializer: WebviewInitializer
 
-    abstract val directChatScreenProvider: DirectChatScreenProvider
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getDirectChatScreenProvider_2")
+    abstract override val directChatScreenProvider: DirectChatScreenProvider
 
     abstract val accountInfoSettings: AccountInfoSettings
 
@@ -72,12 +82,16 @@ abstract class AppComponent : IAppComponent() {
      * Created on first access through uiLazy, not by Dagger, and reused afterwards.
      */
     override val applyUserUseCase: ApplyUserUseCase by uiLazy {
-        getApplyUserUseCase(this)
+        getApplyUserUseCase()
     }
 
-    abstract val resourcesNavigator: LegacyResourcesNavigator
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getResourcesNavigator_2")
+    abstract override val resourcesNavigator: LegacyResourcesNavigator
 
-    abstract val refreshContentListener: RefreshContentListenerProxy
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getRefreshContentListener_2")
+    abstract override val refreshContentListener: RefreshContentListenerProxy
 
     /**
      * Built lazily outside Dagger. The PDF viewer toggle reads Firebase Remote Config and logs
@@ -88,10 +102,10 @@ abstract class AppComponent : IAppComponent() {
             contentNavigator = contentNavigator,
             fileOpener = fileOpener,
             pdfViewerFeatureToggle = FirebasePdfViewerFeatureToggle(
-                firebaseRemoteConfig = Firebase.remoteConfig,
+                remoteConfig = Firebase.remoteConfig,
                 analyticsLogger = analyticsLogger,
             ),
-            contextProvider = CoroutineContextProvider.default()
+            coroutineContextProvider = CoroutineContextProvider.default()
         )
     }
 
@@ -99,10 +113,10 @@ abstract class AppComponent : IAppComponent() {
      * A getter, not a cached value: each read calls the factory again.
      */
     override val launchContentUseCase: ILaunchContentUseCase
-        get() = getLaunchContentUseCase(this)
+        get() = getLaunchContentUseCase()
 
     override val launchContentLegacyUseCase: ILaunchContentLegacyUseCase
-        get() = getLaunchContentLegacyUseCase(this)
+        get() = getLaunchContentLegacyUseCase()
 
     /**
      * Each read asks centrifugeConnectorFactory again with the current userProvider.
@@ -110,7 +124,9 @@ abstract class AppComponent : IAppComponent() {
     override val centrifugeConnector: ICentrifugeConnector
         get() = centrifugeConnectorFactory.get(userProvider)
 
-    abstract val contentSettingsRepository: ContentSettingsRepository
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getContentSettingsRepository_2")
+    abstract override val contentSettingsRepository: ContentSettingsRepository
 
     abstract val mainMenuItemsProvider: MainMenuItemsProvider
 

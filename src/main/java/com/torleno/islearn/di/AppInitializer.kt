@@ -92,7 +92,7 @@ class AppInitializer(private val component: AppComponent) {
         ZonedDateTimeFormatter.resources = component.applicationContext.resources
 
         mOfflineStatisticsAutoSender = OfflineStatisticsAutoSender(
-            offlineStatisticsObservable = component.networkStateObservable,
+            networkStateObservable = component.networkStateObservable,
             offlineStatisticsSender = ICoreContentComponent.getInstance().offlineStatisticsSender,
             tincanRepository = TincanRepositoryProxy(
                 IPlayComponent.get().tincanRepository
@@ -103,7 +103,7 @@ class AppInitializer(private val component: AppComponent) {
 
         IEventsComponent.get().trainingsRefreshProducer.onStart()
 
-        ICoreFeatureComponent.getInstance().versionNameUpdater.init()
+        ICoreFeatureComponent.instance.versionNameUpdater.init()
 
         // Uses a plain Job, unlike the SupervisorJob scopes above, so one failing child cancels
         // the rest. The instance itself is not kept.

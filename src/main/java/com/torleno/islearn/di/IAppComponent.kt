@@ -134,9 +134,10 @@ abstract class IAppComponent :
     ILoginDependenciesImpl,
     IAwardsDependencies
 {
-    // This member is declared on the component itself rather than on any listed interface. Code
-    // can reach it only through a reference typed as IAppComponent, not through a single feature
-    // contract. Because it is abstract, every concrete subclass has to supply a LearnAppNavigator
-    // for it.
-    abstract val featureNavigator_33: LearnAppNavigator
+    // Every feature's contract names its navigator featureNavigator, each under its own type; this
+    // one member, a LearnAppNavigator, serves them all. Its JVM getter is getFeatureNavigator_33, and
+    // DaggerAppComponent implements each contract's renamed getter (getFeatureNavigator_N).
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_33")
+    abstract override val featureNavigator: LearnAppNavigator
 }

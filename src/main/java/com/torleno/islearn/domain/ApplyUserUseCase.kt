@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
  *
  * All internal calls are launched on the default dispatcher
  */
-class ApplyUserUseCase(
+class ApplyUserUseCase internal constructor(
     private val boxStore: BoxStore,
     private val userRepository: IUserRepository,
     private val searchRepository: ISearchRepository,

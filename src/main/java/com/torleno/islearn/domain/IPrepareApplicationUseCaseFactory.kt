@@ -10,5 +10,5 @@ import dagger.assisted.AssistedFactory
 interface IPrepareApplicationUseCaseFactory {
     fun get(
         contentCacheFilesHolder: IContentCacheFilesHolder
-    ): PrepareApplicationUseCase
+    ): IPrepareApplicationUseCase
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 /**
  * Maps certificate operations onto the generic file repository and storage.
  */
-internal class CertificateDownloader @Inject constructor(
+class CertificateDownloader @Inject constructor(
     private val repository: IContentFileRepository,
     private val storage: ILocalFilesStorage,
 ) : ICertificateDownloader {

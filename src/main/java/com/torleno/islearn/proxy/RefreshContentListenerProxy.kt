@@ -13,7 +13,7 @@ import javax.inject.Inject
  * once.
  */
 @FeatureScope
-internal class RefreshContentListenerProxy @Inject constructor(
+class RefreshContentListenerProxy @Inject constructor(
     private val analyticsLogger: IAnalyticsLogger
 ) : IRefreshContentListener {
     private val mFirebaseRemoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig

@@ -34,18 +34,14 @@ class MainMenuFragmentFactory @Inject constructor(
      * call returns a new fragment instance.
      */
     fun createFragment(menu: MenuItemType, item: MainMenuItem?): Fragment = when (menu) {
-        // Both content-list screens pass recreate = false. If this changes for one of them, check
-        // whether the other should match.
         MenuItemType.MY_COURSES -> contentListFragmentProvider.provide(
-            contentListType = ContentListType.Courses,
-            recreate = false,
+            type = ContentListType.Courses,
         )
 
         // item is read only for CATALOG. A null item, or one that is not MainMenuItem.Catalog,
         // gives a null categoryId.
         MenuItemType.CATALOG -> contentListFragmentProvider.provide(
-            contentListType = ContentListType.Catalog(categoryId = (item as? MainMenuItem.Catalog)?.categoryId),
-            recreate = false,
+            type = ContentListType.Catalog(categoryId = (item as? MainMenuItem.Catalog)?.categoryId),
         )
 
         MenuItemType.EVENTS -> EventsListFragment.newInstance()
@@ -61,13 +57,13 @@ class MainMenuFragmentFactory @Inject constructor(
         MenuItemType.SERVICES -> ServiceListFragment.newInstance(showNavigationIcon = false)
         MenuItemType.NEWS -> NewsAndBannersFragment.newInstance()
         MenuItemType.ORG_CHART -> ChartFragment.newInstance(showNavigationIcon = false)
-        MenuItemType.SETTINGS -> SettingsFragment.newInstance(fromMainMenu = false)
+        MenuItemType.SETTINGS -> SettingsFragment.newInstance(hasBackButton = false)
         MenuItemType.BIRTHDAYS -> BirthdaysFragment.newInstance(showNavigationIcon = false)
         MenuItemType.NEW_EMPLOYEES -> NewEmployeesFragment.newInstance(showNavigationIcon = false)
         MenuItemType.ON_THE_JOB_TRAINING -> OnTheJobTrainingFragment.newInstance(showNavigationIcon = false)
         MenuItemType.PULSE -> PulseDashboardFragment.newInstance(showNavigationIcon = false)
         MenuItemType.REMARK -> RemarkTestListFragment.newInstance(showNavigationIcon = false)
         MenuItemType.ASSIGNMENT_ASSESSMENT -> AssignmentListFragment.newInstance(showNavigationIcon = false)
-        MenuItemType.AWARDS -> AwardsListFragment.newInstance(showNavigationIcon = false)
+        MenuItemType.AWARDS -> AwardsListFragment.newInstance(hasBackButton = false)
     }
 }

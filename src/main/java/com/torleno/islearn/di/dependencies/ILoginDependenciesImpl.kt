@@ -45,7 +45,7 @@ internal interface ILoginDependenciesImpl : ILoginDependencies {
     /**
      * Each access wraps the current content settings in a new proxy.
      */
-    val accountContentSettings: ContentSettingsProxy get() = ContentSettingsProxy(AppComponent.get().contentSettings)
+    override val accountContentSettings: ContentSettingsProxy get() = ContentSettingsProxy(AppComponent.get().contentSettings)
 
     override val urlUnitNavigator: IUrlInitNavigator
         get() = object : IUrlInitNavigator, IBaseNavigator by AppComponent.get().navigator {

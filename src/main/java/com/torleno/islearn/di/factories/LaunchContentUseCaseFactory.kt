@@ -21,23 +21,23 @@ import kotlinx.coroutines.SupervisorJob
  * cancel its siblings, with the provider's default context. Arguments are named, so their order is
  * free.
  */
-fun AppComponent.getLaunchContentUseCase(): LaunchContentUseCase =
+internal fun AppComponent.getLaunchContentUseCase(): LaunchContentUseCase =
         LaunchContentUseCase(
-                fileRepository = IDownloaderComponent.instance.fileRepository,
+                filesRepository = IDownloaderComponent.getInstance().fileRepository,
                 statisticsRepository = ICoreContentComponent.instance.statisticsRepository,
                 contentRepository = ICoreContentComponent.instance.contentRepository,
                 catalogRepository = ICoreContentComponent.instance.catalogRepository,
                 courseLaunchHelper = CourseLaunchHelper(SimpleThreeTenCurrentDateProvider()),
                 audioLauncher = IAudioPlayerComponent.get().audioPlayer,
                 analyticsLogger = analyticsLogger,
-                userRepository = ILoginComponent.get().userRepository,
+                userProvider = ILoginComponent.get().userRepository,
                 coroutineContextProvider = CoroutineContextProvider.default(),
                 contentLauncher = contentLauncher,
                 openExternalContent = ICoreContentComponent.instance.openExternalContent,
-                mainScope = CoroutineScope(SupervisorJob() + CoroutineContextProvider.default().default),
-                contentNavigator = contentNavigator,
-                coreContentCompletionObserver = ICoreContentComponent.instance.contentCompletionObserver,
-                refreshJSConnectorUseCase = IPlayComponent.get().refreshJSConnector
+                coroutineScope = CoroutineScope(SupervisorJob() + CoroutineContextProvider.default().default),
+                navigator = contentNavigator,
+                contentCompletionObserver = ICoreContentComponent.instance.contentCompletionObserver,
+                refreshJSConnector = IPlayComponent.get().refreshJSConnector
         )
 
 /**
@@ -45,9 +45,9 @@ fun AppComponent.getLaunchContentUseCase(): LaunchContentUseCase =
  * coroutines launched in it run on Dispatchers.Default rather than the provider's default context.
  * No contentLauncher is passed here.
  */
-fun AppComponent.getLaunchContentLegacyUseCase(): LaunchContentLegacyUseCase =
+internal fun AppComponent.getLaunchContentLegacyUseCase(): LaunchContentLegacyUseCase =
         LaunchContentLegacyUseCase(
-                fileRepository = IDownloaderComponent.instance.fileRepository,
+                fileRepository = IDownloaderComponent.getInstance().fileRepository,
                 statisticsRepository = ICoreContentComponent.instance.statisticsRepository,
                 contentRepository = ICoreContentComponent.instance.contentRepository,
                 catalogRepository = ICoreContentComponent.instance.catalogRepository,

@@ -31,10 +31,10 @@ internal class AnalyticModule {
         // The user repository and content settings are read from other components' static
         // accessors each time this is provided, so those components must be reachable by then.
         return UserAnalyticsLogger(
-            applicationContext = applicationContext,
+            context = applicationContext,
             userProvider = ILoginComponent.get().userRepository,
             contentSettings = ICoreContentComponent.instance.contentSettings,
-            availabilityProvider = PushNotificationsAvailabilityProvider(applicationContext),
+            pushAvailabilityProvider = PushNotificationsAvailabilityProvider(applicationContext),
         )
     }
 

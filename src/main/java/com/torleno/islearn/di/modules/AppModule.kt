@@ -106,10 +106,10 @@ internal class AppModule {
     fun gatewayMapper(): IGatewayMapper = GatewayMapper
 
     /**
-     * Returns the shared DefaultStoreFactory object, so no scope is needed.
+     * A new DefaultStoreFactory for each injection; it holds no state.
      */
     @Provides
-    fun storeFactory(): StoreFactory = DefaultStoreFactory
+    fun storeFactory(): StoreFactory = DefaultStoreFactory()
 
     /**
      * Unscoped: each injection creates a new FileOpener and a new ContentCacheFilesHolder. Both

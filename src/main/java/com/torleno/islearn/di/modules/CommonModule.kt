@@ -108,7 +108,7 @@ internal class CommonModule {
 
     @Provides
     fun assignmentImprovementFeatureToggle(): IAssignmentImprovementFeatureToggle =
-        IAssignmentComponent.get().improvementFeatureToggle
+        IAssignmentComponent.get().getImprovementFeatureToggle()
 
     @Provides
     fun questionsAnswersFragmentProvider(): IQuestionsAnswersFragmentProvider =
@@ -171,7 +171,7 @@ internal class CommonModule {
 
     @Provides
     fun dashboardSynchronizer(): IDashboardSynchronizer {
-        return ISupervisorDashboardComponent.get().dashboardSynchronizer
+        return ISupervisorDashboardComponent.get().getDashboardSynchronizer()
     }
 
 }

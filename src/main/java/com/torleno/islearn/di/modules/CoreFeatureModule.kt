@@ -26,9 +26,9 @@ internal class CoreFeatureModule {
         // The scope has no dispatcher of its own, so Dispatchers.Default applies. The
         // SupervisorJob keeps one failing child from cancelling the others.
         return AppLanguageProvider(
-            applicationContext = applicationContext,
+            context = applicationContext,
             foregroundFlow = foregroundFlow,
-            scope = CoroutineScope(SupervisorJob())
+            coroutineScope = CoroutineScope(SupervisorJob())
         )
     }
 

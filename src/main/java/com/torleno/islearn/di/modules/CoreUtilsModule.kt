@@ -29,11 +29,12 @@ class CoreUtilsModule {
         object : IFilesCache {
             // The holder is rebuilt on every call, so the cache directory is resolved each time it
             // is asked for rather than once at injection.
-            override fun getCacheDirectory(): File = ContentCacheFilesHolder(
-                ExternalStorageFilesProvider(
-                    applicationContext,
-                ),
-                analyticsLogger,
-            ).getFileCacheDir()
+            override val cacheDirectory: File
+                get() = ContentCacheFilesHolder(
+                    ExternalStorageFilesProvider(
+                        applicationContext,
+                    ),
+                    analyticsLogger,
+                ).fileCacheDir
         }
 }

@@ -9,7 +9,7 @@ import dagger.multibindings.IntoMap
 import ispring.islearn.core_dagger2.ViewModelKey
 
 @Module
-interface IBindViewModelModule {
+internal interface IBindViewModelModule {
     /**
      * The map key must be the bound class. The ViewModel factory looks instances up by that class.
      */

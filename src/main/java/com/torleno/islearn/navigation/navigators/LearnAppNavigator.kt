@@ -148,7 +148,7 @@ class LearnAppNavigator @Inject constructor(
     }
 
     override fun openEmployee(info: EmployeeInfo, fromObservationLists: Boolean) {
-        navigator.open { LearnerScreen(employee = info, fromObservationLists = fromObservationLists) }
+        navigator.open { LearnerScreen(employeeInfo = info, fromObservationLists = fromObservationLists) }
     }
 
     // Image viewer
@@ -198,8 +198,9 @@ class LearnAppNavigator @Inject constructor(
     }
 
     override fun openNewEmployees(id: String?) {
-        // isFromMainMenu is always true here, whoever the caller is. The employee id may be null.
-        navigator.open { NewEmployeesScreen(isFromMainMenu = true, employeeId = id) }
+        // Opened as a screen of its own, with a back button, whoever the caller is. The employee id
+        // may be null.
+        navigator.open { NewEmployeesScreen(hasBackButton = true, employeeId = id) }
     }
 
     override fun openCatalog(categoryId: Long?) {
@@ -214,15 +215,15 @@ class LearnAppNavigator @Inject constructor(
     }
 
     override fun openKnowledgeBase() {
-        navigator.open { KnowledgeBaseScreen(isFromMainMenu = true) }
+        navigator.open { KnowledgeBaseScreen(hasBackButton = true) }
     }
 
     fun openPulse() {
-        navigator.open { PulseScreen(isFromMainMenu = true) }
+        navigator.open { PulseScreen(hasBackButton = true) }
     }
 
     fun openRemark() {
-        navigator.open { RemarkTestListScreen(isFromMainMenu = true) }
+        navigator.open { RemarkTestListScreen(hasBackButton = true) }
     }
 
     fun openAssignmentAssessment() {
@@ -277,7 +278,7 @@ class LearnAppNavigator @Inject constructor(
     }
 
     fun openResourcesBaseLegacy() {
-        navigator.open { ResourcesBaseScreen(isFromMainMenu = true) }
+        navigator.open { ResourcesBaseScreen(hasBackButton = true) }
     }
 
     fun openQuestionsBank() {
@@ -285,15 +286,15 @@ class LearnAppNavigator @Inject constructor(
     }
 
     fun openServices() {
-        navigator.open { ServicesScreen(isFromMainMenu = true) }
+        navigator.open { ServicesScreen(hasBackButton = true) }
     }
 
     fun openOrgChart() {
-        navigator.open { OrgChartScreen(isFromMainMenu = true) }
+        navigator.open { OrgChartScreen(hasBackButton = true) }
     }
 
     fun openBirthdays() {
-        navigator.open { BirthdaysScreen(isFromMainMenu = true) }
+        navigator.open { BirthdaysScreen(hasBackButton = true) }
     }
 
     /**
@@ -317,20 +318,17 @@ class LearnAppNavigator @Inject constructor(
     }
 
     /**
-     * Supervisor entry point. The type is fixed to LEARNING_PATH, the stage id is forwarded, and
-     * isFromSupervisor is true. The overloads below pass no stage id and leave isFromSupervisor at
-     * ContentNavigator's default.
+     * Supervisor entry point. The type is fixed to LEARNING_PATH and the stage id is forwarded. The
+     * overloads below pass no stage id.
      */
     override fun openContentInfo(contentId: Long, contentUid: String, stageId: String) {
         contentNavigator.openContentInfo(
-            contentItemType = ContentItemType.LEARNING_PATH,
+            type = ContentItemType.LEARNING_PATH,
             contentId = contentId,
-            uid = contentUid,
-            lessonId = -1,
-            contentStageId = stageId,
-            openUnavailableContent = false,
+            contentUid = contentUid,
+            courseId = -1,
+            stageId = stageId,
             isFromCatalog = false,
-            isFromSupervisor = true,
         )
     }
 
@@ -341,12 +339,11 @@ class LearnAppNavigator @Inject constructor(
         isFromCatalog: Boolean
     ) {
         contentNavigator.openContentInfo(
-            contentItemType = type,
+            type = type,
             contentId = id,
-            uid = uid,
-            lessonId = -1L,
-            contentStageId = null,
-            openUnavailableContent = false,
+            contentUid = uid,
+            courseId = -1L,
+            stageId = null,
             isFromCatalog = isFromCatalog,
         )
     }
@@ -358,17 +355,16 @@ class LearnAppNavigator @Inject constructor(
         isFromCatalog: Boolean,
         withLaunch: Boolean,
     ) {
-        // Same as the four-argument overload, except that withLaunch is forwarded as openLaunch
-        // instead of using its default.
+        // Same as the four-argument overload, except that withLaunch is forwarded instead of using
+        // its default.
         contentNavigator.openContentInfo(
-            contentItemType = type,
+            type = type,
             contentId = id,
-            uid = uid,
-            lessonId = -1L,
-            contentStageId = null,
-            openUnavailableContent = false,
+            contentUid = uid,
+            courseId = -1L,
+            stageId = null,
             isFromCatalog = isFromCatalog,
-            openLaunch = withLaunch,
+            withLaunch = withLaunch,
         )
     }
 

@@ -49,7 +49,7 @@ class SettingsNavigator @Inject constructor(
         }
     }
 
-    override fun openTermsOfUse(accountUrl: String?) {
+    override fun openTermsOfUse(accountUrl: String) {
         navigator.open {
             TermsOfUseScreen(accountUrl)
         }

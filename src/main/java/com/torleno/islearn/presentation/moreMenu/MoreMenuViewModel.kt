@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * Backs the More menu. Its state fields items and hasFeatures mirror the two flows of the items
+ * Backs the More menu. Its state fields items and isToolbarVisible mirror the two flows of the items
  * provider.
  */
 internal class MoreMenuViewModel @Inject constructor(
@@ -79,7 +79,7 @@ internal class MoreMenuViewModel @Inject constructor(
 
         override fun onProfileClick() {
             // The achievements feature flag decides between the profile screen and personal info.
-            if (userProvider.features.isAchievementsEnabled) {
+            if (userProvider.features.isAchievementsEnabled()) {
                 navigator.openProfile()
             } else {
                 navigator.openPersonalInfo(false)
