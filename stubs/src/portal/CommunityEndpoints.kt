@@ -2,18 +2,23 @@
 // birthdays (the list around the caller's today in the caller's UTC offset, the birthdays each user
 // has seen, the unseen count, the birthday person's greeting card page and the thanks it sends); new
 // employees (those hired in the last month, and a new employee's profile form, whose text becomes
-// the "about" field of the employee's profile). Seed: data/community.json.
+// the "about" field of the employee's profile); news (the feed's pages, newest first, and its banners;
+// whether a user has news newer than they had; a news item's page, whose form likes it; its comments
+// with their reactions). Seed: data/community.json.
 package portal
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import java.time.Duration
 import java.time.LocalDate
+import java.time.OffsetDateTime
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 
 fun communityEndpoints(portal: Portal) = with(portal) {
     birthdayEndpoints()
     newEmployeeEndpoints()
+    newsEndpoints()
 }
 
 private val Portal.community: JsonObject get() = data.getAsJsonObject("community")
@@ -161,5 +166,202 @@ private fun Portal.newEmployeeEndpoints() {
         employee.addProperty("about", text)
         aboutField(uid)?.addProperty("value", text)
         JsonArray()
+    }
+}
+
+private val Portal.news: JsonObject get() = community.getAsJsonObject("news")
+
+private val newsStart: OffsetDateTime = OffsetDateTime.now(ZoneOffset.UTC).withNano(0)
+
+private val dateFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")
+
+/** When a news item came out: the seed gives it as minutes before the portal's start. */
+private fun published(item: JsonObject): OffsetDateTime = newsStart.minusMinutes(item["minutesAgo"].asLong)
+
+private fun Portal.newsItems(): List<JsonObject> = news.list("items").sortedByDescending { published(it) }
+
+/** Publishes a news item now, as the portal's staff would. */
+fun Portal.publishNews(id: String, title: String) = synchronized(this) {
+    news.getAsJsonArray("items").add(JsonObject().apply {
+        addProperty("id", id)
+        addProperty("title", title)
+        addProperty("text", title)
+        addProperty("minutesAgo", -Duration.between(newsStart, OffsetDateTime.now(ZoneOffset.UTC)).toMinutes() - 1)
+        add("likes", JsonArray())
+    })
+    news.addProperty("listVersion", news["listVersion"].asInt + 1)
+}
+
+private fun Portal.newsEndpoints() {
+    val item = { call: Call -> newsItems().find { it["id"].asString == call.params["id"] } ?: throw Refusal(Reply(404)) }
+    val comments = { news.list("comments") }
+    fun json(item: JsonObject) = JsonObject().apply {
+        add("id", item["id"])
+        add("title", item["title"])
+        add("description", item["description"])
+        add("thumbnail_url", item["thumbnail"])
+        addProperty("publication_date", published(item).format(dateFormat))
+        addProperty("reactions_count", item.getAsJsonArray("likes").size())
+        addProperty("comments_count", comments().count { it["news"].asString == item["id"].asString && it["deleted"]?.asBoolean != true })
+    }
+
+    get(MAPI + "news") { call ->
+        call.user
+        val size = call.query["page_size"]!!.toInt()
+        val page = call.query["page"]!!.toInt()
+        JsonObject().apply {
+            add("news", JsonArray().apply { newsItems().drop(page * size).take(size).forEach { add(json(it)) } })
+            addProperty("list_version", news["listVersion"].asString)
+        }
+    }
+    get(MAPI + "news/banners") { call ->
+        call.user
+        JsonObject().apply { add("banners", news["banners"].deepCopy()) }
+    }
+    get(MAPI + "news/unread") { call ->
+        call.user
+        val since = call.query["last_publication_date"]?.let { OffsetDateTime.parse(it, dateFormat) }
+        JsonObject().apply { addProperty("exists", newsItems().any { since == null || published(it).isAfter(since) }) }
+    }
+    get(MAPI + "news/{id}") { call ->
+        call.user
+        json(item(call))
+    }
+    get(MAPI + "news/{id}/url") { call ->
+        val userId = call.user["id"].asLong
+        JsonObject().apply {
+            addProperty("url", "https://${call.header("Host")}/news/${item(call)["id"].asString}/page?user=$userId")
+            addProperty("expiration_date", OffsetDateTime.now(ZoneOffset.UTC).plusHours(1).format(dateFormat))
+        }
+    }
+
+    /** The news item's page: its text, its likes with the form that likes it, and its comments' button. */
+    fun newsPage(item: JsonObject, userId: String): Reply {
+        val likes = item.getAsJsonArray("likes")
+        val liked = likes.any { it.asString == userId }
+        return page(
+            item["title"].asString,
+            "<p>${item["text"].asString}</p><p>${likes.size()} likes</p>" +
+                "<form method=\"post\" action=\"/news/${item["id"].asString}/like?user=$userId\">" +
+                "<button type=\"submit\">${if (liked) "Unlike" else "Like"}</button></form>" +
+                "<button onclick=\"NewsConnector.openComments('list')\">Comments</button>" +
+                "<button onclick=\"NewsConnector.back()\">Back</button>"
+        )
+    }
+    get("news/{id}/page") { call -> newsPage(item(call), call.query["user"].orEmpty()) }
+    post("news/{id}/like") { call ->
+        val user = call.query["user"] ?: return@post Reply(400, null)
+        val likes = item(call).getAsJsonArray("likes")
+        val like = likes.find { it.asString == user }
+        if (like != null) likes.remove(like) else likes.add(user)
+        newsPage(item(call), user)
+    }
+
+    newsComments(item, comments)
+}
+
+/** A news item's comments, as the knowledge base's, with each user's reaction to a comment. */
+private fun Portal.newsComments(item: (Call) -> JsonObject, comments: () -> List<JsonObject>) {
+    fun author(userId: Long) = JsonObject().apply {
+        val user = user(userId)!!
+        val name = user.getAsJsonObject("profile")["name"].asString.split(" ")
+        addProperty("author_id", user.getAsJsonObject("profile")["userUid"].asString)
+        addProperty("first_name", name.first())
+        addProperty("last_name", name.drop(1).joinToString(" "))
+        add("login", user["login"])
+    }
+    fun authors(list: List<JsonObject>) = JsonArray().apply { list.map { it["author"].asLong }.distinct().forEach { add(author(it)) } }
+    fun base(comment: JsonObject, userId: Long) = JsonObject().apply {
+        val deleted = comment["deleted"]?.asBoolean == true
+        add("author_id", author(comment["author"].asLong)["author_id"])
+        addProperty("text", if (deleted) null else comment["text"].asString)
+        addProperty("is_deleted", deleted)
+        addProperty("is_edited", comment["edited"]?.asBoolean == true)
+        addProperty("reply_count", comments().count { it["root"]?.asString == comment["id"].asString })
+        add("addition_date", comment["date"])
+        val reactions = comment.getAsJsonObject("reactions")
+        add("reactions_data", JsonObject().apply {
+            add("selected_emoji_type", reactions[userId.toString()])
+            add("reaction_stats", JsonArray().apply {
+                reactions.entrySet().groupBy { it.value.asString }.forEach { (type, list) ->
+                    add(JsonObject().apply { addProperty("type", type); addProperty("count", list.size) })
+                }
+            })
+        })
+    }
+    fun add(call: Call, replyTo: JsonObject?): JsonObject {
+        val text = call.json["text"]?.asString.orEmpty()
+        if (text.isBlank()) throw Refusal(Reply(400))
+        val id = "nc" + (comments().size + 1)
+        news.getAsJsonArray("comments").add(JsonObject().apply {
+            addProperty("id", id)
+            add("news", item(call)["id"])
+            addProperty("author", call.user["id"].asLong)
+            addProperty("text", text)
+            addProperty("date", OffsetDateTime.now(ZoneOffset.UTC).format(dateFormat))
+            add("reactions", JsonObject())
+            replyTo?.let {
+                addProperty("root", it["root"]?.asString ?: it["id"].asString)
+                add("replyTo", it["id"])
+            }
+        })
+        return JsonObject().apply { addProperty("id", id) }
+    }
+    fun comment(call: Call) = comments().find { it["id"].asString == call.params["cid"] && it["news"].asString == item(call)["id"].asString }
+        ?: throw Refusal(Reply(404))
+    fun own(call: Call): JsonObject = comment(call).also { if (it["author"].asLong != call.user["id"].asLong) throw Refusal(Reply(403)) }
+
+    get(MAPI + "news/{id}/comments/info") { call ->
+        call.user
+        JsonObject().apply {
+            addProperty("is_reactions_enabled", item(call)["reactionsEnabled"]?.asBoolean != false)
+            addProperty("is_comments_enabled", item(call)["commentsEnabled"]?.asBoolean != false)
+        }
+    }
+    get(MAPI + "news/{id}/comments") { call ->
+        val userId = call.user["id"].asLong
+        val list = comments().filter { it["news"].asString == item(call)["id"].asString }
+        JsonObject().apply {
+            add("comments", JsonArray().apply {
+                list.filter { !it.has("root") }.forEach { add(base(it, userId).apply { add("comment_id", it["id"]) }) }
+            })
+            add("authors", authors(list))
+        }
+    }
+    post(MAPI + "news/{id}/comments") { call -> add(call, null) }
+    get(MAPI + "news/{id}/comments/{cid}/replies") { call ->
+        val userId = call.user["id"].asLong
+        val replies = comments().filter { it["root"]?.asString == call.params["cid"] }
+        JsonObject().apply {
+            add("comments", JsonArray().apply {
+                replies.forEach { reply ->
+                    val to = comments().find { it["id"].asString == reply["replyTo"].asString }!!
+                    add(base(reply, userId).apply {
+                        add("id", reply["id"])
+                        add("reply_to_comment_id", reply["replyTo"])
+                        add("reply_to_author_id", author(to["author"].asLong)["author_id"])
+                        add("root_comment_id", reply["root"])
+                    })
+                }
+            })
+            add("authors", authors(replies + comment(call)))
+        }
+    }
+    post(MAPI + "news/{id}/comments/{cid}/replies") { call -> add(call, comment(call)) }
+    post(MAPI + "news/{id}/comments/{cid}/edit") { call ->
+        own(call).apply { addProperty("text", call.json["text"].asString); addProperty("edited", true) }
+        Unit
+    }
+    post(MAPI + "news/{id}/comments/{cid}/delete") { call ->
+        own(call).addProperty("deleted", true)
+        Unit
+    }
+    post(MAPI + "news/{id}/comments/{cid}/reaction") { call ->
+        comment(call).getAsJsonObject("reactions").addProperty(call.user["id"].asString, call.json["type"].asString)
+        Unit
+    }
+    post(MAPI + "news/{id}/comments/{cid}/reaction/delete") { call ->
+        comment(call).getAsJsonObject("reactions").remove(call.user["id"].asString)
+        Unit
     }
 }

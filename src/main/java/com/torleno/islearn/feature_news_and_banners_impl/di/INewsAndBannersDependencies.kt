@@ -47,6 +47,8 @@ interface INewsAndBannersDependencies {
     /**
      * Navigation out of the news screens goes through this navigator.
      */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("getFeatureNavigator_6")
     val featureNavigator: INewsNavigator
     val linkHandler: ILinkHandler
 }

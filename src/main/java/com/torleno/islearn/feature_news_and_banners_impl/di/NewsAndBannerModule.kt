@@ -4,6 +4,7 @@ import android.content.Context
 
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 
@@ -39,11 +40,12 @@ import kotlinx.coroutines.flow.Flow
 import okhttp3.OkHttpClient
 
 @Module
-class NewsAndBannerModule {
+internal class NewsAndBannerModule {
 
     /**
      * None of these providers has a scope annotation, so each injection point gets a new instance.
      */
+    @OptIn(ExperimentalPagingApi::class)
     @Provides
     fun providePager(
         bannerStorage: IBannersStorage,
@@ -104,8 +106,8 @@ class NewsAndBannerModule {
         // The toggle values are read once, when the state is created. Later toggle changes do not
         // reach it.
         return NewsViewState.default(
-            isEmptyListImageEnabled = emptyListImageFeatureToggle.isEnabled,
-            isOriginalAppEnabled = originalAppFeatureToggle.isEnabled
+            isImagesEnabled = emptyListImageFeatureToggle.isEnabled,
+            isAnimatedImagesEnabled = originalAppFeatureToggle.isEnabled
         )
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The "text" key is read as title. Colours, URLs and button text may be absent, so each is
  * nullable.
  */
-internal data class BannerJson(
+data class BannerJson(
 
     @SerializedName("id")
     val id: String,

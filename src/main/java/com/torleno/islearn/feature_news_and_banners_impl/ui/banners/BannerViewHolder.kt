@@ -62,7 +62,7 @@ class BannerViewHolder(
         val backgroundImage = background.image ?: return
         val customLargeFormatImageEnabled = itemView.context.isCustomLargeFormatImageEnabled()
 
-        background.setShowAsLargeImage(customLargeFormatImageEnabled)
+        background.showAsLargeImage = customLargeFormatImageEnabled
 
         // With large-format images enabled, the scale type is not set here.
         if (!customLargeFormatImageEnabled) {

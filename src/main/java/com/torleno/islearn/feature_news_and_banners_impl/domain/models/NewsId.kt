@@ -1,0 +1,4 @@
+package com.torleno.islearn.feature_news_and_banners_impl.domain.models
+
+@JvmInline
+value class NewsId(val value: String)
