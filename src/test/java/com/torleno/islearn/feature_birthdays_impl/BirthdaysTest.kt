@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.torleno.islearn.core_ui_kit.R as UiKitR
 import com.torleno.islearn.corefeature.AppLanguage
 import com.torleno.islearn.corefeature.IAppLanguageProvider
 import com.torleno.islearn.corefeature.IAppLaunchMethodProvider
@@ -143,6 +144,26 @@ class BirthdaysTest {
         people.idleUntil { birthdays { it.getAsJsonArray("viewed").size() } == 2 }
         runBlocking { unread.update() }
         assertEquals(1, unread.unreadCount.value)
+    }
+
+    @Test
+    fun `offline with nothing stored the screen says so and tries again, and offline later the stored birthdays stay`() {
+        init()
+        people.app.offline = true
+        people.root.open(BirthdaysScreen(hasBackButton = true))
+        val errorText = { people.activity.findViewById<TextView>(UiKitR.id.errorText) }
+        people.idleUntil { errorText()?.isShown == true }
+        assertEquals("No internet connection", errorText().text.toString())
+
+        people.app.offline = false
+        people.activity.findViewById<View>(UiKitR.id.tryAgainButton).performClick()
+        people.idleUntil { rows().size == 4 }
+
+        people.back()
+        people.app.offline = true
+        people.root.open(BirthdaysScreen(hasBackButton = true))
+        people.idleUntil { rows().size == 4 }
+        assertEquals(View.GONE, people.activity.findViewById<View>(R.id.layError).visibility)
     }
 
     private fun userWithBirthdayToday() {

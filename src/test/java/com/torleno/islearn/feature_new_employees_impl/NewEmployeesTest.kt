@@ -114,6 +114,35 @@ class NewEmployeesTest {
     }
 
     @Test
+    fun `offline the screen says so and tries again, and with the list shown a failed refresh only tells`() {
+        val people = PeoplePortal()
+        try {
+            init(people)
+            people.app.offline = true
+            people.root.open(NewEmployeesScreen(hasBackButton = true))
+            val errorText = { people.activity.findViewById<TextView>(com.torleno.islearn.core_ui_kit.R.id.errorText) }
+            people.idleUntil { errorText()?.isShown == true }
+            assertEquals("No internet connection", errorText().text.toString())
+
+            people.app.offline = false
+            people.activity.findViewById<View>(com.torleno.islearn.core_ui_kit.R.id.tryAgainButton).performClick()
+            people.idleUntil { people.names().size == 3 }
+
+            people.app.offline = true
+            people.activity.findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.contentRefresher).apply {
+                isRefreshing = true
+                // The pull's listener, as the gesture calls it.
+                javaClass.getDeclaredField("mListener").apply { isAccessible = true }
+                    .get(this).let { (it as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+            }
+            people.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "No internet connection" }
+            assertEquals(3, people.names().size)
+        } finally {
+            people.stop()
+        }
+    }
+
+    @Test
     fun `the gallery starts at the tapped employee, moves on by itself, goes back and on by taps, and closes after the last`() {
         val people = PeoplePortal("""{"isPublicProfileEnabled":true,"isOrgChartEnabled":true}""")
         // Animations off, as on a test device: each bar's animation would run the clock on by its length.

@@ -156,6 +156,20 @@ class NewsTest {
     }
 
     @Test
+    fun `offline the feed says so, and trying again online shows it`() {
+        init()
+        people.app.offline = true
+        val feed = openFeed()
+        val errorText = { people.activity.findViewById<TextView>(UiKitR.id.errorText) }
+        people.idleUntil { errorText()?.isShown == true }
+        assertEquals("No internet connection", errorText().text.toString())
+
+        people.app.offline = false
+        people.activity.findViewById<View>(UiKitR.id.tryAgainButton).performClick()
+        people.idleUntil { feed.rows().getOrNull(1) == "The new learning portal is open" && !errorText().isShown }
+    }
+
+    @Test
     fun `a news item's page is liked, a comment is added through the comments, and the feed shows the new counts`() {
         init()
         val feed = openFeed()

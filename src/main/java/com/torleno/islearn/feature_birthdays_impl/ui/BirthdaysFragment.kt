@@ -58,7 +58,7 @@ class BirthdaysFragment : BaseFragment(R.layout.fragment_birthdays) {
         }
         val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout)
         val viewPager = view.findViewById<ViewPager2>(R.id.viewPager)
-        val errorLayout = view.findViewById<EmptyScreenView>(R.id.errorLayout)
+        val errorLayout = view.findViewById<EmptyScreenView>(R.id.layError)
         val adapter = BirthdaysTabAdapter(this)
         viewPager.adapter = adapter
         viewPager.isUserInputEnabled = false

@@ -70,7 +70,7 @@ class NewEmployeesFragment : BaseFragment(R.layout.fragment_new_employees) {
         val tabLayout = view.findViewById<TabLayout>(R.id.tabLayout)
         val viewPager = view.findViewById<ViewPager2>(R.id.viewPager)
         val refresher = view.findViewById<SwipeRefreshLayout>(R.id.contentRefresher)
-        val errorLayout = view.findViewById<EmptyScreenView>(R.id.errorLayout)
+        val errorLayout = view.findViewById<EmptyScreenView>(R.id.layError)
         val emptyView = view.findViewById<View>(android.R.id.empty)
         val adapter = DepartmentsTabAdapter(this)
         viewPager.adapter = adapter

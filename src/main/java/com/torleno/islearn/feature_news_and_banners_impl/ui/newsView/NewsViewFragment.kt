@@ -83,8 +83,8 @@ class NewsViewFragment : BaseFragment(R.layout.fragment_news_view) {
             errorGroup.isVisible = type != NewsViewState.Type.CONTENT
             when (type) {
                 NewsViewState.Type.LOADING_NEWS, NewsViewState.Type.LOADING_LINK -> errorGroup.setLoadingState()
-                NewsViewState.Type.NO_CONNECTION -> errorGroup.setNoInternetState(false, mViewModel::load)
-                NewsViewState.Type.SERVER_ERROR -> errorGroup.setServerErrorState(false, mViewModel::load)
+                NewsViewState.Type.NO_CONNECTION -> errorGroup.setNoInternetState(mViewModel.CurrentState.isImagesEnabled, mViewModel::load)
+                NewsViewState.Type.SERVER_ERROR -> errorGroup.setServerErrorState(mViewModel.CurrentState.isImagesEnabled, mViewModel::load)
                 NewsViewState.Type.CONTENT -> Unit
             }
         }
