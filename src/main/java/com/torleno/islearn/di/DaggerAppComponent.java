@@ -999,7 +999,6 @@ public final class DaggerAppComponent {
             return getFeatureNavigator_33();
         }
 
-        @Override
         public IChatNavigator getFeatureNavigator_23() {
             return getFeatureNavigator_33();
         }
@@ -1049,7 +1048,6 @@ public final class DaggerAppComponent {
             return getFeatureNavigator_33();
         }
 
-        @Override
         public IProfileNavigator getFeatureNavigator_2() {
             return getFeatureNavigator_33();
         }
@@ -1090,7 +1088,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ISettingsNavigator getFeatureNavigator() {
+        public LearnAppNavigator getFeatureNavigator() {
             return getFeatureNavigator_33();
         }
 
@@ -1214,7 +1212,7 @@ public final class DaggerAppComponent {
          * call.
          */
         private Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
-            return ImmutableMap.of(MainMenuViewModel.class, mainMenuViewModelProvider, MoreMenuViewModel.class, moreMenuViewModelProvider);
+            return ImmutableMap.<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>of(MainMenuViewModel.class, ((javax.inject.Provider) mainMenuViewModelProvider), MoreMenuViewModel.class, ((javax.inject.Provider) moreMenuViewModelProvider));
         }
 
         /**

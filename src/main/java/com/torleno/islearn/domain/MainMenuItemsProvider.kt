@@ -120,7 +120,7 @@ class MainMenuItemsProvider(
             count(MenuItemType.MESSAGING, unreadChatCountProvider.unreadChatCount),
             count(MenuItemType.EVENTS, withoutSessionCountObservable),
             count(MenuItemType.EMPLOYEE_APPRAISAL, reviewCountProvider.reviewCount),
-            count(MenuItemType.NEWS, unreadNewsRepository.unreadNewsCount),
+            unreadNewsRepository.hasUnreadNews.map { MenuItemType.NEWS to MenuBadge.from(it) },
             count(MenuItemType.BIRTHDAYS, unreadBirthdaysProvider.unreadCount),
             count(MenuItemType.ON_THE_JOB_TRAINING, sessionCountProvider.sessionCount),
             uncompletedSurveyChecker.hasNewSurvey.map { MenuItemType.PULSE to MenuBadge.from(it) },

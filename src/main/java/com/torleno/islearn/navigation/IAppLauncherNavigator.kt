@@ -5,6 +5,6 @@ package com.torleno.islearn.navigation
  */
 interface IAppLauncherNavigator {
     fun openMainMenu()
-    fun openUrlInit(domain: String)
+    fun openUrlInit(domain: String?)
     fun openOnboarding()
 }

@@ -194,6 +194,6 @@ class AssignmentTest {
         override val unenrollCatalogContentUseCase get() = core.unenrollCatalogContentUseCase
         override val internalLinkHandler = app.recording<com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler>()
         override val mediaPickerEmbeddedFragmentProvider = MediaPickerEmbeddedFragmentProvider()
-        override fun isSelfUnenrollEnabledUseCase() = core.isSelfUnenrollEnabledUseCase
+        override val isSelfUnenrollEnabledUseCase get() = core.isSelfUnenrollEnabledUseCase
     }
 }

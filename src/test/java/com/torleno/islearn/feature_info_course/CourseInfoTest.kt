@@ -183,6 +183,6 @@ class CourseInfoTest {
         override val assignmentImprovementFeatureToggle = object : IAssignmentImprovementFeatureToggle {
             override fun isEnabled() = true
         }
-        override fun isSelfUnenrollEnabledUseCase() = core.isSelfUnenrollEnabledUseCase
+        override val isSelfUnenrollEnabledUseCase get() = core.isSelfUnenrollEnabledUseCase
     }
 }

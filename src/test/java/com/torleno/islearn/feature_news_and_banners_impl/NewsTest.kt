@@ -81,7 +81,7 @@ class NewsTest {
                 override fun openScreen(screen: IAppScreen) = people.root.open(screen)
                 override fun clear(count: Int) = people.root.clear(count)
                 override fun back() = people.root.back()
-                override fun openNewsView(id: String) = people.root.open(NewsViewScreen(newsId = id))
+                override fun openNewsView(id: String?) = people.root.open(NewsViewScreen(newsId = id!!))
                 override fun openComments(source: ICommentsSource) = ICommentsComponent.get().commentsOpener.open(source)
                 override fun openInBrowser(url: String) {
                     browsed += url

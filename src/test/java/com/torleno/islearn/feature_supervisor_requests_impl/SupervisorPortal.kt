@@ -175,14 +175,14 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
 
     /** The competency appraisal component as ModulesInitializer starts it, with what AppComponent gives it. */
     fun initCompetencies() = ICompetencyAppraisalComponent.init(object : ICompetencyAppraisalDependencies {
-        override fun getApplicationContext() = account.context
-        override fun getFeatureNavigator(): IBaseNavigator = myTeamNavigator
-        override fun getRequestWrapper() = RequestWrapper(account.dependencies.networkStateProvider, account.dependencies.analyticsLogger, user, io)
-        override fun getUserProvider() = user
-        override fun getAnalyticsLogger() = account.dependencies.analyticsLogger
-        override fun getWebviewInitializer() = WebviewInitializer(user)
-        override fun getDownloadManager() = downloadManager
-        override fun getPermissionsSettings() = PermissionsSettings(account.context)
+        override val applicationContext get() = account.context
+        override val featureNavigator: IBaseNavigator get() = myTeamNavigator
+        override val requestWrapper get() = RequestWrapper(account.dependencies.networkStateProvider, account.dependencies.analyticsLogger, user, io)
+        override val userProvider get() = user
+        override val analyticsLogger get() = account.dependencies.analyticsLogger
+        override val webviewInitializer get() = WebviewInitializer(user)
+        override val downloadManager get() = this@SupervisorPortal.downloadManager
+        override val permissionsSettings get() = PermissionsSettings(account.context)
     })
 
     /** The host app's download manager as the report exports see it: fetches the file and keeps its text. */

@@ -55,5 +55,5 @@ interface IAssignmentDependencies {
     val unenrollCatalogContentUseCase: IUnenrollCatalogContentUseCase
     val internalLinkHandler: ITextViewInternalLinkHandler
     val mediaPickerEmbeddedFragmentProvider: IMediaPickerEmbeddedFragmentProvider
-    fun isSelfUnenrollEnabledUseCase(): IIsSelfUnenrollEnabledUseCase
+    val isSelfUnenrollEnabledUseCase: IIsSelfUnenrollEnabledUseCase
 }

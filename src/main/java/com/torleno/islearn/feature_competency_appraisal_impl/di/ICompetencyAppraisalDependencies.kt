@@ -15,12 +15,12 @@ import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
  * a new outside dependency needs a getter here.
  */
 interface ICompetencyAppraisalDependencies {
-    fun getApplicationContext(): Context
-    fun getFeatureNavigator(): IBaseNavigator
-    fun getRequestWrapper(): RequestWrapper
-    fun getUserProvider(): IUserProvider
-    fun getAnalyticsLogger(): IAnalyticsLogger
-    fun getWebviewInitializer(): IWebviewInitializer
-    fun getDownloadManager(): IAttachmentsDownloadManager
-    fun getPermissionsSettings(): PermissionsSettings
+    val applicationContext: Context
+    val featureNavigator: IBaseNavigator
+    val requestWrapper: RequestWrapper
+    val userProvider: IUserProvider
+    val analyticsLogger: IAnalyticsLogger
+    val webviewInitializer: IWebviewInitializer
+    val downloadManager: IAttachmentsDownloadManager
+    val permissionsSettings: PermissionsSettings
 }

@@ -64,9 +64,5 @@ interface ICourseInfoDependencies {
     val contentLauncher: IContentLauncher
     val appStoreNavigator: IAppStoreNavigator
     val assignmentImprovementFeatureToggle: IAssignmentImprovementFeatureToggle
-    /**
-     * Declared as a function rather than a property. Dagger treats both alike as provision methods
-     * and calls them each time the binding is requested.
-     */
-    fun isSelfUnenrollEnabledUseCase(): IIsSelfUnenrollEnabledUseCase
+    val isSelfUnenrollEnabledUseCase: IIsSelfUnenrollEnabledUseCase
 }

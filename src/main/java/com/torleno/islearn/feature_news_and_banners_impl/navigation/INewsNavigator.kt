@@ -4,7 +4,7 @@ import com.torleno.islearn.core_navigation.IBaseNavigator
 import com.torleno.islearn.feature_comments_api.ICommentsSource
 
 interface INewsNavigator : IBaseNavigator {
-    fun openNewsView(id: String)
+    fun openNewsView(id: String?)
 
     fun openComments(source: ICommentsSource)
 

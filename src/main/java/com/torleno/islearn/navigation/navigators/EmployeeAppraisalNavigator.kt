@@ -17,11 +17,16 @@ class EmployeeAppraisalNavigator @Inject constructor(
         navigator.open { EmployeeAppraisalScreen(true) }
     }
 
-    override fun openEmployeeAppraisalReview(id: String) {
+    /**
+     * A link without the review's id opens the appraisal itself; so does a report's without both ids.
+     */
+    override fun openEmployeeAppraisalReview(id: String?) {
+        if (id == null) return openEmployeeAppraisal()
         navigator.open { CompetencyReviewScreen(id) }
     }
 
-    override fun openEmployeeAppraisalReport(employeeId: String, sessionId: String) {
+    override fun openEmployeeAppraisalReport(employeeId: String?, sessionId: String?) {
+        if (employeeId == null || sessionId == null) return openEmployeeAppraisal()
         // This screen comes from the competency appraisal module. employeeId goes first and
         // sessionId second, matching the screen's parameter order.
         navigator.open { CompetencyDetailReportScreen(employeeId, sessionId) }

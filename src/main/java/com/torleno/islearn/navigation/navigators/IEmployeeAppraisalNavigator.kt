@@ -5,6 +5,6 @@ package com.torleno.islearn.navigation.navigators
  */
 interface IEmployeeAppraisalNavigator {
     fun openEmployeeAppraisal()
-    fun openEmployeeAppraisalReview(id: String)
-    fun openEmployeeAppraisalReport(employeeId: String, sessionId: String)
+    fun openEmployeeAppraisalReview(id: String?)
+    fun openEmployeeAppraisalReport(employeeId: String?, sessionId: String?)
 }

@@ -7,6 +7,6 @@ import com.torleno.islearn.feature_account_impl.presentation.login.StartError
  */
 interface ILoginNavigator {
   fun openUrlInit()
-  fun openUrlInit(domain: String)
+  fun openUrlInit(domain: String?)
   fun openUrlInit(domain: String, error: StartError)
 }

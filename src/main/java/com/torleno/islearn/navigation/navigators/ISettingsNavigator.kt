@@ -16,7 +16,7 @@ interface ISettingsNavigator {
 
   fun openPasswordChange()
 
-  fun openPasswordReset(resetPasswordData: ResetPasswordData)
+  fun openPasswordReset(resetPasswordData: ResetPasswordData?)
 
   fun openPersonalInfo()
   fun openPersonalInfo(isEditMode: Boolean)

@@ -20,6 +20,7 @@ import com.torleno.islearn.feature_birthdays_impl.navigation.BirthdaysScreen
 import com.torleno.islearn.feature_comments_api.ICommentsSource
 import com.torleno.islearn.feature_comments_impl.di.ICommentsComponent
 import com.torleno.islearn.feature_image_viewer_api.IImageSource
+import com.torleno.islearn.feature_image_viewer_api.ImageId
 import com.torleno.islearn.feature_image_viewer_impl.di.IImageViewerComponent
 import com.torleno.islearn.feature_knowledge_base_impl.navigation.KnowledgeBaseScreen
 import com.torleno.islearn.feature_knowledge_base_legacy.navigation.ResourcesBaseScreen
@@ -81,7 +82,6 @@ class LearnAppNavigator @Inject constructor(
 ) : ILearnAppNavigator,
     ILoginNavigator by loginNavigator,
     IPrivacyPolicyNavigator by privacyPolicyNavigator,
-    IAchievementsNavigator by achievementsNavigator,
     IMessengerNavigator by messengerNavigator,
     ISettingsNavigator by settingsNavigator,
     IOnTheJobTrainingNavigator by onTheJobTrainingNavigator,
@@ -157,6 +157,25 @@ class LearnAppNavigator @Inject constructor(
         IImageViewerComponent.get().imageViewerOpener.open(source, selectedImageId)
     }
 
+    override fun openImageViewer(source: IImageSource, selectedImageId: ImageId?) {
+        IImageViewerComponent.get().imageViewerOpener.open(source, selectedImageId?.value)
+    }
+
+    // Achievements: the push opens the user's own, the achievements' screens an employee's
+    override fun openBadges() = achievementsNavigator.openBadges()
+
+    override fun openPoints() = achievementsNavigator.openPoints()
+
+    override fun openCertificates() = achievementsNavigator.openCertificates()
+
+    override fun openBadges(employeeId: String) = achievementsNavigator.openBadges(employeeId)
+
+    override fun openPoints(employeeId: String) = achievementsNavigator.openPoints(employeeId)
+
+    override fun openCertificates(employeeId: String) = achievementsNavigator.openCertificates(employeeId)
+
+    override fun openRanks(employeeId: String) = achievementsNavigator.openRanks(employeeId)
+
     // Media file picker
     override fun openMediaPicker(
         maxPickCount: Int,
@@ -183,8 +202,11 @@ class LearnAppNavigator @Inject constructor(
         navigator.open { PulseSurveyScreen }
     }
 
-    override fun openNewsView(id: String) {
-        navigator.open { NewsViewScreen(newsId = id) }
+    /**
+     * A link to the news without an item opens the news tab.
+     */
+    override fun openNewsView(id: String?) {
+        if (id == null) openMainMenu(MainMenuItem.News) else navigator.open { NewsViewScreen(newsId = id) }
     }
 
     override fun openNewsView(newsId: String, rootCommentId: String?, replyCommentId: String?) {

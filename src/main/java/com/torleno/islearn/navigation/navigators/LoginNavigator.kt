@@ -16,8 +16,8 @@ class LoginNavigator @Inject constructor(private val navigator: RootNavigatorPro
         openUrlInit("", StartError.NO_ERROR)
     }
 
-    override fun openUrlInit(domain: String) {
-        openUrlInit(domain, StartError.NO_ERROR)
+    override fun openUrlInit(domain: String?) {
+        openUrlInit(domain.orEmpty(), StartError.NO_ERROR)
     }
 
     override fun openUrlInit(domain: String, error: StartError) {

@@ -42,7 +42,7 @@ class SettingsNavigator @Inject constructor(
     }
 
     override fun openPasswordReset(
-        resetPasswordData: ResetPasswordData,
+        resetPasswordData: ResetPasswordData?,
     ) {
         navigator.open {
             PasswordChangeScreen(resetPasswordData = resetPasswordData)

@@ -100,7 +100,7 @@ internal class MainMenuViewModel(
             runCatching { updateFeaturesUseCase() }
             withContext(coroutineContextProvider.io) {
                 runCatching { statisticsRepository.sendLastViewStatistics() }
-                runCatching { unreadNewsRepository.updateUnreadNewsCount() }
+                runCatching { unreadNewsRepository.checkUnreadNews() }
             }
             featureController.checkState()
         }
