@@ -3,7 +3,7 @@
 
 usage: link_res.py <src/main> <android-libs/target> <out> <framework-res.apk>
 
-- src/main/res is compiled and linked, with src/main/assets, and every AAR's res (compiled by android-libs/lib_res.py) into
+- src/main/res is compiled and linked, with src/main/assets and the AARs' assets (ThreeTenABP's time zones), and every AAR's res (compiled by android-libs/lib_res.py) into
   <out>/resources.ap_ (read by Robolectric), with the manifest src/main/AndroidManifest.xml.
 - Each resource that the committed R.java files name, and that some res defines, keeps the id they give it:
   a first link lists what is defined, public.xml pins those ids, and a second link applies them.
@@ -36,8 +36,9 @@ committed_r = sorted(glob.glob(os.path.join(main, 'java', '**', 'R.java'), recur
 lib_zips = sorted(glob.glob(os.path.join(res_flat, '*.zip')))
 app_res = os.path.join(main, 'res')
 app_assets = os.path.join(main, 'assets')
+lib_assets = sorted(glob.glob(os.path.join(aars, '*', 'assets')))
 stamp = os.path.join(out, 'inputs.sha1')
-state = digest(committed_r + lib_zips + files_under(app_res) + files_under(app_assets) + [manifest, __file__])
+state = digest(committed_r + lib_zips + files_under(app_res) + files_under(app_assets) + [a for d in lib_assets for a in files_under(d)] + [manifest, __file__])
 if os.path.exists(stamp) and open(stamp).read() == state and os.path.exists(os.path.join(out, 'resources.ap_')):
     sys.exit(0)
 
@@ -60,8 +61,8 @@ def link(extra, apk, symbols, java=None):
             '--min-sdk-version', '24', '--target-sdk-version', '34', '--output-text-symbols', symbols, '--no-version-vectors']
     for z in lib_zips + own + extra:
         args += ['-R', z]
-    if os.path.isdir(app_assets):
-        args += ['-A', app_assets]
+    for assets in ([app_assets] if os.path.isdir(app_assets) else []) + lib_assets:
+        args += ['-A', assets]
     run(*args)
 
 

@@ -14,7 +14,11 @@ abstract class Executor<Action : Any, State : Any, Result : Any, Event : Any> {
     protected lateinit var coroutineScope: CoroutineScope
         private set
 
-    private lateinit var mReduce: (Result) -> Unit
+    /**
+     * Until the store binds it there is no state: a result reduced before (a cache cleared at
+     * sign-in, before the screen was ever opened) changes nothing.
+     */
+    private var mReduce: (Result) -> Unit = {}
     private lateinit var mEvent: (Event) -> Unit
 
     internal fun bind(scope: CoroutineScope, reduce: (Result) -> Unit, event: (Event) -> Unit) {
