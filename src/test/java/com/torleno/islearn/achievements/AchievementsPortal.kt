@@ -19,6 +19,10 @@ import com.torleno.islearn.feature_pulse.PeoplePortal
 import com.torleno.islearn.feature_review_app_api.IAddViewedCertificateUseCase
 import com.torleno.islearn.feature_review_app_api.IReviewAppView
 import com.torleno.islearn.feature_review_app_api.IReviewAppViewModel
+import com.torleno.islearn.feature_review_app_api.ReviewAppEvent
+import com.torleno.islearn.feature_review_app_api.Source
+import androidx.fragment.app.FragmentManager
+import kotlinx.coroutines.flow.MutableSharedFlow
 import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
 import com.torleno.islearn.proxy.CertificateDownloader
 import java.io.File
@@ -55,10 +59,18 @@ class AppAchievementsParts(context: Context, private val currentUid: () -> Strin
         }
         override fun open(file: File) = openWithCopyToCache(file.path, file.name)
     }
+    /** The rating request, asked after certificates were viewed; it shows nothing. */
     val reviewAppViewModel = object : IReviewAppViewModel {
+        override val reviewAppEvents = MutableSharedFlow<ReviewAppEvent>()
         override suspend fun launch() = Unit
+        override suspend fun onCourseCompleted() = Unit
+        override suspend fun checkConditions(source: Source) = false.also { reviewChecks += source }
     }
-    val reviewAppView = object : IReviewAppView {}
+    val reviewChecks = mutableListOf<Source>()
+    val reviewAppView = object : IReviewAppView {
+        override fun handleReviewAppEvents(event: ReviewAppEvent, fragmentManager: FragmentManager, context: Context, containerId: Int) = Unit
+        override fun onBackPressed(fragmentManager: FragmentManager) = false
+    }
     val addViewedCertificateUseCase = object : IAddViewedCertificateUseCase {
         override fun invoke(certificateId: Long, dueDate: Date?) {
             viewedCertificates += certificateId

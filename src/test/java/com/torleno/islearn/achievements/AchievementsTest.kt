@@ -14,6 +14,7 @@ import com.torleno.islearn.achievements.domain.certificates.CertificatesPreviewS
 import com.torleno.islearn.achievements.domain.leaderboard.LeaderboardPreviewState
 import com.torleno.islearn.achievements.domain.points.PointsPreviewState
 import com.torleno.islearn.coredomain.model.consts.DomainError
+import com.torleno.islearn.feature_review_app_api.Source
 import com.torleno.islearn.achievements.navigation.BadgesScreen
 import com.torleno.islearn.achievements.navigation.CertificatesScreen
 import com.torleno.islearn.achievements.navigation.RanksScreen
@@ -101,6 +102,7 @@ class AchievementsTest {
         people.idleUntil { portal.parts.opened.isNotEmpty() }
         assertEquals(listOf("%PDF-1.4 Certificate: Lena Learner, Workplace safety" to "Workplace safety"), portal.parts.opened)
         assertEquals(listOf(501L), portal.parts.viewedCertificates)
+        assertEquals(listOf<Source>(Source.Certificates), portal.parts.reviewChecks)
     }
 
     @Test

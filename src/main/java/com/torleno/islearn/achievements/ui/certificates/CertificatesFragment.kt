@@ -21,6 +21,7 @@ import com.torleno.islearn.coreui.extensions.visibleIfOrGone
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.feature_review_app_api.IReviewAppView
 import com.torleno.islearn.feature_review_app_api.IReviewAppViewModel
+import com.torleno.islearn.feature_review_app_api.Source
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -45,7 +46,13 @@ class CertificatesFragment : BaseFragment(R.layout.fragment_certificates) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         IAchievementsComponent.get().inject(this)
-        setOnBackPressedListener(mViewModel::back)
+        setOnBackPressedListener { if (!reviewAppView.onBackPressed(childFragmentManager)) mViewModel.back() }
+    }
+
+    /** Back from a certificate the user opened, the app's rating may be asked for. */
+    override fun onResume() {
+        super.onResume()
+        if (!mViewModel.CurrentState.isLearner) lifecycleScope.launch { reviewAppViewModel.checkConditions(Source.Certificates) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -65,7 +72,9 @@ class CertificatesFragment : BaseFragment(R.layout.fragment_certificates) {
             mViewModel.onUserCertificateClick(item.id, item.dueDate, item.courseTitle)
             true
         }
-        if (!isLearner) viewLifecycleOwner.lifecycleScope.launch { reviewAppViewModel.launch() }
+        reviewAppViewModel.reviewAppEvents.onEachWithViewLifecycle {
+            reviewAppView.handleReviewAppEvents(it, childFragmentManager, requireContext(), mBinding.coordinator.id)
+        }
 
         mViewModel.state.viewObserveWith { state ->
             if (isLearner) {
