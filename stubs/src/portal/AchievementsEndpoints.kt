@@ -137,6 +137,9 @@ fun Portal.givePoints(uid: String, courseTitle: String, points: Int) {
     })
 }
 
+/** Where the award images' manifest lies, as the portal's resources manifest (app/api/v1/mobile-resources) gives it. */
+const val AWARD_IMAGES_MANIFEST = "/app/api/v1/mobile-resources/award-images"
+
 /** Whether the person got any award (the learner's card shows its awards tab then). */
 fun Portal.hasAwards(uid: String) = awards().any { award -> award.awarded().any { it["user"].asString == uid } }
 
@@ -194,10 +197,7 @@ private fun Portal.awardsEndpoints() {
             add("award", awardJson(award, awarded))
         }
     }
-    get("app/api/v1/mobile-resources") {
-        JsonObject().apply { addProperty("awardImages", "/app/api/v1/mobile-resources/award-images") }
-    }
-    get("app/api/v1/mobile-resources/award-images") { awardsPart.getAsJsonObject("images").deepCopy() }
+    get(AWARD_IMAGES_MANIFEST.trim('/')) { awardsPart.getAsJsonObject("images").deepCopy() }
     get("files/awards/images/{name}") { solidPng(Color(0x1A73E8)) }
 }
 

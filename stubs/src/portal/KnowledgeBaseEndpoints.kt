@@ -155,8 +155,14 @@ private fun Portal.knowledgeBaseV2() {
         JsonObject().apply { add("settings", kb["settings"]) }
     }
 
-    // The folder icon collection lies on the account's address, fetched without the account headers.
-    get("app/api/v1/mobile-resources") { JsonObject().apply { add("manifest_url", kb["iconsManifest"]) } }
+    // The folder icon collection lies on the account's address, fetched without the account headers; the
+    // same manifest gives the award images' (AchievementsEndpoints).
+    get("app/api/v1/mobile-resources") {
+        JsonObject().apply {
+            add("manifest_url", kb["iconsManifest"])
+            addProperty("awardImages", AWARD_IMAGES_MANIFEST)
+        }
+    }
     get(kb["iconsManifest"].asString.trim('/')) { kb["icons"] }
 
     get(KB + "content/recent") { call ->

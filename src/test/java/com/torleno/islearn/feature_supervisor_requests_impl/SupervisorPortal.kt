@@ -16,7 +16,7 @@ import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
 import com.torleno.islearn.coreui.ui.fragments.InsetsProvider
 import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatus
 import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatusType
-import com.torleno.islearn.feature_awards_api.ILearnerAwardsFragmentProvider
+import com.torleno.islearn.feature_awards_impl.di.AwardsApiModule
 import com.torleno.islearn.feature_competency_appraisal_api.ICompetencyAppraisalFragmentProvider
 import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingDashboardFragmentProvider
 import com.torleno.islearn.feature_on_the_job_training_api.IOnTheJobTrainingEmployeeListFragmentProvider
@@ -137,9 +137,7 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
             override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
             override val featureNavigator_32 = myTeamNavigator
             override val insetsProvider: IInsetsProvider = InsetsProvider
-            override val learnerAwardsFragmentProvider = object : ILearnerAwardsFragmentProvider {
-                override fun get(employeeId: String): Fragment = OtherPartFragment()
-            }
+            override val learnerAwardsFragmentProvider = AwardsApiModule().getLearnerAwardsFragmentProvider()
             override val supervisorRequestsFragmentProvider = ISupervisorRequestsComponent.get().fragmentProvider
             override val competencyAppraisalFragmentProvider = object : ICompetencyAppraisalFragmentProvider {
                 override fun providerCompetencyAppraisalFragment(employeeId: String): Fragment = OtherPartFragment()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
-import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,7 +26,7 @@ fun View.composeNodes(): List<SemanticsNode> {
     resumeComposeDispatcher()
     val compose = generateSequence(listOf(this)) { views ->
         views.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
-    }.flatten().filterIsInstance<ComposeView>().lastOrNull() ?: return emptyList()
+    }.flatten().filterIsInstance<AbstractComposeView>().lastOrNull() ?: return emptyList()
     val owner = compose.getChildAt(0) as ViewRootForTest
     owner.measureAndLayoutForTest()
     return generateSequence(listOf(owner.semanticsOwner.rootSemanticsNode)) { level ->

@@ -54,7 +54,7 @@ internal class AwardsGateway @Inject constructor(
         return requestWrapper.invoke(jsonMapper::map) {
             HttpRequest.get(
                 AwardsListJson::class.java,
-                "award/api/v1/award/user/$employeeId/list",
+                "award/api/v1/award/user/${employeeId.value}/list",
                 prefix = Prefix.MOBILE_API_GATEWAY
             )
         }
@@ -67,7 +67,7 @@ internal class AwardsGateway @Inject constructor(
         return requestWrapper.invoke(jsonMapper::map) {
             HttpRequest.get(
                 AwardedEmployeeInfoJson::class.java,
-                "award/api/v1/award/$awardId/$employeeId",
+                "award/api/v1/award/$awardId/${employeeId.value}",
                 prefix = Prefix.MOBILE_API_GATEWAY
             )
         }
