@@ -139,10 +139,12 @@ class EmployeeAppraisalTest {
     @Test
     fun `a review done offline is sent once online, and the badge of reviews to do clears`() {
         val counts = mutableListOf<Int>()
-        component.reviewCountProvider.reviewCount.onEach { counts += it }.launchIn(scope)
-        listOf("r-mark-spring", "r-sam-spring").forEach { id ->
-            review(id).add("scores", JsonObject().apply { listOf("c-safety", "c-team", "c-plan").forEach { addProperty(it, 3) } })
+        synchronized(portal.portal) {
+            listOf("r-mark-spring", "r-sam-spring").forEach { id ->
+                review(id).add("scores", JsonObject().apply { listOf("c-safety", "c-team", "c-plan").forEach { addProperty(it, 3) } })
+            }
         }
+        component.reviewCountProvider.reviewCount.onEach { counts += it }.launchIn(scope)
         portal.idleUntil { counts.lastOrNull() == 1 }
 
         openList()
