@@ -19,10 +19,6 @@ import com.torleno.islearn.feature_pulse.PeoplePortal
 import com.torleno.islearn.feature_review_app_api.IAddViewedCertificateUseCase
 import com.torleno.islearn.feature_review_app_api.IReviewAppView
 import com.torleno.islearn.feature_review_app_api.IReviewAppViewModel
-import com.torleno.islearn.feature_review_app_api.ReviewAppEvent
-import com.torleno.islearn.feature_review_app_api.Source
-import androidx.fragment.app.FragmentManager
-import kotlinx.coroutines.flow.MutableSharedFlow
 import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
 import com.torleno.islearn.proxy.CertificateDownloader
 import java.io.File
@@ -59,17 +55,20 @@ class AppAchievementsParts(context: Context, private val currentUid: () -> Strin
         }
         override fun open(file: File) = openWithCopyToCache(file.path, file.name)
     }
-    /** The rating request, asked after certificates were viewed; it shows nothing. */
     val reviewAppViewModel = object : IReviewAppViewModel {
-        override val reviewAppEvents = MutableSharedFlow<ReviewAppEvent>()
+        override val reviewAppEvents = kotlinx.coroutines.flow.MutableSharedFlow<com.torleno.islearn.feature_review_app_api.ReviewAppEvent>()
         override suspend fun launch() = Unit
         override suspend fun onCourseCompleted() = Unit
-        override suspend fun checkConditions(source: Source) = false.also { reviewChecks += source }
+        override suspend fun checkConditions(source: com.torleno.islearn.feature_review_app_api.Source) = false.also { reviewChecks += source }
     }
-    val reviewChecks = mutableListOf<Source>()
+    /** What the rating request was asked after. */
+    val reviewChecks = mutableListOf<com.torleno.islearn.feature_review_app_api.Source>()
     val reviewAppView = object : IReviewAppView {
-        override fun handleReviewAppEvents(event: ReviewAppEvent, fragmentManager: FragmentManager, context: Context, containerId: Int) = Unit
-        override fun onBackPressed(fragmentManager: FragmentManager) = false
+        override fun handleReviewAppEvents(
+            event: com.torleno.islearn.feature_review_app_api.ReviewAppEvent,
+            fragmentManager: androidx.fragment.app.FragmentManager, context: Context, containerId: Int,
+        ) = Unit
+        override fun onBackPressed(fragmentManager: androidx.fragment.app.FragmentManager) = false
     }
     val addViewedCertificateUseCase = object : IAddViewedCertificateUseCase {
         override fun invoke(certificateId: Long, dueDate: Date?) {
