@@ -20,7 +20,9 @@ import com.torleno.islearn.feature_awards_impl.di.IAwardsDependencies
 import com.torleno.islearn.feature_awards_impl.presentation.award.AwardViewModel
 import com.torleno.islearn.feature_awards_impl.presentation.awardsList.AwardsListViewModel
 import io.objectbox.BoxStore
+import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * What AppComponent gives the awards component, over the test's signed-in user and the app's feature
@@ -39,6 +41,9 @@ class AwardsApp(
     /** The main menu's awards section opened: with or without the way back. */
     val menu = mutableListOf<Boolean>()
     var awardsShown = true
+
+    /** The component's background work, ended with the test ([stop]): its image refresher outlives any screen. */
+    private val io = Executors.newFixedThreadPool(4).asCoroutineDispatcher()
 
     val dependencies = object : IAwardsDependencies {
         override val applicationContext = context
@@ -59,7 +64,7 @@ class AwardsApp(
         }
         override val featureNavigator = navigator
         override val httpClient = OkHttpClientFactory.getOkHttpClient(context)
-        override val coroutineContextProvider = CoroutineContextProvider(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
+        override val coroutineContextProvider = CoroutineContextProvider(Dispatchers.Main, io, Dispatchers.Default)
         override val requestWrapper = RequestWrapper(networkState, logger, userProvider, coroutineContextProvider)
         override val userProvider = userProvider
         override val analyticsLogger = logger
@@ -76,8 +81,11 @@ class AwardsApp(
         IAwardsComponent.init(dependencies)
     }
 
-    /** The awards pages' WebViews live as long as their view models; a test's go with it. */
-    fun forgetPages() = listOf(AwardsListViewModel::class, AwardViewModel::class).forEach { WebViewStorage.destroy(it.toString()) }
+    /** The awards pages' WebViews live as long as their view models; a test's go with it, as does the background work. */
+    fun stop() {
+        listOf(AwardsListViewModel::class, AwardViewModel::class).forEach { WebViewStorage.destroy(it.toString()) }
+        io.close()
+    }
 }
 
 /** Every window's root view, the activity's and those of dialogs and sheets, the latest last. */

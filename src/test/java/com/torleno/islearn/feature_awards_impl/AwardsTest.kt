@@ -35,7 +35,7 @@ class AwardsTest {
 
     @After
     fun stop() {
-        awards.forgetPages()
+        awards.stop()
         people.stop()
     }
 

@@ -3,6 +3,7 @@ package com.torleno.islearn.feature_awards_impl
 import com.google.android.material.tabs.TabLayout
 import com.torleno.islearn.core_navigation.IAppScreen
 import com.torleno.islearn.core_navigation.IBaseNavigator
+import com.torleno.islearn.feature_awards_impl.di.AwardsApiModule
 import com.torleno.islearn.feature_awards_impl.ui.awardedEmployee.AwardedEmployeeFragment
 import com.torleno.islearn.feature_awards_impl.ui.learnerAwards.LearnerAwardsFragment
 import com.torleno.islearn.feature_supervisor_dashboard_api.EmployeeInfo
@@ -25,8 +26,13 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
 class LearnerAwardsTest {
     private val portal = SupervisorPortal()
 
+    private lateinit var awards: AwardsApp
+
     @After
-    fun stop() = portal.stop()
+    fun stop() {
+        awards.stop()
+        portal.stop()
+    }
 
     @Test
     fun `a learner with awards gets the awards tab, whose award opens the sheet about it`() = with(portal) {
@@ -35,8 +41,10 @@ class LearnerAwardsTest {
             override fun clear(count: Int) = root.clear(count)
             override fun back() = root.back()
         }
-        AwardsApp(account.context, user, account.store, account.dependencies.analyticsLogger, account.dependencies.networkStateProvider,
-            navigator, account.recording()).init()
+        awards = AwardsApp(account.context, user, account.store, account.dependencies.analyticsLogger, account.dependencies.networkStateProvider,
+            navigator, account.recording())
+        awards.init()
+        learnerAwardsFragmentProvider = AwardsApiModule().getLearnerAwardsFragmentProvider()
         initDashboard()
         root.open(LearnerScreen(EmployeeInfo("b27c5e19-mark", "Mark Mover", null, "Operator"), false))
         idleUntil { shown<LearnerFragment>()?.view<TabLayout>(DashboardR.id.tabLayout)?.tabCount == 5 }

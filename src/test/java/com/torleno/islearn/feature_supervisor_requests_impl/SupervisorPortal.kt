@@ -16,7 +16,7 @@ import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
 import com.torleno.islearn.coreui.ui.fragments.InsetsProvider
 import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatus
 import com.torleno.islearn.feature_account_api.domain.users.UserLeaveStatusType
-import com.torleno.islearn.feature_awards_impl.di.AwardsApiModule
+import com.torleno.islearn.feature_awards_api.ILearnerAwardsFragmentProvider
 import com.torleno.islearn.core_navigation.IBaseNavigator
 import com.torleno.islearn.coreremote.networkState.RequestWrapper
 import com.torleno.islearn.coreutils.permissions.PermissionsSettings
@@ -133,6 +133,11 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
         override fun provide(employeeId: String): Fragment = OtherPartFragment()
     }
 
+    /** The awards part's tab; a test of that part gives its own before initDashboard. */
+    var learnerAwardsFragmentProvider: ILearnerAwardsFragmentProvider = object : ILearnerAwardsFragmentProvider {
+        override fun get(employeeId: String): Fragment = OtherPartFragment()
+    }
+
     fun initDashboard() {
         initRequests()
         // AppComponent is both components' dependencies (IDashboardLearnerAchievementsModule joins them).
@@ -150,7 +155,7 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
             override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
             override val featureNavigator_32 = myTeamNavigator
             override val insetsProvider: IInsetsProvider = InsetsProvider
-            override val learnerAwardsFragmentProvider = AwardsApiModule().getLearnerAwardsFragmentProvider()
+            override val learnerAwardsFragmentProvider = this@SupervisorPortal.learnerAwardsFragmentProvider
             override val supervisorRequestsFragmentProvider = ISupervisorRequestsComponent.get().fragmentProvider
             override val competencyAppraisalFragmentProvider = initCompetencies().let { ICompetencyAppraisalComponent.get().fragmentProvider }
             override val onTheJobTrainingDashboardFragmentProvider = this@SupervisorPortal.onTheJobTrainingDashboardFragmentProvider
