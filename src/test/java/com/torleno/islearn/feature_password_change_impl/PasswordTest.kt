@@ -93,9 +93,14 @@ class PasswordTest {
         val link = portal.server.portal.data.getAsJsonArray("outbox").map { it.asJsonObject }.last()["link"].asString
         assertTrue(link.startsWith("https://${portal.server.domain}/reset_password/"))
         assertTrue(runBlocking { IPasswordResetComponent.get().linkHandler.handle(link, link.substringAfterLast('/')) })
-        parts.idleUntil { parts.viewOrNull<View>(R.id.newPassword) != null }
-        parts.type(R.id.newPassword, "Reset2024")
-        parts.type(R.id.repeatedNewPassword, "Reset2024")
+        // Typed before the portal's rules come (the portal is held meanwhile), the password is checked once they do.
+        synchronized(portal.server.portal) {
+            parts.idleUntil { parts.viewOrNull<View>(R.id.newPassword) != null }
+            parts.type(R.id.newPassword, "Reset2024")
+            parts.type(R.id.repeatedNewPassword, "Reset2024")
+            assertFalse(parts.view<View>(R.id.saveButton).isEnabled)
+        }
+        parts.idleUntil { parts.view<View>(R.id.saveButton).isEnabled }
         parts.click(R.id.saveButton)
         parts.idleUntil { parts.mainMenuOpened > 0 }
         assertEquals("Reset2024", users[0]["password"].asString)

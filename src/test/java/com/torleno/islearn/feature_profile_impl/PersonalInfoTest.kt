@@ -12,11 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * ACCOUNT-16: the personal info, through the profile's component against the stand-in portal: the
  * fields read, an edited phone saved (one in a wrong format refused), the leave status shown to
- * colleagues or not, unsaved changes dropped only after the warning.
+ * colleagues or not, unsaved changes dropped only after the warning; the login's note.
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonalInfoTest {
@@ -46,6 +47,12 @@ class PersonalInfoTest {
         assertTrue(portal.server.domain in text(R.id.urlValue))
         assertEquals("I run the onboarding courses.", text(R.id.aboutValue))
         assertFalse(parts.view<View>(R.id.saveButton).isShown)
+        // The login's note, in its sheet.
+        parts.click(R.id.loginInfoButton)
+        parts.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(parts.dialogView<TextView>(R.id.description).text.startsWith("You sign in to the portal with this login"))
+        parts.dialogView<View>(R.id.closeButton).performClick()
+        parts.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
 
         parts.menuAction(R.id.editProfile)
         assertTrue(parts.view<EditText>(R.id.phone).isShown)

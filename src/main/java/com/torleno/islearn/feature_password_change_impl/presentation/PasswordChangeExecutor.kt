@@ -4,6 +4,7 @@ import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coreui.viewmodel.mvi.Executor
 import com.torleno.islearn.feature_password_change_impl.domain.ChangePasswordResult
 import com.torleno.islearn.feature_password_change_impl.domain.ConfirmPasswordResult
+import com.torleno.islearn.feature_password_change_impl.domain.PasswordRequirements
 import com.torleno.islearn.feature_password_change_impl.domain.usecase.ChangePasswordUseCase
 import com.torleno.islearn.feature_password_change_impl.domain.usecase.ConfirmPasswordUseCase
 import com.torleno.islearn.feature_password_change_impl.domain.usecase.GetRequirementsUseCase
@@ -27,9 +28,9 @@ class PasswordChangeExecutor @Inject constructor(
 
     override suspend fun execute(action: PasswordChangeAction, getState: () -> PasswordChangeState) {
         when (action) {
-            is PasswordChangeAction.Init -> action.resetPasswordData?.let { init(it) }
+            is PasswordChangeAction.Init -> action.resetPasswordData?.let { init(it, getState) }
             is PasswordChangeAction.OnCurrentPasswordChanged -> reduce(PasswordChangeResult.SetCurrentPassword(action.password))
-            PasswordChangeAction.OnNext -> onNext(getState())
+            PasswordChangeAction.OnNext -> onNext(getState(), getState)
             is PasswordChangeAction.OnNewPasswordChanged -> onNewPassword(action.password, getState())
             is PasswordChangeAction.OnRepeatedPasswordChanged ->
                 reduce(PasswordChangeResult.Creation.SetRepeatedPassword(action.password))
@@ -41,18 +42,29 @@ class PasswordChangeExecutor @Inject constructor(
     /**
      * A reset link skips the current password: the user has forgotten it.
      */
-    private suspend fun init(data: ResetPasswordData) {
+    private suspend fun init(data: ResetPasswordData, getState: () -> PasswordChangeState) {
         reduce(PasswordChangeResult.SetResetPasswordData(data))
         reduce(PasswordChangeResult.SetScreen(Screen.PASSWORD_CREATION))
-        reduce(PasswordChangeResult.Creation.SetRequirements(getRequirementsWithoutAuth(data.baseUrl)))
+        setRequirements(getRequirementsWithoutAuth(data.baseUrl), getState)
     }
 
-    private suspend fun onNext(state: PasswordChangeState) {
+    /**
+     * A password typed before the rules came is checked against them once they come.
+     */
+    private fun setRequirements(requirements: PasswordRequirements, getState: () -> PasswordChangeState) {
+        reduce(PasswordChangeResult.Creation.SetRequirements(requirements))
+        val password = getState().passwordCreationState.newPassword
+        if (password.isNotEmpty()) {
+            reduce(PasswordChangeResult.Creation.SetNewPassword(password, validatePassword(password, requirements)))
+        }
+    }
+
+    private suspend fun onNext(state: PasswordChangeState, getState: () -> PasswordChangeState) {
         if (state.isLoading || !state.currentPasswordState.isNextEnabled) return
         reduce(PasswordChangeResult.SetLoading(true))
         when (confirmPassword(state.currentPassword)) {
             ConfirmPasswordResult.SUCCESS -> {
-                reduce(PasswordChangeResult.Creation.SetRequirements(getRequirements()))
+                setRequirements(getRequirements(), getState)
                 reduce(PasswordChangeResult.SetScreen(Screen.PASSWORD_CREATION))
             }
             ConfirmPasswordResult.INVALID_PASSWORD ->
@@ -64,8 +76,8 @@ class PasswordChangeExecutor @Inject constructor(
     }
 
     private fun onNewPassword(password: String, state: PasswordChangeState) {
-        val requirements = state.passwordCreationState.requirements ?: return
-        reduce(PasswordChangeResult.Creation.SetNewPassword(password, validatePassword(password, requirements)))
+        val conditions = state.passwordCreationState.requirements?.let { validatePassword(password, it) }.orEmpty()
+        reduce(PasswordChangeResult.Creation.SetNewPassword(password, conditions))
     }
 
     private suspend fun onSave(state: PasswordChangeState) {
