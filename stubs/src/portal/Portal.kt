@@ -26,11 +26,13 @@ private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(
     "profile.json" to ::profileEndpoints,
     "people.json" to ::peopleEndpoints,
     "media.json" to ::mediaEndpoints,
+    "assignments.json" to ::assignmentEndpoints,
     "on_the_job_training.json" to ::onTheJobTrainingEndpoints,
     "achievements.json" to ::achievementsEndpoints,
     "review_app.json" to ::reviewAppEndpoints,
     "community.json" to ::communityEndpoints,
     "appraisal.json" to ::appraisalEndpoints,
+    "reviews.json" to ::reviewsEndpoints,
 )
 
 /** App paths of the default API base; those of the mobile API gateway start with [GATEWAY]. */

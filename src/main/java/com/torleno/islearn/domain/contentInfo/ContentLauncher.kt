@@ -2,6 +2,7 @@ package com.torleno.islearn.domain.contentInfo
 
 import com.torleno.islearn.corecontent.domain.IContentLauncher
 import com.torleno.islearn.corecontent.domain.model.DocumentViewData
+import com.torleno.islearn.corecontent.domain.model.ExternalContentData
 import com.torleno.islearn.corecontent.domain.model.HomeworkViewData
 import com.torleno.islearn.corecontent.domain.model.LongreadViewData
 import com.torleno.islearn.corecontent.domain.model.MediaViewData
@@ -28,20 +29,20 @@ class ContentLauncher(
 
     override suspend fun openMedia(data: MediaViewData) {
         withMain {
-            // This always opens the audio view with an empty videoUrl, whatever data.mediaType is;
-            // the source comes from uri and the two online URLs.
+            // The video player opens with no subtitle, whatever data.mediaType is; the source comes
+            // from uriString and the two online URLs.
             contentNavigator.openVideoPlayer(
-                moduleContentId = data.contentId,
-                courseId = data.courseId,
+                contentId = data.contentId,
+                lpId = data.courseId,
                 title = data.title,
-                videoUrl = "",
-                uri = data.uriString,
+                subTitle = "",
+                uriString = data.uriString,
                 mainOnlineUrl = data.mainOnlineUrl,
                 reserveUrl = data.reserveUrl,
-                videoType = data.mediaType,
+                mediaType = data.mediaType,
                 contentType = data.contentType,
-                isAudioView = true,
-                isUsesOfflineVideo = data.isOffline
+                useCookie = true,
+                offline = data.isOffline
             )
         }
     }
@@ -51,11 +52,11 @@ class ContentLauncher(
             // Title and event name are left empty for link content.
             contentNavigator.openUrlView(
                 contentId = data.contentId,
-                courseId = data.courseId,
+                lpId = data.courseId,
                 title = "",
-                eventName = "",
-                urlString = data.uriString,
-                urlType = OpenUrlType.LINK_CONTENT
+                subTitle = "",
+                url = data.uriString,
+                openUrlType = OpenUrlType.LINK_CONTENT
             )
         }
     }
@@ -120,6 +121,12 @@ class ContentLauncher(
     override suspend fun openOnlineQuiz(data: OnlineQuizData) {
         withMain {
             contentNavigator.openOnlineQuiz(data)
+        }
+    }
+
+    override suspend fun openExternalContent(data: ExternalContentData, viewUrl: String) {
+        withMain {
+            contentNavigator.openExternalContent(data.contentId, viewUrl)
         }
     }
 
