@@ -31,6 +31,9 @@ import com.torleno.islearn.feature_notifications_new_impl.di.INotificationsDepen
 import com.torleno.islearn.feature_notifications_new_impl.presentation.feature.NotificationEvent
 import com.torleno.islearn.feature_pulse.PeoplePortal
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -178,10 +181,17 @@ class BirthdaysTest {
     }
 
     @Test
-    fun `on the user's birthday the portal's card shows, its thanks reach the portal, and closing it keeps it closed today`() {
+    fun `on the user's birthday the portal's card shows once the portal gives it, its thanks reach the portal, and closing it keeps it closed today`() {
         userWithBirthdayToday()
         val component = init()
         val handler = component.featureHandler
+        // Without the portal's card there is none to show.
+        people.app.offline = true
+        val offlineEvents = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).async { handler.event.take(3).toList() }
+        runBlocking { handler.checkState() }
+        val events = runBlocking { kotlinx.coroutines.withTimeout(5_000) { offlineEvents.await() } }
+        assertEquals(listOf(IFeatureEvent.Disabled, IFeatureEvent.Processing, IFeatureEvent.Disabled), events)
+        people.app.offline = false
         runBlocking { handler.checkState() }
         people.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.ShowGreetingCard }
 

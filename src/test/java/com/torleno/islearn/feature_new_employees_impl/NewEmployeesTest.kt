@@ -193,7 +193,28 @@ class NewEmployeesTest {
     }
 
     @Test
-    fun `a new employee's form over the main menu shows the greetings, changes the avatar and sends the text to the profile`() {
+    fun `opened at an employee, as a link opens it, the gallery starts at that employee`() {
+        val people = PeoplePortal()
+        Settings.Global.putFloat(people.context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        try {
+            init(people)
+            people.root.open(NewEmployeesScreen(hasBackButton = true, employeeId = "a3f04b21-omar"))
+            idleMainLooperUntil(Duration.ofMillis(5)) { people.shown() is NewEmployeesGalleryFragment && people.shown()!!.view != null }
+            val pager = people.shown()!!.requireView().findViewById<ViewPager2>(R.id.viewPager)
+            val name = {
+                (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+                    ?.findViewById<RecyclerView>(R.id.fields)?.getChildAt(0)?.let { it as? TextView ?: it.findViewById(R.id.fieldValue) }?.text?.toString()
+            }
+            idleMainLooperUntil(Duration.ofMillis(5)) { name() != null }
+            assertEquals(2, pager.currentItem)
+            assertEquals("Omar Ortiz", name())
+        } finally {
+            people.stop()
+        }
+    }
+
+    @Test
+    fun `a new employee's form over the main menu shows the greetings, changes the avatar and sends the text to the profile, offline keeping it`() {
         val parts = AccountParts()
         try {
             // The account offers new employees the form.
@@ -223,6 +244,12 @@ class NewEmployeesTest {
             parts.click(R.id.sendButton)
             assertEquals(View.VISIBLE, parts.view<View>(R.id.warningInfo).visibility)
             parts.type(R.id.aboutField, "I make the learning reports.")
+            // Offline the form stays, with its text, and says why.
+            parts.portal.offline = true
+            parts.click(R.id.sendButton)
+            parts.idleUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "No internet connection" }
+            assertEquals("I make the learning reports.", parts.view<TextView>(R.id.aboutField).text.toString())
+            parts.portal.offline = false
             parts.click(R.id.sendButton)
             parts.idleUntil { parts.view<View>(R.id.thanksText).isShown }
             val about = synchronized(parts.portal.server.portal) {

@@ -215,6 +215,34 @@ class NewsTest {
     }
 
     @Test
+    fun `offline a news item's page says so, and trying again online opens it`() {
+        init()
+        people.app.offline = true
+        people.root.open(NewsViewScreen(newsId = "n1"))
+        val article = people.awaitShown<NewsViewFragment>()
+        val errorText = { article.view?.findViewById<TextView>(UiKitR.id.errorText) }
+        people.idleUntil { errorText()?.isShown == true }
+        assertEquals("No internet connection", errorText()!!.text.toString())
+
+        people.app.offline = false
+        article.requireView().findViewById<View>(UiKitR.id.tryAgainButton).performClick()
+        val page = people.awaitPage { article.view?.findViewById<ViewGroup>(R.id.webViewContent)?.getChildAt(0) as? WebView }
+        assertTrue(page, page.contains("Welcome to the new learning portal."))
+    }
+
+    @Test
+    fun `a push about a comment opens the news item's page with the comment's thread over it`() {
+        init()
+        people.root.open(NewsViewScreen(newsId = "n1", rootCommentId = "nc1"))
+        val comments = people.awaitShown<RootCommentsFragment>()
+        val list = { comments.childFragmentManager.fragments.singleOrNull()?.view?.findViewById<RecyclerView>(UiKitR.id.recyclerView) }
+        people.idleUntil { list()?.getChildAt(0)?.let { ItemCommentBinding.bind(it).commentary.text.toString() } == "Finally, everything in one place!" }
+
+        people.back()
+        people.awaitShown<NewsViewFragment>()
+    }
+
+    @Test
     fun `the unread news follow the portal, the feed read clearing them and news published since bringing them back`() {
         val component = init()
         val unread = component.unreadNewsProvider
