@@ -59,8 +59,10 @@ class AppAchievementsParts(context: Context, private val currentUid: () -> Strin
         override val reviewAppEvents = kotlinx.coroutines.flow.MutableSharedFlow<com.torleno.islearn.feature_review_app_api.ReviewAppEvent>()
         override suspend fun launch() = Unit
         override suspend fun onCourseCompleted() = Unit
-        override suspend fun checkConditions(source: com.torleno.islearn.feature_review_app_api.Source) = false
+        override suspend fun checkConditions(source: com.torleno.islearn.feature_review_app_api.Source) = false.also { reviewChecks += source }
     }
+    /** What the rating request was asked after. */
+    val reviewChecks = mutableListOf<com.torleno.islearn.feature_review_app_api.Source>()
     val reviewAppView = object : IReviewAppView {
         override fun handleReviewAppEvents(
             event: com.torleno.islearn.feature_review_app_api.ReviewAppEvent,
