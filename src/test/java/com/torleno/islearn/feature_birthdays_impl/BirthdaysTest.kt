@@ -150,7 +150,7 @@ class BirthdaysTest {
     }
 
     @Test
-    fun `offline with nothing stored the screen says so and tries again, and offline later the stored birthdays stay`() {
+    fun `offline with nothing stored the screen says so and tries again, offline later the stored birthdays stay, and another user's sign-in forgets them`() {
         init()
         people.app.offline = true
         people.root.open(BirthdaysScreen(hasBackButton = true))
@@ -167,6 +167,12 @@ class BirthdaysTest {
         people.root.open(BirthdaysScreen(hasBackButton = true))
         people.idleUntil { rows().size == 4 }
         assertEquals(View.GONE, people.activity.findViewById<View>(R.id.layError).visibility)
+
+        // Another user's sign-in forgets them.
+        people.back()
+        IBirthdaysComponent.get().clearBirthdays()
+        people.root.open(BirthdaysScreen(hasBackButton = true))
+        people.idleUntil { errorText()?.isShown == true }
     }
 
     private fun userWithBirthdayToday() {
