@@ -176,7 +176,7 @@ class NewsTest {
     }
 
     @Test
-    fun `a news item's page is liked, a comment is added through the comments, and the feed shows the new counts`() {
+    fun `a news item's page is liked, downloads its files, opens its links, a comment is added through the comments, and the feed shows the new counts`() {
         init()
         val feed = openFeed()
         people.idleUntil { feed.rows().getOrNull(1) == "The new learning portal is open" }
@@ -195,8 +195,14 @@ class NewsTest {
         val base = shadowOf(webView()!!).lastLoadDataWithBaseURL.baseUrl
         assertTrue(people.submit(java.net.URI(base).resolve(action).toString(), emptyMap()).contains("2 likes"))
 
-        // The page's comments button, through the app's JavaScript interface.
-        (shadowOf(webView()!!).getJavascriptInterface("newsApp") as NewsViewFragment.NewsJSInterface).openComments("list")
+        // The page's file, outside link and comments button, through the app's JavaScript interface.
+        val js = shadowOf(webView()!!).getJavascriptInterface("newsApp") as NewsViewFragment.NewsJSInterface
+        js.downloadFile("https://portal.example.com/files/rules.pdf", "rules.pdf")
+        js.openLink("https://example.org/story")
+        people.idleUntil { browsed.isNotEmpty() }
+        assertEquals(listOf("https://example.org/story"), browsed)
+        people.app.assertCalled("IAttachmentsDownloadManager.download(rules.pdf, https://portal.example.com/files/rules.pdf")
+        js.openComments("list")
         val comments = people.awaitShown<RootCommentsFragment>()
         val list = { comments.childFragmentManager.fragments.singleOrNull()?.view?.findViewById<RecyclerView>(UiKitR.id.recyclerView) }
         val shown = {
