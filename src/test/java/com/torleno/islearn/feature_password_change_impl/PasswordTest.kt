@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import com.torleno.islearn.feature_account_impl.R as AccountR
 import com.torleno.islearn.feature_password_reset_impl.R as ResetR
 
@@ -105,6 +106,15 @@ class PasswordTest {
         parts.idleUntil { parts.mainMenuOpened > 0 }
         assertEquals("Reset2024", users[0]["password"].asString)
         assertEquals(101L, portal.component.userRepository.user.id)
+    }
+
+    @Test
+    fun `a portal that resets passwords on its own site has forgot password open that page`() {
+        portal.server.portal.account.getAsJsonObject("authMethod").addProperty("isResetPasswordEnabled", false)
+        parts.open(loginScreen())
+        parts.click(AccountR.id.tvRecoverPassword)
+        assertEquals("https://${portal.server.domain}/recover_password", shadowOf(parts.activity).nextStartedActivity.dataString)
+        assertNull(parts.viewOrNull<View>(ResetR.id.email))
     }
 
     @Test

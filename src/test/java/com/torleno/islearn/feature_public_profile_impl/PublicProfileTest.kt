@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_public_profile_impl
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * ACCOUNT-20: a colleague's public profile as other screens open it (PublicProfileScreen), through
@@ -28,7 +30,7 @@ class PublicProfileTest {
     private val supervisor = "5b7f9c2e-supervisor"
 
     @Test
-    fun `a colleague's card shows the portal's fields, and leads to the department, the chat and the award`() {
+    fun `a colleague's card shows the portal's fields, and leads to a call, the department, the chat and the award`() {
         portal.signIn()
         parts.open(PublicProfileScreen(supervisor, isFromOrgChart = false))
         parts.idleUntil { "Sam Supervisor" in parts.composeTexts() }
@@ -36,6 +38,9 @@ class PublicProfileTest {
         listOf("Head of learning", "+79004445566", "Ask me about the learning plan.", "Mentor of the year", "Learning and development")
             .forEach { assertTrue("$it in $texts", it in texts) }
         assertTrue(texts.any { it.startsWith("On a business trip") })
+        parts.clickCompose("+79004445566")
+        val dial = shadowOf(parts.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:+79004445566", dial.action to dial.dataString)
 
         parts.clickCompose("Message")
         parts.clickCompose("Mentor of the year")
@@ -50,6 +55,8 @@ class PublicProfileTest {
         parts.idleUntil { names(parts.view(R.id.container)) == listOf("Lena Learner") }
         parts.click(R.id.openListViewButton)
         assertEquals("openOrgChartList" to listOf("dep-learning", listOf("dep-content"), true), parts.opened.last())
+        parts.click(R.id.openOrgChartButton)
+        assertEquals("openOrgChartDiagram" to listOf("dep-learning"), parts.opened.last())
 
         // Back returns to the employee's card.
         parts.activity.onBackPressedDispatcher.onBackPressed()
@@ -57,7 +64,7 @@ class PublicProfileTest {
     }
 
     @Test
-    fun `the own card offers editing, and a hidden leave status stays hidden`() {
+    fun `the own card opens its editing, and a hidden leave status stays hidden`() {
         portal.signIn()
         parts.open(PublicProfileScreen("8d1e0b4a-learner", isFromOrgChart = false))
         parts.idleUntil { "Lena Learner" in parts.composeTexts() }
@@ -66,6 +73,8 @@ class PublicProfileTest {
         assertFalse(menu.findItem(R.id.sendReport).isVisible)
         assertFalse(parts.composeTexts().any { it.startsWith("On vacation") })
         assertFalse("Message" in parts.composeTexts())
+        parts.menuAction(R.id.editProfile)
+        assertEquals("openPersonalInfo" to listOf(true), parts.opened.last())
     }
 
     /** The employees' rows the list shows, scrolled to its end below the department's header. */

@@ -7,8 +7,10 @@ import com.torleno.islearn.feature_profile_impl.AccountParts
 import com.torleno.islearn.feature_public_profile_impl.navigation.EmployeeAvatarScreen
 import com.torleno.islearn.feature_public_profile_impl.navigation.PublicProfileScreen
 import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseComponent
+import com.torleno.islearn.feature_terms_of_use_api.domain.ComplaintSource
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,8 +20,8 @@ import com.torleno.islearn.feature_public_profile_impl.R as PublicProfileR
 
 /**
  * ACCOUNT-22: complaints about what colleagues show, from the public profile's screens: one made
- * offline is kept on the device and sent once it is online; the report about a profile reaches the
- * portal's complaints.
+ * offline is kept on the device and sent once it is online; one about content, as other parts open
+ * it; the report about a profile reaches the portal's complaints.
  */
 @RunWith(RobolectricTestRunner::class)
 class ComplaintTest {
@@ -58,6 +60,20 @@ class ComplaintTest {
         assertEquals(supervisor, complaint.getAsJsonObject("avatar")["user_id"].asString)
         assertEquals("spam", complaint["type"].asString)
         assertEquals(101, complaint["from"].asInt)
+    }
+
+    @Test
+    fun `a complaint about a course review, opened as the reviews open it, reaches the portal with the review`() {
+        portal.signIn()
+        ITermsOfUseComponent.get().openComplaintCreationUseCase(ComplaintSource.Content.Review("rv-1001-mark"))
+        parts.idleUntil { parts.viewOrNull<android.view.View>(R.id.deceptionLayout) != null }
+        // A review's complaint takes no note.
+        assertFalse(parts.view<EditText>(R.id.complaintExtraInfo).isShown)
+        parts.click(R.id.deceptionLayout)
+        parts.menuAction(UiKitR.id.send)
+        parts.idleUntil { complaints.isNotEmpty() }
+        assertEquals("rv-1001-mark", complaints.single().getAsJsonObject("review")["uid"].asString)
+        assertEquals("deception", complaints.single()["type"].asString)
     }
 
     @Test

@@ -12,7 +12,7 @@ class RecoverPasswordUseCase @Inject constructor(
     private val context: Context
 ) {
     operator fun invoke(accountUrl: String) {
-        val page = Uri.parse(accountUrl.trimEnd('/') + RECOVER_PASSWORD_PATH)
+        val page = Uri.parse("https://" + accountUrl.substringAfter("://").trimEnd('/') + RECOVER_PASSWORD_PATH)
         context.startActivity(Intent(Intent.ACTION_VIEW, page).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 

@@ -72,6 +72,8 @@ class DepartmentFragment : BaseFragment(R.layout.fragment_department), IDepartme
 
     override fun onOpenEmployeeList() = mViewModel.onOpenEmployeeListClick(isFromOrgChart)
 
+    override fun onOpenOrgChart() = mViewModel.onOpenOrgChartClick(isFromOrgChart)
+
     override fun onSelectTab(tab: DepartmentState.Tab) = mViewModel.onSelectTab(tab)
 
     override fun onOpenSupervisor(supervisorId: EmployeeId) = openEmployee(supervisorId)

@@ -56,6 +56,9 @@ internal class DepartmentViewHolder(
         openListViewButton.setOnClickListener {
             callback.onOpenEmployeeList()
         }
+        openOrgChartButton.setOnClickListener {
+            callback.onOpenOrgChart()
+        }
     }
 
     fun bind(item: DepartmentHeaderItem, diff: DepartmentDiff) {
