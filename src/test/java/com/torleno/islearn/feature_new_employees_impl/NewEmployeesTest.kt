@@ -193,7 +193,7 @@ class NewEmployeesTest {
     }
 
     @Test
-    fun `opened at an employee, as a link opens it, the gallery starts at that employee`() {
+    fun `opened at an employee, as a link opens it, the gallery starts at that employee, whose profile its menu opens`() {
         val people = PeoplePortal()
         Settings.Global.putFloat(people.context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         try {
@@ -208,6 +208,11 @@ class NewEmployeesTest {
             idleMainLooperUntil(Duration.ofMillis(5)) { name() != null }
             assertEquals(2, pager.currentItem)
             assertEquals("Omar Ortiz", name())
+
+            people.shown()!!.requireView().findViewById<View>(R.id.menuButton).performClick()
+            val menu = org.robolectric.Shadows.shadowOf(people.context as android.app.Application).latestPopupWindow.contentView as android.widget.ListView
+            menu.performItemClick(menu.adapter.getView(0, null, menu), 0, 0)
+            assertEquals(listOf("profile a3f04b21-omar"), opened)
         } finally {
             people.stop()
         }
