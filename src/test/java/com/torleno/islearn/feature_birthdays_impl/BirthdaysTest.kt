@@ -31,6 +31,9 @@ import com.torleno.islearn.feature_notifications_new_impl.di.INotificationsDepen
 import com.torleno.islearn.feature_notifications_new_impl.presentation.feature.NotificationEvent
 import com.torleno.islearn.feature_pulse.PeoplePortal
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -147,7 +150,7 @@ class BirthdaysTest {
     }
 
     @Test
-    fun `offline with nothing stored the screen says so and tries again, and offline later the stored birthdays stay`() {
+    fun `offline with nothing stored the screen says so and tries again, offline later the stored birthdays stay, and another user's sign-in forgets them`() {
         init()
         people.app.offline = true
         people.root.open(BirthdaysScreen(hasBackButton = true))
@@ -164,6 +167,12 @@ class BirthdaysTest {
         people.root.open(BirthdaysScreen(hasBackButton = true))
         people.idleUntil { rows().size == 4 }
         assertEquals(View.GONE, people.activity.findViewById<View>(R.id.layError).visibility)
+
+        // Another user's sign-in forgets them.
+        people.back()
+        IBirthdaysComponent.get().clearBirthdays()
+        people.root.open(BirthdaysScreen(hasBackButton = true))
+        people.idleUntil { errorText()?.isShown == true }
     }
 
     private fun userWithBirthdayToday() {
@@ -178,10 +187,17 @@ class BirthdaysTest {
     }
 
     @Test
-    fun `on the user's birthday the portal's card shows, its thanks reach the portal, and closing it keeps it closed today`() {
+    fun `on the user's birthday the portal's card shows once the portal gives it, its thanks reach the portal, and closing it keeps it closed today`() {
         userWithBirthdayToday()
         val component = init()
         val handler = component.featureHandler
+        // Without the portal's card there is none to show.
+        people.app.offline = true
+        val offlineEvents = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).async { handler.event.take(3).toList() }
+        runBlocking { handler.checkState() }
+        val events = runBlocking { kotlinx.coroutines.withTimeout(5_000) { offlineEvents.await() } }
+        assertEquals(listOf(IFeatureEvent.Disabled, IFeatureEvent.Processing, IFeatureEvent.Disabled), events)
+        people.app.offline = false
         runBlocking { handler.checkState() }
         people.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.ShowGreetingCard }
 
