@@ -22,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import com.torleno.islearn.feature_account_impl.R as AccountR
 import com.torleno.islearn.feature_password_reset_impl.R as ResetR
 
@@ -93,13 +94,27 @@ class PasswordTest {
         val link = portal.server.portal.data.getAsJsonArray("outbox").map { it.asJsonObject }.last()["link"].asString
         assertTrue(link.startsWith("https://${portal.server.domain}/reset_password/"))
         assertTrue(runBlocking { IPasswordResetComponent.get().linkHandler.handle(link, link.substringAfterLast('/')) })
-        parts.idleUntil { parts.viewOrNull<View>(R.id.newPassword) != null }
-        parts.type(R.id.newPassword, "Reset2024")
-        parts.type(R.id.repeatedNewPassword, "Reset2024")
+        // Typed before the portal's rules come (the portal is held meanwhile), the password is checked once they do.
+        synchronized(portal.server.portal) {
+            parts.idleUntil { parts.viewOrNull<View>(R.id.newPassword) != null }
+            parts.type(R.id.newPassword, "Reset2024")
+            parts.type(R.id.repeatedNewPassword, "Reset2024")
+            assertFalse(parts.view<View>(R.id.saveButton).isEnabled)
+        }
+        parts.idleUntil { parts.view<View>(R.id.saveButton).isEnabled }
         parts.click(R.id.saveButton)
         parts.idleUntil { parts.mainMenuOpened > 0 }
         assertEquals("Reset2024", users[0]["password"].asString)
         assertEquals(101L, portal.component.userRepository.user.id)
+    }
+
+    @Test
+    fun `a portal that resets passwords on its own site has forgot password open that page`() {
+        portal.server.portal.account.getAsJsonObject("authMethod").addProperty("isResetPasswordEnabled", false)
+        parts.open(loginScreen())
+        parts.click(AccountR.id.tvRecoverPassword)
+        assertEquals("https://${portal.server.domain}/recover_password", shadowOf(parts.activity).nextStartedActivity.dataString)
+        assertNull(parts.viewOrNull<View>(ResetR.id.email))
     }
 
     @Test

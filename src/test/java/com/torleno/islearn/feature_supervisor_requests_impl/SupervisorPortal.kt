@@ -133,6 +133,11 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
         override fun provide(employeeId: String): Fragment = OtherPartFragment()
     }
 
+    /** The awards part's tab; a test of that part gives its own before initDashboard. */
+    var learnerAwardsFragmentProvider: ILearnerAwardsFragmentProvider = object : ILearnerAwardsFragmentProvider {
+        override fun get(employeeId: String): Fragment = OtherPartFragment()
+    }
+
     fun initDashboard() {
         initRequests()
         // AppComponent is both components' dependencies (IDashboardLearnerAchievementsModule joins them).
@@ -150,9 +155,7 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
             override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
             override val featureNavigator_32 = myTeamNavigator
             override val insetsProvider: IInsetsProvider = InsetsProvider
-            override val learnerAwardsFragmentProvider = object : ILearnerAwardsFragmentProvider {
-                override fun get(employeeId: String): Fragment = OtherPartFragment()
-            }
+            override val learnerAwardsFragmentProvider = this@SupervisorPortal.learnerAwardsFragmentProvider
             override val supervisorRequestsFragmentProvider = ISupervisorRequestsComponent.get().fragmentProvider
             override val competencyAppraisalFragmentProvider = initCompetencies().let { ICompetencyAppraisalComponent.get().fragmentProvider }
             override val onTheJobTrainingDashboardFragmentProvider = this@SupervisorPortal.onTheJobTrainingDashboardFragmentProvider
