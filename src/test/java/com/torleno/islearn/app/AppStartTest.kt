@@ -1,56 +1,42 @@
 package com.torleno.islearn.app
 
-import android.app.Activity
-import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.R
-import com.torleno.islearn.core_navigation.R as NavigationR
+import com.torleno.islearn.content_list_impl.ui.ContentListFragment
 import com.torleno.islearn.di.AppComponent
 import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoSettings
-import com.torleno.islearn.feature_account_impl.R as AccountR
-import com.torleno.islearn.feature_onboarding_impl.R as OnboardingR
+import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
+import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
+import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
+import com.torleno.islearn.feature_knowledge_base_legacy.ui.ResourcesListFragment
+import com.torleno.islearn.feature_messaging_impl.ui.MessagingFragment
+import com.torleno.islearn.feature_on_the_job_training_impl.ui.OnTheJobTrainingFragment
+import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.root.MyTeamRootFragment
 import com.torleno.islearn.presentation.mainMenu.MainMenuViewModel
 import com.torleno.islearn.presentation.mainMenu.state.MenuBadge
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.*
-import com.torleno.islearn.content_list_impl.ui.ContentListFragment
-import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
-import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.root.MyTeamRootFragment
-import com.torleno.islearn.feature_knowledge_base_legacy.ui.ResourcesListFragment
-import com.torleno.islearn.feature_messaging_impl.ui.MessagingFragment
-import com.torleno.islearn.feature_on_the_job_training_impl.ui.OnTheJobTrainingFragment
-import ispring.islearn.feature_employee_appraisal_impl.ui.appraisal.EmployeeAppraisalFragment
-import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
 import com.torleno.islearn.settings.ui.common.SettingsFragment
-import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
-import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
-import android.content.Intent
-import android.net.Uri
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertTrue
 import com.torleno.islearn.ui.AppActivity
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
 import com.torleno.islearn.ui.moreMenu.MoreMenuFragment
 import com.torleno.islearn.utils.idleMainLooperUntil
+import ispring.islearn.feature_employee_appraisal_impl.ui.appraisal.EmployeeAppraisalFragment
 import org.junit.After
-import androidx.startup.InitializationProvider
 import org.junit.AfterClass
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -59,8 +45,8 @@ import portal.PortalServer
 import java.time.Duration
 
 /**
- * The app as it starts: LearnApplication builds the graph, AppActivity launches it, and the user goes
- * through the onboarding, the portal address and the sign-in to the main menu, against the stand-in portal.
+ * The app as it starts: LearnApplication builds the graph, AppActivity launches it, and the user goes through the
+ * onboarding, the portal address and the sign-in to the main menu, against the stand-in portal.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = LearnApplication::class)
@@ -83,68 +69,12 @@ class AppStartTest {
         fun stopPortal() = server.stop()
     }
 
-    /** The app's activity on screen: it is made anew when the portal's screenshot setting changes at sign-in. */
-    private var current: AppActivity? = null
+    private val app = AppRun()
 
-    @Before
-    fun track() {
-        // The process lifecycle, which the manifest's startup provider starts on a device (Robolectric makes no providers).
-        Robolectric.setupContentProvider(InitializationProvider::class.java, "com.torleno.islearn.androidx-startup")
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(callbacks)
-    }
-
-    private val callbacks = object : Application.ActivityLifecycleCallbacks {
-        override fun onActivityResumed(activity: Activity) { if (activity is AppActivity) current = activity }
-        override fun onActivityCreated(activity: Activity, state: Bundle?) = Unit
-        override fun onActivityStarted(activity: Activity) = Unit
-        override fun onActivityPaused(activity: Activity) = Unit
-        override fun onActivityStopped(activity: Activity) = Unit
-        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) = Unit
-        override fun onActivityDestroyed(activity: Activity) { if (activity === current) current = null }
-    }
-
-    private fun shown(): Fragment? = current?.supportFragmentManager?.findFragmentById(NavigationR.id.rootAppFragmentContainer)
-
-    private fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(10), { "shown: ${shown()}" }, done)
-
-    private inline fun <reified T : Fragment> await(): T {
-        idleUntil { (shown() as? T)?.view?.isAttachedToWindow == true }
-        return shown() as T
-    }
-
-    private fun <T : View> view(id: Int): T? = current?.findViewById(id)
-
-    private val launched = mutableListOf<ActivityController<AppActivity>>()
-
-    /** Launches the app as its icon does, or with [intent]. */
-    private fun launch(intent: Intent? = null) = Robolectric.buildActivity(AppActivity::class.java, intent).setup().also { launched += it }
-
-    /**
-     * The screenshot setting's flow is the process's: the activities of a finished test are closed, so that the
-     * next test's setting does not recreate them.
-     */
     @After
-    fun close() {
-        launched.forEach { it.close() }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    fun close() = app.close()
 
-    /** From the onboarding the app shows on a first start, through the address and sign-in screens. */
-    private fun signIn(login: String, password: String): MainMenuFragment {
-        launch()
-        val onboarding = await<Fragment>().requireView()
-        (onboarding.findViewById<View>(OnboardingR.id.btnStartLogin) ?: onboarding.findViewById<ViewGroup>(OnboardingR.id.nextButton).getChildAt(0)).performClick()
-        idleUntil { view<EditText>(AccountR.id.accountUrl) != null }
-        view<EditText>(AccountR.id.accountUrl)!!.apply {
-            setText(server.domain)
-            onEditorAction(EditorInfo.IME_ACTION_DONE)
-        }
-        idleUntil { view<EditText>(AccountR.id.password) != null }
-        view<EditText>(AccountR.id.login)!!.setText(login)
-        view<EditText>(AccountR.id.password)!!.setText(password)
-        view<View>(AccountR.id.loginButton)!!.performClick()
-        return await()
-    }
+    private fun signIn(login: String) = app.signIn(server.domain, login, "$login-pass")
 
     private val MainMenuFragment.viewModel get() = ViewModelProvider(this, AppComponent.get().viewModelFactory)[MainMenuViewModel::class.java]
 
@@ -157,46 +87,44 @@ class AppStartTest {
         Duration.ofMillis(10), { "items: ${viewModel.CurrentState.menuItemsViewData}" },
     ) { viewModel.CurrentState.mainItems == main && viewModel.CurrentState.moreItems == more && bar().childCount == main.size }
 
+    private val learnerMain = listOf(MY_COURSES, EVENTS, CATALOG, RESOURCES_BASE_LEGACY, MORE)
+    private val learnerMore = listOf(MESSAGING, ORG_CHART, AWARDS, SETTINGS)
+
     @Test
     fun `a first start goes through the onboarding, the portal address and the sign-in to the learner's main menu, and the next start opens it at once`() {
-        val menu = signIn("learner", "learner-pass")
-        val main = listOf(MY_COURSES, EVENTS, CATALOG, RESOURCES_BASE_LEGACY, MORE)
-        menu.awaitItems(main, listOf(MESSAGING, ORG_CHART, AWARDS, SETTINGS))
+        val menu = signIn("learner")
+        menu.awaitItems(learnerMain, learnerMore)
         // The portal's training without a session the learner is enrolled in is counted on the events tab.
-        idleUntil { menu.viewModel.CurrentState.menuItems.first { it.menuType == EVENTS }.badge == MenuBadge.VisibleCounter(1) }
+        app.idleUntil { menu.viewModel.CurrentState.menuItems.first { it.menuType == EVENTS }.badge == MenuBadge.VisibleCounter(1) }
         assertTrue(menu.tab(MY_COURSES) is ContentListFragment)
 
-        val first = current
-        launch()
-        val again = await<MainMenuFragment>()
-        assertNotSame(first, current)
-        idleUntil { again.viewModel.CurrentState.mainItems == main }
+        val first = app.current
+        app.launch()
+        app.await<MainMenuFragment>().awaitItems(learnerMain, learnerMore)
+        assertNotSame(first, app.current)
     }
 
     @Test
     fun `the supervisor's main menu has the team's tab, and each tab and each item of the more menu opens its screen`() {
-        val menu = signIn("supervisor", "supervisor-pass")
+        val menu = signIn("supervisor")
         val main = listOf(MY_COURSES, EVENTS, SUPERVISOR_DASHBOARD, CATALOG, MORE)
         menu.awaitItems(main, listOf(RESOURCES_BASE_LEGACY, MESSAGING, ORG_CHART, AWARDS, SETTINGS))
         // Back in the foreground (a minute after, which here is none), the app reads the account's info: the
         // supervisor observes on-the-job sessions and takes part in an appraisal, whose items join the more menu.
         AccountInfoSettings::class.java.getDeclaredField("requestDelayTime").apply { isAccessible = true }.setLong(AppComponent.get().accountInfoSettings, 0)
-        launched.last().pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        launched.last().start().resume()
+        app.backgroundAndBack()
         val more = listOf(RESOURCES_BASE_LEGACY, MESSAGING, ON_THE_JOB_TRAINING, EMPLOYEE_APPRAISAL, ORG_CHART, AWARDS, SETTINGS)
         menu.awaitItems(main, more)
-        val tabs = mapOf(
-            MY_COURSES to ContentListFragment::class, EVENTS to EventsListFragment::class, SUPERVISOR_DASHBOARD to MyTeamRootFragment::class,
-            CATALOG to ContentListFragment::class, MORE to MoreMenuFragment::class,
-        )
+
+        val tabs = listOf(ContentListFragment::class, EventsListFragment::class, MyTeamRootFragment::class, ContentListFragment::class, MoreMenuFragment::class)
         main.forEachIndexed { index, type ->
             menu.bar().getChildAt(index).findViewById<View>(R.id.clickableArea).performClick()
-            idleUntil { menu.tab(type)?.isResumed == true }
-            assertEquals(tabs[type], menu.tab(type)!!::class)
+            app.idleUntil { menu.tab(type)?.isResumed == true }
+            assertEquals(tabs[index], menu.tab(type)!!::class)
         }
 
-        // The more menu: the profile, then the features the bar has no room for, each opened by the app's navigator over the menu.
+        // The more menu: the profile, then the features the bar has no room for, each opened by the app's navigator
+        // over the menu.
         val screens = mapOf(
             RESOURCES_BASE_LEGACY to ResourcesListFragment::class, MESSAGING to MessagingFragment::class,
             ON_THE_JOB_TRAINING to OnTheJobTrainingFragment::class, EMPLOYEE_APPRAISAL to EmployeeAppraisalFragment::class,
@@ -206,30 +134,30 @@ class AppStartTest {
         for ((type, screen) in screens) {
             val position = more.indexOf(type) + 1
             list.scrollToPosition(position)
-            idleUntil { list.findViewHolderForAdapterPosition(position) != null }
+            app.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-            idleUntil { shown()?.view != null && shown() !is MainMenuFragment }
-            assertEquals(screen, shown()!!::class)
+            app.idleUntil { app.shown()?.view != null && app.shown() !is MainMenuFragment }
+            assertEquals(screen, app.shown()!!::class)
             AppComponent.get().navigator.back()
-            idleUntil { shown() is MainMenuFragment }
+            app.idleUntil { app.shown() is MainMenuFragment }
         }
     }
 
     @Test
     fun `a link or a push the app is started with opens its screen over the main menu`() {
-        signIn("learner", "learner-pass").awaitItems(listOf(MY_COURSES, EVENTS, CATALOG, RESOURCES_BASE_LEGACY, MORE), listOf(MESSAGING, ORG_CHART, AWARDS, SETTINGS))
-        launch(Intent(Intent.ACTION_VIEW, Uri.parse("${server.url}/content/info/1001")))
-        // The portal's address on the link is the signed-in portal's: the course it names opens, as the main menu's back.
-        assertEquals(1001L, await<LearningPathInfoFragment>().arguments.toString().substringAfter("contentId=").substringBefore(",").toLong())
+        signIn("learner").awaitItems(learnerMain, learnerMore)
+        app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("${server.url}/content/info/1001")))
+        // The link is the signed-in portal's: the learning path it names opens.
+        assertTrue(app.await<LearningPathInfoFragment>().arguments.toString().contains("contentId=1001,"))
         AppComponent.get().navigator.back()
-        await<MainMenuFragment>()
+        app.await<MainMenuFragment>()
 
         val push = Bundle().apply {
             putString("notification_type", "course_invitation"); putString("user_id", "101"); putString("content_item_id", "3002")
             putString("content_title", "Induction slides"); putString("content_type", "presentation")
         }
-        launch(Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtras(push))
+        app.launch(Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtras(push))
         // A course invitation's push opens the course it invites to.
-        assertTrue(await<CourseInfoFragment>().arguments.toString().contains("contentId=3002"))
+        assertTrue(app.await<CourseInfoFragment>().arguments.toString().contains("contentId=3002,"))
     }
 }
