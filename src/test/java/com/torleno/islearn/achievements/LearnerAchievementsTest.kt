@@ -6,7 +6,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torleno.islearn.achievements.ui.points.PointsFragment
+import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.feature_supervisor_dashboard_api.EmployeeInfo
+import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
 import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.LearnerScreen
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.LearnerFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.achievements.LearnerAchievementsFragment
@@ -26,8 +28,12 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
 class LearnerAchievementsTest {
     private val portal = SupervisorPortal()
 
+    /** The card's learner storage outlives the test (the activity never closes): dropped as the closed card drops it. */
     @After
-    fun stop() = portal.stop()
+    fun stop() {
+        ISupervisorDashboardComponent.clearAchievementsStorage(EmployeeId("b27c5e19-mark"))
+        portal.stop()
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

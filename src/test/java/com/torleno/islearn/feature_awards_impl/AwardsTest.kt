@@ -86,7 +86,7 @@ class AwardsTest {
     }
 
     @Test
-    fun `an award push opens the awards, the award and the employee sheet in turn, and nothing opens where the awards are hidden`() {
+    fun `an award push opens the awards, the award and the employee sheet in turn, a link the user's own award, and nothing opens where the awards are hidden`() {
         awards.init()
         val push = AwardsApiModule().getAwardsPushHandler()
         push.handle("b27c5e19-mark", "aw-year")
@@ -97,10 +97,17 @@ class AwardsTest {
         people.back()
         people.awaitShown<AwardsListFragment>()
 
-        awards.awardsShown = false
-        AwardsApiModule().getAwardsLinkHandler().handle("aw-year", false)
+        val link = AwardsApiModule().getAwardsLinkHandler()
+        link.handle("aw-year", false)
+        people.idleUntil { "For building the safety course everyone took" in sheetTexts() }
         assertEquals(listOf(true, false), awards.menu)
-        assertTrue(people.shown() is AwardsListFragment)
+        people.back()
+        people.awaitShown<AwardFragment>()
+
+        awards.awardsShown = false
+        link.handle("aw-year", true)
+        assertEquals(listOf(true, false, true), awards.menu)
+        assertTrue(people.shown() is AwardFragment)
     }
 
     @Test

@@ -1,12 +1,14 @@
 package com.torleno.islearn.feature_awards_impl
 
 import com.google.android.material.tabs.TabLayout
+import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.core_navigation.IAppScreen
 import com.torleno.islearn.core_navigation.IBaseNavigator
 import com.torleno.islearn.feature_awards_impl.di.AwardsApiModule
 import com.torleno.islearn.feature_awards_impl.ui.awardedEmployee.AwardedEmployeeFragment
 import com.torleno.islearn.feature_awards_impl.ui.learnerAwards.LearnerAwardsFragment
 import com.torleno.islearn.feature_supervisor_dashboard_api.EmployeeInfo
+import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
 import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.LearnerScreen
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.LearnerFragment
 import com.torleno.islearn.feature_supervisor_requests_impl.SupervisorPortal
@@ -28,8 +30,10 @@ class LearnerAwardsTest {
 
     private lateinit var awards: AwardsApp
 
+    /** The card's learner storage outlives the test (the activity never closes): dropped as the closed card drops it. */
     @After
     fun stop() {
+        ISupervisorDashboardComponent.clearAchievementsStorage(EmployeeId("b27c5e19-mark"))
         awards.stop()
         portal.stop()
     }
