@@ -19,7 +19,12 @@ import com.torleno.islearn.achievements.domain.points.IGetPointsPreviewUseCase
 import com.torleno.islearn.achievements.domain.points.PointsPreviewState
 import com.torleno.islearn.corefeature.interfaces.IFileOpener
 import com.torleno.islearn.coredomain.model.consts.DomainError
+import com.torleno.islearn.coreutils.webview.IWebviewInitializer
+import com.torleno.islearn.feature_audio_player.ISimpleAudioPlayer
 import com.torleno.islearn.feature_privacy_policy_api.ICheckPrivacyPolicyUseCase
+import com.torleno.islearn.feature_privacy_policy_impl.di.IPrivacyPolicyComponent
+import com.torleno.islearn.feature_privacy_policy_impl.di.IPrivacyPolicyDependencies
+import com.torleno.islearn.feature_privacy_policy_impl.navigation.IPrivacyPolicyNavigator
 import com.torleno.islearn.feature_profile_impl.di.IProfileComponent
 import com.torleno.islearn.feature_profile_impl.di.IProfileDependencies
 import com.torleno.islearn.feature_profile_impl.navigation.IProfileNavigator
@@ -211,6 +216,20 @@ internal class AccountParts {
             }
         })
 
+        // The privacy policy's check, as the privacy policy part gives it (its screen is that part's).
+        IPrivacyPolicyComponent.init(object : IPrivacyPolicyDependencies {
+            override val logoutUseCase = portal.component.logoutUseCase
+            override val userRepository = portal.component.userRepository
+            override val applicationContext = portal.context
+            override val networkStateProvider = portal.dependencies.networkStateProvider
+            override val analyticsLogger = portal.dependencies.analyticsLogger
+            override val coroutineContextProvider = this@AccountParts.coroutineContextProvider
+            override val networkStateObservable = NetworkStateObservable(portal.context)
+            override val featureNavigator_16 = portal.recording<IPrivacyPolicyNavigator>()
+            override val simpleAudioPlayer = portal.recording<ISimpleAudioPlayer>()
+            override val webviewInitializer = portal.recording<IWebviewInitializer>()
+        })
+
         IAvatarChangeComponent.init(object : IAvatarChangeDependencies {
             override val networkStateProvider = portal.dependencies.networkStateProvider
             override val analyticsLogger = portal.dependencies.analyticsLogger
@@ -291,9 +310,7 @@ internal class AccountParts {
                 override fun invoke(certificateId: Long, dueDate: Date?) = record("viewedCertificate", certificateId)
             }
             override val avatarChangeFragmentProvider = IAvatarChangeComponent.get().fragmentProvider
-            override val checkPrivacyPolicyUseCase = object : ICheckPrivacyPolicyUseCase {
-                override fun invoke() = false
-            }
+            override val checkPrivacyPolicyUseCase: ICheckPrivacyPolicyUseCase = IPrivacyPolicyComponent.get().checkPrivacyPolicyUseCase
             override val userRepository = portal.component.userRepository
             override val getCertificatesPreviewUseCase = this@AccountParts.certificatesPreview
             override val getBadgesPreviewUseCase = object : IGetBadgesPreviewUseCase {

@@ -48,10 +48,13 @@ class ProfileTest {
     }
 
     @Test
-    fun `the profile shows the portal's name and the achievements, opens a certificate, the settings and the own card`() {
+    fun `the profile shows the portal's name and the achievements, opens a certificate, the settings (with a policy to accept) and the own card`() {
         portal.signIn()
-        // Renamed on the portal since the sign-in: the profile reads the user again when it opens.
-        portal.server.portal.users[0].getAsJsonObject("profile").addProperty("name", "Lena Lerner-Smith")
+        // Renamed on the portal since the sign-in, and a new policy to accept: the profile reads the user again when it opens.
+        portal.server.portal.users[0].getAsJsonObject("profile").apply {
+            addProperty("name", "Lena Lerner-Smith")
+            addProperty("securityPolicyAccepted", false)
+        }
         parts.points.value = PointsPreviewState.ShowPoints(120) {}
         parts.leaderboard.value = LeaderboardPreviewState.Leaderboard(
             listOf(UserRankState(1, "Sam Supervisor", null, 300, 4, false), UserRankState(2, "Lena Lerner-Smith", null, 120, 2, true))
@@ -83,7 +86,7 @@ class ProfileTest {
         parts.idleUntil { Source.Certificates in parts.reviewAppChecks }
 
         parts.menuAction(R.id.open_settings)
-        assertTrue("openSettings" to emptyList<Any?>() in parts.opened)
+        assertEquals(listOf("openSettings", "openPrivacyPolicy"), parts.opened.map { it.first }.filter { it.startsWith("openSettings") || it.startsWith("openPrivacy") })
         parts.click(R.id.userData)
         assertTrue("openPublicProfile" to listOf(learnerUid) in parts.opened)
     }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.torleno.islearn.core_ui_kit.R as UiKitR
 
 /**
  * ACCOUNT-20: a colleague's public profile as other screens open it (PublicProfileScreen), through
@@ -75,6 +76,48 @@ class PublicProfileTest {
         assertFalse("Message" in parts.composeTexts())
         parts.menuAction(R.id.editProfile)
         assertEquals("openPersonalInfo" to listOf(true), parts.opened.last())
+    }
+
+    @Test
+    fun `a department that failed to load offline, and its employees' next page, are tried again`() {
+        portal.signIn()
+        // Fifty more people in the department: its list comes in two pages.
+        synchronized(portal.server.portal) {
+            val data = portal.server.portal.data
+            portal.server.portal.account.addProperty("maxUsers", 100)
+            val user = data.getAsJsonArray("users")[0].asJsonObject
+            val card = data.getAsJsonArray("cards")[0].asJsonObject
+            (1..50).forEach { i ->
+                data.getAsJsonArray("users").add(user.deepCopy().apply {
+                    addProperty("id", 1000 + i)
+                    getAsJsonObject("profile").apply { addProperty("userUid", "colleague-$i"); addProperty("name", "Colleague $i") }
+                })
+                data.getAsJsonArray("cards").add(card.deepCopy().apply { addProperty("uid", "colleague-$i"); addProperty("department", "dep-learning") })
+            }
+        }
+        parts.open(PublicProfileScreen(supervisor, isFromOrgChart = false))
+        parts.idleUntil { "Learning and development" in parts.composeTexts() }
+        portal.offline = true
+        parts.clickCompose("Learning and development")
+        parts.idleUntil { parts.viewOrNull<View>(UiKitR.id.tryAgainButton)?.isShown == true }
+        assertTrue(parts.shows("No internet connection"))
+
+        portal.offline = false
+        parts.click(UiKitR.id.tryAgainButton)
+        // The header and the first page.
+        val list = { parts.view<RecyclerView>(R.id.container) }
+        parts.idleUntil { parts.viewOrNull<View>(R.id.container)?.isShown == true && list().adapter?.itemCount == 51 }
+        assertEquals("Learning and development", parts.view<TextView>(R.id.title).text.toString())
+
+        portal.offline = true
+        list().scrollToPosition(50)
+        // The failed page's row, with its retry, under the list.
+        parts.idleUntil { list().adapter?.itemCount == 52 }
+        list().scrollToPosition(51)
+        parts.idleUntil { parts.viewOrNull<View>(UiKitR.id.retry)?.isShown == true }
+        portal.offline = false
+        parts.click(UiKitR.id.retry)
+        parts.idleUntil { list().adapter?.itemCount == 52 && parts.viewOrNull<View>(UiKitR.id.retry) == null }
     }
 
     /** The employees' rows the list shows, scrolled to its end below the department's header. */

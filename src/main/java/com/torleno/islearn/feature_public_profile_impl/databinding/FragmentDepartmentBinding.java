@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.torleno.islearn.core_ui_kit.fragments.EmptyScreenView;
 import com.torleno.islearn.feature_public_profile_impl.R;
 
 public final class FragmentDepartmentBinding implements ViewBinding {
@@ -23,7 +23,7 @@ public final class FragmentDepartmentBinding implements ViewBinding {
   public final RecyclerView container;
 
   @NonNull
-  public final TextView errorLayout;
+  public final EmptyScreenView errorGroup;
 
   @NonNull
   public final LayFppNoAccessBinding noAccessLayout;
@@ -31,10 +31,10 @@ public final class FragmentDepartmentBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private FragmentDepartmentBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView container, @NonNull TextView errorLayout, @NonNull LayFppNoAccessBinding noAccessLayout, @NonNull ProgressBar progressBar) {
+  private FragmentDepartmentBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView container, @NonNull EmptyScreenView errorGroup, @NonNull LayFppNoAccessBinding noAccessLayout, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.container = container;
-    this.errorLayout = errorLayout;
+    this.errorGroup = errorGroup;
     this.noAccessLayout = noAccessLayout;
     this.progressBar = progressBar;
   }
@@ -72,9 +72,9 @@ public final class FragmentDepartmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.errorLayout;
-      TextView errorLayout = ViewBindings.findChildViewById(rootView, id);
-      if (errorLayout == null) {
+      id = R.id.errorGroup;
+      EmptyScreenView errorGroup = ViewBindings.findChildViewById(rootView, id);
+      if (errorGroup == null) {
         break missingId;
       }
 
@@ -91,7 +91,7 @@ public final class FragmentDepartmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDepartmentBinding((FrameLayout) rootView, container, errorLayout, binding_noAccessLayout, progressBar);
+      return new FragmentDepartmentBinding((FrameLayout) rootView, container, errorGroup, binding_noAccessLayout, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

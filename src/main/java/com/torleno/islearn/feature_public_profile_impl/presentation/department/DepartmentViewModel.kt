@@ -129,6 +129,8 @@ internal class DepartmentViewModel @Inject constructor(
 
     fun onRefresh() {
         val departmentId = CurrentState.departmentId ?: return
+        // The department shown (or the placeholder of a failed load) is read again, not kept.
+        modifyState { copy(department = null) }
 
         viewModelScope.launch {
             getDepartment(departmentId, isFromOrgChart = CurrentState.isFromOrgChart)

@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torleno.islearn.core_employee.domain.EmployeeId
+import com.torleno.islearn.corefeature.pager.asError
 import com.torleno.islearn.corefeature.pager.setOnEndListListener
 import com.torleno.islearn.coreui.extensions.viewBindings
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
@@ -15,6 +16,7 @@ import com.torleno.islearn.coreui.ui.view.GlideImageLoader
 import com.torleno.islearn.feature_public_profile_api.domain.department.DepartmentId
 import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
 import com.torleno.islearn.feature_public_profile_api.domain.profile.PublicProfilePage
+import com.torleno.islearn.feature_public_profile_api.domain.result.Result
 import com.torleno.islearn.feature_public_profile_api.ui.BaseEmployeeListAdapter
 import com.torleno.islearn.feature_public_profile_api.ui.IEmployeeListAdapterFactory
 import com.torleno.islearn.feature_public_profile_impl.R
@@ -25,9 +27,9 @@ import com.torleno.islearn.feature_public_profile_impl.presentation.department.D
 import com.torleno.islearn.feature_public_profile_impl.presentation.department.DepartmentViewModel
 import com.torleno.islearn.feature_public_profile_impl.presentation.department.IDepartmentHeaderItemCallback
 import com.torleno.islearn.feature_public_profile_impl.ui.department.adapter.DepartmentAdapter
+import com.torleno.islearn.feature_public_profile_impl.ui.department.adapter.EmployeesPageErrorAdapter
 import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
 import javax.inject.Inject
-import com.torleno.islearn.coreres.R as CoreResR
 
 /**
  * A department's page of the public profile: its header (supervisors, counts, tabs) and its
@@ -45,6 +47,7 @@ class DepartmentFragment : BaseFragment(R.layout.fragment_department), IDepartme
 
     private var mHeaderAdapter: DepartmentAdapter? = null
     private var mEmployeesAdapter: BaseEmployeeListAdapter? = null
+    private var mPageErrorAdapter: EmployeesPageErrorAdapter? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         IPublicProfileComponent.get().inject(this)
@@ -56,10 +59,12 @@ class DepartmentFragment : BaseFragment(R.layout.fragment_department), IDepartme
         super.onViewCreated(view, savedInstanceState)
         val header = DepartmentAdapter(GlideImageLoader.fromContext(requireContext()), this)
         val employees = employeeListAdapterFactory.create { employeeId, _ -> openEmployee(employeeId) }
+        val pageError = EmployeesPageErrorAdapter(mViewModel::retryGetNextPage)
         mHeaderAdapter = header
         mEmployeesAdapter = employees
+        mPageErrorAdapter = pageError
         mBinding.container.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.container.adapter = ConcatAdapter(header, employees)
+        mBinding.container.adapter = ConcatAdapter(header, employees, pageError)
         mBinding.container.setOnEndListListener { mViewModel.nextPage() }
         mViewModel.state.viewObserveWith(::render)
     }
@@ -67,6 +72,7 @@ class DepartmentFragment : BaseFragment(R.layout.fragment_department), IDepartme
     override fun onDestroyView() {
         mHeaderAdapter = null
         mEmployeesAdapter = null
+        mPageErrorAdapter = null
         super.onDestroyView()
     }
 
@@ -84,14 +90,17 @@ class DepartmentFragment : BaseFragment(R.layout.fragment_department), IDepartme
     private fun render(state: DepartmentState) = with(mBinding) {
         progressBar.isVisible = state.type == DepartmentState.Type.LOADING
         noAccessLayout.root.isVisible = state.type == DepartmentState.Type.NO_ACCESS
-        errorLayout.isVisible = state.type == DepartmentState.Type.NO_CONNECTION || state.type == DepartmentState.Type.SERVER_ERROR
-        errorLayout.setText(
-            if (state.type == DepartmentState.Type.NO_CONNECTION) CoreResR.string.no_internet_connection else CoreResR.string.server_error
-        )
+        errorGroup.isVisible = state.type == DepartmentState.Type.NO_CONNECTION || state.type == DepartmentState.Type.SERVER_ERROR
+        when (state.type) {
+            DepartmentState.Type.NO_CONNECTION -> errorGroup.setNoInternetState(isEmptyImageEnabled = false, mViewModel::onRefresh)
+            DepartmentState.Type.SERVER_ERROR -> errorGroup.setServerErrorState(isEmptyImageEnabled = false, mViewModel::onRefresh)
+            else -> Unit
+        }
         container.isVisible = state.type == DepartmentState.Type.CONTENT
         mHeaderAdapter?.submitList(listOfNotNull(state.department?.let { DepartmentHeaderItem(it, state.selectedTab) }))
         val employees = state.getEmployees()
         mEmployeesAdapter?.submitList(employees.items.filterIsInstance<Employee>())
+        mPageErrorAdapter?.error = (employees.tail?.asError?.throwable as? Result.ErrorType)?.takeIf { employees.pages.isNotEmpty() }
         // The list's first page is asked for once the department is known.
         if (state.type == DepartmentState.Type.CONTENT && employees.pages.isEmpty() && employees.tail == null) mViewModel.nextPage()
     }

@@ -1,0 +1,40 @@
+package com.torleno.islearn.feature_public_profile_impl.ui.department.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.torleno.islearn.core_ui_kit.databinding.ItemPaginationErrorBinding
+import com.torleno.islearn.feature_public_profile_api.domain.result.Result
+import com.torleno.islearn.coreres.R as CoreResR
+
+/**
+ * The row under the employees when their next page failed to load, with its retry.
+ */
+internal class EmployeesPageErrorAdapter(
+    private val onRetry: () -> Unit,
+) : RecyclerView.Adapter<EmployeesPageErrorAdapter.ErrorViewHolder>() {
+
+    var error: Result.ErrorType? = null
+        set(value) {
+            if (field == value) return
+            val wasShown = field != null
+            field = value
+            when {
+                value == null -> notifyItemRemoved(0)
+                wasShown -> notifyItemChanged(0)
+                else -> notifyItemInserted(0)
+            }
+        }
+
+    override fun getItemCount() = if (error == null) 0 else 1
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ErrorViewHolder(ItemPaginationErrorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: ErrorViewHolder, position: Int) = with(holder.binding) {
+        errorText.setText(if (error == Result.ErrorType.NoInternet) CoreResR.string.no_internet_connection else CoreResR.string.server_error)
+        retry.setOnClickListener { onRetry() }
+    }
+
+    class ErrorViewHolder(val binding: ItemPaginationErrorBinding) : RecyclerView.ViewHolder(binding.root)
+}
