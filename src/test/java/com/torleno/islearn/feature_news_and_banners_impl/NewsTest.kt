@@ -81,7 +81,7 @@ class NewsTest {
                 override fun openScreen(screen: IAppScreen) = people.root.open(screen)
                 override fun clear(count: Int) = people.root.clear(count)
                 override fun back() = people.root.back()
-                override fun openNewsView(id: String) = people.root.open(NewsViewScreen(newsId = id))
+                override fun openNewsView(id: String?) = people.root.open(NewsViewScreen(newsId = id!!))
                 override fun openComments(source: ICommentsSource) = ICommentsComponent.get().commentsOpener.open(source)
                 override fun openInBrowser(url: String) {
                     browsed += url
@@ -156,7 +156,7 @@ class NewsTest {
     }
 
     @Test
-    fun `offline the feed says so, and trying again online shows it`() {
+    fun `offline the feed says so, trying again online shows it, and another user's sign-in forgets it`() {
         init()
         people.app.offline = true
         val feed = openFeed()
@@ -167,10 +167,16 @@ class NewsTest {
         people.app.offline = false
         people.activity.findViewById<View>(UiKitR.id.tryAgainButton).performClick()
         people.idleUntil { feed.rows().getOrNull(1) == "The new learning portal is open" && !errorText().isShown }
+
+        // Another user's sign-in forgets the feed: offline there is nothing to show again.
+        INewsAndBannersComponent.get().newsRepository.clear()
+        people.app.offline = true
+        openFeed()
+        people.idleUntil { people.shown()?.view?.findViewById<TextView>(UiKitR.id.errorText)?.isShown == true }
     }
 
     @Test
-    fun `a news item's page is liked, a comment is added through the comments, and the feed shows the new counts`() {
+    fun `a news item's page is liked, downloads its files, opens its links, a comment is added through the comments, and the feed shows the new counts`() {
         init()
         val feed = openFeed()
         people.idleUntil { feed.rows().getOrNull(1) == "The new learning portal is open" }
@@ -189,8 +195,14 @@ class NewsTest {
         val base = shadowOf(webView()!!).lastLoadDataWithBaseURL.baseUrl
         assertTrue(people.submit(java.net.URI(base).resolve(action).toString(), emptyMap()).contains("2 likes"))
 
-        // The page's comments button, through the app's JavaScript interface.
-        (shadowOf(webView()!!).getJavascriptInterface("newsApp") as NewsViewFragment.NewsJSInterface).openComments("list")
+        // The page's file, outside link and comments button, through the app's JavaScript interface.
+        val js = shadowOf(webView()!!).getJavascriptInterface("newsApp") as NewsViewFragment.NewsJSInterface
+        js.downloadFile("https://portal.example.com/files/rules.pdf", "rules.pdf")
+        js.openLink("https://example.org/story")
+        people.idleUntil { browsed.isNotEmpty() }
+        assertEquals(listOf("https://example.org/story"), browsed)
+        people.app.assertCalled("IAttachmentsDownloadManager.download(rules.pdf, https://portal.example.com/files/rules.pdf")
+        js.openComments("list")
         val comments = people.awaitShown<RootCommentsFragment>()
         val list = { comments.childFragmentManager.fragments.singleOrNull()?.view?.findViewById<RecyclerView>(UiKitR.id.recyclerView) }
         val shown = {
@@ -212,6 +224,34 @@ class NewsTest {
             val row = feed.getChildAt(1)
             row.findViewById<TextView>(R.id.reactionsCount).text == "2" && row.findViewById<TextView>(R.id.commentsCount).text == "2"
         }
+    }
+
+    @Test
+    fun `offline a news item's page says so, and trying again online opens it`() {
+        init()
+        people.app.offline = true
+        people.root.open(NewsViewScreen(newsId = "n1"))
+        val article = people.awaitShown<NewsViewFragment>()
+        val errorText = { article.view?.findViewById<TextView>(UiKitR.id.errorText) }
+        people.idleUntil { errorText()?.isShown == true }
+        assertEquals("No internet connection", errorText()!!.text.toString())
+
+        people.app.offline = false
+        article.requireView().findViewById<View>(UiKitR.id.tryAgainButton).performClick()
+        val page = people.awaitPage { article.view?.findViewById<ViewGroup>(R.id.webViewContent)?.getChildAt(0) as? WebView }
+        assertTrue(page, page.contains("Welcome to the new learning portal."))
+    }
+
+    @Test
+    fun `a push about a comment opens the news item's page with the comment's thread over it`() {
+        init()
+        people.root.open(NewsViewScreen(newsId = "n1", rootCommentId = "nc1"))
+        val comments = people.awaitShown<RootCommentsFragment>()
+        val list = { comments.childFragmentManager.fragments.singleOrNull()?.view?.findViewById<RecyclerView>(UiKitR.id.recyclerView) }
+        people.idleUntil { list()?.getChildAt(0)?.let { ItemCommentBinding.bind(it).commentary.text.toString() } == "Finally, everything in one place!" }
+
+        people.back()
+        people.awaitShown<NewsViewFragment>()
     }
 
     @Test

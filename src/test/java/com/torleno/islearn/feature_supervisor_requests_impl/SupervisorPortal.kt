@@ -133,6 +133,11 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
         override fun provide(employeeId: String): Fragment = OtherPartFragment()
     }
 
+    /** The awards part's tab; a test of that part gives its own before initDashboard. */
+    var learnerAwardsFragmentProvider: ILearnerAwardsFragmentProvider = object : ILearnerAwardsFragmentProvider {
+        override fun get(employeeId: String): Fragment = OtherPartFragment()
+    }
+
     fun initDashboard() {
         initRequests()
         // AppComponent is both components' dependencies (IDashboardLearnerAchievementsModule joins them).
@@ -150,9 +155,7 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
             override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
             override val featureNavigator_32 = myTeamNavigator
             override val insetsProvider: IInsetsProvider = InsetsProvider
-            override val learnerAwardsFragmentProvider = object : ILearnerAwardsFragmentProvider {
-                override fun get(employeeId: String): Fragment = OtherPartFragment()
-            }
+            override val learnerAwardsFragmentProvider = this@SupervisorPortal.learnerAwardsFragmentProvider
             override val supervisorRequestsFragmentProvider = ISupervisorRequestsComponent.get().fragmentProvider
             override val competencyAppraisalFragmentProvider = initCompetencies().let { ICompetencyAppraisalComponent.get().fragmentProvider }
             override val onTheJobTrainingDashboardFragmentProvider = this@SupervisorPortal.onTheJobTrainingDashboardFragmentProvider
@@ -175,14 +178,14 @@ internal class SupervisorPortal(login: String = "supervisor", password: String =
 
     /** The competency appraisal component as ModulesInitializer starts it, with what AppComponent gives it. */
     fun initCompetencies() = ICompetencyAppraisalComponent.init(object : ICompetencyAppraisalDependencies {
-        override fun getApplicationContext() = account.context
-        override fun getFeatureNavigator(): IBaseNavigator = myTeamNavigator
-        override fun getRequestWrapper() = RequestWrapper(account.dependencies.networkStateProvider, account.dependencies.analyticsLogger, user, io)
-        override fun getUserProvider() = user
-        override fun getAnalyticsLogger() = account.dependencies.analyticsLogger
-        override fun getWebviewInitializer() = WebviewInitializer(user)
-        override fun getDownloadManager() = downloadManager
-        override fun getPermissionsSettings() = PermissionsSettings(account.context)
+        override val applicationContext get() = account.context
+        override val featureNavigator: IBaseNavigator get() = myTeamNavigator
+        override val requestWrapper get() = RequestWrapper(account.dependencies.networkStateProvider, account.dependencies.analyticsLogger, user, io)
+        override val userProvider get() = user
+        override val analyticsLogger get() = account.dependencies.analyticsLogger
+        override val webviewInitializer get() = WebviewInitializer(user)
+        override val downloadManager get() = this@SupervisorPortal.downloadManager
+        override val permissionsSettings get() = PermissionsSettings(account.context)
     })
 
     /** The host app's download manager as the report exports see it: fetches the file and keeps its text. */

@@ -42,14 +42,14 @@ class SettingsNavigator @Inject constructor(
     }
 
     override fun openPasswordReset(
-        resetPasswordData: ResetPasswordData,
+        resetPasswordData: ResetPasswordData?,
     ) {
         navigator.open {
             PasswordChangeScreen(resetPasswordData = resetPasswordData)
         }
     }
 
-    override fun openTermsOfUse(accountUrl: String?) {
+    override fun openTermsOfUse(accountUrl: String) {
         navigator.open {
             TermsOfUseScreen(accountUrl)
         }
