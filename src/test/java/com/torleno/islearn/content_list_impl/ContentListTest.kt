@@ -128,7 +128,7 @@ class ContentListTest {
         app.assertCalled("IContentListNavigator.openDownloadSettings(")
     }
 
-    private fun complete(enrollment: JsonObject) {
+    private fun complete(enrollment: JsonObject) = synchronized(app.server.portal) {
         val clock = app.content["clock"].asLong + 1
         app.content.addProperty("clock", clock)
         enrollment.addProperty("status", "complete")

@@ -307,7 +307,7 @@ internal class ContentUpdater @Inject constructor(
         diff.oldEnrollments.removeAll { it.courseId == (courseId ?: item.id) }
 
         val contentItemEntity = mContentItemBox[id] ?: DbContentItem(id)
-        contentItemEntity.uid = item.uid
+        item.uid?.let { contentItemEntity.uid = it }
         updateParentId(contentItemEntity, item, contentList)
         updateCategoryType(contentItemEntity, item, contentList)
         contentItemEntity.hasLearningTrack = contentList.hasLearningTrack(item)
