@@ -91,8 +91,10 @@ class AudioPlayerTest {
         assertFalse(service.isPlaying)
         // What was heard reaches the portal as the view of the audio.
         app.waitFor("the view statistics") {
-            app.content.content.getAsJsonArray("enrollments").map { it.asJsonObject }
-                .first { it["contentId"].asLong == MediaPortal.AUDIO_ID }["status"].asString == "complete"
+            synchronized(app.server.portal) {
+                app.content.content.getAsJsonArray("enrollments").map { it.asJsonObject }
+                    .first { it["contentId"].asLong == MediaPortal.AUDIO_ID }["status"].asString == "complete"
+            }
         }
     }
 }

@@ -17,6 +17,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import ispring.islearn.core_play.domain.IContentUrlProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,6 +48,9 @@ class AudioViewUseCase @AssistedInject constructor(
      * Where the range not yet saved began.
      */
     private var mStartPos = 0
+
+    /** The last range being saved, which the statistics sent on stop wait for. */
+    private var mSaveJob: Job? = null
 
     override fun initView() {
         coroutineScope.launch {
@@ -81,7 +85,7 @@ class AudioViewUseCase @AssistedInject constructor(
         if (mContentId == NO_CONTENT_ID || mStartPos >= position) return
         val start = mStartPos
         mStartPos = position
-        coroutineScope.launch {
+        mSaveJob = coroutineScope.launch {
             statisticsStorage.newViewStatisticsIfNotExist(composeViewStatistics())
             statisticsStorage.updateViewStatistics(mContentId, mCourseId, start.toLong(), position.toLong())
             statisticsStorage.updateLastState(mContentId, mCourseId, position.asSeconds())
@@ -93,7 +97,9 @@ class AudioViewUseCase @AssistedInject constructor(
     override fun onStop() {
         if (mContentId == NO_CONTENT_ID) return
         contentUrlProvider.dismiss()
+        val save = mSaveJob
         coroutineScope.launch {
+            save?.join()
             contentRepository.incContentAttempts(mContentId, mCourseId)
             statisticsRepository.updateServerStatistics(mContentId, mCourseId)
         }
