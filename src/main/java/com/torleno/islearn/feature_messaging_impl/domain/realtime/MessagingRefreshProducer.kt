@@ -14,6 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -41,7 +42,7 @@ class MessagingRefreshProducer @Inject constructor(
         mRefreshJob?.cancel()
 
         mRefreshJob = coroutineScope.launch {
-            while (mRefreshJob?.isActive == true) {
+            while (isActive) {
                 mMessagingEventFlow.tryEmit(LegacyMessagingEvent.UpdateListConversation)
                 mMessagingEventFlow.tryEmit(LegacyMessagingEvent.UpdateVisibleConversation)
                 // Cancellation from stop takes effect here and ends the loop.
