@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 /**
@@ -38,6 +39,14 @@ class ChatListRepository @Inject internal constructor(
     private val conversationMapper: ConversationDbMapper,
     private val coroutineContextProvider: CoroutineContextProvider,
 ) {
+    companion object {
+        /**
+         * Held while chats are loaded from the portal and stored, and while chats or messages are removed on the
+         * device, so that a load begun before a removal does not store back what was removed.
+         */
+        val storeLock = Mutex()
+    }
+
     private val mDirect by lazy { boxStore.boxFor<DbDirectChatSummary>() }
     private val mGroup by lazy { boxStore.boxFor<DbGroupChatSummary>() }
     private val mMessages by lazy { boxStore.boxFor<DbChatMessage>() }

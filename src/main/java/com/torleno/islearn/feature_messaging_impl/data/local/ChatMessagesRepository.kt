@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -72,7 +73,7 @@ internal class ChatMessagesRepository @Inject constructor(
     }
 
     override suspend fun removeMessages(chatId: String, messageIds: List<ChatMessageId>) = withContext(coroutineContextProvider.io) {
-        boxStore.runInTx { messageIds.mapNotNull { findMessage(it.value) }.forEach(::remove) }
+        ChatListRepository.storeLock.withLock { boxStore.runInTx { messageIds.mapNotNull { findMessage(it.value) }.forEach(::remove) } }
     }
 
     fun removeChatMessages(chatId: String) = boxStore.runInTx {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -132,9 +133,11 @@ internal class ChatRepository @Inject constructor(
             ?.let { it.currentMemberIds.orEmpty() + it.deletedMemberIds.orEmpty() }.orEmpty()
 
     override suspend fun deleteChat(chatId: ChatId) = withContext(coroutineContextProvider.io) {
-        boxStore.runInTx {
-            mList.removeChat(chatId)
-            messagesRepository.removeChatMessages(chatId.value)
+        ChatListRepository.storeLock.withLock {
+            boxStore.runInTx {
+                mList.removeChat(chatId)
+                messagesRepository.removeChatMessages(chatId.value)
+            }
         }
     }
 

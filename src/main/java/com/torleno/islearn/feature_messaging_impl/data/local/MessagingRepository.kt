@@ -8,7 +8,6 @@ import ispring.islearn.core_dagger2.FeatureScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -22,13 +21,11 @@ class MessagingRepository @Inject constructor(
     private val getVersionedChatList: GetVersionedChatListUseCase,
     private val coroutineScope: CoroutineScope,
 ) {
-    private val mMutex = Mutex()
-
     fun observeChats(): Flow<List<Chat>> = chatListRepository.observeChats()
 
     fun observeSummaries(): Flow<List<ChatSummary>> = chatListRepository.observeSummaries()
 
-    suspend fun refresh(): ApiResult<Unit> = mMutex.withLock {
+    suspend fun refresh(): ApiResult<Unit> = ChatListRepository.storeLock.withLock {
         getVersionedChatList().map { result ->
             when (result) {
                 is GetVersionedChatListUseCase.Result.Legacy -> chatListRepository.saveSummaries(emptyList(), result.conversations)

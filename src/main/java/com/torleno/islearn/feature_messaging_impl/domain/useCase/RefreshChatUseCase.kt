@@ -2,11 +2,13 @@ package com.torleno.islearn.feature_messaging_impl.domain.useCase
 
 import com.torleno.islearn.coreremote.result.ApiResult
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
+import com.torleno.islearn.feature_messaging_impl.data.local.ChatListRepository
 import com.torleno.islearn.feature_messaging_impl.data.local.ChatRepository
 import com.torleno.islearn.feature_messaging_impl.data.remote.ChatGateway
 import com.torleno.islearn.feature_messaging_impl.domain.models.Chat
 import com.torleno.islearn.feature_messaging_impl.domain.models.ChatId
 import javax.inject.Inject
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,10 +21,12 @@ class RefreshChatUseCase @Inject internal constructor(
     private val coroutineContextProvider: CoroutineContextProvider,
 ) {
     suspend operator fun invoke(chatId: ChatId): ApiResult<Unit> = withContext(coroutineContextProvider.io) {
-        gateway.getChat(chatId.value, null).map { updates ->
-            repository.updateChat(updates)
-            if (repository.get(chatId.value)?.type is Chat.Type.Group) {
-                refreshGroupChatMembers(mapOf(chatId to updates.updatedMessages.map { it.memberId }))
+        ChatListRepository.storeLock.withLock {
+            gateway.getChat(chatId.value, null).map { updates ->
+                repository.updateChat(updates)
+                if (repository.get(chatId.value)?.type is Chat.Type.Group) {
+                    refreshGroupChatMembers(mapOf(chatId to updates.updatedMessages.map { it.memberId }))
+                }
             }
         }
     }
