@@ -459,10 +459,10 @@ fun Portal.excludeMember(chat: JsonObject, by: String, id: String) = synchronize
 }
 
 /** A chat of messaging's data, by id. */
-fun Portal.chat(chatId: String): JsonObject? = chats.map { it.asJsonObject }.find { it["id"].asString == chatId }
+fun Portal.chat(chatId: String): JsonObject? = synchronized(this) { chats.map { it.asJsonObject }.find { it["id"].asString == chatId } }
 
 /** The chats [uid] is a member of. */
-fun Portal.chatsOfMember(uid: String): List<JsonObject> = chatsOf(uid)
+fun Portal.chatsOfMember(uid: String): List<JsonObject> = synchronized(this) { chatsOf(uid) }
 
 private val Portal.messaging: JsonObject get() = data.getAsJsonObject("messaging")
 private val Portal.chats: JsonArray get() = messaging.getAsJsonArray("chats")

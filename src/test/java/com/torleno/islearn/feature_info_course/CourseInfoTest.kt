@@ -106,7 +106,11 @@ class CourseInfoTest {
 
         launchButton!!.performClick()
         await { launchButton?.text?.toString() == "Launch" }
-        val enrolment = { app.content.getAsJsonArray("enrollments").map { it.asJsonObject }.filter { it["userId"].asLong == 101L && it["contentId"].asLong == 1003L } }
+        val enrolment = {
+            synchronized(app.server.portal) {
+                app.content.getAsJsonArray("enrollments").map { it.asJsonObject }.filter { it["userId"].asLong == 101L && it["contentId"].asLong == 1003L }
+            }
+        }
         assertEquals(listOf("catalog"), enrolment().map { it["type"].asString })
 
         // The learner's next list brings the enrolment, which can be left.

@@ -189,9 +189,10 @@ internal abstract class MessagingScreenTest {
 
     protected fun unreadChats() = runBlocking { app.component.unreadChatCountProvider.unreadChatCount.first() }
 
-    protected fun members(chatId: String) = app.portal.chat(chatId)!!.getAsJsonArray("members").map { it.asString }
+    /** A chat's members and messages on the portal, read under its lock, as its requests change them. */
+    protected fun members(chatId: String) = synchronized(app.portal) { app.portal.chat(chatId)!!.getAsJsonArray("members").map { it.asString } }
 
-    protected fun messages(chatId: String) = app.portal.chat(chatId)!!.getAsJsonArray("messages").map { it.asJsonObject }
+    protected fun messages(chatId: String) = synchronized(app.portal) { app.portal.chat(chatId)!!.getAsJsonArray("messages").map { it.asJsonObject } }
 
     protected fun openChatList() {
         open(MessagingScreen(hasBackButton = false))
