@@ -333,6 +333,8 @@ internal class OnTheJobTrainingExecutor @Inject constructor(
             }
 
             is ApiResult.Success -> {
+                // The dashboard is told at once, as the list reloaded below is lost if the user leaves first.
+                sessionListUpdater.update()
                 // Leave the deleted session after a short pause
                 coroutineScope.launch {
                     delay(DELETE_DELAY)
