@@ -14,6 +14,10 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
+import java.time.Instant
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -30,9 +34,21 @@ private const val TRAINING_NOT_FOUND = 7
 
 private val CALENDARS = setOf("google", "outlook", "yandex")
 
+/** The trainings of the events' data, which the supervisor's requests and dashboard read too. */
+internal val Portal.trainings: List<JsonObject>
+    get() = data.getAsJsonObject("events").getAsJsonArray("trainings").map { it.asJsonObject }
+
+/** When a training's meeting starts and ends (ISO), "startIn" minutes after the portal started. */
+internal fun Portal.meetingTimes(meeting: JsonObject): Pair<String, String> {
+    val start = data.getAsJsonObject("events")["started"].asLong + meeting["startIn"].asLong * 60_000
+    val format = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx")
+    val iso = { millis: Long -> OffsetDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneOffset.UTC).format(format) }
+    return iso(start) to iso(start + meeting["duration"].asLong * 60_000)
+}
+
 fun eventsEndpoints(portal: Portal) = with(portal) {
     val events = { data.getAsJsonObject("events") }
-    val started = System.currentTimeMillis()
+    val started = System.currentTimeMillis().also { events().addProperty("started", it) }
     fun tick(): Long = (events()["clock"].asLong + 1).also { events().addProperty("clock", it) }
     fun array(name: String) = events().getAsJsonArray(name).map { it.asJsonObject }
     fun startMillis(item: JsonObject) = started + item["startIn"].asLong * 60_000

@@ -316,8 +316,8 @@ private fun Portal.trainingEnrolmentJson(enrolment: JsonObject) = JsonObject().a
     val meetings = session.getAsJsonArray("meetings").map { it.asJsonObject }
     add("training_id", training["id"])
     add("title", training["title"])
-    addProperty("start_date", appDate(meetings.first()["start"].asString))
-    addProperty("end_date", appDate(meetings.last()["end"].asString))
+    addProperty("start_date", appDate(meetingTimes(meetings.first()).first))
+    addProperty("end_date", appDate(meetingTimes(meetings.last()).second))
     add("result", enrolment["result"])
     add("enrollment_type", enrolment["enrollmentType"])
     addProperty("enrollment_id", enrolmentId(enrolment))

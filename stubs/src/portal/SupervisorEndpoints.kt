@@ -1,8 +1,8 @@
 // Part of the stand-in portal server (see PortalServer): what a supervisor sees of the team. The
-// team's departments and people, the trainings with their sessions, the requests a supervisor makes
-// for the team (course or training), which the portal approves at once unless the content needs
-// confirmation, and then enrols the learner in. Seed: data/supervisor.json, whose content
-// enrolments of the team join those of data/content.json.
+// team's departments and people, the requests a supervisor makes for the team (course, or training
+// of the events' data and its catalog, EventsEndpoints), which the portal approves at once unless
+// the content needs confirmation, and then enrols the learner in. Seed: data/supervisor.json, whose
+// content enrolments of the team join those of data/content.json.
 package portal
 
 import com.google.gson.JsonArray
@@ -29,14 +29,6 @@ fun supervisorEndpoints(portal: Portal) = with(portal) {
                     })
                 }
             })
-        }
-    }
-
-    get(MAPI + "catalog/trainings/{timestamp}") { call ->
-        call.user
-        JsonObject().apply {
-            addProperty("errorCode", 0)
-            add("trainings", JsonArray().apply { trainings.forEach { add(trainingJson(it)) } })
         }
     }
 
@@ -120,7 +112,6 @@ internal val Portal.supervision: JsonObject get() = data.getAsJsonObject("superv
 private val Portal.content: JsonObject get() = data.getAsJsonObject("content")
 internal val Portal.contentItems: List<JsonObject> get() = content.getAsJsonArray("items").map { it.asJsonObject }
 internal val Portal.people: List<JsonObject> get() = supervision.getAsJsonArray("people").map { it.asJsonObject }
-internal val Portal.trainings: List<JsonObject> get() = supervision.getAsJsonArray("trainings").map { it.asJsonObject }
 private val Portal.requests: List<JsonObject> get() = supervision.getAsJsonArray("requests").map { it.asJsonObject }
 
 internal fun Portal.department(id: String): JsonObject =
@@ -158,31 +149,7 @@ private fun Portal.freePlaces(session: JsonObject): Int {
     val id = session["id"].asString
     val enrolled = trainingEnrollments().count { it.asJsonObject["sessionId"].asString == id }
     val pending = requests.count { it["sessionId"]?.asString == id && it["status"].asString == "requested" }
-    return session["capacity"].asInt - enrolled - pending
-}
-
-private fun Portal.trainingJson(training: JsonObject) = JsonObject().apply {
-    add("id", training["id"])
-    add("title", training["title"])
-    add("by_request", training["byRequest"])
-    add("sessions", JsonArray().apply {
-        training.getAsJsonArray("sessions").map { it.asJsonObject }.forEach { session ->
-            add(JsonObject().apply {
-                add("id", session["id"])
-                add("title", session["title"])
-                add("capacity", session["capacity"])
-                addProperty("available_places", freePlaces(session))
-                add("meetings", JsonArray().apply {
-                    session.getAsJsonArray("meetings").map { it.asJsonObject }.forEach { meeting ->
-                        add(JsonObject().apply {
-                            add("start_date", meeting["start"])
-                            add("end_date", meeting["end"])
-                        })
-                    }
-                })
-            })
-        }
-    })
+    return (session["capacity"]?.asInt ?: return Int.MAX_VALUE) - enrolled - pending
 }
 
 /** The posted requests that [isRejected] refuses, in the reply's "rejected_requests". */
@@ -274,7 +241,7 @@ private fun Portal.requestJson(request: JsonObject) = JsonObject().apply {
     trainings.find { it["id"].asString == request["trainingId"]?.asString }?.getAsJsonArray("sessions")
         ?.map { it.asJsonObject }?.find { it["id"].asString == request["sessionId"].asString }?.let { session ->
             val meetings = session.getAsJsonArray("meetings").map { it.asJsonObject }
-            add("start_date", meetings.first()["start"])
-            add("end_date", meetings.last()["end"])
+            addProperty("start_date", meetingTimes(meetings.first()).first)
+            addProperty("end_date", meetingTimes(meetings.last()).second)
         }
 }
