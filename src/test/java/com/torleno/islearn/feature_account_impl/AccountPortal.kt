@@ -145,6 +145,21 @@ internal class AccountPortal {
         dependencies.applyUserUseCase((result as LoginByPasswordRepoResult.Completed).user)
     }
 
+    /** [count] more colleagues like the first, in [department], within a user limit raised for them. */
+    fun addColleagues(count: Int, department: String) = synchronized(server.portal) {
+        val data = server.portal.data
+        server.portal.account.addProperty("maxUsers", 100)
+        val user = data.getAsJsonArray("users")[0].asJsonObject
+        val card = data.getAsJsonArray("cards")[0].asJsonObject
+        (1..count).forEach { i ->
+            data.getAsJsonArray("users").add(user.deepCopy().apply {
+                addProperty("id", 1000 + i)
+                getAsJsonObject("profile").apply { addProperty("userUid", "colleague-$i"); addProperty("name", "Colleague $i") }
+            })
+            data.getAsJsonArray("cards").add(card.deepCopy().apply { addProperty("uid", "colleague-$i"); addProperty("department", department) })
+        }
+    }
+
     fun stop() {
         store.close()
         server.stop()

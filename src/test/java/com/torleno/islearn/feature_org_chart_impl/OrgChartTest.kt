@@ -209,4 +209,19 @@ class OrgChartTest {
         chart.select()
         parts.idleUntil { names(chart.list()) == listOf("Lena Learner") }
     }
+
+    @Test
+    fun `a next page of the list that failed offline shows its row under the list, whose try again loads it`() {
+        // Fifty more colleagues: the list comes in two pages.
+        portal.addColleagues(50, "dep-learning")
+        val chart = open(OrgChartScreen(hasBackButton = true, isDiagram = false))
+        parts.idleUntil { chart.view?.let { chart.list().adapter?.itemCount } == 50 }
+        portal.offline = true
+        chart.list().scrollToPosition(49)
+        parts.idleUntil { chart.list().adapter?.itemCount == 51 }
+        val row = chart.row(R.id.recyclerViewContent, "No internet connection")
+        portal.offline = false
+        row.findViewById<View>(com.torleno.islearn.core_ui_kit.R.id.tryAgainButton).performClick()
+        parts.idleUntil { chart.list().adapter?.itemCount == 52 }
+    }
 }

@@ -82,19 +82,7 @@ class PublicProfileTest {
     fun `a department that failed to load offline, and its employees' next page, are tried again`() {
         portal.signIn()
         // Fifty more people in the department: its list comes in two pages.
-        synchronized(portal.server.portal) {
-            val data = portal.server.portal.data
-            portal.server.portal.account.addProperty("maxUsers", 100)
-            val user = data.getAsJsonArray("users")[0].asJsonObject
-            val card = data.getAsJsonArray("cards")[0].asJsonObject
-            (1..50).forEach { i ->
-                data.getAsJsonArray("users").add(user.deepCopy().apply {
-                    addProperty("id", 1000 + i)
-                    getAsJsonObject("profile").apply { addProperty("userUid", "colleague-$i"); addProperty("name", "Colleague $i") }
-                })
-                data.getAsJsonArray("cards").add(card.deepCopy().apply { addProperty("uid", "colleague-$i"); addProperty("department", "dep-learning") })
-            }
-        }
+        portal.addColleagues(50, "dep-learning")
         parts.open(PublicProfileScreen(supervisor, isFromOrgChart = false))
         parts.idleUntil { "Learning and development" in parts.composeTexts() }
         portal.offline = true

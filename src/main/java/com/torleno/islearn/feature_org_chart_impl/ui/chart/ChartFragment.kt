@@ -23,6 +23,7 @@ import com.torleno.islearn.feature_org_chart_impl.presentation.chart.ChartStore
 import com.torleno.islearn.feature_org_chart_impl.presentation.chart.state.ChartState
 import com.torleno.islearn.feature_org_chart_impl.presentation.chart.state.filter.FilterState
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.search.DepartmentAdapter
+import com.torleno.islearn.feature_org_chart_impl.ui.common.PageErrorAdapter
 import com.torleno.islearn.feature_org_chart_impl.ui.filters.birthday.BirthdayFilterFragment
 import com.torleno.islearn.feature_org_chart_impl.ui.filters.department.DepartmentFilterFragment
 import com.torleno.islearn.feature_org_chart_impl.ui.filters.leaveStatus.LeaveStatusFilterFragment
@@ -125,7 +126,8 @@ class ChartFragment : BaseFragment(R.layout.fragment_chart) {
             store.accept(ChartAction.OpenEmployeeWithCloseSearch(employeeId.value, departmentId))
         }
         val list = view.findViewById<RecyclerView>(R.id.recyclerViewSearch)
-        list.adapter = ConcatAdapter(departments, employees)
+        val pageError = PageErrorAdapter { store.accept(ChartAction.RetrySearchListNextPage) }
+        list.adapter = ConcatAdapter(departments, employees, pageError)
         list.setOnEndListListener { store.accept(ChartAction.GetSearchNextPage) }
         view.findViewById<View>(R.id.close).setOnClickListener { store.accept(ChartAction.CloseSearch) }
         searchView.doAfterTextChanged { store.accept(ChartAction.ChangeSearchQuery(it?.toString().orEmpty())) }
@@ -135,6 +137,7 @@ class ChartFragment : BaseFragment(R.layout.fragment_chart) {
             if (!search.isOpen && searchView.text.isNotEmpty()) searchView.text.clear()
             departments.submitList(search.departments)
             employees.submitList(search.employees.items.filterIsInstance<Employee>())
+            pageError.submit(search.employees)
             emptySearch.isVisible = search.query.isNotBlank() && search.departments.isEmpty() &&
                 search.employees.items.isEmpty() && search.employees.tail == PagerData.Tail.End
         }

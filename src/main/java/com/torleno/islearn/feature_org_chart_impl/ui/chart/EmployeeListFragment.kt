@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torleno.islearn.core_ui_kit.fragments.EmptyScreenView
@@ -15,6 +16,7 @@ import com.torleno.islearn.feature_org_chart_impl.di.IOrgChartComponent
 import com.torleno.islearn.feature_org_chart_impl.presentation.chart.ChartAction
 import com.torleno.islearn.feature_org_chart_impl.presentation.chart.OpenEmployeeSource
 import com.torleno.islearn.feature_org_chart_impl.presentation.chart.state.employeeList.EmployeeListState
+import com.torleno.islearn.feature_org_chart_impl.ui.common.PageErrorAdapter
 import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -41,7 +43,8 @@ class EmployeeListFragment : BaseFragment(R.layout.fragment_employee_list) {
         val adapter = IOrgChartComponent.get().employeeListAdapterFactory.create { employeeId, departmentId ->
             store.accept(ChartAction.OpenEmployee(employeeId.value, departmentId, OpenEmployeeSource.TABLE))
         }
-        list.adapter = adapter
+        val pageError = PageErrorAdapter { store.accept(ChartAction.RetryGetEmployeeListNextPage) }
+        list.adapter = ConcatAdapter(adapter, pageError)
         list.setOnEndListListener { store.accept(ChartAction.GetEmployeeListNextPage) }
         refresher.setOnRefreshListener { store.accept(ChartAction.RefreshEmployeeList) }
         query.setText(store.currentState.employeeListState.query)
@@ -51,6 +54,7 @@ class EmployeeListFragment : BaseFragment(R.layout.fragment_employee_list) {
             .onEachWithViewLifecycle { (type, employees) ->
                 val isImageEnabled = store.currentState.isEmptyImageEnabled
                 adapter.submitList(employees.items.filterIsInstance<Employee>())
+                pageError.submit(employees)
                 refresher.isRefreshing = false
                 progress.isVisible = type == EmployeeListState.Type.LOADING
                 noMatches.isVisible = type == EmployeeListState.Type.NO_MATCHES

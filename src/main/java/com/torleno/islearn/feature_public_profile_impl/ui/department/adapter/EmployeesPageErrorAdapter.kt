@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.core_ui_kit.databinding.ItemPaginationErrorBinding
 import com.torleno.islearn.feature_public_profile_api.domain.result.Result
+import com.torleno.islearn.feature_public_profile_api.ui.BasePageErrorAdapter
 import com.torleno.islearn.coreres.R as CoreResR
 
 /**
@@ -12,21 +13,7 @@ import com.torleno.islearn.coreres.R as CoreResR
  */
 internal class EmployeesPageErrorAdapter(
     private val onRetry: () -> Unit,
-) : RecyclerView.Adapter<EmployeesPageErrorAdapter.ErrorViewHolder>() {
-
-    var error: Result.ErrorType? = null
-        set(value) {
-            if (field == value) return
-            val wasShown = field != null
-            field = value
-            when {
-                value == null -> notifyItemRemoved(0)
-                wasShown -> notifyItemChanged(0)
-                else -> notifyItemInserted(0)
-            }
-        }
-
-    override fun getItemCount() = if (error == null) 0 else 1
+) : BasePageErrorAdapter<EmployeesPageErrorAdapter.ErrorViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         ErrorViewHolder(ItemPaginationErrorBinding.inflate(LayoutInflater.from(parent.context), parent, false))
