@@ -3,11 +3,13 @@ package com.torleno.islearn.feature_messaging_impl.data.messagesPager
 import com.torleno.islearn.corefeature.pager.DataSource
 import com.torleno.islearn.corefeature.pager.Page
 import com.torleno.islearn.coreremote.result.ApiResult
+import com.torleno.islearn.feature_messaging_impl.data.local.ChatListRepository
 import com.torleno.islearn.feature_messaging_impl.domain.MessagesParam
 import com.torleno.islearn.feature_messaging_impl.domain.interfaces.gateway.IGetMessagesGateway
 import com.torleno.islearn.feature_messaging_impl.domain.models.ChatMessage
 import com.torleno.islearn.feature_messaging_impl.domain.models.ChatMessageId
 import javax.inject.Inject
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Pages through a chat with a fixed page size of 30; a page shorter than 30 means the end of the
@@ -40,13 +42,16 @@ class MessagesDataSource @Inject constructor(
             paginationCacheHandler.setPageToken(pageToken)
         }
 
-        val result = gateway.getNextPage(lastMessageId, param)
+        // A page is loaded and stored under the chats' lock, as a removal on the device waits for it.
+        return ChatListRepository.storeLock.withLock {
+            val result = gateway.getNextPage(lastMessageId, param)
 
-        // onError receives the request key as prevLastMessageId and the cached page-last id as
-        // nextLastMessageId.
-        return when(result) {
-            is ApiResult.Success -> onSuccess(chatId, result)
-            is ApiResult.Error -> onError(result, lastMessageId, prevPageLastMessageId)
+            // onError receives the request key as prevLastMessageId and the cached page-last id as
+            // nextLastMessageId.
+            when(result) {
+                is ApiResult.Success -> onSuccess(chatId, result)
+                is ApiResult.Error -> onError(result, lastMessageId, prevPageLastMessageId)
+            }
         }
     }
 
