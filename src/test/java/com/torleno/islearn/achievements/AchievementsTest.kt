@@ -119,11 +119,13 @@ class AchievementsTest {
             fragment.requireView().shownViews(R.id.recyclerView).last().let { it as RecyclerView }.rows()
                 .map { it.text(R.id.position) + " " + it.text(R.id.name) + if (it.findViewById<View>(R.id.selectedBackground).isShown) " *" else "" }
         }
-        people.idleUntil { standings().size == 5 }
+        val refresher = { fragment.requireView().shownViews(R.id.refresher).map { it as SwipeRefreshLayout }.last() }
+        // The stored standings show at once; the tab's own load is over when the refresher stops.
+        people.idleUntil { standings().size == 5 && !refresher().isRefreshing }
         assertEquals(listOf("1. Sam Supervisor", "2. Mark Mover", "3. Lena Learner *", "3. Olga Owens *", "5. Nina Novak"), standings())
 
-        people.app.server.portal.givePoints(portal.learnerUid, "Workplace safety", 35)
-        fragment.requireView().shownViews(R.id.refresher).map { it as SwipeRefreshLayout }.last().let { refresher ->
+        synchronized(people.app.server.portal) { people.app.server.portal.givePoints(portal.learnerUid, "Workplace safety", 35) }
+        refresher().let { refresher ->
             refresher.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresher).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         }
         people.idleUntil { standings().getOrNull(1) == "2. Lena Learner *" }
