@@ -186,8 +186,8 @@ class OrgChartTest {
         chart.select()
         parts.idleUntil { runCatching { texts(chart.row(R.id.filterList, "Leave status")).contains("1") }.getOrDefault(false) }
         chart.select()
-        parts.idleUntil { chart.requireView().findViewById<View>(R.id.noMatchesInfo).visibility == View.VISIBLE }
-        assertEquals(emptyList<String>(), names(chart.list()))
+        // The list's rows go after the note shows: its adapter diffs off the main thread, and removed rows animate out.
+        parts.idleUntil { chart.requireView().findViewById<View>(R.id.noMatchesInfo).visibility == View.VISIBLE && names(chart.list()).isEmpty() }
     }
 
     @Test
