@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
+import androidx.datastore.preferences.preferencesDataStoreFile
 import com.google.gson.Gson
 import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
 import com.torleno.islearn.core_navigation.IAppScreen
@@ -91,6 +92,9 @@ class TermsOfUseTest {
 
         sheet.requireView().findViewById<View>(R.id.acceptButton).performClick()
         awaitUntil { event() == TermsOfUseFeatureEvent.HideBottomSheet }
+        // accept() does not await the save: the store is read once the save wrote its file (DataStore 1.1.1 throws
+        // FileNotFoundException for a read that races the file's first write).
+        awaitUntil { context.preferencesDataStoreFile("termsOfUseAcceptanceDataStore").exists() }
         awaitUntil { runBlocking { ITermsOfUseComponent.get().checkAcceptanceOfTermsOfUse() } }
         runBlocking { handler.checkState() }
         awaitUntil { event() == IFeatureEvent.Disabled }
