@@ -186,8 +186,8 @@ class OrgChartTest {
         chart.select()
         parts.idleUntil { runCatching { texts(chart.row(R.id.filterList, "Leave status")).contains("1") }.getOrDefault(false) }
         chart.select()
-        parts.idleUntil { chart.requireView().findViewById<View>(R.id.noMatchesInfo).visibility == View.VISIBLE }
-        assertEquals(emptyList<String>(), names(chart.list()))
+        // The list's rows go after the note shows: its adapter diffs off the main thread, and removed rows animate out.
+        parts.idleUntil { chart.requireView().findViewById<View>(R.id.noMatchesInfo).visibility == View.VISIBLE && names(chart.list()).isEmpty() }
     }
 
     @Test
@@ -208,5 +208,20 @@ class OrgChartTest {
         parts.idleUntil { runCatching { texts(chart.row(R.id.filterList, "Department")).contains("Course content") }.getOrDefault(false) }
         chart.select()
         parts.idleUntil { names(chart.list()) == listOf("Lena Learner") }
+    }
+
+    @Test
+    fun `a next page of the list that failed offline shows its row under the list, whose try again loads it`() {
+        // Fifty more colleagues: the list comes in two pages.
+        portal.addColleagues(50, "dep-learning")
+        val chart = open(OrgChartScreen(hasBackButton = true, isDiagram = false))
+        parts.idleUntil { chart.view?.let { chart.list().adapter?.itemCount } == 50 }
+        portal.offline = true
+        chart.list().scrollToPosition(49)
+        parts.idleUntil { chart.list().adapter?.itemCount == 51 }
+        val row = chart.row(R.id.recyclerViewContent, "No internet connection")
+        portal.offline = false
+        row.findViewById<View>(com.torleno.islearn.core_ui_kit.R.id.tryAgainButton).performClick()
+        parts.idleUntil { chart.list().adapter?.itemCount == 52 }
     }
 }
