@@ -12,12 +12,14 @@ import com.torleno.islearn.content_list_impl.ui.ContentListFragment
 import com.torleno.islearn.di.AppComponent
 import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoSettings
 import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
+import com.torleno.islearn.feature_awards_impl.ui.AwardsListFragment
 import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import com.torleno.islearn.feature_knowledge_base_legacy.ui.ResourcesListFragment
 import com.torleno.islearn.feature_messaging_impl.ui.MessagingFragment
 import com.torleno.islearn.feature_on_the_job_training_impl.ui.OnTheJobTrainingFragment
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
+import com.torleno.islearn.feature_profile_impl.ui.profile.ProfileFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.root.MyTeamRootFragment
 import com.torleno.islearn.presentation.mainMenu.MainMenuViewModel
 import com.torleno.islearn.presentation.mainMenu.state.MenuBadge
@@ -131,8 +133,8 @@ class AppStartTest {
             ORG_CHART to ChartFragment::class, SETTINGS to SettingsFragment::class,
         )
         val list = menu.tab(MORE)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        for ((type, screen) in screens) {
-            val position = more.indexOf(type) + 1
+        // The profile header opens the profile, the portal having achievements on.
+        for ((position, screen) in listOf(0 to ProfileFragment::class) + screens.map { (type, screen) -> more.indexOf(type) + 1 to screen }) {
             list.scrollToPosition(position)
             app.idleUntil { list.findViewHolderForAdapterPosition(position) != null }
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -141,6 +143,14 @@ class AppStartTest {
             AppComponent.get().navigator.back()
             app.idleUntil { app.shown() is MainMenuFragment }
         }
+        // The awards' page draws frame after frame while it loads: the looper is run a task at a time there.
+        val awards = more.indexOf(AWARDS) + 1
+        list.scrollToPosition(awards)
+        app.idleUntil { list.findViewHolderForAdapterPosition(awards) != null }
+        list.findViewHolderForAdapterPosition(awards)!!.itemView.performClick()
+        app.runTasksUntil { app.shown() is AwardsListFragment }
+        AppComponent.get().navigator.back()
+        app.runTasksUntil { app.shown() is MainMenuFragment }
     }
 
     @Test
