@@ -122,10 +122,11 @@ class AchievementsTest {
         people.idleUntil { standings().size == 5 }
         assertEquals(listOf("1. Sam Supervisor", "2. Mark Mover", "3. Lena Learner *", "3. Olga Owens *", "5. Nina Novak"), standings())
 
-        people.app.server.portal.givePoints(portal.learnerUid, "Workplace safety", 35)
-        fragment.requireView().shownViews(R.id.refresher).map { it as SwipeRefreshLayout }.last().let { refresher ->
-            refresher.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresher).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
-        }
+        // As a finger can pull only once the tab's own first refresh has ended (a pull meanwhile is dropped).
+        val refresher = fragment.requireView().shownViews(R.id.refresher).map { it as SwipeRefreshLayout }.last()
+        people.idleUntil { !refresher.isRefreshing }
+        synchronized(people.app.server.portal) { people.app.server.portal.givePoints(portal.learnerUid, "Workplace safety", 35) }
+        refresher.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresher).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
         people.idleUntil { standings().getOrNull(1) == "2. Lena Learner *" }
         assertEquals(listOf("1. Sam Supervisor", "2. Lena Learner *", "3. Mark Mover", "4. Olga Owens", "5. Nina Novak"), standings())
 
