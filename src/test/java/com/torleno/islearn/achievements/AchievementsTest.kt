@@ -119,14 +119,15 @@ class AchievementsTest {
             fragment.requireView().shownViews(R.id.recyclerView).last().let { it as RecyclerView }.rows()
                 .map { it.text(R.id.position) + " " + it.text(R.id.name) + if (it.findViewById<View>(R.id.selectedBackground).isShown) " *" else "" }
         }
-        people.idleUntil { standings().size == 5 }
+        val refresher = { fragment.requireView().shownViews(R.id.refresher).map { it as SwipeRefreshLayout }.last() }
+        // The stored standings show at once; the tab's own load is over when the refresher stops.
+        people.idleUntil { standings().size == 5 && !refresher().isRefreshing }
         assertEquals(listOf("1. Sam Supervisor", "2. Mark Mover", "3. Lena Learner *", "3. Olga Owens *", "5. Nina Novak"), standings())
 
-        // As a finger can pull only once the tab's own first refresh has ended (a pull meanwhile is dropped).
-        val refresher = fragment.requireView().shownViews(R.id.refresher).map { it as SwipeRefreshLayout }.last()
-        people.idleUntil { !refresher.isRefreshing }
         synchronized(people.app.server.portal) { people.app.server.portal.givePoints(portal.learnerUid, "Workplace safety", 35) }
-        refresher.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresher).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        refresher().let { refresher ->
+            refresher.javaClass.getDeclaredField("mListener").apply { isAccessible = true }.get(refresher).let { (it as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
+        }
         people.idleUntil { standings().getOrNull(1) == "2. Lena Learner *" }
         assertEquals(listOf("1. Sam Supervisor", "2. Lena Learner *", "3. Mark Mover", "4. Olga Owens", "5. Nina Novak"), standings())
 
