@@ -16,6 +16,7 @@ import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoUpdate
 import com.torleno.islearn.feature_downloader.di.IDownloaderComponent
 import com.torleno.islearn.feature_events_impl.di.IEventsComponent
 import com.torleno.islearn.feature_knowledge_base_legacy.di.ResourcesBaseDiCompanion
+import com.torleno.islearn.feature_messaging_impl.di.IMessagingComponent
 import com.torleno.islearn.feature_news_and_banners_impl.di.INewsAndBannersComponent
 import com.torleno.islearn.feature_news_and_banners_impl.domain.unread_news.UnreadNewsPeriodicUpdater
 import com.torleno.islearn.feature_push_notifications_impl.di.IPushNotificationsComponent
@@ -102,6 +103,8 @@ class AppInitializer(private val component: AppComponent) {
         mUnreadNewsPeriodicUpdater = INewsAndBannersComponent.get().unreadNewsPeriodicUpdater
 
         IEventsComponent.get().trainingsRefreshProducer.onStart()
+        // Messaging follows the signed-in user's realtime connection, or reloads on its own without one.
+        IMessagingComponent.get().messagingConnectionTypeHandler.start()
 
         ICoreFeatureComponent.instance.versionNameUpdater.init()
 
