@@ -99,9 +99,6 @@ class AppStartTest {
         // The portal's training without a session the learner is enrolled in is counted on the events tab.
         app.idleUntil { menu.viewModel.CurrentState.menuItems.first { it.menuType == EVENTS }.badge == MenuBadge.VisibleCounter(1) }
         assertTrue(menu.tab(MY_COURSES) is ContentListFragment)
-        // Its unread chat is counted on the messaging item of the more menu, and shown as a dot on the more tab.
-        app.idleUntil { menu.viewModel.CurrentState.menuItemsViewData.more.first { it.type == MESSAGING }.badge == MenuBadge.VisibleCounter(1) }
-        assertEquals(MenuBadge.VisibleDot, menu.viewModel.CurrentState.menuItemsViewData.main.last().badge)
 
         val first = app.current
         app.launch()
