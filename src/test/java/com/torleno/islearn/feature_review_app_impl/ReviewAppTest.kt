@@ -141,8 +141,8 @@ class ReviewAppTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(network)
         shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-        await { feedback.size() == 1 }
-        val sent = feedback.single().asJsonObject
+        await { synchronized(account.server.portal) { feedback.size() } == 1 }
+        val sent = synchronized(account.server.portal) { feedback.single().asJsonObject }
         assertEquals(
             listOf("The videos stall on the train.", "2", "lena@example.com", "101"),
             listOf("review", "rating", "email", "from").map { sent[it].asString },
