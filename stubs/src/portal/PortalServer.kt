@@ -56,10 +56,21 @@ class PortalServer private constructor(private val server: HttpsServer, val port
 
         /**
          * A self-signed certificate for localhost, made by the JDK's keytool, which also becomes the
-         * trust store of this JVM (the app's OkHttp reads it).
+         * trust store of this JVM (the app's OkHttp reads it). It is made once a JVM (its folder kept
+         * in a system property, which every sandbox's class loader sees), so that a client built for
+         * one portal of a run trusts every other.
          */
-        private fun sslContext(): SSLContext {
-            val dir = Files.createTempDirectory("portal-tls").toFile()
+        private fun sslContext(): SSLContext = synchronized(System.getProperties()) {
+            val dir = System.getProperty("portal.tls")?.let(::File)
+                ?: Files.createTempDirectory("portal-tls").toFile().also { makeCertificate(it) }
+            val keys = KeyStore.getInstance("PKCS12")
+            File(dir, "key.p12").inputStream().use { keys.load(it, PASSWORD.toCharArray()) }
+            val keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE")
+            keyManagers.init(keys, PASSWORD.toCharArray())
+            SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }
+        }
+
+        private fun makeCertificate(dir: File) {
             val keyFile = File(dir, "key.p12")
             val trustFile = File(dir, "trust.p12")
             val keytool = File(System.getProperty("java.home"), "bin/keytool").path
@@ -78,9 +89,7 @@ class PortalServer private constructor(private val server: HttpsServer, val port
             System.setProperty("javax.net.ssl.trustStore", trustFile.path)
             System.setProperty("javax.net.ssl.trustStorePassword", PASSWORD)
             System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
-            val keyManagers = KeyManagerFactory.getInstance("SunX509", "SunJSSE")
-            keyManagers.init(keys, PASSWORD.toCharArray())
-            return SSLContext.getInstance("TLS").apply { init(keyManagers.keyManagers, null, null) }
+            System.setProperty("portal.tls", dir.path)
         }
     }
 }
