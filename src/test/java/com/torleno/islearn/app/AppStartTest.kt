@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import com.google.gson.JsonParser
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.R
@@ -13,6 +14,8 @@ import com.torleno.islearn.di.AppComponent
 import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoSettings
 import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
 import com.torleno.islearn.feature_awards_impl.ui.AwardsListFragment
+import com.torleno.islearn.feature_birthdays_impl.R as BirthdaysR
+import com.torleno.islearn.feature_birthdays_impl.ui.greetingCard.GreetingCardFragment
 import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import com.torleno.islearn.feature_knowledge_base_legacy.ui.ResourcesListFragment
@@ -27,6 +30,7 @@ import com.torleno.islearn.presentation.mainMenu.state.MenuItemType
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.*
 import com.torleno.islearn.settings.ui.common.SettingsFragment
 import com.torleno.islearn.ui.AppActivity
+import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.BIRTHDAY_GREETING_CARD_FRAGMENT_TAG
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
 import com.torleno.islearn.ui.moreMenu.MoreMenuFragment
 import com.torleno.islearn.utils.idleMainLooperUntil
@@ -45,6 +49,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import portal.PortalServer
 import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 
 /**
  * The app as it starts: LearnApplication builds the graph, AppActivity launches it, and the user goes through the
@@ -89,6 +95,12 @@ class AppStartTest {
         Duration.ofMillis(10), { "items: ${viewModel.CurrentState.menuItemsViewData}" },
     ) { viewModel.CurrentState.mainItems == main && viewModel.CurrentState.moreItems == more && bar().childCount == main.size }
 
+    /** Back in the foreground (a minute after, which here is none), the app reads the account's info again. */
+    private fun readAccountInfoInForeground() {
+        AccountInfoSettings::class.java.getDeclaredField("requestDelayTime").apply { isAccessible = true }.setLong(AppComponent.get().accountInfoSettings, 0)
+        app.backgroundAndBack()
+    }
+
     private val learnerMain = listOf(MY_COURSES, EVENTS, CATALOG, RESOURCES_BASE_LEGACY, MORE)
     private val learnerMore = listOf(MESSAGING, ORG_CHART, AWARDS, SETTINGS)
 
@@ -111,10 +123,9 @@ class AppStartTest {
         val menu = signIn("supervisor")
         val main = listOf(MY_COURSES, EVENTS, SUPERVISOR_DASHBOARD, CATALOG, MORE)
         menu.awaitItems(main, listOf(RESOURCES_BASE_LEGACY, MESSAGING, ORG_CHART, AWARDS, SETTINGS))
-        // Back in the foreground (a minute after, which here is none), the app reads the account's info: the
-        // supervisor observes on-the-job sessions and takes part in an appraisal, whose items join the more menu.
-        AccountInfoSettings::class.java.getDeclaredField("requestDelayTime").apply { isAccessible = true }.setLong(AppComponent.get().accountInfoSettings, 0)
-        app.backgroundAndBack()
+        // The account's info, read again: the supervisor observes on-the-job sessions and takes part in an appraisal,
+        // whose items join the more menu.
+        readAccountInfoInForeground()
         val more = listOf(RESOURCES_BASE_LEGACY, MESSAGING, ON_THE_JOB_TRAINING, EMPLOYEE_APPRAISAL, ORG_CHART, AWARDS, SETTINGS)
         menu.awaitItems(main, more)
 
@@ -169,5 +180,33 @@ class AppStartTest {
         app.launch(Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtras(push))
         // A course invitation's push opens the course it invites to.
         assertTrue(app.await<CourseInfoFragment>().arguments.toString().contains("contentId=3002,"))
+    }
+
+    @Test
+    fun `on the learner's birthday by the portal's profile, the app's start shows the greeting card over the main menu, and its thanks close it`() {
+        val features = server.portal.account.getAsJsonObject("features").getAsJsonObject("settings")
+        val birthdate = synchronized(server.portal) { server.portal.users[0].getAsJsonObject("profile").getAsJsonArray("userFields").map { it.asJsonObject }.first { it["id"].asString == "birthdate" } }
+        val seeded = birthdate["value"]
+        synchronized(server.portal) {
+            features.add("birthdays", JsonParser.parseString("""{"isCongratulationsEnabled":true}"""))
+            birthdate.addProperty("value", OffsetDateTime.now().withYear(1994).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")))
+        }
+        try {
+            signIn("learner").awaitItems(learnerMain, learnerMore)
+            // The profile's fields come with the account's info, read back in the foreground; the next start greets.
+            readAccountInfoInForeground()
+            app.idleUntil { AppComponent.get().userProvider.user.fields.isNotEmpty() }
+            app.launch()
+            val menu = app.await<MainMenuFragment>()
+            val card = { menu.childFragmentManager.findFragmentByTag(BIRTHDAY_GREETING_CARD_FRAGMENT_TAG) }
+            app.idleUntil { (card() as? GreetingCardFragment)?.view?.isAttachedToWindow == true }
+            card()!!.requireView().findViewById<View>(BirthdaysR.id.thanksButton).performClick()
+            app.idleUntil { card() == null }
+        } finally {
+            synchronized(server.portal) {
+                features.remove("birthdays")
+                birthdate.add("value", seeded)
+            }
+        }
     }
 }
