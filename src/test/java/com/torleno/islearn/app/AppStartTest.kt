@@ -5,6 +5,19 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.torleno.islearn.feature_new_employees_impl.R as NewEmployeesR
+import com.torleno.islearn.feature_terms_of_use.R as TermsR
+import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseComponent
+import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.NEW_EMPLOYEE_FORM_FRAGMENT_TAG
+import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.TERMS_OF_USE_CHANGED_FRAGMENT_TAG
+import com.torleno.islearn.ui.ViewDataFactory
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import portal.writeMessage
 import com.google.gson.JsonParser
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -165,6 +178,45 @@ class AppStartTest {
     }
 
     @Test
+    fun `a message written to the learner while the main menu shows counts its chat on the messaging item and marks the more tab`() {
+        val menu = signIn("learner")
+        menu.awaitItems(learnerMain, learnerMore)
+        app.idleUntil { server.portal.realtime.subscribed(101).size == 2 }
+        server.portal.writeMessage("c2-team", "5b7c9e21-colleague", "Lunch at noon?")
+        // The supervisor's chat was unread already: two chats now, under "more".
+        app.idleUntil { menu.viewModel.CurrentState.menuItemsViewData.more.first { it.type == MESSAGING }.badge == MenuBadge.VisibleCounter(2) }
+        assertEquals(MenuBadge.VisibleDot, menu.viewModel.CurrentState.menuItems.last().badge)
+    }
+
+    @Test
+    fun `a feature the portal turns on moves the last tab under more, and the tooltip over more names it until touched`() {
+        val menu = signIn("learner")
+        menu.awaitItems(learnerMain, learnerMore)
+        val features = server.portal.account.getAsJsonObject("features")
+        synchronized(server.portal) { features.addProperty("isNewsEnabled", true) }
+        try {
+            readAccountInfoInForeground()
+            // The account's info, read again, also gives the learner's on-the-job sessions.
+            menu.awaitItems(listOf(MY_COURSES, EVENTS, CATALOG, NEWS, MORE), listOf(RESOURCES_BASE_LEGACY, MESSAGING, ON_THE_JOB_TRAINING, ORG_CHART, AWARDS, SETTINGS))
+            val area = menu.requireView().findViewById<View>(R.id.tooltipClickableArea)
+            val title = menu.getString(ViewDataFactory().create(RESOURCES_BASE_LEGACY).titleRes)
+            val tooltip = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
+            app.idleUntil { area.isShown && tooltip()?.isShowing == true }
+            assertEquals(listOf(title), tooltip()!!.contentView.texts())
+            area.performClick()
+            app.idleUntil { !area.isShown && !tooltip()!!.isShowing }
+        } finally {
+            synchronized(server.portal) { features.remove("isNewsEnabled") }
+        }
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    @Test
     fun `a link or a push the app is started with opens its screen over the main menu`() {
         signIn("learner").awaitItems(learnerMain, learnerMore)
         app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("${server.url}/content/info/1001")))
@@ -180,6 +232,24 @@ class AppStartTest {
         app.launch(Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtras(push))
         // A course invitation's push opens the course it invites to.
         assertTrue(app.await<CourseInfoFragment>().arguments.toString().contains("contentId=3002,"))
+    }
+
+    @Test
+    fun `a password reset link whose token the portal let expire, opened while signed in, says so over the main menu`() {
+        signIn("learner").awaitItems(learnerMain, learnerMore)
+        val reset = JsonObject().apply {
+            addProperty("token", "5e7a1c0d9b")
+            addProperty("userId", 101)
+            addProperty("expires", System.currentTimeMillis() / 1000 - 60)
+        }
+        synchronized(server.portal) { server.portal.data.getAsJsonArray("passwordResets").add(reset) }
+        try {
+            app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("${server.url}/reset_password/5e7a1c0d9b")))
+            app.await<MainMenuFragment>()
+            app.idleUntil { ShadowToast.getTextOfLatestToast() == "The password reset link has expired" }
+        } finally {
+            synchronized(server.portal) { server.portal.data.getAsJsonArray("passwordResets").remove(reset) }
+        }
     }
 
     @Test
@@ -206,6 +276,48 @@ class AppStartTest {
             synchronized(server.portal) {
                 features.remove("birthdays")
                 birthdate.add("value", seeded)
+            }
+        }
+    }
+
+    @Test
+    fun `terms of use newer than the ones the learner accepted are asked for over the main menu at the next start, and accepting closes the sheet`() {
+        signIn("learner").awaitItems(learnerMain, learnerMore)
+        // Signing in accepted the terms; the device forgets them, as when the app brings newer ones.
+        runBlocking { ITermsOfUseComponent.get().resetTermsOfUseAcceptanceUseCase() }
+        app.launch()
+        val menu = app.await<MainMenuFragment>()
+        val sheet = { menu.childFragmentManager.findFragmentByTag(TERMS_OF_USE_CHANGED_FRAGMENT_TAG) }
+        app.idleUntil { sheet()?.view?.isAttachedToWindow == true }
+        sheet()!!.requireView().findViewById<View>(TermsR.id.acceptButton).performClick()
+        app.idleUntil { sheet() == null && runBlocking { ITermsOfUseComponent.get().checkAcceptanceOfTermsOfUse() } }
+    }
+
+    @Test
+    fun `a new employee whose portal asks for the profile form gets it over the main menu, and what is sent reaches the portal`() {
+        val features = server.portal.account.getAsJsonObject("features")
+        synchronized(server.portal) {
+            features.addProperty("isNewEmployeesEnabled", true)
+            features.getAsJsonObject("settings").add("newEmployees", JsonObject().apply { addProperty("profileFormStatus", "unfilled") })
+        }
+        try {
+            val menu = signIn("learner")
+            val form = { menu.childFragmentManager.findFragmentByTag(NEW_EMPLOYEE_FORM_FRAGMENT_TAG)?.view }
+            app.idleUntil { form()?.isAttachedToWindow == true && form()!!.texts().contains("Welcome to the team, Lena!") }
+            form()!!.findViewById<EditText>(NewEmployeesR.id.aboutField).setText("I make the learning reports.")
+            form()!!.findViewById<View>(NewEmployeesR.id.sendButton).performClick()
+            app.idleUntil { form()?.findViewById<View>(NewEmployeesR.id.thanksText)?.isShown == true }
+            val about = synchronized(server.portal) {
+                server.portal.data.getAsJsonObject("community").getAsJsonObject("newEmployees").getAsJsonArray("employees")
+                    .map { it.asJsonObject }.first { it["uid"].asString == "8d1e0b4a-learner" }["about"].asString
+            }
+            assertEquals("I make the learning reports.", about)
+            form()!!.findViewById<View>(NewEmployeesR.id.closeButton).performClick()
+            app.idleUntil { form() == null }
+        } finally {
+            synchronized(server.portal) {
+                features.remove("isNewEmployeesEnabled")
+                features.getAsJsonObject("settings").remove("newEmployees")
             }
         }
     }
