@@ -1,11 +1,28 @@
 package com.torleno.islearn.app
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.play.core.install.model.AppUpdateType
+import com.torleno.islearn.core_platform_services_gms.inAppUpdate.GmsAppUpdateHandler
+import com.torleno.islearn.core_platform_services_integration.IAppUpdateHandlerProvider
+import com.torleno.islearn.core_platform_services_integration.PlatformServicesIntegrationDiCompanion
+import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
+import com.torleno.islearn.feature_app_update_impl.R as UpdateR
+import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.APP_UPDATE_FRAGMENT_TAG
+import java.lang.reflect.Proxy
 import android.widget.EditText
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.torleno.islearn.feature_review_app_impl.R as ReviewR
+import com.torleno.islearn.feature_review_app_impl.di.IReviewAppComponent
+import com.torleno.islearn.feature_review_app_impl.di.getDataStore
+import com.torleno.islearn.feature_review_app_impl.ui.reviewApp.RatingView
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.torleno.islearn.feature_new_employees_impl.R as NewEmployeesR
@@ -114,6 +131,13 @@ class AppStartTest {
         app.backgroundAndBack()
     }
 
+    /** The texts a view shows, its children's in order. */
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
     private val learnerMain = listOf(MY_COURSES, EVENTS, CATALOG, RESOURCES_BASE_LEGACY, MORE)
     private val learnerMore = listOf(MESSAGING, ORG_CHART, AWARDS, SETTINGS)
 
@@ -210,12 +234,6 @@ class AppStartTest {
         }
     }
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOf(text.toString())
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     @Test
     fun `a link or a push the app is started with opens its screen over the main menu`() {
         signIn("learner").awaitItems(learnerMain, learnerMore)
@@ -291,6 +309,67 @@ class AppStartTest {
         app.idleUntil { sheet()?.view?.isAttachedToWindow == true }
         sheet()!!.requireView().findViewById<View>(TermsR.id.acceptButton).performClick()
         app.idleUntil { sheet() == null && runBlocking { ITermsOfUseComponent.get().checkAcceptanceOfTermsOfUse() } }
+    }
+
+    @Test
+    fun `an update the store offers is asked for over the main menu at the start, downloads with its messages, and installs at the next start`() {
+        // The store is Google Play's: its in-app update library's own stand-in offers only what the test tells it.
+        val store = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
+        val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IAnalyticsLogger::class.java)) { _, _, _ -> null } as IAnalyticsLogger
+        val handlers = PlatformServicesIntegrationDiCompanion::class.java.getDeclaredField("appUpdateHandlerProvider\$delegate").apply { isAccessible = true }.get(null)
+        val provider = handlers.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+        val kept = provider.get(handlers)
+        provider.set(handlers, object : IAppUpdateHandlerProvider {
+            override fun get(context: Context) = GmsAppUpdateHandler(store, context, logger)
+        })
+        try {
+            signIn("learner").awaitItems(learnerMain, learnerMore)
+            store.setUpdateAvailable(42, AppUpdateType.FLEXIBLE)
+            app.launch()
+            val menu = app.await<MainMenuFragment>()
+            val sheet = { menu.childFragmentManager.findFragmentByTag(APP_UPDATE_FRAGMENT_TAG) }
+            app.idleUntil { sheet()?.view?.isAttachedToWindow == true }
+            sheet()!!.requireView().findViewById<View>(UpdateR.id.updateButton).performClick()
+            app.idleUntil { store.isConfirmationDialogVisible && sheet() == null }
+            store.userAcceptsUpdate()
+            store.downloadStarts()
+            val shows = { text: String -> app.current!!.window.decorView.texts().contains(text) }
+            app.idleUntil { shows("The update is downloading.") }
+            store.downloadCompletes()
+            app.idleUntil { shows("The update is downloaded and installs at the next start of the app.") }
+            app.launch()
+            app.idleUntil { store.isInstallSplashScreenVisible }
+        } finally {
+            provider.set(handlers, kept)
+        }
+    }
+
+    @Test
+    fun `after a learner of some days completes a twelfth course, the main menu asks for a rating, and five stars open the store's page`() {
+        // The remote config's switches, which Firebase would fetch, are turned on here.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("review_app_on_course_completion" to true, "feature_toggle_redesigned_review_app" to true))
+        try {
+            signIn("learner").awaitItems(learnerMain, learnerMore)
+            val review = IReviewAppComponent.get()
+            runBlocking { RuntimeEnvironment.getApplication().getDataStore().edit { it[longPreferencesKey("first_start-101")] = System.currentTimeMillis() / 1000 - 4 * 86_400 } }
+            // Twelve courses completed in the players, the last one just now, as the players and the course's screen tell.
+            val completed = runBlocking { review.coursesPreferencesStore.get().completedCourseCount } + 12
+            repeat(12) { review.incCompletedCourseCountShowDialogUseCase() }
+            app.idleUntil { runBlocking { review.coursesPreferencesStore.get().completedCourseCount } == completed }
+            review.setIsAfterCompletedCourseUseCase()
+            app.idleUntil { runBlocking { review.coursesPreferencesStore.get().isLastCourseCompleted } }
+            app.launch()
+            val menu = app.await<MainMenuFragment>()
+            val sheet = { menu.childFragmentManager.findFragmentByTag("reviewApp") }
+            app.idleUntil { sheet()?.view?.findViewById<RatingView>(ReviewR.id.ratingView) != null }
+            sheet()!!.requireView().findViewById<RatingView>(ReviewR.id.ratingView).setState(5)
+            app.idleUntil { sheet()!!.requireView().findViewById<View>(ReviewR.id.rating).isEnabled }
+            sheet()!!.requireView().findViewById<View>(ReviewR.id.rating).performClick()
+            app.idleUntil { sheet() == null }
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data.toString().contains("id=com.torleno.islearn"))
+        } finally {
+            FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.firebase_remote_config_defaults)
+        }
     }
 
     @Test
