@@ -6,65 +6,65 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.torleno.islearn.R
+import com.torleno.islearn.content_list_impl.ui.ContentListFragment
 import com.torleno.islearn.core_platform_services_gms.inAppUpdate.GmsAppUpdateHandler
 import com.torleno.islearn.core_platform_services_integration.IAppUpdateHandlerProvider
 import com.torleno.islearn.core_platform_services_integration.PlatformServicesIntegrationDiCompanion
-import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
-import com.torleno.islearn.feature_app_update_impl.R as UpdateR
-import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.APP_UPDATE_FRAGMENT_TAG
-import java.lang.reflect.Proxy
-import android.widget.EditText
-import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.longPreferencesKey
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.torleno.islearn.feature_review_app_impl.R as ReviewR
-import com.torleno.islearn.feature_review_app_impl.di.IReviewAppComponent
-import com.torleno.islearn.feature_review_app_impl.di.getDataStore
-import com.torleno.islearn.feature_review_app_impl.ui.reviewApp.RatingView
-import android.widget.TextView
-import com.google.gson.JsonObject
-import com.torleno.islearn.feature_new_employees_impl.R as NewEmployeesR
-import com.torleno.islearn.feature_terms_of_use.R as TermsR
-import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseComponent
-import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.NEW_EMPLOYEE_FORM_FRAGMENT_TAG
-import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.TERMS_OF_USE_CHANGED_FRAGMENT_TAG
-import com.torleno.islearn.ui.ViewDataFactory
-import kotlinx.coroutines.runBlocking
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import portal.writeMessage
-import com.google.gson.JsonParser
-import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.R
-import com.torleno.islearn.content_list_impl.ui.ContentListFragment
 import com.torleno.islearn.di.AppComponent
 import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoSettings
-import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
+import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
+import com.torleno.islearn.feature_app_update_impl.R as UpdateR
 import com.torleno.islearn.feature_awards_impl.ui.AwardsListFragment
 import com.torleno.islearn.feature_birthdays_impl.R as BirthdaysR
 import com.torleno.islearn.feature_birthdays_impl.ui.greetingCard.GreetingCardFragment
+import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
 import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import com.torleno.islearn.feature_knowledge_base_legacy.ui.ResourcesListFragment
 import com.torleno.islearn.feature_messaging_impl.ui.MessagingFragment
+import com.torleno.islearn.feature_new_employees_impl.R as NewEmployeesR
 import com.torleno.islearn.feature_on_the_job_training_impl.ui.OnTheJobTrainingFragment
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
 import com.torleno.islearn.feature_profile_impl.ui.profile.ProfileFragment
+import com.torleno.islearn.feature_review_app_impl.R as ReviewR
+import com.torleno.islearn.feature_review_app_impl.di.IReviewAppComponent
+import com.torleno.islearn.feature_review_app_impl.di.getDataStore
+import com.torleno.islearn.feature_review_app_impl.ui.reviewApp.RatingView
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.root.MyTeamRootFragment
+import com.torleno.islearn.feature_terms_of_use.R as TermsR
+import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseComponent
 import com.torleno.islearn.presentation.mainMenu.MainMenuViewModel
 import com.torleno.islearn.presentation.mainMenu.state.MenuBadge
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.*
 import com.torleno.islearn.settings.ui.common.SettingsFragment
 import com.torleno.islearn.ui.AppActivity
+import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.APP_UPDATE_FRAGMENT_TAG
 import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.BIRTHDAY_GREETING_CARD_FRAGMENT_TAG
+import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.NEW_EMPLOYEE_FORM_FRAGMENT_TAG
+import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.TERMS_OF_USE_CHANGED_FRAGMENT_TAG
+import com.torleno.islearn.ui.ViewDataFactory
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
 import com.torleno.islearn.ui.moreMenu.MoreMenuFragment
 import com.torleno.islearn.utils.idleMainLooperUntil
 import ispring.islearn.feature_employee_appraisal_impl.ui.appraisal.EmployeeAppraisalFragment
+import java.lang.reflect.Proxy
+import java.time.Duration
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -75,12 +75,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import portal.PortalServer
-import java.time.Duration
-import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
+import portal.writeMessage
 
 /**
  * The app as it starts: LearnApplication builds the graph, AppActivity launches it, and the user goes through the
@@ -313,7 +313,8 @@ class AppStartTest {
 
     @Test
     fun `an update the store offers is asked for over the main menu at the start, downloads with its messages, and installs at the next start`() {
-        // The store is Google Play's: its in-app update library's own stand-in offers only what the test tells it.
+        // The store is Google Play's, whose services this host lacks: the app's store provider gives the in-app update
+        // library's own stand-in, which offers only what the test tells it.
         val store = FakeAppUpdateManager(RuntimeEnvironment.getApplication())
         val logger = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IAnalyticsLogger::class.java)) { _, _, _ -> null } as IAnalyticsLogger
         val handlers = PlatformServicesIntegrationDiCompanion::class.java.getDeclaredField("appUpdateHandlerProvider\$delegate").apply { isAccessible = true }.get(null)
