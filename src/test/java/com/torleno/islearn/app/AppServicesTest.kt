@@ -87,6 +87,12 @@ class AppServicesTest {
 
     private fun signIn(login: String = "learner") = app.signIn(server.domain, login, "$login-pass")
 
+    /** Launches the app as a tapped push of [type] for the user [userId] does. */
+    private fun push(type: String, userId: Long) {
+        val data = Bundle().apply { putString("notification_type", type); putString("user_id", "$userId") }
+        app.launch(Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtras(data))
+    }
+
     private fun MainMenuFragment.tab(type: MenuItemType) = childFragmentManager.findFragmentByTag("main_menu_tab_" + type.name)
 
     /** Opens the more menu's [type] as its item's tap does. */
@@ -131,21 +137,17 @@ class AppServicesTest {
         }
 
     @Test
-    fun `a push opens the supervisor's team tab with its requests, or the more menu with the chats over it, by where the menu has them`() {
+    fun `a push opens the supervisor's team tab with its requests over it, or the more menu with the chats over it, by where the menu has them`() {
         signIn("supervisor")
-        val push = { type: String ->
-            val data = Bundle().apply { putString("notification_type", type); putString("user_id", "102"); putString("content_title", "Sales") }
-            app.launch(Intent(RuntimeEnvironment.getApplication(), AppActivity::class.java).putExtras(data))
-        }
         val menu = { app.shown() as MainMenuFragment }
-        push("supervisor_requests_approved")
+        push("supervisor_requests_approved", 102)
         app.await<RequestsListFragment>()
         AppComponent.get().navigator.back()
         app.await<MainMenuFragment>()
         app.idleUntil { menu().tab(SUPERVISOR_DASHBOARD)?.isResumed == true }
 
         // The supervisor's bar has no room for messaging.
-        push("new_unread_message")
+        push("new_unread_message", 102)
         app.await<MessagingFragment>()
         AppComponent.get().navigator.back()
         app.await<MainMenuFragment>()
