@@ -55,12 +55,7 @@ internal class AccountPortal {
     var offline = false
 
     init {
-        // The previous addresses' DataStore is one per process (a preferencesDataStore delegate): a save left unfinished
-        // on an earlier test's main looper was seen to hang it for every later test. Each test is a fresh app, so it
-        // opens its own store, as a new process would.
-        val delegate = Class.forName("com.torleno.islearn.feature_account_impl.di.LoginModuleKt")
-            .getDeclaredField("previousAuthDataStorageDataStore\$delegate").apply { isAccessible = true }.get(null)
-        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+        freshPreviousAddresses()
     }
 
     /** Calls made on the recording stand-ins: method name and arguments. */
@@ -168,18 +163,11 @@ internal class AccountPortal {
     /** Runs what the main thread has queued until [done], as the app's main loop would. */
     fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(100), { "timed out; calls: $calls" }, done)
 
-    /** A page of the portal's outside services, fetched as the person's browser would. */
-    fun get(path: String): JsonObject = browser.newCall(Request.Builder().url("${server.url}/$path").build()).execute()
-        .use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+    fun get(path: String): JsonObject = server.page(path)
 
-    /** Where a sign-in page sends the browser back to. */
-    fun redirect(url: String): String = browser.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+    fun redirect(url: String): String = server.redirect(url)
 
-    private val browser by lazy { OkHttpClientFactory.getOkHttpClient(context).newBuilder().followRedirects(false).build() }
-
-    /** The last code the portal sent to [to]. */
-    fun lastCode(to: String): String =
-        server.portal.data.getAsJsonArray("outbox").map { it.asJsonObject }.last { it["to"].asString == to }["code"].asString
+    fun lastCode(to: String): String = server.lastCode(to)
 
     fun called(name: String): List<List<Any?>> = synchronized(calls) { calls.filter { it.first == name }.map { it.second } }
 
@@ -203,6 +191,31 @@ internal class AccountPortal {
             }
         }
     } as T
+}
+
+/** A page of the portal's outside services, fetched as the person's browser would. */
+internal fun PortalServer.page(path: String): JsonObject = browser.newCall(Request.Builder().url("$url/$path").build()).execute()
+    .use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+
+/** Where a sign-in page sends the browser back to. */
+internal fun PortalServer.redirect(url: String): String = browser.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
+
+private val browser get() = OkHttpClientFactory.getOkHttpClient(RuntimeEnvironment.getApplication()).newBuilder().followRedirects(false).build()
+
+/** The last code the portal sent to [to]. */
+internal fun PortalServer.lastCode(to: String): String = synchronized(portal) {
+    portal.data.getAsJsonArray("outbox").map { it.asJsonObject }.last { it["to"].asString == to }["code"].asString
+}
+
+/**
+ * The previous addresses' DataStore is one per process (a preferencesDataStore delegate): a save left unfinished on an
+ * earlier test's main looper was seen to hang it for every later test. Each test is a fresh app, so it opens its own
+ * store, as a new process would.
+ */
+internal fun freshPreviousAddresses() {
+    val delegate = Class.forName("com.torleno.islearn.feature_account_impl.di.LoginModuleKt")
+        .getDeclaredField("previousAuthDataStorageDataStore\$delegate").apply { isAccessible = true }.get(null)
+    delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
 }
 
 /** The stand-in portal's learner as signed in at [accountUrl], with the account's features given as the portal's JSON. */

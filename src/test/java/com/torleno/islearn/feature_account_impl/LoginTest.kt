@@ -13,9 +13,6 @@ import com.torleno.islearn.feature_account_api.domain.account.LearnAccountAuthor
 import com.torleno.islearn.feature_account_impl.domain.login.AuthType
 import com.torleno.islearn.feature_account_impl.domain.login.LoginSettings
 import com.torleno.islearn.feature_account_impl.domain.login.SubmitCodeResult
-import com.torleno.islearn.feature_account_impl.navigation.AboutAccountUrlScreen
-import com.torleno.islearn.feature_account_impl.navigation.LoginScreen
-import com.torleno.islearn.feature_account_impl.navigation.RecaptchaScreen
 import com.torleno.islearn.feature_account_impl.presentation.initUrl.UrlInitState
 import com.torleno.islearn.feature_account_impl.presentation.initUrl.UrlInitViewModel
 import com.torleno.islearn.feature_account_impl.presentation.login.LoginEvent
@@ -24,7 +21,18 @@ import com.torleno.islearn.feature_account_impl.presentation.login.LoginViewMode
 import com.torleno.islearn.feature_account_impl.presentation.login.StartError
 import com.torleno.islearn.feature_account_impl.presentation.login.sso.LoginBySSOInSSOAuthFlowViewModel
 import com.torleno.islearn.feature_account_impl.ui.view.SubmitButtonViewState
-import kotlinx.coroutines.runBlocking
+import androidx.lifecycle.ViewModelProvider
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.feature_account_impl.di.ILoginComponent
+import com.torleno.islearn.feature_account_impl.ui.fragments.LoginBySSOInSSOAuthFlowFragment
+import com.torleno.islearn.feature_account_impl.ui.fragments.LoginFragment
+import com.torleno.islearn.feature_account_impl.ui.recaptcha.RecaptchaFragment
+import com.torleno.islearn.feature_account_impl.ui.urlInit.AboutAccountUrlFragment
+import com.torleno.islearn.feature_onboarding_impl.ui.v2.InstructionOnboardingFragment
+import com.torleno.islearn.ui.mainMenu.MainMenuFragment
+import org.junit.BeforeClass
+import org.robolectric.annotation.Config
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,65 +44,68 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
-import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
-import com.torleno.islearn.feature_account_impl.navigation.UrlInitScreen
 
-/** The sign-in jobs, from the portal address to the main menu, through the login component's view models. */
+/** The sign-in jobs, from the portal address to the main menu, through the app's login component and navigator. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class LoginTest {
-    private val portal = AccountPortal()
-    private val component = portal.component
-    private val account get() = portal.server.portal.account
-
-    @After
-    fun stop() = portal.stop()
-
-    private fun urlInit() = component.multiViewModelFactory.create(UrlInitViewModel::class.java).apply {
-        initArgs("", StartError.NO_ERROR)
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
     }
 
-    /** The login screen the portal address leads to, as the URL-entry screen opens it. */
+    private val graph = AppGraph()
+    private val app = graph.app
+    private val portal = graph.server
+    private val component = ILoginComponent.get()
+    private val account get() = portal.portal.account
+
+    @After
+    fun stop() = graph.stop()
+
+    /** The URL-entry screen's view model, whose screens the app's navigator opens in the app's activity. */
+    private fun urlInit(): UrlInitViewModel {
+        if (app.current == null) graph.launch()
+        return component.multiViewModelFactory.create(UrlInitViewModel::class.java).apply { initArgs("", StartError.NO_ERROR) }
+    }
+
+    /** The login screen the portal address leads to, as the URL-entry screen opens it, and its view model. */
     private fun loginScreen(): LoginViewModel {
-        urlInit().onInitializeUrl(portal.server.domain)
-        portal.idleUntil { portal.called("openScreen").any { it[0] is LoginScreen } }
-        val settings = (portal.called("openScreen").last { it[0] is LoginScreen }[0] as LoginScreen).settings
-        return component.multiViewModelFactory.create(LoginViewModel::class.java).apply { init(settings) }
+        urlInit().onInitializeUrl(portal.domain)
+        return ViewModelProvider(app.await<LoginFragment>(), component.multiViewModelFactory)[LoginViewModel::class.java]
     }
 
     private fun LoginViewModel.events() = mutableListOf<LoginEvent>().also { events -> event.observeForever { events += it } }
 
-    private fun signedIn() = portal.called("openMainMenu").isNotEmpty()
+    private fun signedIn() = app.shown() is MainMenuFragment
 
     @Test
     fun portalAddressLeadsToLoginAndIsKept() {
         val urlInit = urlInit()
-        urlInit.onInitializeUrl(portal.server.domain)
-        portal.idleUntil { urlInit.CurrentState.prevAccountUrls.isNotEmpty() && !urlInit.CurrentState.isLoading }
-        val screen = portal.called("openScreen").single()[0] as LoginScreen
-        assertEquals(AuthType.LOGIN, screen.settings.authType)
-        assertEquals(listOf(portal.server.domain), urlInit().also { vm -> portal.idleUntil { vm.CurrentState.prevAccountUrls.isNotEmpty() } }.CurrentState.prevAccountUrls)
+        urlInit.onInitializeUrl(portal.domain)
+        app.idleUntil { urlInit.CurrentState.prevAccountUrls.isNotEmpty() && !urlInit.CurrentState.isLoading }
+        val login = ViewModelProvider(app.await<LoginFragment>(), component.multiViewModelFactory)[LoginViewModel::class.java]
+        assertEquals(AuthType.LOGIN, login.CurrentState.authType)
+        assertEquals(listOf(portal.domain), urlInit().also { vm -> app.idleUntil { vm.CurrentState.prevAccountUrls.isNotEmpty() } }.CurrentState.prevAccountUrls)
 
         urlInit.onInitializeUrl("localhost:1")
-        portal.idleUntil { urlInit.CurrentState.initError != null }
+        app.idleUntil { urlInit.CurrentState.initError != null }
     }
 
     @Test
     fun aboutAddressAndInstructionsOpen() {
         val urlInit = urlInit()
         urlInit.openAboutUrl()
+        app.await<AboutAccountUrlFragment>()
         urlInit.openUrlInstructions()
-        assertEquals(AboutAccountUrlScreen, portal.called("openScreen").single()[0])
-        assertEquals(1, portal.called("openUrlInstructions").size)
+        app.await<InstructionOnboardingFragment>()
     }
 
     @Test
     fun rightPasswordSignsInAndStoresUser() {
         loginScreen().onLoginByPassword("learner", "learner-pass")
-        portal.idleUntil(::signedIn)
+        app.idleUntil(::signedIn)
         val user = component.userRepository.user
         assertEquals(101L, user.id)
         assertTrue(user.authorization is LearnAccountAuthorization.TokenAuth)
@@ -106,7 +117,7 @@ class LoginTest {
         val login = loginScreen()
         val events = login.events()
         login.onLoginByPassword("learner", "nope")
-        portal.idleUntil { events.any { it !is LoginEvent.InitLoginField } }
+        app.idleUntil { events.any { it !is LoginEvent.InitLoginField } }
         assertTrue(events.last() is LoginEvent.PasswordError)
         assertFalse(component.userRepository.isAuthenticated())
     }
@@ -117,7 +128,7 @@ class LoginTest {
         account.addProperty("expired", true)
         val events = login.events()
         login.onLoginByPassword("learner", "learner-pass")
-        portal.idleUntil { events.any { it !is LoginEvent.InitLoginField } }
+        app.idleUntil { events.any { it !is LoginEvent.InitLoginField } }
         assertTrue(events.last() is LoginEvent.ShowError)
         assertFalse(signedIn())
     }
@@ -126,13 +137,19 @@ class LoginTest {
     fun captchaIsAskedForAfterFailuresAndItsTokenLetsIn() {
         account.add("captcha", JsonParser.parseString("""{"siteKey":"site-key-1","afterFailures":1}"""))
         val login = loginScreen()
+        val events = login.events()
         login.onLoginByPassword("learner", "nope")
+        app.idleUntil { events.any { it is LoginEvent.PasswordError } }
         login.onLoginByPassword("learner", "learner-pass")
-        portal.idleUntil { portal.called("openScreen").any { it[0] is RecaptchaScreen } }
-        val captcha = portal.called("openScreen").last()[0] as RecaptchaScreen
-        assertEquals("site-key-1", captcha.siteKey)
-        captcha.onReceiveTokenCallback(portal.get("recaptcha/solve?siteKey=site-key-1")["token"].asString)
-        portal.idleUntil(::signedIn)
+        // Without Play services, the captcha's page opens in the app.
+        app.idleUntil { app.shown() is RecaptchaFragment || events.any { it is LoginEvent.ShowCaptchaOnLoginByPass } }
+        val captcha = app.await<RecaptchaFragment>()
+        assertTrue(captcha.requireArguments().toString().contains("site-key-1"))
+        // What the captcha's page hands the screen once the person solves it.
+        @Suppress("UNCHECKED_CAST")
+        val onToken = RecaptchaFragment::class.java.getDeclaredField("mOnReceiveTokenCallback").apply { isAccessible = true }.get(captcha) as (String) -> Unit
+        onToken(portal.page("recaptcha/solve?siteKey=site-key-1")["token"].asString)
+        app.idleUntil(::signedIn)
     }
 
     @Test
@@ -142,54 +159,54 @@ class LoginTest {
         assertEquals(AuthType.LOGIN_OR_PHONE, login.CurrentState.authType)
         login.onSwitchInputType()
         login.onLoginByPhone("+7 900 111-22-33")
-        portal.idleUntil { login.CurrentState.type == LoginState.Type.CODE_BY_PHONE_CONFIRMATION }
+        app.idleUntil { login.CurrentState.type == LoginState.Type.CODE_BY_PHONE_CONFIRMATION }
         assertTrue(login.CurrentState.phoneCodeConfirmationSettings.awaitCodeViaSMS)
 
         val code = component.phoneCodeConfirmationViewModelFactory.get(login.CurrentState.phoneCodeConfirmationSettings, login.CurrentState.phoneLoginData)
         code.onCodeChanged("12")
         assertEquals(SubmitButtonViewState.Locked, code.CurrentState.submitButtonViewState)
         code.onSubmit(portal.lastCode("+79001112233"))
-        portal.idleUntil(::signedIn)
+        app.idleUntil(::signedIn)
         assertTrue(component.userRepository.user.authorization is LearnAccountAuthorization.TokenAuth)
     }
 
     @Test
     fun twoFactorCodeSignsInAfterPassword() {
-        portal.server.portal.users[0].addProperty("twoFactor", true)
+        portal.portal.users[0].addProperty("twoFactor", true)
         val login = loginScreen()
         login.onLoginByPassword("learner", "learner-pass")
-        portal.idleUntil { login.CurrentState.type == LoginState.Type.CODE_BY_2FA_CONFIRMATION }
+        app.idleUntil { login.CurrentState.type == LoginState.Type.CODE_BY_2FA_CONFIRMATION }
         val code = component.twoFactorCodeConfirmationViewModelFactory.get(login.CurrentState.passwordCodeConfirmationSettings, login.CurrentState.passwordLoginData)
         code.onSubmit("000000".takeIf { it != portal.lastCode("learner@portal.test") } ?: "111111")
-        portal.idleUntil { code.CurrentState.errorViewState.isNotEmpty() }
+        app.idleUntil { code.CurrentState.errorViewState.isNotEmpty() }
         assertFalse(signedIn())
         code.onSubmit(portal.lastCode("learner@portal.test"))
-        portal.idleUntil(::signedIn)
+        app.idleUntil(::signedIn)
     }
 
     @Test
     fun ssoPageSignsIn() {
-        account.add("authMethod", JsonParser.parseString("""{"ssoType":"jwt","ssoLoginUrl":"${portal.server.url}/sso/login","isAuthByLoginEnabled":false}"""))
-        urlInit().onInitializeUrl(portal.server.domain)
-        portal.idleUntil { portal.called("openScreen").any { it[0] is LoginScreen } }
-        assertTrue((portal.called("openScreen").last()[0] as LoginScreen).settings.needRedirectToSSO)
+        account.add("authMethod", JsonParser.parseString("""{"ssoType":"jwt","ssoLoginUrl":"${portal.url}/sso/login","isAuthByLoginEnabled":false}"""))
+        urlInit().onInitializeUrl(portal.domain)
+        // The portal asks for its own sign-in page, which the login screen's place shows.
+        app.await<LoginBySSOInSSOAuthFlowFragment>()
         val sso = component.multiViewModelFactory.create(LoginBySSOInSSOAuthFlowViewModel::class.java)
-        sso.loadData(portal.server.domain)
+        sso.loadData(portal.domain)
         // What the SSO page hands the app's script interface once the person signs in there.
-        sso.onLoginResult(portal.get("sso/login?login=learner&password=learner-pass").toString())
-        portal.idleUntil(::signedIn)
+        sso.onLoginResult(portal.page("sso/login?login=learner&password=learner-pass").toString())
+        app.idleUntil(::signedIn)
         assertTrue(component.userRepository.user.authorization is LearnAccountAuthorization.SingleSignOn)
-        assertEquals(portal.server.url, component.userRepository.user.accountUrl)
+        assertEquals(portal.url, component.userRepository.user.accountUrl)
     }
 
     @Test
     fun oidcProviderSignsIn() {
         account.add("authMethod", JsonParser.parseString(
-            """{"ssoType":"oidc","ssoSettings":{"client_id":"app","issuer":"${portal.server.url}/oidc","redirect_uri":"islearn://oidc"}}"""
+            """{"ssoType":"oidc","ssoSettings":{"client_id":"app","issuer":"${portal.url}/oidc","redirect_uri":"islearn://oidc"}}"""
         ))
         // A browser for AppAuth to open the provider's page in.
         val browser = ComponentName("test.browser", "test.browser.Browser")
-        shadowOf(portal.context.packageManager).apply {
+        shadowOf(graph.component.applicationContext.packageManager).apply {
             installPackage(PackageInfo().apply { packageName = browser.packageName; signatures = arrayOf(Signature("00")) })
             addActivityIfNotPresent(browser)
             addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
@@ -199,8 +216,8 @@ class LoginTest {
         val urlInit = urlInit()
         val intents = mutableListOf<Intent>()
         urlInit.event.observeForever { (it as? com.torleno.islearn.feature_account_impl.presentation.initUrl.UrlInitEvent.StartOpenIdConnectEvent)?.let { e -> intents += e.intent } }
-        urlInit.onInitializeUrl(portal.server.domain)
-        portal.idleUntil { intents.isNotEmpty() }
+        urlInit.onInitializeUrl(portal.domain)
+        app.idleUntil { intents.isNotEmpty() }
         // AppAuth's activity opens the page in the browser; the person signs in there, and the page
         // sends the browser back to the app's redirect, which AppAuth's receiver hands to its activity.
         val appAuth = Robolectric.buildActivity(AuthorizationManagementActivity::class.java, intents.single()).setup()
@@ -210,51 +227,37 @@ class LoginTest {
         val receiver = Robolectric.buildActivity(RedirectUriReceiverActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(back))).create()
         appAuth.pause().newIntent(shadowOf(receiver.get()).nextStartedActivity).resume()
         urlInit.onLoginByOidcResult(shadowOf(appAuth.get()).resultIntent)
-        portal.idleUntil { portal.called("openMainMenu").isNotEmpty() }
+        app.idleUntil { signedIn() }
         assertTrue(component.userRepository.user.authorization is LearnAccountAuthorization.OpenIdConnect)
     }
 
     @Test
     fun yandexIdSignsIn() {
         account.add("authMethod", JsonParser.parseString(
-            """{"ssoType":"yandex","ssoSettings":{"identifier_url":"${portal.server.url}/yandex/authorize?client_id=app"}}"""
+            """{"ssoType":"yandex","ssoSettings":{"identifier_url":"${portal.url}/yandex/authorize?client_id=app"}}"""
         ))
         val urlInit = urlInit()
-        urlInit.onInitializeUrl(portal.server.domain)
-        portal.idleUntil { urlInit.CurrentState.type is UrlInitState.UrlInitType.YandexIdAuth }
+        urlInit.onInitializeUrl(portal.domain)
+        app.idleUntil { urlInit.CurrentState.type is UrlInitState.UrlInitType.YandexIdAuth }
         val page = (urlInit.CurrentState.type as UrlInitState.UrlInitType.YandexIdAuth).yandexIdUrl!!
         val back = portal.redirect("$page&login=learner&password=learner-pass")
         assertTrue(back.startsWith("islearn://yandex_login"))
         urlInit.onLoginByYandexIdCompleted(Uri.parse(back).getQueryParameter("code")!!)
-        portal.idleUntil { portal.called("openMainMenu").isNotEmpty() }
+        app.idleUntil { signedIn() }
         assertEquals(101L, component.userRepository.user.id)
     }
 
     @Test
-    fun newPasswordAfterResetSignsInHidden() = runBlocking {
-        portal.server.portal.users[0].addProperty("password", "new-pass")
-        component.hiddenLoginByPasswordUseCase.invoke(portal.server.domain, "learner", "new-pass")
+    fun newPasswordAfterResetSignsInHidden() {
+        portal.portal.users[0].addProperty("password", "new-pass")
+        graph.run { component.hiddenLoginByPasswordUseCase.invoke(portal.domain, "learner", "new-pass") }
         assertEquals(101L, component.userRepository.user.id)
     }
 
     @Test
     fun screensTakeTheAddressAndThePassword() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(com.torleno.islearn.coreui.R.style.AppTheme)
-        activity.setContentView(FrameLayout(activity).apply { id = android.R.id.content + 1 })
-        activity.supportFragmentManager.beginTransaction()
-            .replace(android.R.id.content + 1, UrlInitScreen(StartError.NO_ERROR, "").fragmentFactory()).commitNow()
-        activity.findViewById<EditText>(R.id.accountUrl).apply {
-            setText(portal.server.domain)
-            onEditorAction(EditorInfo.IME_ACTION_DONE)
-        }
-        portal.idleUntil { portal.called("openScreen").any { it[0] is LoginScreen } }
-
-        val screen = portal.called("openScreen").last()[0] as LoginScreen
-        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content + 1, screen.fragmentFactory()).commitNow()
-        activity.findViewById<EditText>(R.id.login).setText("learner")
-        activity.findViewById<EditText>(R.id.password).setText("learner-pass")
-        activity.findViewById<View>(R.id.loginButton).performClick()
-        portal.idleUntil(::signedIn)
+        // From the first start's onboarding, through the address and the login screens, to the main menu.
+        app.signIn(portal.domain, "learner", "learner-pass")
+        assertEquals(101L, component.userRepository.user.id)
     }
 }

@@ -1,17 +1,17 @@
 package com.torleno.islearn.feature_account_impl
 
-import android.os.Looper
-import com.torleno.islearn.coreremote.networkState.NetworkStateFlow
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import com.torleno.islearn.feature_account_api.domain.account.LearnAccountAuthorization
 import com.torleno.islearn.feature_account_api.domain.account.LogoutReason
-import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoUpdater
+import com.torleno.islearn.feature_account_impl.di.ILoginComponent
+import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoSettings
 import com.torleno.islearn.feature_account_impl.presentation.login.StartError
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
+import com.torleno.islearn.feature_account_impl.storage.AuthorizationPreferences
+import com.torleno.islearn.feature_account_impl.storage.TokenAuthPreferences
+import com.torleno.islearn.feature_account_impl.ui.urlInit.UrlInitFragment
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -20,75 +20,85 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.Config
 
 /** A signed-in session: authenticated requests and token refresh, logout and its reasons, the user's data refresh. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class SessionTest {
-    private val portal = AccountPortal()
-    private val component = portal.component
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
+    private val portal = graph.server
+    private val component = ILoginComponent.get()
     private val repository = component.userRepository
+    private val preferences = AuthorizationPreferences(graph.component.applicationContext, TokenAuthPreferences(graph.component.applicationContext))
 
     @After
-    fun stop() = portal.stop()
+    fun stop() = graph.stop()
 
-    private fun signIn(login: String = "learner", password: String = "learner-pass") = portal.signIn(login, password)
+    private fun signIn() = graph.signIn()
 
     private val accessToken get() = (repository.user.authorization as LearnAccountAuthorization.TokenAuth).accessToken
 
     @Test
-    fun tokenIsRefreshedAfterItsLifetime() = runBlocking {
+    fun tokenIsRefreshedAfterItsLifetime() {
         signIn()
         val first = repository.user.authorization as LearnAccountAuthorization.TokenAuth
         // A quarter of the access token's hour has passed.
-        portal.preferences.tokenAuth.lastRefreshTimeInSec -= 901
-        assertNull(repository.requestProfileInfo())
+        preferences.tokenAuth.lastRefreshTimeInSec -= 901
+        assertNull(graph.run { repository.requestProfileInfo() })
         assertNotEquals(first.accessToken, accessToken)
-        assertFalse(first.refreshToken in portal.server.portal.refreshTokens)
+        assertFalse(first.refreshToken in portal.portal.refreshTokens)
     }
 
     @Test
-    fun ssoTokenIsRefreshedAfterItsLifetime() = runBlocking {
-        val page = portal.get("sso/login?login=learner&password=learner-pass").toString()
-        portal.dependencies.applyUserUseCase(repository.login(portal.server.domain, page))
+    fun ssoTokenIsRefreshedAfterItsLifetime() {
+        val page = portal.page("sso/login?login=learner&password=learner-pass").toString()
+        graph.run { graph.component.applyUserUseCase(repository.login(portal.domain, page)) }
         val first = (repository.user.authorization as LearnAccountAuthorization.SingleSignOn).accessToken
-        portal.preferences.ssoLastRefreshTimeInSec -= 901
-        assertNull(repository.requestProfileInfo())
+        preferences.ssoLastRefreshTimeInSec -= 901
+        assertNull(graph.run { repository.requestProfileInfo() })
         assertNotEquals(first, (repository.user.authorization as LearnAccountAuthorization.SingleSignOn).accessToken)
     }
 
     @Test
-    fun logoutClearsTheUserAndEndsTheSession() = runBlocking {
+    fun logoutClearsTheUserAndEndsTheSession() {
         signIn()
         val token = accessToken
-        component.logoutUseCase(LogoutReason.ByUser)
+        graph.run { component.logoutUseCase(LogoutReason.ByUser) }
         assertFalse(repository.isAuthenticated())
-        assertFalse(token in portal.server.portal.accessTokens)
+        assertFalse(token in portal.portal.accessTokens)
     }
 
     @Test
-    fun portalTurningOnTwoFactorSignsPasswordUserOut() = runBlocking {
-        portal.server.portal.account.getAsJsonObject("features").addProperty("isAuthenticationByTokens", false)
+    fun portalTurningOnTwoFactorSignsPasswordUserOut() {
+        portal.portal.account.getAsJsonObject("features").addProperty("isAuthenticationByTokens", false)
+        graph.launch()
         signIn()
         assertTrue(repository.user.authorization is LearnAccountAuthorization.Classic)
-        portal.server.portal.users[0].addProperty("twoFactor", true)
-        repository.requestProfileInfo()
-        portal.idleUntil { portal.startErrors.isNotEmpty() }
-        assertEquals(StartError.TWO_FACTOR_AUTH_REQUIRED, portal.startErrors.single())
+        portal.portal.users[0].addProperty("twoFactor", true)
+        graph.run { repository.requestProfileInfo() }
+        // The app's navigator sends the user back to the portal address screen, which tells why.
+        val urlInit = graph.app.await<UrlInitFragment>()
+        assertEquals(StartError.TWO_FACTOR_AUTH_REQUIRED, StartError.values()[urlInit.requireArguments().getInt("args:start_error")])
         assertFalse(repository.isAuthenticated())
     }
 
     @Test
     fun userDataAndFeatureFlagsRefreshFromThePortal() {
+        graph.launch()
         signIn()
-        portal.server.portal.users[0].getAsJsonObject("profile").addProperty("name", "Lena L.")
-        portal.server.portal.account.getAsJsonObject("features").addProperty("isGamificationEnabled", false)
-        val scope = CoroutineScope(Dispatchers.Main)
-        AccountInfoUpdater(scope, repository, MutableStateFlow(true), NetworkStateFlow { false }, component.accountInfoSettings).init()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-        portal.idleUntil { repository.user.name == "Lena L." }
-        assertFalse(component.gamificationSettings.gamificationIsEnabled)
-        scope.cancel()
+        portal.portal.users[0].getAsJsonObject("profile").addProperty("name", "Lena L.")
+        portal.portal.account.getAsJsonObject("features").addProperty("isGamificationEnabled", false)
+        // The app's AccountInfoUpdater reads the account again when the app comes back to the foreground, a minute
+        // after the last read (here none).
+        AccountInfoSettings::class.java.getDeclaredField("requestDelayTime").apply { isAccessible = true }.setLong(component.accountInfoSettings, 0)
+        graph.app.backgroundAndBack()
+        graph.app.idleUntil { repository.user.name == "Lena L." && !component.gamificationSettings.gamificationIsEnabled }
     }
 }
