@@ -162,14 +162,13 @@ class EmployeeAppraisalTest {
         portal.idleUntil { review("r-lena-spring")["scores"].isJsonObject && row("Lena Learner")?.texts()?.contains("Waiting to be sent") == false }
         assertEquals(5, review("r-lena-spring").getAsJsonObject("scores")["c-plan"].asInt)
 
-        // The app comes back to the foreground: the kept count shows, then the portal's (unless the
-        // portal's answer is stored before the badge reads the kept one).
+        // The app comes back to the foreground: the kept count shows, then the portal's.
         foreground.value = false
         portal.idleUntil { counts.last() == 0 }
         val away = counts.size
         foreground.value = true
         portal.idleUntil { counts.size > away && counts.last() == 0 }
-        assertEquals(true, counts.drop(away) in listOf(listOf(1, 0), listOf(0)))
+        assertEquals(listOf(1, 0), counts.drop(away))
     }
 
     @Test

@@ -9,7 +9,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.withIndex
 
 /**
  * The count of reviews the user still has to do, for the main menu's badge: read again at once
@@ -27,6 +29,11 @@ class ReviewCountProvider @Inject internal constructor(
         user.participatesInAppraisalSession && isForeground
     }
         .distinctUntilChanged()
-        .onEach { isActive -> if (isActive) producer.start() else producer.stop() }
-        .flatMapLatest { isActive -> if (isActive) producer.reviewCountFlow else flowOf(0) }
+        .onEach { isActive -> if (!isActive) producer.stop() }
+        .flatMapLatest { isActive ->
+            // Fetching starts once the kept count is read: a DataStore read that begins while a write
+            // is under way gives the old value with the write's version, and then drops the written one.
+            if (isActive) producer.reviewCountFlow.withIndex().onEach { if (it.index == 0) producer.start() }.map { it.value }
+            else flowOf(0)
+        }
 }
