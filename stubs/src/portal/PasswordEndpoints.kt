@@ -31,7 +31,7 @@ fun passwordEndpoints(portal: Portal) = with(portal) {
     post(MAPI + "account/password/reset_link") { call ->
         val user = users.find { it["email"].asString.equals(call.json["email"]?.asString, ignoreCase = true) && !it["deleted"].asBoolean }
             ?: return@post Reply(404, errorCode("email_not_found"))
-        val token = UUID.randomUUID().toString()
+        val token = UUID.randomUUID().toString().replace("-", "")
         resets.add(JsonObject().apply {
             addProperty("token", token)
             add("userId", user["id"])
