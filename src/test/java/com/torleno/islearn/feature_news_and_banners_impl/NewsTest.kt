@@ -156,7 +156,7 @@ class NewsTest {
     }
 
     @Test
-    fun `offline the feed says so, and trying again online shows it`() {
+    fun `offline the feed says so, trying again online shows it, and another user's sign-in forgets it`() {
         init()
         people.app.offline = true
         val feed = openFeed()
@@ -167,6 +167,12 @@ class NewsTest {
         people.app.offline = false
         people.activity.findViewById<View>(UiKitR.id.tryAgainButton).performClick()
         people.idleUntil { feed.rows().getOrNull(1) == "The new learning portal is open" && !errorText().isShown }
+
+        // Another user's sign-in forgets the feed: offline there is nothing to show again.
+        INewsAndBannersComponent.get().newsRepository.clear()
+        people.app.offline = true
+        openFeed()
+        people.idleUntil { people.shown()?.view?.findViewById<TextView>(UiKitR.id.errorText)?.isShown == true }
     }
 
     @Test

@@ -30,11 +30,12 @@ class MediatorResultHandler @Inject constructor(
     }
 
     /**
-     * A page of another version of the list than the device's pages: the feed is read anew.
+     * A page of another version of the list than the device's pages, or one that no longer follows a
+     * page the device holds (the feed was forgotten while the page was read): the feed is read anew.
      */
     internal suspend fun handleAppend(page: Int, result: ApiResult<NewsListJson>): MediatorResult = when (result) {
         is ApiResult.Error -> MediatorResult.Error(NewsLoadException(result.errorType))
-        is ApiResult.Success -> if (versionUpdater.isChanged(result.data.listVersion)) {
+        is ApiResult.Success -> if (versionUpdater.isChanged(result.data.listVersion) || !newsStorage.hasPage(page - 1)) {
             handleRefresh()
         } else {
             newsStorage.savePage(page, result.data.news.map(dateMapper::toNews))
