@@ -31,6 +31,7 @@ import com.torleno.islearn.feature_profile_impl.ui.profile.ProfileFragment
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.list.RequestsListFragment
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType
 import com.torleno.islearn.presentation.moreMenu.MoreMenuViewModel
+import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.CATALOG
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.MORE
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.ORG_CHART
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.SUPERVISOR_DASHBOARD
@@ -135,6 +136,13 @@ class AppServicesTest {
             assertEquals("The content was not found.", app.view<TextView>(AppLinksR.id.message)!!.text.toString())
             assertTrue(app.view<View>(AppLinksR.id.goToBrowser)!!.isShown)
         }
+
+    @Test
+    fun `started signed out with the portal's catalog link, the app opens the catalog tab once the learner signs in`() {
+        val menu = app.signIn(server.domain, "learner", "learner-pass", Uri.parse("${server.url}/catalog"))
+        app.idleUntil { menu.tab(CATALOG)?.isResumed == true }
+        assertEquals(null, app.view<TextView>(AppLinksR.id.message))
+    }
 
     @Test
     fun `a push opens the supervisor's team tab with its requests over it, or the more menu with the chats over it, by where the menu has them`() {

@@ -109,6 +109,8 @@ class AppLinksTest {
         assertFalse(called("IContentNavigator"))
 
         current.value = app.user
+        // As the main menu does once it has its items.
+        links.followAfterSignIn()
         await { called("IContentNavigator.openContentInfo(LEARNING_PATH, 1001") }
         app.assertCalled("IMenuNavigator.openMainMenu(null)")
     }

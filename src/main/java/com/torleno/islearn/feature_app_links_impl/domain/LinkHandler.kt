@@ -67,10 +67,7 @@ class LinkHandler @Inject internal constructor(
             !with(link) { link.isRequiredAuth() } -> {
                 if (!unauthenticatedLinkHandler.handle(url, link)) showError(url, R.string.link_error_domain_not_matched)
             }
-            !userProvider.isAuthenticated -> {
-                unauthenticatedLinkHandler.handle(url, link)
-                followAfterSignIn()
-            }
+            !userProvider.isAuthenticated -> unauthenticatedLinkHandler.handle(url, link)
             !isUserPortalLink(url, result.aliasDomain) -> showError(url, R.string.link_error_domain_not_matched)
             !link.isAvailableFor(userProvider.user) -> showError(url)
             else -> open(link, url, withBackUp)
@@ -142,9 +139,10 @@ class LinkHandler @Inject internal constructor(
     }
 
     /**
-     * The kept link is followed once the user signs in, over the main menu.
+     * The kept link is followed once the user signs in, over the main menu: called by the main menu once it has its
+     * items, which the main menu's sections are opened by.
      */
-    private fun followAfterSignIn() {
+    fun followAfterSignIn() {
         if (mSignInWaiting?.isActive == true) return
         mSignInWaiting = mScope.launch {
             userProvider.userFlow.first { userProvider.isAuthenticated }

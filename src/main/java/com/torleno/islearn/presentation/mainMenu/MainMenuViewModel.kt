@@ -9,6 +9,7 @@ import com.torleno.islearn.coreui.viewmodel.SingleStateViewModel
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.domain.MainMenuItemsProvider
 import com.torleno.islearn.domain.UpdateFeaturesUseCase
+import com.torleno.islearn.feature_app_links_impl.di.IAppLinksComponent
 import com.torleno.islearn.feature_events_impl.repository.training.ITrainingsRefreshProducerUserHandler
 import com.torleno.islearn.feature_news_and_banners_impl.domain.IUnreadNewsRepository
 import com.torleno.islearn.feature_password_reset_api.IPasswordResetLinkErrorObservable
@@ -156,6 +157,7 @@ internal class MainMenuViewModel(
             }
             current == null -> select(main.first())
         }
+        IAppLinksComponent.get().linkHandler.followAfterSignIn()
     }
 
     private fun openCatalog() {
