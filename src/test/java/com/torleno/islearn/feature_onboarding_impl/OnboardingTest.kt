@@ -3,116 +3,94 @@ package com.torleno.islearn.feature_onboarding_impl
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.fragment.app.Fragment
-import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
-import com.torleno.islearn.core_navigation.IAppFragmentScreen
-import com.torleno.islearn.core_navigation.NavigationTest
-import com.torleno.islearn.core_navigation.R as NavigationR
-import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
-import com.torleno.islearn.feature_account_api.domain.account.IAccountFeedbackEmailProvider
-import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
-import com.torleno.islearn.feature_account_impl.AccountPortal
-import com.torleno.islearn.feature_account_impl.domain.account.AccountFeedbackEmailProvider
-import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
-import com.torleno.islearn.feature_analytics_api.abTesting.IABExperimentsFeatureToggleProvider
-import com.torleno.islearn.feature_analytics_api.abTesting.IABTestingEventLogger
+import androidx.lifecycle.ViewModelProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.feature_account_impl.R as AccountR
 import com.torleno.islearn.feature_onboarding_impl.di.IOnboardingComponent
-import com.torleno.islearn.feature_onboarding_impl.di.IOnboardingDependencies
-import com.torleno.islearn.feature_onboarding_impl.navigation.IOnboardingNavigator
-import com.torleno.islearn.feature_onboarding_impl.navigation.InstructionOnboardingScreen
-import com.torleno.islearn.feature_onboarding_impl.navigation.OnboardingScreen
+import com.torleno.islearn.feature_onboarding_impl.presentation.OnboardingViewModel
 import com.torleno.islearn.feature_onboarding_impl.ui.GalleryOnboardingFragment
+import com.torleno.islearn.feature_onboarding_impl.ui.OnboardingFragment
 import com.torleno.islearn.feature_onboarding_impl.ui.v2.InstructionOnboardingFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
+import org.robolectric.annotation.Config
 
-/**
- * The first-launch onboarding as the app opens it (OnboardingScreen on the root navigator, the
- * feature's component); its navigator and analytics are the app's, and here they record.
- */
+/** The first-launch onboarding as the app opens it at its first start, through the app's component and navigator. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class OnboardingTest {
-    private val calls = mutableListOf<String>()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
+    private val app = graph.app
+
+    @After
+    fun stop() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(INSTRUCTION to false))
+        graph.stop()
+    }
 
     @Test
     fun `the gallery's start button completes the onboarding and opens the portal address screen`() {
-        val shown = open(instructionEnabled = false)
+        val shown = start(instructionEnabled = false)
         assertTrue(shown is GalleryOnboardingFragment)
+        val onboarding = ViewModelProvider(shown.requireParentFragment(), IOnboardingComponent.get().viewModelFactory)[OnboardingViewModel::class.java]
         shown.requireView().findViewById<View>(R.id.btnStartLogin).performClick()
 
-        assertEquals(listOf("IOnboardingNavigator.openUrlInit"), calls.filter { it.startsWith("IOnboardingNavigator") })
-        assertTrue("IAnalyticsLogger.log(isp_onboarding_completed)" in calls)
+        app.idleUntil { app.view<EditText>(AccountR.id.accountUrl) != null }
+        assertTrue(onboarding.isGalleryCompleted())
     }
 
     @Test
     fun `with the sign-in instruction on, its next button completes the onboarding`() {
-        val shown = open(instructionEnabled = true)
+        val shown = start(instructionEnabled = true)
         assertTrue(shown is InstructionOnboardingFragment)
         // ButtonComponent hands its click listener to the button it wraps.
         shown.requireView().findViewById<ViewGroup>(R.id.nextButton).getChildAt(0).performClick()
 
-        assertEquals(listOf("IOnboardingNavigator.openUrlInit"), calls.filter { it.startsWith("IOnboardingNavigator") })
+        app.idleUntil { app.view<EditText>(AccountR.id.accountUrl) != null }
     }
 
     @Test
     fun `before anyone signs in, the instructions' help button writes to support`() {
-        // The login component as the app joins it, with no user stored yet; a mail app to write with.
-        val account = AccountPortal()
+        // A mail app to write with.
         val mail = ComponentName("test.mail", "test.mail.Compose")
-        shadowOf(account.context.packageManager).apply {
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).apply {
             addActivityIfNotPresent(mail)
             addIntentFilterForActivity(mail, IntentFilter(Intent.ACTION_SENDTO).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("mailto") })
         }
-        try {
-            val shown = open(false, InstructionOnboardingScreen, account.component.userRepository, AccountFeedbackEmailProvider())
-            shown.requireView().findViewById<ViewGroup>(R.id.helpButton).getChildAt(0).performClick()
+        val shown = start(instructionEnabled = true)
+        shown.requireView().findViewById<ViewGroup>(R.id.helpButton).getChildAt(0).performClick()
 
-            val email = shadowOf(shown.requireActivity()).nextStartedActivity
-            assertEquals(listOf("contact@ru-help.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
-        } finally {
-            account.stop()
-        }
+        val email = shadowOf(shown.requireActivity()).nextStartedActivity
+        assertEquals(listOf("contact@ru-help.example"), email.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
-    /** Opens the onboarding (or [screen]) as the app does and gives the page it shows. */
-    private fun open(
-        instructionEnabled: Boolean,
-        screen: IAppFragmentScreen = OnboardingScreen,
-        users: IUserProvider = recording(),
-        feedbackEmail: IAccountFeedbackEmailProvider = recording(),
-    ): Fragment {
-        IOnboardingComponent.init(object : IOnboardingDependencies {
-            override val analyticsLogger = recording<IAnalyticsLogger>()
-            override val abExperimentsFeatureToggleProvider = recording<IABExperimentsFeatureToggleProvider> { instructionEnabled }
-            override val abTestingEventLogger = recording<IABTestingEventLogger>()
-            override val featureNavigator_14 = recording<IOnboardingNavigator>()
-            override val applicationContext = RuntimeEnvironment.getApplication()
-            override val feedbackEmailProvider = feedbackEmail
-            override val userProvider = users
-        })
-        ICoreNavigationComponent.init()
-        val activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
-        activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
-        activity.navigator.openAsRoot(screen)
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer)!!
-        // The onboarding shows its page in a child; another screen is the page itself.
-        return if (screen === OnboardingScreen) host.childFragmentManager.fragments.single() else host
+    /** Starts the app for the first time, with the remote config's sign-in instruction as given, and gives the onboarding's page. */
+    private fun start(instructionEnabled: Boolean): Fragment {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(INSTRUCTION to instructionEnabled))
+        graph.launch()
+        val host = app.await<OnboardingFragment>()
+        app.idleUntil { host.childFragmentManager.fragments.singleOrNull()?.view != null }
+        return host.childFragmentManager.fragments.single()
     }
-
-    private inline fun <reified T> recording(crossinline answer: () -> Any? = { null }): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            calls += "${T::class.java.simpleName}.${method.name}" + (args?.joinToString(prefix = "(", postfix = ")") ?: "")
-            if (method.returnType == java.lang.Boolean.TYPE) answer() ?: false else answer()
-        } as T
 }
+
+private const val INSTRUCTION = "experiment_onboarding_v2"
