@@ -54,7 +54,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
+import com.torleno.islearn.app.AppGraph
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import org.robolectric.Shadows.shadowOf
 import portal.PortalServer
+import java.util.concurrent.atomic.AtomicReference
 import java.lang.reflect.Proxy
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -68,7 +73,7 @@ import java.util.concurrent.TimeUnit
 class ContentPortal {
     val context: Context = RuntimeEnvironment.getApplication()
     val server: PortalServer = PortalServer.start()
-    val content: JsonObject get() = server.portal.data.getAsJsonObject("content")
+    val content: JsonObject get() = server.content
 
     /** Switches the app's view of the network; the portal itself stays reachable. */
     var offline = false
@@ -193,19 +198,7 @@ class ContentPortal {
     }
 
     /** Enrols the learner in [contentId] on the portal, as an administrator would. */
-    fun enrol(contentId: Long) {
-        val clock = content["clock"].asLong + 1
-        content.addProperty("clock", clock)
-        content.getAsJsonArray("enrollments").add(JsonObject().apply {
-            addProperty("id", "e-101-$contentId")
-            addProperty("userId", 101)
-            addProperty("contentId", contentId)
-            addProperty("type", "required")
-            addProperty("status", "not_started")
-            add("materials", JsonObject())
-            addProperty("updated", clock)
-        })
-    }
+    fun enrol(contentId: Long) = server.enrol(contentId)
 
     fun stop() {
         store.close()
@@ -240,4 +233,47 @@ class ContentPortal {
 
     fun assertCalled(prefix: String) =
         assertEquals(prefix, synchronized(calls) { calls.firstOrNull { it.startsWith(prefix) } }?.substring(0, prefix.length))
+}
+
+/** The portal's content data (stubs/src/portal/data/content.json as the test has changed it). */
+val PortalServer.content: JsonObject get() = portal.data.getAsJsonObject("content")
+
+/** Enrols the learner in [contentId] on the portal, as an administrator would. */
+fun PortalServer.enrol(contentId: Long) = synchronized(portal) {
+    val clock = content["clock"].asLong + 1
+    content.addProperty("clock", clock)
+    content.getAsJsonArray("enrollments").add(JsonObject().apply {
+        addProperty("id", "e-101-$contentId")
+        addProperty("userId", 101)
+        addProperty("contentId", contentId)
+        addProperty("type", "required")
+        addProperty("status", "not_started")
+        add("materials", JsonObject())
+        addProperty("updated", clock)
+    })
+}
+
+/** Runs the app's content sync as the content screens start it, and waits for it to end. */
+internal fun AppGraph.syncContent(force: Boolean = false): UpdateCompletionReason {
+    val reason = AtomicReference<UpdateCompletionReason>()
+    ICoreContentComponent.getInstance().contentRepository.updateContentList(force, { }, { reason.set(it) })
+    app.idleUntil { reason.get() != null }
+    return reason.get()
+}
+
+private var network: NetworkInfo? = null
+
+/** Takes the device's network away, or gives it back, as the app's network state follows it; the portal stays up. */
+internal fun AppGraph.offline(on: Boolean) {
+    val connectivity = component.applicationContext.getSystemService(ConnectivityManager::class.java)
+    val shadow = shadowOf(connectivity)
+    if (on) {
+        val lost = connectivity.activeNetwork!!
+        network = connectivity.activeNetworkInfo
+        shadow.setActiveNetworkInfo(null)
+        shadow.networkCallbacks.forEach { it.onLost(lost) }
+    } else {
+        shadow.setActiveNetworkInfo(network)
+        shadow.networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
+    }
 }
