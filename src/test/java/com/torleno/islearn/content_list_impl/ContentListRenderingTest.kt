@@ -8,21 +8,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.content_list_impl.domain.IPulseBannerExperimentController
-import com.torleno.islearn.content_list_impl.presentation.ContentListViewStateFactory
-import com.torleno.islearn.content_list_impl.presentation.LearningTrackProgressFactory
-import com.torleno.islearn.content_list_impl.presentation.NewContentItemMapper
-import com.torleno.islearn.content_list_impl.presentation.SubtitleFactory
-import com.torleno.islearn.content_list_impl.presentation.UIContentListItemMapper
-import com.torleno.islearn.content_list_impl.ui.ContentListController
-import com.torleno.islearn.corecontent.ContentPortal
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.content_list_impl.di.IContentListComponent
+import com.torleno.islearn.corecontent.content
+import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
-import com.torleno.islearn.corecontent.repository.learningTrack.LearningTrackFeatureToggle
-import com.torleno.islearn.corecontent.ui.ContentTypeNameProviderV2
-import com.torleno.islearn.corecontentui.ui.utils.DefaultThumbnailHelper
-import com.torleno.islearn.corecontentui.ui.utils.StringPreparer
-import com.torleno.islearn.coreutils.time.SimpleThreeTenCurrentDateProvider
-import com.torleno.islearn.feature_analytics_api.abTesting.IABExperimentsFeatureToggleProvider
+import com.torleno.islearn.corecontent.syncContent
 import com.torleno.islearn.feature_content_list_api.IBaseContentUiItem
 import com.torleno.islearn.feature_content_list_api.IContentListController
 import com.torleno.islearn.feature_content_list_api.ISearchContentItemMapper
@@ -30,38 +22,34 @@ import com.torleno.islearn.feature_content_list_impl.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
+import org.robolectric.annotation.Config
 import com.torleno.islearn.coreui.R as CoreUiR
 
-/** CONTENT-16: content items, as search hands them over, shown in a list the way the content list shows them. */
+/** CONTENT-16: content items, as the app's content list hands them to search, shown in a list the way the content list shows them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class ContentListRenderingTest {
-    private val app = ContentPortal()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
 
-    // What ContentListApiModule hands to search, built the way the content list's component builds it.
-    private val context = app.context
-    private val typeNames = ContentTypeNameProviderV2(context.resources)
-    private val strings = StringPreparer(context.resources, typeNames)
-    private val thumbnails = DefaultThumbnailHelper(context)
-    private val pulseBanner = app.recording<IPulseBannerExperimentController>()
-    private val mapper: ISearchContentItemMapper = NewContentItemMapper(
-        LearningTrackFeatureToggle(app.userRepository),
-        ContentListViewStateFactory(context, SimpleThreeTenCurrentDateProvider()),
-        LearningTrackProgressFactory(app.component.localLearningTracksStorage, context),
-        SubtitleFactory(typeNames, context, strings),
-        UIContentListItemMapper(thumbnails, strings),
-        thumbnails, context, app.recording<IABExperimentsFeatureToggleProvider>(), pulseBanner,
-    )
-    private val controller: IContentListController = ContentListController(context, pulseBanner)
-    private val list = RecyclerView(ContextThemeWrapper(context, CoreUiR.style.AppTheme))
+    private val graph = AppGraph().apply { signIn() }
+    private val core = ICoreContentComponent.getInstance()
+
+    // What the content list's component hands to search.
+    private val mapper: ISearchContentItemMapper = IContentListComponent.get().contentItemMapper
+    private val controller: IContentListController = IContentListComponent.get().contentListController
+    private val list = RecyclerView(ContextThemeWrapper(graph.component.applicationContext, CoreUiR.style.AppTheme))
 
     @After
-    fun stop() = app.stop()
+    fun stop() = graph.stop()
 
     /** Hands the rows to the list, waits for it to take them and lays them out. */
     private fun show(rows: List<IBaseContentUiItem>): List<View> {
@@ -78,14 +66,14 @@ class ContentListRenderingTest {
 
     @Test
     fun `synced content is shown as course rows with status and progress, catalog enrolments under their label, and a tap opens the item`() {
-        val enrollments = app.content.getAsJsonArray("enrollments").map { it.asJsonObject }
+        val enrollments = graph.server.content.getAsJsonArray("enrollments").map { it.asJsonObject }
         enrollments.first { it["id"].asString == "e-101-3002" }.addProperty("status", "complete")
         enrollments.first { it["id"].asString == "e-101-3001" }.addProperty("type", "catalog")
-        app.syncContent()
+        graph.syncContent()
 
         val opened = mutableListOf<Any>()
         controller.init(list, isCatalog = false, onLaunchClick = { }, onClick = { opened += it })
-        val found = app.component.localContentStorage.getContentItems().sortedBy { it.id }
+        val found = core.localContentStorage.getContentItems().sortedBy { it.id }
         val rows = show(mapper.mapSearchList(isCatalog = false, courses = found))
         fun View.text(id: Int) = findViewById<TextView>(id).takeIf { it.visibility == View.VISIBLE }?.text?.toString()
         assertEquals(
@@ -108,10 +96,10 @@ class ContentListRenderingTest {
 
     @Test
     fun `catalog categories are shown as tiles with their course count in two columns, and a list of courses goes back to one`() {
-        val synced = CountDownLatch(1)
-        app.component.catalogRepository.updateCatalog(false, { }, { synced.countDown() })
-        synced.await(20, TimeUnit.SECONDS)
-        val categories = app.component.localCatalogStorage.getCategories()
+        var synced = false
+        core.catalogRepository.updateCatalog(false, { }, { synced = true })
+        graph.app.idleUntil { synced }
+        val categories = core.localCatalogStorage.getCategories()
         controller.init(list, isCatalog = true, onLaunchClick = { }, onClick = { })
 
         val tiles = show(mapper.mapSearchList(isCatalog = true, courses = categories))
@@ -119,7 +107,7 @@ class ContentListRenderingTest {
         assertEquals("1 course", tiles[0].findViewById<TextView>(R.id.courseCount).text.toString())
         assertEquals(2, (list.layoutManager as GridLayoutManager).spanCount)
 
-        val courses = show(mapper.mapSearchList(isCatalog = true, courses = app.component.localCatalogStorage.getCategoryItems(categories[0].id)))
+        val courses = show(mapper.mapSearchList(isCatalog = true, courses = core.localCatalogStorage.getCategoryItems(categories[0].id)))
         assertEquals(listOf("First aid"), courses.map { it.findViewById<TextView>(R.id.tvTileTitle).text.toString() })
         assertTrue(list.layoutManager !is GridLayoutManager)
     }

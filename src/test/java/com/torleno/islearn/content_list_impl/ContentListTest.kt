@@ -7,40 +7,66 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import com.torleno.islearn.content_list_impl.navigation.ContentListScreen
-import com.torleno.islearn.content_list_impl.navigation.DownloadsScreen
 import com.torleno.islearn.content_list_impl.ui.ContentListFragment
 import com.torleno.islearn.content_list_impl.ui.downloads.DownloadsFragment
-import com.torleno.islearn.core_navigation.R as NavigationR
+import com.torleno.islearn.corecontent.content
+import com.torleno.islearn.corecontent.di.ICoreContentComponent
+import com.torleno.islearn.corecontent.enrol
+import com.torleno.islearn.corecontent.syncContent
 import com.torleno.islearn.corecontent.domain.CourseId
 import com.torleno.islearn.corecontent.domain.courses.ContentListType
 import com.torleno.islearn.coredomain.model.consts.FileType
 import com.torleno.islearn.coredomain.model.consts.LoadingState
 import com.torleno.islearn.feature_content_list_impl.R
 import com.torleno.islearn.feature_downloader_api.domain.FileKey
-import com.torleno.islearn.utils.idleMainLooperUntil
-import kotlinx.coroutines.runBlocking
+import com.torleno.islearn.feature_info_course.navigation.CourseInfoArgs
+import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
+import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoArg
+import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
+import com.torleno.islearn.settings.ui.download.DownloadSettingsFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** CONTENT-1, 2 and 3: my courses with their tabs, the catalog's categories, and the downloads list. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class ContentListTest {
-    private val portal = ContentListPortal()
-    private val app = portal.app
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
+    private val content get() = graph.server.content
+    private val core get() = ICoreContentComponent.getInstance()
 
     @After
-    fun stop() = app.stop()
+    fun stop() = graph.stop()
 
-    private fun await(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out; calls: ${app.calls}" }, done)
+    private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 
-    private fun shown(): Fragment? = portal.activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer)
+    private fun shown(): Fragment? = graph.app.shown()
+
+    /** Signs the learner in and opens [screen] over the main menu, as the app's navigator opens it. */
+    private fun open(screen: com.torleno.islearn.core_navigation.IAppScreen) {
+        graph.signIn()
+        graph.launch()
+        graph.component.navigator.openScreen(screen)
+    }
+
+    /** The arguments the app's navigator gave the screen now shown. */
+    private fun Fragment.args() = requireArguments().run { get(keySet().single()) }
 
     /** The titles of the rows a list shows, laid out on a tall screen. */
     private fun View.titles(): List<String> {
@@ -61,13 +87,13 @@ class ContentListTest {
 
     @Test
     fun `my courses show the portal's assigned courses, and a course the portal marks done moves to the completed tab`() {
-        portal.open(ContentListScreen(ContentListType.Courses, isFromMainMenu = false))
+        open(ContentListScreen(ContentListType.Courses, isFromMainMenu = false))
         await { (shown() as? ContentListFragment)?.view?.titles()?.size == 3 }
         val fragment = shown() as ContentListFragment
         val root = fragment.requireView()
         assertEquals(listOf("Induction slides", "Partner course", "Workplace safety"), root.titles().sorted())
 
-        val enrollment = app.content.getAsJsonArray("enrollments").map { it.asJsonObject }.first { it["id"].asString == "e-101-3002" }
+        val enrollment = content.getAsJsonArray("enrollments").map { it.asJsonObject }.first { it["id"].asString == "e-101-3002" }
         complete(enrollment)
         fragment.viewModel.onRefresh()
         await { root.titles().sorted() == listOf("Partner course", "Workplace safety") }
@@ -79,14 +105,23 @@ class ContentListTest {
 
         // A row opens the course's info.
         root.findViewById<RecyclerView>(R.id.contentListRecyclerView).getChildAt(0).performClick()
-        app.assertCalled("IContentListNavigator.openContentInfo(PRESENTATION, 3002, p3002-induction, false")
+        assertEquals(3002L to false, (graph.app.await<CourseInfoFragment>().args() as CourseInfoArgs).run { contentId to fromCatalog })
     }
 
     @Test
-    fun `the catalog shows its categories, a category opens with its courses, and a course opens its info as a catalog item`() {
-        portal.open(ContentListScreen(ContentListType.Catalog(null), isFromMainMenu = false))
-        await { (shown() as? ContentListFragment)?.view?.titles() == listOf("Health") }
-        val category = (shown() as ContentListFragment).requireView().findViewById<RecyclerView>(R.id.contentListRecyclerView).getChildAt(0)
+    fun `the catalog tab shows its categories, a category opens with its courses, and a course opens its info as a catalog item`() {
+        graph.signIn()
+        graph.launch()
+        graph.component.navigator.openCatalogCourses()
+        // The catalog's categories, in the main menu's catalog tab.
+        fun find(fragments: List<Fragment>): ContentListFragment? =
+            fragments.firstNotNullOfOrNull {
+                (it as? ContentListFragment)?.takeIf { list -> list.arguments?.getSerializable("content_list_type") == ContentListType.Catalog(null) }
+                    ?: find(it.childFragmentManager.fragments)
+            }
+        val catalog = { find(shown()?.childFragmentManager?.fragments.orEmpty()) }
+        await { catalog()?.view?.titles() == listOf("Health") }
+        val category = catalog()!!.requireView().findViewById<RecyclerView>(R.id.contentListRecyclerView).getChildAt(0)
         assertEquals("1 course", category.findViewById<TextView>(R.id.courseCount).text.toString())
 
         category.performClick()
@@ -96,19 +131,22 @@ class ContentListTest {
         assertEquals("Health", opened.requireView().findViewById<TextView>(R.id.title).text.toString())
 
         opened.requireView().findViewById<RecyclerView>(R.id.contentListRecyclerView).getChildAt(0).performClick()
-        app.assertCalled("IContentListNavigator.openContentInfo(LEARNING_PATH, 1002, c1002-first-aid, true")
+        val info = graph.app.await<LearningPathInfoFragment>().args() as LearningPathInfoArg
+        assertEquals(listOf(1002L, "c1002-first-aid", true), listOf(info.contentId, info.contentUid, info.fromCatalog))
     }
 
     @Test
-    fun `downloads list what is stored offline, and deleting one after the confirmation removes its file`() = runBlocking {
-        app.enrol(1003)
-        app.syncContent()
-        val storage = app.component.localContentStorage
-        app.component.downloadContentUseCaseFactory.get(false)(1003, CourseId(CourseId.NO_COURSE), storage.getContentItem(1003, null)!!)
+    fun `downloads list what is stored offline, and deleting one after the confirmation removes its file`() {
+        graph.server.enrol(1003)
+        graph.signIn()
+        graph.syncContent()
+        val storage = core.localContentStorage
+        graph.run { core.downloadContentUseCaseFactory.get(false)(1003, CourseId(CourseId.NO_COURSE), storage.getContentItem(1003, null)!!) }
         await { storage.getContentItemLoadingState(1003) == LoadingState.DOWNLOADED }
-        val file = app.component.contentFilesStorage.getExistingFilename(FileKey(FileType.CONTENT, 1003))!!
+        val file = core.contentFilesStorage.getExistingFilename(FileKey(FileType.CONTENT, 1003))!!
 
-        portal.open(DownloadsScreen)
+        graph.launch()
+        graph.component.navigator.openDownloads()
         await { (shown() as? DownloadsFragment)?.view?.titles() == listOf("Fire drill plan") }
         val root = shown()!!.requireView()
         val row = root.findViewById<RecyclerView>(R.id.content).getChildAt(0)
@@ -121,16 +159,16 @@ class ContentListTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
         await { root.findViewById<View>(R.id.emptyContainer).isShown }
-        assertNull(app.component.contentFilesStorage.getExistingFilename(FileKey(FileType.CONTENT, 1003)))
+        assertNull(core.contentFilesStorage.getExistingFilename(FileKey(FileType.CONTENT, 1003)))
         assertEquals(false, java.io.File(file).exists())
 
         root.findViewById<View>(R.id.settings).performClick()
-        app.assertCalled("IContentListNavigator.openDownloadSettings(")
+        graph.app.await<DownloadSettingsFragment>()
     }
 
-    private fun complete(enrollment: JsonObject) = synchronized(app.server.portal) {
-        val clock = app.content["clock"].asLong + 1
-        app.content.addProperty("clock", clock)
+    private fun complete(enrollment: JsonObject) = synchronized(graph.server.portal) {
+        val clock = content["clock"].asLong + 1
+        content.addProperty("clock", clock)
         enrollment.addProperty("status", "complete")
         enrollment.addProperty("updated", clock)
     }
