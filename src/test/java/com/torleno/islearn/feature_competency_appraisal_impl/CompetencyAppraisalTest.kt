@@ -14,11 +14,14 @@ import com.torleno.islearn.feature_competency_appraisal_impl.ui.detailsReport.De
 import com.torleno.islearn.feature_supervisor_dashboard_api.EmployeeInfo
 import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.LearnerScreen
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.LearnerFragment
-import com.torleno.islearn.feature_supervisor_requests_impl.SupervisorPortal
 import com.torleno.islearn.feature_supervisor_requests_impl.row
-import kotlinx.coroutines.runBlocking
+import android.app.DownloadManager
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import okhttp3.Request
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,22 +36,35 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
  * portal's appraisals: Mark was reviewed in the 2029 and 2030 annual reviews, Lena in none yet.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
 class CompetencyAppraisalTest {
-    private val portal = SupervisorPortal()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
+    private val domain = graph.server.domain
+    private val shown get() = graph.app.shown()
+    private inline fun <reified T : Fragment> shown(): T? = shown as? T
+    private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+    private fun idleUntil(done: () -> Boolean) = graph.app.idleUntil(done)
 
     @After
-    fun stop() = portal.stop()
+    fun stop() = graph.stop()
 
     /** Opens [name]'s card with competency appraisal turned on for the account, and its competencies tab. */
-    private fun SupervisorPortal.competencies(uid: String, name: String): CompetencyAppraisalFragment {
-        portal.account.getAsJsonObject("features").apply {
+    private fun competencies(uid: String, name: String): CompetencyAppraisalFragment {
+        // Turned on before the app starts, whose own reads of the account would otherwise race the change.
+        graph.server.portal.account.getAsJsonObject("features").apply {
             addProperty("isCompetencyEnabled", true)
             addProperty("isAppraisalComparisonEnabled", true)
         }
-        runBlocking { user.requestFeatures() }
-        initDashboard()
-        root.open(LearnerScreen(EmployeeInfo(uid, name, null, null), fromObservationLists = false))
+        graph.signIn("supervisor")
+        graph.launch()
+        graph.run { ILoginComponent.get().userRepository.requestFeatures() }
+        graph.component.navigator.openScreen(LearnerScreen(EmployeeInfo(uid, name, null, null), fromObservationLists = false))
         idleUntil { shown<LearnerFragment>()?.view?.findViewById<TabLayout>(DashboardR.id.tabLayout)?.let { tabs -> tabs.tab("Competencies") != null } == true }
         val card = shown<LearnerFragment>()!!
         card.view<TabLayout>(DashboardR.id.tabLayout).tab("Competencies")!!.select()
@@ -66,18 +82,18 @@ class CompetencyAppraisalTest {
     private val Fragment.radarUrl: String? get() = view?.findViewById<WebView>(R.id.webView)?.let { shadowOf(it).lastLoadedUrl }
     private val AppraisalReportFragment.pageUrl: String? get() = shadowOf(webView).lastLoadedUrl
 
-    private fun SupervisorPortal.page(url: String): String =
-        com.torleno.islearn.coreremote.client.OkHttpClientFactory.getOkHttpClient(account.context)
+    private fun page(url: String): String =
+        com.torleno.islearn.coreremote.client.OkHttpClientFactory.getOkHttpClient(graph.component.applicationContext)
             .newCall(Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
 
     private fun sheet(tab: Fragment) = tab.childFragmentManager.findFragmentByTag(CompletedSessionsFragment.TAG) as? DialogFragment
 
     @Test
-    fun `the competencies tab shows the radar of the latest completed appraisal, and another session is picked from the list`() = with(portal) {
+    fun `the competencies tab shows the radar of the latest completed appraisal, and another session is picked from the list`() {
         val tab = competencies("b27c5e19-mark", "Mark Mover")
         idleUntil { tab.radarUrl != null }
         assertEquals("Annual review 2030", tab.sessionButton!!.text.toString())
-        assertEquals("https://${account.server.domain}/appraisal/radar/as-2030/b27c5e19-mark", tab.radarUrl)
+        assertEquals("https://$domain/appraisal/radar/as-2030/b27c5e19-mark", tab.radarUrl)
         assertTrue(page(tab.radarUrl!!).contains("<p>Planning: 5.0</p>"))
 
         tab.view<View>(R.id.buttonClickableArea).performClick()
@@ -89,24 +105,28 @@ class CompetencyAppraisalTest {
     }
 
     @Test
-    fun `the detailed report opens the session's report page, whose file is downloaded`() = with(portal) {
+    fun `the detailed report opens the session's report page, whose file is downloaded`() {
         val tab = competencies("b27c5e19-mark", "Mark Mover")
         idleUntil { tab.radarUrl != null }
         tab.view<View>(R.id.detailReportButton).performClick()
         idleUntil { shown<DetailReportFragment>()?.let { it.view != null && it.pageUrl != null } == true }
         val report = shown<DetailReportFragment>()!!
-        assertEquals("https://${account.server.domain}/appraisal/report/as-2030/b27c5e19-mark", report.pageUrl)
+        assertEquals("https://$domain/appraisal/report/as-2030/b27c5e19-mark", report.pageUrl)
         val page = page(report.pageUrl!!)
         assertTrue(page.contains("<tr><td>Teamwork</td><td>4.0</td></tr>"))
 
-        val file = "https://${account.server.domain}" + page.substringAfter("href=\"").substringBefore("\"")
+        val file = "https://$domain" + page.substringAfter("href=\"").substringBefore("\"")
         shadowOf(report.webView).downloadListener.onDownloadStart(file, "", "", "application/pdf", 0)
-        idleUntil { downloads.isNotEmpty() }
-        assertEquals(listOf("b27c5e19-mark.pdf: %PDF-1.4 Appraisal: Mark Mover, Annual review 2030, Safety 4.0, Teamwork 4.0, Planning 5.0"), downloads)
+        // The app's download manager queues the file with the system's.
+        val system = shadowOf(report.requireContext().getSystemService(DownloadManager::class.java))
+        idleUntil { system.requestCount == 1 }
+        val request = shadowOf(system.getRequest(0))
+        assertEquals("b27c5e19-mark.pdf" to file, request.title to request.uri.toString())
+        assertEquals("%PDF-1.4 Appraisal: Mark Mover, Annual review 2030, Safety 4.0, Teamwork 4.0, Planning 5.0", page(file))
     }
 
     @Test
-    fun `two sessions are compared, the shown one with the one picked from the others`() = with(portal) {
+    fun `two sessions are compared, the shown one with the one picked from the others`() {
         val tab = competencies("b27c5e19-mark", "Mark Mover")
         idleUntil { tab.radarUrl != null }
         tab.view<View>(R.id.appraisalComparisonButton).performClick()
@@ -116,14 +136,14 @@ class CompetencyAppraisalTest {
 
         idleUntil { shown<AppraisalComparisonFragment>()?.let { it.view != null && it.pageUrl != null } == true }
         val comparison = shown<AppraisalComparisonFragment>()!!
-        assertEquals("https://${account.server.domain}/appraisal/comparison/b27c5e19-mark/as-2030/as-2029", comparison.pageUrl)
+        assertEquals("https://$domain/appraisal/comparison/b27c5e19-mark/as-2030/as-2029", comparison.pageUrl)
         assertTrue(page(comparison.pageUrl!!).contains("<tr><td>Safety</td><td>4.0</td><td>2.0</td></tr>"))
-        activity.onBackPressedDispatcher.onBackPressed()
+        graph.app.current!!.onBackPressedDispatcher.onBackPressed()
         idleUntil { shown<LearnerFragment>() != null }
     }
 
     @Test
-    fun `an employee without a completed appraisal gets the notice instead of a radar`() = with(portal) {
+    fun `an employee without a completed appraisal gets the notice instead of a radar`() {
         val tab = competencies("8d1e0b4a-learner", "Lena Learner")
         idleUntil { tab.view<View>(R.id.infoGroup).isShown }
         assertEquals("No appraisals yet", tab.view<TextView>(R.id.infoTitle).text.toString())

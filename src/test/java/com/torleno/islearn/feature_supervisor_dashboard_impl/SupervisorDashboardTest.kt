@@ -10,8 +10,13 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.myTeam.LearningD
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.myTeam.filters.FilterFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.root.MyTeamRootFragment
 import com.torleno.islearn.feature_supervisor_dashboard_ui.R as DashboardUiR
-import com.torleno.islearn.feature_supervisor_requests_impl.SupervisorPortal
 import com.torleno.islearn.feature_supervisor_requests_impl.row
+import android.app.DownloadManager
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.coreremote.client.OkHttpClientFactory
+import okhttp3.Request
+import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.DashboardFragment
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,10 +32,12 @@ import com.torleno.islearn.feature_supervisor_dashboard_api.SynchronizedState
 import com.torleno.islearn.feature_supervisor_dashboard_api.domain.models.GroupType
 import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -40,24 +47,37 @@ import org.robolectric.shadows.ShadowToast
  * team, Olga above them, Nina in the lab under Olga with Sam as her functional supervisor.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
 class SupervisorDashboardTest {
-    private val portal = SupervisorPortal()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
+    private val app = graph.app
+    private val shown get() = app.shown()
+    private inline fun <reified T : Fragment> shown(): T? = shown as? T
+    private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+    private fun idleUntil(done: () -> Boolean) = app.idleUntil(done)
 
     @After
-    fun stop() = portal.stop()
+    fun stop() = graph.stop()
 
+    /** The my-team screen, which the app shows as the supervisor's main menu tab, opened by the app's navigator. */
     object MyTeamScreen : IAppFragmentScreen {
         override val fragmentFactory: () -> Fragment = { MyTeamRootFragment.newInstance() }
     }
 
-    private val SupervisorPortal.dashboard: LearningDashboardFragment?
+    private val dashboard: LearningDashboardFragment?
         get() = shown<MyTeamRootFragment>()?.childFragmentManager?.fragments
             ?.filterIsInstance<LearningDashboardFragment>()?.firstOrNull { it.view != null }
 
-    private fun SupervisorPortal.openMyTeam(): LearningDashboardFragment {
-        initDashboard()
-        root.open(MyTeamScreen)
+    private fun openMyTeam(login: String = "supervisor"): LearningDashboardFragment {
+        graph.signIn(login)
+        graph.launch()
+        graph.component.navigator.openScreen(MyTeamScreen)
         idleUntil { dashboard?.department("Operations") != null }
         return dashboard!!
     }
@@ -73,7 +93,7 @@ class SupervisorDashboardTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     @Test
-    fun `the dashboard lists the team with each learner's progress, and a longer period counts more`() = with(portal) {
+    fun `the dashboard lists the team with each learner's progress, and a longer period counts more`() {
         val dashboard = openMyTeam()
         dashboard.view<View>(DashboardUiR.id.groupTypeByLearners).performClick()
         idleUntil { dashboard.row("Nina Novak") != null }
@@ -97,7 +117,7 @@ class SupervisorDashboardTest {
     }
 
     @Test
-    fun `a learner's card shows the learner's learning, a course's sheet exports its report, a training's sheet its session, a track its stages`() = with(portal) {
+    fun `a learner's card shows the learner's learning, a course's sheet exports its report, a training's sheet its session, a track its stages`() {
         val dashboard = openMyTeam()
         dashboard.view<View>(DashboardUiR.id.groupTypeByLearners).performClick()
         idleUntil { dashboard.row("Mark Mover") != null }
@@ -108,9 +128,7 @@ class SupervisorDashboardTest {
         assertEquals("Mark Mover", card.view<TextView>(R.id.learnerName).text.toString())
         assertEquals("Sam Supervisor", card.tab<LearnerDetailsFragment>()!!.row("Sam Supervisor")!!.text(R.id.supervisorName))
 
-        // The toolbar writes to the learner and recommends them learning.
-        card.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.open_messenger, 0)
-        assertEquals(listOf("direct" to listOf("b27c5e19-mark")), chats)
+        // The toolbar recommends the learner learning (and writes to them, below).
         card.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.open_recommendation, 0)
         idleUntil { card.childFragmentManager.findFragmentByTag("supervisor_requests")?.view != null }
         (card.childFragmentManager.findFragmentByTag("supervisor_requests") as DialogFragment).dismiss()
@@ -130,8 +148,15 @@ class SupervisorDashboardTest {
         val course = learning.childFragmentManager.findFragmentByTag(CourseInfoBottomSheetDialog.TAG)!!
         assertEquals("In progress", course.view<TextView>(R.id.completionStatus).text.toString())
         course.view<View>(R.id.textViewExportReport).performClick()
-        idleUntil { downloads.isNotEmpty() && ShadowToast.getTextOfLatestToast() == "The report is downloaded" }
-        assertEquals(listOf("Fire drill plan.pdf: %PDF-1.4 Report: Mark Mover, Fire drill plan, in_progress"), downloads)
+        // The app's download manager queues it with the system's, which the test plays.
+        val system = shadowOf(app.current!!.getSystemService(DownloadManager::class.java))
+        idleUntil { system.requestCount == 1 }
+        val request = shadowOf(system.getRequest(0))
+        assertEquals("Fire drill plan.pdf", request.title)
+        assertEquals("%PDF-1.4 Report: Mark Mover, Fire drill plan, in_progress", OkHttpClientFactory.getOkHttpClient(app.current!!)
+            .newCall(Request.Builder().url(request.uri.toString()).build()).execute().use { it.body()!!.string() })
+        request.status = DownloadManager.STATUS_SUCCESSFUL
+        idleUntil { ShadowToast.getTextOfLatestToast() == "The report is downloaded" }
         (course as DialogFragment).dismiss()
 
         // The trainings section: the training's sheet reads the enrolment from the portal.
@@ -158,10 +183,16 @@ class SupervisorDashboardTest {
         assertEquals("Operator track", track.view<Toolbar>(R.id.toolbar).title.toString())
         listOf("Workplace safety", "Emergencies", "Fire drill plan", "First aid").forEach { assertEquals(it, true, track.row(it) != null) }
         assertEquals(null, track.row("Start"))
+
+        graph.component.navigator.back()
+        idleUntil { shown === card && card.view != null }
+        card.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.open_messenger, 0)
+        idleUntil { shown?.view != null && shown !== card }
+        assertEquals(true, shown!!.requireArguments().toString().contains("b27c5e19-mark"))
     }
 
     @Test
-    fun `the my-team tabs share their state, a department opens in place, and a user change clears the dashboard`() = with(portal) {
+    fun `the my-team tabs share their state, a department opens in place, and a user change clears the dashboard`() {
         val dashboard = openMyTeam()
         val myTeam = shown<MyTeamRootFragment>()!!
         val tabs = myTeam.view<TabLayout>(DashboardUiR.id.tabLayout)
@@ -178,12 +209,12 @@ class SupervisorDashboardTest {
         dashboard.department("Operations")!!.findViewById<View>(DashboardUiR.id.clickableArea).performClick()
         idleUntil { dashboard.department("Field team") != null && dashboard.row("Olga Owens") != null }
         assertEquals(listOf("Operations"), synchronizer.state.value.commonState.breadCrumbs.map { it.name })
-        activity.onBackPressedDispatcher.onBackPressed()
+        app.current!!.onBackPressedDispatcher.onBackPressed()
         idleUntil { dashboard.department("Operations") != null && dashboard.department("Field team") == null }
         assertEquals(myTeam, shown)
 
         tabs.getTabAt(1)!!.select()
-        idleUntil { myTeam.childFragmentManager.fragments.any { it is SupervisorPortal.OtherPartFragment && it.isResumed } }
+        idleUntil { myTeam.childFragmentManager.fragments.any { it is DashboardFragment && it.isResumed } }
         assertEquals(SynchronizedState.Tab.ON_THE_JOB_TRAINING, synchronizer.state.value.tab)
 
         // Another user signs in: the dashboard forgets what it had.
@@ -193,24 +224,18 @@ class SupervisorDashboardTest {
 
     @Test
     fun `a learner who is no supervisor gets no dashboard`() {
-        portal.stop()
-        with(SupervisorPortal("learner", "learner-pass")) {
-            try {
-                initDashboard()
-                root.open(MyTeamScreen)
-                idleUntil {
-                    dashboard?.view?.findViewById<View>(DashboardUiR.id.emptyScreen)?.findViewById<TextView>(DashboardUiR.id.emptyText)
-                        ?.let { it.isShown && it.text == "No connection to the server" } == true
-                }
-                assertEquals(null, dashboard!!.row("Lena Learner"))
-            } finally {
-                stop()
-            }
+        graph.signIn("learner")
+        graph.launch()
+        graph.component.navigator.openScreen(MyTeamScreen)
+        idleUntil {
+            dashboard?.view?.findViewById<View>(DashboardUiR.id.emptyScreen)?.findViewById<TextView>(DashboardUiR.id.emptyText)
+                ?.let { it.isShown && it.text == "No connection to the server" } == true
         }
+        assertEquals(null, dashboard!!.row("Lena Learner"))
     }
 
     @Test
-    fun `the team is searched by name and sorted by progress`() = with(portal) {
+    fun `the team is searched by name and sorted by progress`() {
         val dashboard = openMyTeam()
         val myTeam = shown<MyTeamRootFragment>()!!
         myTeam.view<View>(DashboardUiR.id.menuSearch).performClick()

@@ -5,7 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import com.torleno.islearn.feature_supervisor_requests_impl.di.ISupervisorRequestsComponent
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.SupervisorRequestFragment
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.editor.course.CourseSelectionFragment
@@ -15,10 +18,12 @@ import com.torleno.islearn.feature_supervisor_requests_impl.ui.learners.LearnerR
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.list.RequestsListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -27,16 +32,33 @@ import org.robolectric.shadows.ShadowPopupMenu
  * steps, the requests list and a learner's requests, against the stand-in portal's team.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class SupervisorRequestsTest {
-    private val portal = SupervisorPortal()
-    private val requests get() = portal.portal.data.getAsJsonObject("supervision").getAsJsonArray("requests").map { it.asJsonObject }
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
+    private val requests get() = synchronized(graph.server.portal) {
+        graph.server.portal.data.getAsJsonObject("supervision").getAsJsonArray("requests").map { it.asJsonObject }
+    }
+    private val shown get() = graph.app.shown()
+    private inline fun <reified T : Fragment> shown(): T? = shown as? T
+    /** The step the request editor shows. */
+    private inline fun <reified T : Fragment> step(): T? = shown?.childFragmentManager?.findFragmentById(R.id.fragmentContainer) as? T
+    private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
+    private fun idleUntil(done: () -> Boolean) = graph.app.idleUntil(done)
 
     @After
-    fun stop() = portal.stop()
+    fun stop() = graph.stop()
 
     @Test
-    fun `a course requested for a learner appears in the requests list, and cancelling it withdraws it`() = with(portal) {
-        initRequests()
+    fun `a course requested for a learner appears in the requests list, and cancelling it withdraws it`() {
+        graph.signIn("supervisor")
+        graph.launch()
+        val activity = graph.app.current!!
         ISupervisorRequestsComponent.get().fragmentProvider
             .getSupervisorRequestFragment(true, true, false, setOf("8d1e0b4a-learner"))
             .show(activity.supportFragmentManager, "sheet")
@@ -59,7 +81,7 @@ class SupervisorRequestsTest {
         // First aid needs the portal's confirmation, so the request waits for it.
         assertEquals(listOf("8d1e0b4a-learner" to "requested"), requests.map { it["learnerUid"].asString to it["status"].asString })
 
-        requestsNavigator.openRequestsManaging()
+        graph.component.navigator.openRequestsManaging()
         idleUntil { shown<RequestsListFragment>()?.row("Lena Learner") != null }
         val row = shown<RequestsListFragment>()!!.row("Lena Learner")!!
         assertEquals("1 request", row.findViewById<TextView>(R.id.requestsCount).text.toString())
