@@ -14,12 +14,17 @@ import com.torleno.islearn.feature_audio_player_impl.di.AudioPlayerApiModule
 import com.torleno.islearn.feature_audio_player_impl.di.IAudioPlayerComponent
 import com.torleno.islearn.feature_audio_player_impl.domain.AudioPlayerService
 import com.torleno.islearn.feature_video_player_impl.MediaPortal
+import com.torleno.islearn.feature_video_player_impl.enrol
+import com.torleno.islearn.feature_video_player_impl.media
 import com.torleno.islearn.play_api.domain.AudioPlayerState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -28,14 +33,22 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * PLAY-12, PLAY-13: the audio of a content item plays in the background service, and the mini-player
  * of its info screen shows it until it is stopped.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class AudioPlayerTest {
-    private val app = MediaPortal()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
 
     /** The player service, as the system creates it when the app binds it. */
     private val serviceController = Robolectric.buildService(AudioPlayerService::class.java).create()
@@ -50,7 +63,7 @@ class AudioPlayerTest {
     @After
     fun stop() {
         serviceController.destroy()
-        app.stop()
+        graph.stop()
     }
 
     private val audio = MediaViewData(
@@ -59,6 +72,8 @@ class AudioPlayerTest {
 
     @Test
     fun `audio launched from its info screen plays in the service, its mini-player shows its title, and stop ends it`() {
+        graph.server.enrol(MediaPortal.AUDIO_ID)
+        graph.signIn()
         // The info screen of the audio hosts the mini-player while the player's events say so.
         val activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
         val container = com.torleno.islearn.core_navigation.R.id.rootAppFragmentContainer
@@ -75,24 +90,24 @@ class AudioPlayerTest {
         // As content launching starts an audio item.
         val launcher = IAudioPlayerComponent.get().audioPlayer
         activity.lifecycleScope.launch { launcher.launch(audio, "Safety briefing", null) }
-        app.waitFor("the audio playing") { service.isPlaying }
+        graph.app.idleUntil { service.isPlaying }
         assertEquals(6000.0, service.duration.toDouble(), 500.0)
-        assertTrue(app.media.getAsJsonArray("downloads").any { it.asJsonObject["name"].asString == "safety-briefing.mp3" })
+        assertTrue(graph.server.media.getAsJsonArray("downloads").any { it.asJsonObject["name"].asString == "safety-briefing.mp3" })
 
         lateinit var miniPlayer: View
-        app.waitFor("the mini-player's title") {
+        graph.app.idleUntil {
             activity.supportFragmentManager.findFragmentByTag("audio")?.view?.also { miniPlayer = it }
                 ?.findViewById<TextView>(R.id.collapsedTitle)?.text == "Safety briefing"
         }
-        app.waitFor("the mini-player playing") { launcher.audioPlayerState.value?.playbackState == AudioPlayerState.PlaybackState.PLAYING }
+        graph.app.idleUntil { launcher.audioPlayerState.value?.playbackState == AudioPlayerState.PlaybackState.PLAYING }
 
         miniPlayer.findViewById<View>(R.id.clear).performClick()
-        app.waitFor("the mini-player gone") { activity.supportFragmentManager.findFragmentByTag("audio") == null }
+        graph.app.idleUntil { activity.supportFragmentManager.findFragmentByTag("audio") == null }
         assertFalse(service.isPlaying)
         // What was heard reaches the portal as the view of the audio.
-        app.waitFor("the view statistics") {
-            synchronized(app.server.portal) {
-                app.content.content.getAsJsonArray("enrollments").map { it.asJsonObject }
+        graph.app.idleUntil {
+            synchronized(graph.server.portal) {
+                graph.server.portal.data.getAsJsonObject("content").getAsJsonArray("enrollments").map { it.asJsonObject }
                     .first { it["contentId"].asLong == MediaPortal.AUDIO_ID }["status"].asString == "complete"
             }
         }

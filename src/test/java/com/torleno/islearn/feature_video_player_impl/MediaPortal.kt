@@ -20,6 +20,8 @@ import com.torleno.islearn.feature_video_player_impl.di.IVideoPlayerDependencies
 import com.torleno.islearn.utils.idleMainLooperUntil
 import ispring.islearn.core_play.domain.ContentUrlProvider
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import portal.PortalServer
 import java.time.Duration
 
 /**
@@ -77,12 +79,7 @@ class MediaPortal {
         })
     }
 
-    /** Opens [screen]'s activity as the root navigator does: the screen travels in the intent. */
-    fun <T : AppCompatActivity> open(screen: IAppActivityScreen): T {
-        val intent = Intent(content.context, screen.activityClass).putExtras(Bundle().apply { putSerializable(IAppActivityScreen.EXTRA, screen) })
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(screen.activityClass as Class<T>, intent).setup().get()
-    }
+    fun <T : AppCompatActivity> open(screen: IAppActivityScreen): T = openActivity(screen)
 
     /** Waits until [done], the main looper running meanwhile. */
     fun waitFor(what: String, done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out: $what" }, done)
@@ -92,5 +89,33 @@ class MediaPortal {
     companion object {
         const val VIDEO_ID = 4201L
         const val AUDIO_ID = 4202L
+    }
+}
+
+/** Opens [screen]'s activity as the root navigator does: the screen travels in the intent. */
+internal fun <T : AppCompatActivity> openActivity(screen: IAppActivityScreen): T {
+    val intent = Intent(RuntimeEnvironment.getApplication(), screen.activityClass).putExtras(Bundle().apply { putSerializable(IAppActivityScreen.EXTRA, screen) })
+    @Suppress("UNCHECKED_CAST")
+    return Robolectric.buildActivity(screen.activityClass as Class<T>, intent).setup().get()
+}
+
+/** The portal's media: its files and the downloads of them. */
+internal val PortalServer.media: JsonObject get() = portal.data.getAsJsonObject("media")
+
+/** Enrols the portal's learner in [contentIds], as an administrator would. */
+internal fun PortalServer.enrol(vararg contentIds: Long) = synchronized(portal) {
+    val content = portal.data.getAsJsonObject("content")
+    contentIds.forEach { contentId ->
+        val clock = content["clock"].asLong + 1
+        content.addProperty("clock", clock)
+        content.getAsJsonArray("enrollments").add(JsonObject().apply {
+            addProperty("id", "e-101-$contentId")
+            addProperty("userId", 101)
+            addProperty("contentId", contentId)
+            addProperty("type", "required")
+            addProperty("status", "not_started")
+            add("materials", JsonObject())
+            addProperty("updated", clock)
+        })
     }
 }

@@ -8,22 +8,33 @@ import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
 import com.torleno.islearn.coredomain.model.consts.MediaType
 import com.torleno.islearn.feature_video_player_impl.navigation.VideoPlayerScreen
 import com.torleno.islearn.feature_video_player_impl.ui.VideoPlayerActivity
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * PLAY-11: the video player opened from its screen plays the portal's video.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class VideoPlayerTest {
-    private val app = MediaPortal()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
 
     @After
-    fun stop() = app.stop()
+    fun stop() = graph.stop()
 
     private fun screen() = VideoPlayerScreen(
         MediaPortal.VIDEO_ID, null, "Fire drill", "", "", "", MediaType.VIDEO, ContentItemType.MP4, false
@@ -31,21 +42,23 @@ class VideoPlayerTest {
 
     @Test
     fun `the video screen prepares the portal's video, and the speed chosen in its settings plays it faster`() {
-        val activity = app.open<VideoPlayerActivity>(screen())
+        graph.server.enrol(MediaPortal.VIDEO_ID)
+        graph.signIn()
+        val activity = openActivity<VideoPlayerActivity>(screen())
         val player = activity.findViewById<PlayerView>(R.id.videoPlayerView).player!!
-        app.waitFor("the video ready") { player.playbackState == Player.STATE_READY }
+        graph.app.idleUntil { player.playbackState == Player.STATE_READY }
         assertEquals(4000.0, player.duration.toDouble(), 300.0)
-        assertTrue(app.media.getAsJsonArray("downloads").any { it.asJsonObject["name"].asString == "fire-drill.mp4" })
+        assertTrue(graph.server.media.getAsJsonArray("downloads").any { it.asJsonObject["name"].asString == "fire-drill.mp4" })
         assertEquals("Fire drill", activity.findViewById<android.widget.TextView>(R.id.videoTitle).text)
 
         activity.findViewById<View>(R.id.settings).performClick()
         lateinit var list: RecyclerView
-        app.waitFor("the speed list") {
+        graph.app.idleUntil {
             activity.findViewById<RecyclerView?>(R.id.playbackSpeedList)?.also { list = it }?.childCount == 7
         }
         // Rows run from the fastest: 2x, 1.75x, 1.5x, ...
         list.getChildAt(2).performClick()
-        app.waitFor("the speed applied") { player.playbackParameters.speed == 1.5f }
-        app.waitFor("the settings closed") { activity.findViewById<View?>(R.id.playbackSpeedList) == null }
+        graph.app.idleUntil { player.playbackParameters.speed == 1.5f }
+        graph.app.idleUntil { activity.findViewById<View?>(R.id.playbackSpeedList) == null }
     }
 }
