@@ -1,9 +1,11 @@
 package com.torleno.core_download_utils
 
 import android.app.DownloadManager
+import android.net.ConnectivityManager
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
-import com.torleno.islearn.di.modules.CoreDownloadUtils
-import com.torleno.islearn.feature_video_player_impl.MediaPortal
+import com.torleno.islearn.feature_video_player_impl.media
 import java.io.File
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.toList
@@ -13,24 +15,34 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * PLAY-17: attachments downloaded through Android's DownloadManager (Robolectric's shadow, for which
  * [deliver] plays the device's download service), as the app's component builds the manager.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class AttachmentDownloadTest {
-    private val app = MediaPortal()
-    private val context = app.content.context
-    private val manager = CoreDownloadUtils().downloadManager(app.content.logger, context, app.content.networkState)
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
+    private val context = graph.component.applicationContext
+    private val manager = graph.component.downloadManager
     private val system = shadowOf(context.getSystemService(DownloadManager::class.java))
 
     @After
-    fun stop() = app.stop()
+    fun stop() = graph.stop()
 
     /** Fetches the queued download [id] from its address with its headers and stores it where it asked. */
     private fun deliver(id: Long, status: Int = DownloadManager.STATUS_SUCCESSFUL) {
@@ -46,7 +58,7 @@ class AttachmentDownloadTest {
 
     @Test
     fun `an attachment is queued with the portal's address and its cookie, and its progress reaches the caller`() {
-        val url = "${app.server.url}/files/media/muster-point.png"
+        val url = "${graph.server.url}/files/media/muster-point.png"
         val states = runBlocking {
             DownloadFileUseCase(manager)(url, cookies = "session=learner").onEach { if (it is DownloadState.Started) deliver(it.fileId) }.toList()
         }
@@ -56,22 +68,25 @@ class AttachmentDownloadTest {
         val complete = states.last() as DownloadState.Complete
         val served = javaClass.classLoader!!.getResource("portal/data/media/muster-point.png")!!.readBytes()
         assertArrayEquals(served, File(complete.uri.path!!).readBytes())
-        assertEquals("session=learner", app.media.getAsJsonArray("downloads").last().asJsonObject["cookie"].asString)
+        assertEquals("session=learner", graph.server.media.getAsJsonArray("downloads").last().asJsonObject["cookie"].asString)
     }
 
     @Test
     fun `offline nothing is queued, and a download the system fails is reported and logged`() {
-        app.content.offline = true
-        val offline = runBlocking { manager.download("gate.png", "${app.server.url}/files/media/gate.png").toList() }
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetworkInfo
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val offline = runBlocking { manager.download("gate.png", "${graph.server.url}/files/media/gate.png").toList() }
         assertEquals(listOf(DownloadState.Error(GetAttachmentError.NoConnection)), offline)
         assertEquals(0, system.requestCount)
 
-        app.content.offline = false
+        shadowOf(connectivity).setActiveNetworkInfo(network)
         val failed = runBlocking {
-            manager.download("gate.png", "${app.server.url}/files/media/gate.png")
+            manager.download("gate.png", "${graph.server.url}/files/media/gate.png")
                 .onEach { if (it is DownloadState.Started) deliver(it.fileId, DownloadManager.STATUS_FAILED) }.toList()
         }
         assertEquals(DownloadState.Error(GetAttachmentError.Unknown), failed.last())
-        assertTrue(app.content.calls.toString(), app.content.calls.any { it.startsWith("IAnalyticsLogger.log(") && "gate.png" in it })
+        // The app's logger sends it to Crashlytics, whose stand-in writes it to the device log.
+        assertTrue(ShadowLog.getLogsForTag("Crashlytics").any { "gate.png" in it.throwable?.message.orEmpty() })
     }
 }

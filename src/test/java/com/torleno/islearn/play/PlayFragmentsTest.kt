@@ -1,86 +1,94 @@
 package com.torleno.islearn.play
 
-import android.os.Bundle
-import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import android.webkit.WebView
+import androidx.fragment.app.Fragment
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.appbar.MaterialToolbar
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.core_navigation.IAppScreen
+import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.model.DocumentViewData
 import com.torleno.islearn.corecontent.domain.model.OnlineQuizData
+import com.torleno.islearn.feature_review_app_impl.di.IReviewAppComponent
+import com.torleno.islearn.feature_video_player_impl.enrol
 import com.torleno.islearn.play.R
 import com.torleno.islearn.play.navigation.PdfViewerScreen
 import com.torleno.islearn.play.navigation.screens.ExternalContentScreen
 import com.torleno.islearn.play.navigation.screens.OnlineQuizScreen
+import com.torleno.islearn.play.ui.externalContent.ExternalContentFragment
+import com.torleno.islearn.play.ui.fragments.PdfViewerFragment
+import com.torleno.islearn.play.ui.fragments.onlineQuiz.OnlineQuizFragment
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.io.File
-import com.torleno.islearn.coreui.R as CoreUiR
 
 /**
  * PLAY-5..7: the players that are screens of the main activity (PDF, online quiz, external content),
- * each opened from its screen's fragment factory, as the root navigator opens it.
+ * each opened from its screen by the app's navigator.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class PlayFragmentsTest {
-    private val app = PlayPortal()
-
-    @After
-    fun stop() = app.stop()
-
-    class Host : AppCompatActivity() {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(CoreUiR.style.AppTheme)
-            super.onCreate(savedInstanceState)
-            setContentView(FrameLayout(this).apply { id = CONTAINER })
-        }
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
     }
 
-    private fun show(fragment: Fragment): Fragment {
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        host.supportFragmentManager.beginTransaction().replace(CONTAINER, fragment).commitNow()
-        return fragment
+    private val graph = AppGraph()
+    private val server get() = graph.server
+
+    @After
+    fun stop() = graph.stop()
+
+    /** Opens [screen] through the app's navigator in its activity, and gives its fragment once shown. */
+    private inline fun <reified T : Fragment> show(screen: IAppScreen): T {
+        graph.launch()
+        graph.component.navigator.openScreen(screen)
+        return graph.app.await<T>()
     }
 
     @Test
     fun `an online quiz opens on the portal's page, and its final statistics close it and complete it in the next sync`() {
-        val data = OnlineQuizData(4105, "q4105-safety-quiz", null, null, "${app.server.url}/view/4105", "Safety quiz")
-        val fragment = show(OnlineQuizScreen(data).fragmentFactory())
+        server.enrol(4105)
+        graph.signIn()
+        val data = OnlineQuizData(4105, "q4105-safety-quiz", null, null, "${server.url}/view/4105", "Safety quiz")
+        val fragment = show<OnlineQuizFragment>(OnlineQuizScreen(data))
         val webView = fragment.requireView().findViewById<WebView>(R.id.webView)
 
-        val (baseUrl, html) = app.loadedPage(webView)
-        assertTrue(baseUrl.startsWith("${app.server.url}/view/4105?access_token="))
+        val (baseUrl, html) = loadedPage(webView)
+        assertTrue(baseUrl.startsWith("${server.url}/view/4105?access_token="))
         assertTrue(html.contains("window.LearnAppConnector") && html.contains("Where is the exit?"))
 
-        app.js(webView, "saveStatistics", "{\"score\": 80, \"passed\": true}", true, true)
-        app.waitFor("the quiz's statistics") { app.status(4105) == "complete" }
-        app.content.assertCalled("IBaseNavigator.back()")
-        app.content.assertCalled("IIncCompletedCourseCountUseCase.invoke()")
-        app.content.syncContent()
-        assertEquals(
-            "COMPLETE",
-            app.content.component.localContentStorage.getContentItem(4105, null)!!.progress.status.name
-        )
+        js(webView, "saveStatistics", "{\"score\": 80, \"passed\": true}", true, true)
+        graph.app.idleUntil { server.status(4105) == "complete" }
+        graph.app.idleUntil { graph.app.shown() !is OnlineQuizFragment }
+        // The completed course counts for the app's rating prompt.
+        graph.app.idleUntil { graph.run { IReviewAppComponent.get().coursesPreferencesStore.get().completedCourseCount } == 1 }
+        val content = ICoreContentComponent.getInstance()
+        var synced = false
+        content.contentRepository.updateContentList(false, { }, { synced = true })
+        graph.app.idleUntil { synced }
+        assertEquals("COMPLETE", content.localContentStorage.getContentItem(4105, null)!!.progress.status.name)
     }
 
     @Test
     fun `a PDF document shows its pages and title`() {
-        val file = File(app.content.context.cacheDir, "evacuation.pdf")
-        app.content.component.run {
-            val response = okhttp3.OkHttpClient().newCall(Request.Builder().url("${app.server.url}/files/content/4106/evacuation.pdf").build()).execute()
-            file.writeBytes(response.body()!!.bytes())
-        }
-        val data = DocumentViewData(4106, "d4106-evacuation", null, null, "${app.server.url}/files/content/4106/evacuation.pdf", "Evacuation map", "evacuation.pdf", false)
+        val file = File(graph.component.applicationContext.cacheDir, "evacuation.pdf")
+        val response = okhttp3.OkHttpClient().newCall(Request.Builder().url("${server.url}/files/content/4106/evacuation.pdf").build()).execute()
+        file.writeBytes(response.body()!!.bytes())
+        val data = DocumentViewData(4106, "d4106-evacuation", null, null, "${server.url}/files/content/4106/evacuation.pdf", "Evacuation map", "evacuation.pdf", false)
 
-        val view = show(PdfViewerScreen(file.path, data).fragmentFactory()).requireView()
+        val view = show<PdfViewerFragment>(PdfViewerScreen(file.path, data)).requireView()
 
         assertEquals(2, view.findViewById<PDFView>(R.id.pdfView).pageCount)
         assertEquals("Evacuation map", view.findViewById<MaterialToolbar>(R.id.pdfViewToolbar).title)
@@ -88,15 +96,12 @@ class PlayFragmentsTest {
 
     @Test
     fun `external content shows the partner's page, and leaving it asks the portal for the course's status`() {
-        val fragment = show(ExternalContentScreen(3001, "https://partner.example/course/77").fragmentFactory())
+        graph.signIn()
+        val fragment = show<ExternalContentFragment>(ExternalContentScreen(3001, "https://partner.example/course/77"))
         assertEquals("https://partner.example/course/77", shadowOf(fragment.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
 
         fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
 
-        app.waitFor("the way back") { app.content.calls.any { it == "IBaseNavigator.back()" } }
-    }
-
-    private companion object {
-        const val CONTAINER = 0x7f0a0001
+        graph.app.idleUntil { graph.app.shown() !is ExternalContentFragment }
     }
 }

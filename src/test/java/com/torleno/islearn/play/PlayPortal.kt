@@ -1,7 +1,5 @@
 package com.torleno.islearn.play
 
-import android.content.Intent
-import android.os.Bundle
 import android.webkit.WebView
 import com.google.gson.Gson
 import com.torleno.islearn.feature_account_api.domain.account.Features
@@ -23,7 +21,8 @@ import com.torleno.islearn.play.di.IPlayComponent
 import com.torleno.islearn.play.di.IPlayDependencies
 import com.torleno.islearn.play.infrastructure.cache.IFileCacheProvider
 import com.torleno.islearn.utils.idleMainLooperUntil
-import org.robolectric.Robolectric
+import com.torleno.islearn.feature_video_player_impl.openActivity
+import portal.PortalServer
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -72,30 +71,35 @@ class PlayPortal(connectorVersion: Long = 0) {
     }
 
     /** The learner's enrolment in [contentId], as the portal holds it. */
-    fun status(contentId: Long): String = content.content.getAsJsonArray("enrollments").map { it.asJsonObject }
-        .first { it["userId"].asLong == 101L && it["contentId"].asLong == contentId }["status"].asString
+    fun status(contentId: Long): String = server.status(contentId)
 
     /** Opens [screen]'s activity as the root navigator does: the screen travels in the intent. */
-    fun <T : AppCompatActivity> open(screen: IAppActivityScreen): T {
-        val intent = Intent(content.context, screen.activityClass).putExtras(Bundle().apply { putSerializable(IAppActivityScreen.EXTRA, screen) })
-        @Suppress("UNCHECKED_CAST")
-        return Robolectric.buildActivity(screen.activityClass as Class<T>, intent).setup().get()
-    }
+    fun <T : AppCompatActivity> open(screen: IAppActivityScreen): T = openActivity(screen)
 
-    /** Waits for the player to load a page into [webView], and gives its base URL and HTML. */
-    fun loadedPage(webView: WebView): Pair<String, String> {
-        idleMainLooperUntil(Duration.ofMillis(50), { "no page loaded" }) { shadowOf(webView).lastLoadDataWithBaseURL != null }
-        return shadowOf(webView).lastLoadDataWithBaseURL.let { it.baseUrl to it.data }
-    }
+    fun loadedPage(webView: WebView) = com.torleno.islearn.play.loadedPage(webView)
 
-    /** Calls [method] of the page's JavaScript interface [name], as the page's script does. */
-    fun js(webView: WebView, method: String, vararg args: Any?, name: String = "learnApp"): Any? {
-        val bridge = shadowOf(webView).getJavascriptInterface(name)
-        return bridge.javaClass.declaredMethods.first { it.name == method }.apply { isAccessible = true }.invoke(bridge, *args)
-    }
+    fun js(webView: WebView, method: String, vararg args: Any?, name: String = "learnApp") = com.torleno.islearn.play.js(webView, method, *args, name = name)
 
     /** Waits until the portal's state satisfies [done], the main looper running meanwhile. */
     fun waitFor(what: String, done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out: $what" }, done)
 
     fun stop() = content.stop()
+}
+
+/** The learner's enrolment in [contentId], as the portal holds it. */
+internal fun PortalServer.status(contentId: Long): String = synchronized(portal) {
+    portal.data.getAsJsonObject("content").getAsJsonArray("enrollments").map { it.asJsonObject }
+        .first { it["userId"].asLong == 101L && it["contentId"].asLong == contentId }["status"].asString
+}
+
+/** Waits for the player to load a page into [webView], and gives its base URL and HTML. */
+internal fun loadedPage(webView: WebView): Pair<String, String> {
+    idleMainLooperUntil(Duration.ofMillis(50), { "no page loaded" }) { shadowOf(webView).lastLoadDataWithBaseURL != null }
+    return shadowOf(webView).lastLoadDataWithBaseURL.let { it.baseUrl to it.data }
+}
+
+/** Calls [method] of the page's JavaScript interface [name], as the page's script does. */
+internal fun js(webView: WebView, method: String, vararg args: Any?, name: String = "learnApp"): Any? {
+    val bridge = shadowOf(webView).getJavascriptInterface(name)
+    return bridge.javaClass.declaredMethods.first { it.name == method }.apply { isAccessible = true }.invoke(bridge, *args)
 }
