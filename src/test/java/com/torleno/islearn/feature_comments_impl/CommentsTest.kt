@@ -4,22 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
-import com.torleno.islearn.core_navigation.IAppScreen
-import com.torleno.islearn.core_navigation.NavigationTest
-import com.torleno.islearn.core_navigation.R as NavigationR
-import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
 import com.torleno.islearn.core_ui_kit.R as UiKitR
 import com.torleno.islearn.core_ui_kit.fragments.baseActionDialog.BaseActionsDialog
 import com.torleno.islearn.core_ui_kit.view.MessageInputView
-import com.torleno.islearn.coreui.ui.fragments.InsetsProvider
-import com.torleno.islearn.feature_account_impl.portalLearner
-import com.torleno.islearn.feature_account_impl.userProviderOf
-import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle
-import com.torleno.islearn.feature_app_links_api.ITextViewInternalLinkHandler
 import com.torleno.islearn.feature_comments_api.CommentsOpenMode
 import com.torleno.islearn.feature_comments_api.ICommentsSource
-import com.torleno.islearn.feature_comments_api.IReactionsVibrator
 import com.torleno.islearn.feature_comments_api.data.CommentsResult
 import com.torleno.islearn.feature_comments_api.domain.model.Author
 import com.torleno.islearn.feature_comments_api.domain.model.AuthorId
@@ -34,37 +23,46 @@ import com.torleno.islearn.feature_comments_api.domain.model.ReactionsData
 import com.torleno.islearn.feature_comments_api.domain.model.Reply
 import com.torleno.islearn.feature_comments_api.domain.model.ReplyList
 import com.torleno.islearn.feature_comments_impl.databinding.ItemCommentBinding
-import com.torleno.islearn.feature_comments_impl.di.ICommentsComponent
-import com.torleno.islearn.feature_comments_impl.di.ICommentsDependencies
-import com.torleno.islearn.feature_comments_impl.navigation.ICommentsNavigator
 import com.torleno.islearn.feature_comments_impl.presentation.Action
 import com.torleno.islearn.feature_comments_impl.ui.RootCommentsFragment
 import com.torleno.islearn.feature_terms_of_use_api.domain.ComplaintSource
 import com.torleno.islearn.utils.idleMainLooperUntil
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
+import com.torleno.islearn.feature_terms_of_use.ui.complaint.ComplaintFragment
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.threeten.bp.ZonedDateTime
 import java.time.Duration
 
 /**
  * The comments screen as the knowledge base and the news open it (LearnAppNavigator.openComments →
- * the component's CommentsOpener), over a comments source that holds its comments in memory as
- * those features' sources hold them on the portal.
+ * the component's CommentsOpener), through the app's graph (LearnApplication) with the portal's learner signed in,
+ * over a comments source that holds its comments in memory as those features' sources hold them on the portal.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(application = LearnApplication::class, qualifiers = "w400dp-h1600dp")
 class CommentsTest {
-    private val learner = portalLearner("https://localhost", """{"isPublicProfileEnabled":true}""")
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
     private val sam = Author(AuthorId("5b7f9c2e-supervisor"), "Sam", "Supervisor", "supervisor", null)
     private val lena = Author(AuthorId("8d1e0b4a-learner"), "Lena", "Learner", "learner", null)
     private val source = MemorySource(listOf(sam, lena))
-    private val navigated = mutableListOf<Any>()
     private lateinit var screen: RootCommentsFragment
+
+    @After
+    fun stop() = graph.stop()
 
     @Test
     fun `comments show, a new one is added, edited and the user's own deleted through the source`() {
@@ -120,13 +118,12 @@ class CommentsTest {
         source.comment("c1", sam, "Spam spam spam")
         open()
         menu(0, "Report")
-        awaitUntil { navigated.isNotEmpty() }
+        val complaint = graph.app.await<ComplaintFragment>()
+        assertEquals(ComplaintSource.Content.Comment(contentId = "c1", newsItemId = "news-7"), complaint.requireArguments().getSerializable("SOURCE"))
+        graph.component.navigator.back()
+        graph.app.await<RootCommentsFragment>()
         menu(0, "Show profile")
-        awaitUntil { navigated.size == 2 }
-        assertEquals(
-            listOf(ComplaintSource.Content.Comment(contentId = "c1", newsItemId = "news-7"), "profile 5b7f9c2e-supervisor"),
-            navigated,
-        )
+        assertEquals("5b7f9c2e-supervisor", graph.app.await<PublicProfileFragment>().requireArguments().getString("ARG_ID"))
     }
 
     @Test
@@ -153,31 +150,12 @@ class CommentsTest {
         assertEquals(1, tray.adapter!!.itemCount)
     }
 
+    /** Opens the comments of [source] as the news and the knowledge base do, through the app's navigator. */
     private fun open() {
-        ICoreNavigationComponent.init()
-        val activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
-        activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
-        val root = activity.navigator
-        ICommentsComponent.init(object : ICommentsDependencies {
-            override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
-            override val featureNavigator_13 = object : ICommentsNavigator {
-                override fun openScreen(screen: IAppScreen) = root.open(screen)
-                override fun clear(count: Int) = root.clear(count)
-                override fun back() = root.back()
-                override fun openComplaintCreation(source: ComplaintSource) { navigated += source }
-                override fun openPublicProfile(employeeId: String) { navigated += "profile $employeeId" }
-            }
-            override val reactionsVibrator = object : IReactionsVibrator { override fun vibrate() = Unit }
-            override val textViewInternalLinkHandler = object : ITextViewInternalLinkHandler {
-                override fun handleOn(textView: TextView) = Unit
-            }
-            override val userProvider = userProviderOf(learner)
-            override val applicationContext = RuntimeEnvironment.getApplication()
-            override val insetsProvider = InsetsProvider
-        })
-        ICommentsComponent.get().commentsOpener.open(source)
-        awaitUntil { activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer) is RootCommentsFragment }
-        screen = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer) as RootCommentsFragment
+        graph.signIn()
+        graph.launch()
+        graph.component.navigator.openComments(source)
+        screen = graph.app.await()
         awaitUntil { source.loads > 0 && (source.failure != null || shown().isNotEmpty()) }
     }
 
