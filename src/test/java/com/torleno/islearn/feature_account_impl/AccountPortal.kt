@@ -141,19 +141,7 @@ internal class AccountPortal {
     }
 
     /** [count] more colleagues like the first, in [department], within a user limit raised for them. */
-    fun addColleagues(count: Int, department: String) = synchronized(server.portal) {
-        val data = server.portal.data
-        server.portal.account.addProperty("maxUsers", 100)
-        val user = data.getAsJsonArray("users")[0].asJsonObject
-        val card = data.getAsJsonArray("cards")[0].asJsonObject
-        (1..count).forEach { i ->
-            data.getAsJsonArray("users").add(user.deepCopy().apply {
-                addProperty("id", 1000 + i)
-                getAsJsonObject("profile").apply { addProperty("userUid", "colleague-$i"); addProperty("name", "Colleague $i") }
-            })
-            data.getAsJsonArray("cards").add(card.deepCopy().apply { addProperty("uid", "colleague-$i"); addProperty("department", department) })
-        }
-    }
+    fun addColleagues(count: Int, department: String) = server.addColleagues(count, department)
 
     fun stop() {
         store.close()
@@ -196,6 +184,21 @@ internal class AccountPortal {
 /** A page of the portal's outside services, fetched as the person's browser would. */
 internal fun PortalServer.page(path: String): JsonObject = browser.newCall(Request.Builder().url("$url/$path").build()).execute()
     .use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+
+/** [count] more colleagues like the first, in [department], within a user limit raised for them. */
+internal fun PortalServer.addColleagues(count: Int, department: String) = synchronized(portal) {
+    val data = portal.data
+    portal.account.addProperty("maxUsers", 100)
+    val user = data.getAsJsonArray("users")[0].asJsonObject
+    val card = data.getAsJsonArray("cards")[0].asJsonObject
+    (1..count).forEach { i ->
+        data.getAsJsonArray("users").add(user.deepCopy().apply {
+            addProperty("id", 1000 + i)
+            getAsJsonObject("profile").apply { addProperty("userUid", "colleague-$i"); addProperty("name", "Colleague $i") }
+        })
+        data.getAsJsonArray("cards").add(card.deepCopy().apply { addProperty("uid", "colleague-$i"); addProperty("department", department) })
+    }
+}
 
 /** Where a sign-in page sends the browser back to. */
 internal fun PortalServer.redirect(url: String): String = browser.newCall(Request.Builder().url(url).build()).execute().use { it.header("Location")!! }
