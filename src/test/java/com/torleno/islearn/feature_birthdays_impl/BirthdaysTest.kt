@@ -4,104 +4,100 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import com.torleno.islearn.core_ui_kit.R as UiKitR
-import com.torleno.islearn.corefeature.AppLanguage
-import com.torleno.islearn.corefeature.IAppLanguageProvider
-import com.torleno.islearn.corefeature.IAppLaunchMethodProvider
 import com.torleno.islearn.corefeature.LaunchMethod
 import com.torleno.islearn.corefeature.feature.IFeatureEvent
-import com.torleno.islearn.coreui.ui.fragments.InsetsProvider
-import com.torleno.islearn.feature_account_api.domain.account.Features
-import com.torleno.islearn.feature_account_api.domain.users.UserField
-import com.torleno.islearn.feature_account_api.domain.users.UserFieldType
+import com.torleno.islearn.domain.AppLaunchMethodProvider
+import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import com.torleno.islearn.feature_birthdays_impl.di.IBirthdaysComponent
-import com.torleno.islearn.feature_birthdays_impl.di.IBirthdaysDependencies
 import com.torleno.islearn.feature_birthdays_impl.navigation.BirthdaysScreen
-import com.torleno.islearn.feature_birthdays_impl.navigation.IBirthdaysNavigator
 import com.torleno.islearn.feature_birthdays_impl.presentation.feature.BirthdayFeatureEvent
 import com.torleno.islearn.feature_birthdays_impl.ui.BirthdaysListFragment
 import com.torleno.islearn.feature_birthdays_impl.ui.greetingCard.GreetingCardFragment
 import com.torleno.islearn.feature_birthdays_impl.ui.greetingCard.webview.WebViewGreetingCardFragment
-import com.torleno.islearn.feature_new_employees_api.IProfileFormPushFeatureHandler
 import com.torleno.islearn.feature_notifications_new_impl.di.INotificationsComponent
-import com.torleno.islearn.feature_notifications_new_impl.di.INotificationsDependencies
 import com.torleno.islearn.feature_notifications_new_impl.presentation.feature.NotificationEvent
-import com.torleno.islearn.feature_pulse.PeoplePortal
-import kotlinx.coroutines.flow.MutableStateFlow
+import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
+import com.torleno.islearn.feature_pulse.awaitPage
+import com.torleno.islearn.feature_pulse.submit
+import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.BIRTHDAY_GREETING_CARD_FRAGMENT_TAG
+import com.torleno.islearn.ui.mainMenu.MainMenuFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
-/** PEOPLE-12, 13, 14: colleagues' birthdays, the unseen count of the menu's badge, and the user's greeting card. */
+/** PEOPLE-12, 13, 14: colleagues' birthdays, the unseen count of the menu's badge, and the user's greeting card; through the app's graph. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class BirthdaysTest {
-    private val people = PeoplePortal(features(customGreetingCard = true))
-    private val openedProfiles = mutableListOf<String>()
-    private var launchMethod = LaunchMethod.LAUNCHER
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
+    private val app = graph.app
+    private val portal = graph.server.portal
 
     @After
-    fun stop() = people.stop()
+    fun stop() {
+        AppLaunchMethodProvider.method = LaunchMethod.LAUNCHER
+        graph.stop()
+    }
 
-    private fun features(customGreetingCard: Boolean) =
-        """{"isPublicProfileEnabled":true,"birthdaySettings":{"isCongratulationsEnabled":true,"isWidgetEnabled":true,"isCustomGreetingCardEnabled":$customGreetingCard}}"""
+    /** Signs the learner in where the account has birthdays with greeting cards, the portal's own or the app's. */
+    private fun signIn(customGreetingCard: Boolean = true) {
+        synchronized(portal) {
+            portal.account.getAsJsonObject("features").getAsJsonObject("settings").add("birthdays", JsonParser.parseString(
+                """{"isCongratulationsEnabled":true,"isWidgetEnabled":true,"isCustomGreetingCardEnabled":$customGreetingCard}"""
+            ))
+        }
+        graph.signIn()
+    }
 
-    /** The birthdays component as ModulesInitializer joins it, with the push part's handler that AppComponent gives it. */
-    private fun init(): IBirthdaysComponent {
-        // The greeting card's DataStore is one per process; each test is a new process.
-        val delegate = Class.forName("com.torleno.islearn.feature_birthdays_impl.di.BirthdaysModuleKt")
-            .getDeclaredField("birthdayDataStore\$delegate").apply { isAccessible = true }.get(null)
-        delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
-        INotificationsComponent.init(object : INotificationsDependencies {
-            override val userProvider = people.app.userRepository
-            override val profileFormPushFeatureHandler = people.app.recording<IProfileFormPushFeatureHandler>()
-        })
-        IBirthdaysComponent.init(object : IBirthdaysDependencies {
-            override val applicationContext = people.context
-            override val requestWrapper = people.requestWrapper
-            override val coroutineContextProvider = people.coroutineContextProvider
-            override val userProvider = people.app.userRepository
-            override val boxStore = people.app.store
-            override val emptyListImageFeatureToggle = people.emptyListImageFeatureToggle
-            override val insetsProvider = InsetsProvider
-            override val notificationFeatureHandler = INotificationsComponent.get().pushHandler
-            override val appLaunchMethodProvider = object : IAppLaunchMethodProvider {
-                override val method get() = launchMethod
-            }
-            override val featureNavigator = object : IBirthdaysNavigator {
-                override fun back() = people.root.back()
-                override fun openPublicProfile(employeeId: String) {
-                    openedProfiles += employeeId
-                }
-            }
-            override val analyticsLogger = people.app.logger
-            override val appLanguageProvider = object : IAppLanguageProvider {
-                override val currentLanguageFlow = MutableStateFlow(AppLanguage.DEFAULT)
-            }
-            override val httpClient = people.httpClient
-            override val webviewInitializer = people.webviewInitializer
-        })
-        return IBirthdaysComponent.get()
+    /** The learner's birthday is today by the portal's profile, which the app reads again. */
+    private fun birthdayToday() {
+        synchronized(portal) {
+            portal.users[0].getAsJsonObject("profile").getAsJsonArray("userFields").map { it.asJsonObject }.first { it["id"].asString == "birthdate" }
+                .addProperty("value", OffsetDateTime.now().withYear(1994).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxx")))
+        }
+        graph.run { ILoginComponent.get().userRepository.requestProfileInfo() }
+    }
+
+    private fun open() {
+        if (app.current == null) graph.launch()
+        graph.component.navigator.openScreen(BirthdaysScreen(hasBackButton = true))
     }
 
     /** The list of the tab the screen shows. */
-    private fun list(): RecyclerView? = people.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+    private fun list(): RecyclerView? = app.current?.supportFragmentManager?.fragments.orEmpty().flatMap { it.childFragmentManager.fragments }
         .filterIsInstance<BirthdaysListFragment>().firstOrNull { it.isResumed }?.view?.findViewById(R.id.recyclerView)
 
     /** Reads the portal's birthdays, under the lock its requests take. */
-    private fun <T> birthdays(read: (JsonObject) -> T): T = synchronized(people.app.server.portal) {
-        read(people.app.server.portal.data.getAsJsonObject("community").getAsJsonObject("birthdays"))
+    private fun <T> birthdays(read: (JsonObject) -> T): T = synchronized(portal) {
+        read(portal.data.getAsJsonObject("community").getAsJsonObject("birthdays"))
     }
 
     /** The rows of the tab the screen shows, as their texts. */
@@ -115,131 +111,127 @@ class BirthdaysTest {
 
     @Test
     fun `the upcoming tab lists today's birthday person first, the past tab the recent ones, and a person opens their profile`() {
-        init()
-        people.root.open(BirthdaysScreen(hasBackButton = true))
-        people.idleUntil { rows().size == 4 }
+        signIn()
+        open()
+        app.idleUntil { rows().size == 4 }
         val today = LocalDate.now().let { "${it.dayOfMonth} ${it.month.getDisplayName(org.threeten.bp.format.TextStyle.FULL, java.util.Locale.getDefault())}" }
         assertEquals(listOf("Today, $today", "Olga Owens", "Soon", "Sam Supervisor"), rows())
 
-        people.activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        people.idleUntil { rows() == listOf("Nina Novak") }
+        app.shown()!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        app.idleUntil { rows() == listOf("Nina Novak") }
 
-        people.activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
-        people.idleUntil { rows().size == 4 }
+        app.shown()!!.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
+        app.idleUntil { rows().size == 4 }
         val olga = list()!!.getChildAt(1)
         assertEquals(View.VISIBLE, olga.findViewById<View>(R.id.birthdayIndicator).visibility)
         olga.performClick()
-        people.idle()
-        assertEquals(listOf("e41d7a03-olga"), openedProfiles)
+        assertTrue(app.await<PublicProfileFragment>().requireArguments().toString().contains("e41d7a03-olga"))
     }
 
     @Test
     fun `the menu's count is the portal's unseen birthdays, and what the user saw on the screen leaves it`() {
-        val unread = init().unreadCountProvider
-        runBlocking { unread.update() }
+        signIn()
+        val unread = IBirthdaysComponent.get().unreadCountProvider
+        graph.run { unread.update() }
         assertEquals(3, unread.unreadCount.value)
 
-        people.root.open(BirthdaysScreen(hasBackButton = true))
-        people.idleUntil { rows().size == 4 }
-        people.back()
-        people.idleUntil { unread.unreadCount.value == 1 }
+        open()
+        app.idleUntil { rows().size == 4 }
+        app.current!!.onBackPressedDispatcher.onBackPressed()
+        app.idleUntil { unread.unreadCount.value == 1 }
         // The portal got the marks: a new count from it agrees.
-        people.idleUntil { birthdays { it.getAsJsonArray("viewed").size() } == 2 }
-        runBlocking { unread.update() }
+        app.idleUntil { birthdays { it.getAsJsonArray("viewed").size() } == 2 }
+        graph.run { unread.update() }
         assertEquals(1, unread.unreadCount.value)
     }
 
     @Test
     fun `offline with nothing stored the screen says so and tries again, offline later the stored birthdays stay, and another user's sign-in forgets them`() {
-        init()
-        people.app.offline = true
-        people.root.open(BirthdaysScreen(hasBackButton = true))
-        val errorText = { people.activity.findViewById<TextView>(UiKitR.id.errorText) }
-        people.idleUntil { errorText()?.isShown == true }
-        assertEquals("No internet connection", errorText().text.toString())
+        signIn()
+        graph.offline = true
+        open()
+        val errorText = { app.current?.findViewById<TextView>(UiKitR.id.errorText) }
+        app.idleUntil { errorText()?.isShown == true }
+        assertEquals("No internet connection", errorText()!!.text.toString())
 
-        people.app.offline = false
-        people.activity.findViewById<View>(UiKitR.id.tryAgainButton).performClick()
-        people.idleUntil { rows().size == 4 }
+        graph.offline = false
+        app.current!!.findViewById<View>(UiKitR.id.tryAgainButton).performClick()
+        app.idleUntil { rows().size == 4 }
 
-        people.back()
-        people.app.offline = true
-        people.root.open(BirthdaysScreen(hasBackButton = true))
-        people.idleUntil { rows().size == 4 }
-        assertEquals(View.GONE, people.activity.findViewById<View>(R.id.layError).visibility)
+        app.current!!.onBackPressedDispatcher.onBackPressed()
+        graph.offline = true
+        open()
+        app.idleUntil { rows().size == 4 }
+        assertEquals(View.GONE, app.current!!.findViewById<View>(R.id.layError).visibility)
 
         // Another user's sign-in forgets them.
-        people.back()
+        app.current!!.onBackPressedDispatcher.onBackPressed()
         IBirthdaysComponent.get().clearBirthdays()
-        people.root.open(BirthdaysScreen(hasBackButton = true))
-        people.idleUntil { errorText()?.isShown == true }
+        open()
+        app.idleUntil { errorText()?.isShown == true }
     }
 
-    private fun userWithBirthdayToday() {
-        people.app.user = people.app.user.copy(
-            fields = listOf(UserField.Readable("Birthday", "${LocalDate.now().withYear(1994)}T00:00:00+0000", UserFieldType.Birthdate))
-        )
-    }
-
-    /** Puts the card over the activity, as the main menu's features root does. */
-    private fun show(fragment: androidx.fragment.app.Fragment) {
-        people.activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment, "card").commitNow()
+    /** The greeting card the main menu's features root puts over the main menu. */
+    private inline fun <reified T : Fragment> cardOverMainMenu(): T {
+        graph.launch()
+        val menu = app.await<MainMenuFragment>()
+        val card = { menu.childFragmentManager.findFragmentByTag(BIRTHDAY_GREETING_CARD_FRAGMENT_TAG) as? T }
+        app.idleUntil { card()?.view?.isAttachedToWindow == true }
+        return card()!!
     }
 
     @Test
     fun `on the user's birthday the portal's card shows once the portal gives it, its thanks reach the portal, and closing it keeps it closed today`() {
-        userWithBirthdayToday()
-        val component = init()
-        val handler = component.featureHandler
+        signIn()
+        birthdayToday()
+        val handler = IBirthdaysComponent.get().featureHandler
         // Without the portal's card there is none to show.
-        people.app.offline = true
-        val offlineEvents = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.Unconfined).async { handler.event.take(3).toList() }
-        runBlocking { handler.checkState() }
-        val events = runBlocking { kotlinx.coroutines.withTimeout(5_000) { offlineEvents.await() } }
-        assertEquals(listOf(IFeatureEvent.Disabled, IFeatureEvent.Processing, IFeatureEvent.Disabled), events)
-        people.app.offline = false
-        runBlocking { handler.checkState() }
-        people.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.ShowGreetingCard }
+        graph.offline = true
+        val offlineEvents = CoroutineScope(Dispatchers.Unconfined).async { handler.event.take(3).toList() }
+        graph.run { handler.checkState() }
+        app.idleUntil { offlineEvents.isCompleted }
+        assertEquals(listOf(IFeatureEvent.Disabled, IFeatureEvent.Processing, IFeatureEvent.Disabled), graph.run { offlineEvents.await() })
+        graph.offline = false
+        graph.run { handler.checkState() }
+        app.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.ShowGreetingCard }
 
-        val card = component.greetingCardFragmentProvider.provide() as WebViewGreetingCardFragment
-        show(card)
+        val card = cardOverMainMenu<WebViewGreetingCardFragment>()
         val webView = { (card.view as? ViewGroup)?.getChildAt(0) as? WebView }
-        val page = people.awaitPage(webView)
+        val page = app.awaitPage(webView)
         assertTrue(page, page.contains("Happy birthday, Lena Learner!") && page.contains("Have a great year, Lena!") && page.contains("GreetingCardConnector"))
 
         val action = Regex("action=\"([^\"]+)\"").find(page)!!.groupValues[1]
         val base = shadowOf(webView()!!).lastLoadDataWithBaseURL.baseUrl
-        people.submit(java.net.URI(base).resolve(action).toString(), mapOf("message" to "Thank you all!"))
+        submit(java.net.URI(base).resolve(action).toString(), mapOf("message" to "Thank you all!"))
         assertEquals("Thank you all!", birthdays { it.getAsJsonArray("thanks")[0].asJsonObject["message"].asString })
 
         // The page's close button, through the app's JavaScript interface.
         (shadowOf(webView()!!).getJavascriptInterface("androidNativeInterface") as WebViewGreetingCardFragment.GreetingCardJSInterface).close()
-        people.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.HideGreetingCard }
+        app.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.HideGreetingCard }
         assertEquals(NotificationEvent.HideBirthdayGreeting, INotificationsComponent.get().pushHandler.event.replayCache.last())
 
-        runBlocking { handler.checkState() }
+        graph.run { handler.checkState() }
         assertEquals(IFeatureEvent.Disabled, handler.event.replayCache.last())
     }
 
     @Test
     fun `the app's own card greets by first name, with no card on another day nor when the birthday push opened the app`() {
-        people.app.user = people.app.user.copy(features = Gson().fromJson(features(customGreetingCard = false), Features::class.java))
-        val handler = init().featureHandler
-        runBlocking { handler.checkState() }
+        signIn(customGreetingCard = false)
+        val handler = IBirthdaysComponent.get().featureHandler
+        graph.run { handler.checkState() }
         assertEquals(IFeatureEvent.Disabled, handler.event.replayCache.last())
 
-        userWithBirthdayToday()
-        launchMethod = LaunchMethod.PUSH
-        runBlocking { handler.checkState() }
+        birthdayToday()
+        AppLaunchMethodProvider.method = LaunchMethod.PUSH
+        graph.run { handler.checkState() }
         assertEquals(IFeatureEvent.Disabled, handler.event.replayCache.last())
 
-        launchMethod = LaunchMethod.LAUNCHER
-        runBlocking { handler.checkState() }
-        people.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.ShowGreetingCard }
-        val card = IBirthdaysComponent.get().greetingCardFragmentProvider.provide() as GreetingCardFragment
-        show(card)
-        people.idleUntil { card.view?.findViewById<TextView>(R.id.title)?.text == "Happy birthday, Lena!" }
+        AppLaunchMethodProvider.method = LaunchMethod.LAUNCHER
+        graph.run { handler.checkState() }
+        app.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.ShowGreetingCard }
+        val card = cardOverMainMenu<GreetingCardFragment>()
+        app.idleUntil { card.view?.findViewById<TextView>(R.id.title)?.text == "Happy birthday, Lena!" }
         card.requireView().findViewById<View>(R.id.thanksButton).performClick()
-        people.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.HideGreetingCard }
+        app.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.HideGreetingCard }
     }
 }
