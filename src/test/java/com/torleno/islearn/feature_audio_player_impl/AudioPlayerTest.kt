@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_audio_player_impl
 
+import com.torleno.islearn.corecontent.enrol
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
@@ -14,7 +15,6 @@ import com.torleno.islearn.feature_audio_player_impl.di.AudioPlayerApiModule
 import com.torleno.islearn.feature_audio_player_impl.di.IAudioPlayerComponent
 import com.torleno.islearn.feature_audio_player_impl.domain.AudioPlayerService
 import com.torleno.islearn.feature_video_player_impl.MediaPortal
-import com.torleno.islearn.feature_video_player_impl.enrol
 import com.torleno.islearn.feature_video_player_impl.media
 import com.torleno.islearn.play_api.domain.AudioPlayerState
 import kotlinx.coroutines.flow.launchIn

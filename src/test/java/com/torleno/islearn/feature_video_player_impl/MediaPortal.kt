@@ -101,21 +101,3 @@ internal fun <T : AppCompatActivity> openActivity(screen: IAppActivityScreen): T
 
 /** The portal's media: its files and the downloads of them. */
 internal val PortalServer.media: JsonObject get() = portal.data.getAsJsonObject("media")
-
-/** Enrols the portal's learner in [contentIds], as an administrator would. */
-internal fun PortalServer.enrol(vararg contentIds: Long) = synchronized(portal) {
-    val content = portal.data.getAsJsonObject("content")
-    contentIds.forEach { contentId ->
-        val clock = content["clock"].asLong + 1
-        content.addProperty("clock", clock)
-        content.getAsJsonArray("enrollments").add(JsonObject().apply {
-            addProperty("id", "e-101-$contentId")
-            addProperty("userId", 101)
-            addProperty("contentId", contentId)
-            addProperty("type", "required")
-            addProperty("status", "not_started")
-            add("materials", JsonObject())
-            addProperty("updated", clock)
-        })
-    }
-}

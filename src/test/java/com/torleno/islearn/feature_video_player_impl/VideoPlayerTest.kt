@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_video_player_impl
 
+import com.torleno.islearn.corecontent.enrol
 import android.view.View
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView

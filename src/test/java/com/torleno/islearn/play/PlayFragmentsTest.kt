@@ -1,5 +1,6 @@
 package com.torleno.islearn.play
 
+import com.torleno.islearn.corecontent.enrol
 import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.github.barteksc.pdfviewer.PDFView
@@ -11,7 +12,6 @@ import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.model.DocumentViewData
 import com.torleno.islearn.corecontent.domain.model.OnlineQuizData
 import com.torleno.islearn.feature_review_app_impl.di.IReviewAppComponent
-import com.torleno.islearn.feature_video_player_impl.enrol
 import com.torleno.islearn.play.R
 import com.torleno.islearn.play.navigation.PdfViewerScreen
 import com.torleno.islearn.play.navigation.screens.ExternalContentScreen
