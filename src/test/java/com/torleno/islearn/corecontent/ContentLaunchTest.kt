@@ -82,7 +82,7 @@ class ContentLaunchTest {
         assertEquals(ProlongContentUrlResult.Success(600), gateway.prolongExpirableContentUrl(2001, 1001, access.accessToken))
         assertEquals(ProlongContentUrlResult.TokenNotFound, gateway.prolongExpirableContentUrl(2001, 1001, "forgotten"))
 
-        graph.offline(true)
+        graph.offline = true
         assertNull(gateway.getContentViewUrl(2001, 1001).url)
     }
 

@@ -61,7 +61,7 @@ class ContentOfflineTest {
     @Test
     fun `a view recorded offline is sent once online, and the score it earned is stored`() {
         val statistics = core.statisticsRepository
-        graph.offline(true)
+        graph.offline = true
         statistics.newViewStatistics(2001, 1001, StatisticsType.MEDIA)
         core.localStatisticsStorage.updateViewStatistics(2001, 1001, 0, 30)
 
@@ -70,7 +70,7 @@ class ContentOfflineTest {
         assertEquals(0, content.getAsJsonArray("statistics").size())
 
         // The app's sender sends what is kept as the network comes back.
-        graph.offline(false)
+        graph.offline = false
         graph.app.idleUntil { storage.getContentItem(2001, 1001)!!.progress.status == ContentStatus.COMPLETE }
 
         val sent = content.getAsJsonArray("statistics").single().asJsonObject

@@ -55,9 +55,6 @@ import kotlinx.coroutines.flow.flowOf
 import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import com.torleno.islearn.app.AppGraph
-import android.net.ConnectivityManager
-import android.net.NetworkInfo
-import org.robolectric.Shadows.shadowOf
 import portal.PortalServer
 import java.util.concurrent.atomic.AtomicReference
 import java.lang.reflect.Proxy
@@ -261,19 +258,3 @@ internal fun AppGraph.syncContent(force: Boolean = false): UpdateCompletionReaso
     return reason.get()
 }
 
-private var network: NetworkInfo? = null
-
-/** Takes the device's network away, or gives it back, as the app's network state follows it; the portal stays up. */
-internal fun AppGraph.offline(on: Boolean) {
-    val connectivity = component.applicationContext.getSystemService(ConnectivityManager::class.java)
-    val shadow = shadowOf(connectivity)
-    if (on) {
-        val lost = connectivity.activeNetwork!!
-        network = connectivity.activeNetworkInfo
-        shadow.setActiveNetworkInfo(null)
-        shadow.networkCallbacks.forEach { it.onLost(lost) }
-    } else {
-        shadow.setActiveNetworkInfo(network)
-        shadow.networkCallbacks.forEach { it.onAvailable(connectivity.activeNetwork!!) }
-    }
-}

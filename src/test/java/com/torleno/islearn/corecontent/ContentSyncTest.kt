@@ -63,7 +63,7 @@ class ContentSyncTest {
 
     @Test
     fun `offline, a sync asks nothing and keeps what is stored`() {
-        graph.offline(true)
+        graph.offline = true
         assertEquals(UpdateCompletionReason.OFFLINE, graph.syncContent())
         assertTrue(storage.isEmpty())
         assertTrue(!content.has("lastSince"))
