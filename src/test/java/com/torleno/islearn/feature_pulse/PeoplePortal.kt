@@ -79,26 +79,18 @@ class PeoplePortal(features: String = "{}") {
     }
 
     /** The page a WebView shows once the screen loaded it (through JsInjector) and the loaded page completes. */
-    fun awaitPage(webView: () -> WebView?): String {
-        idleUntil { webView()?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
-        val view = webView()!!
-        val loaded = shadowOf(view).lastLoadDataWithBaseURL
-        shadowOf(view).webViewClient.onPageFinished(view, loaded.baseUrl)
-        idle()
-        return loaded.data
-    }
+    fun awaitPage(webView: () -> WebView?): String = awaitLoadedPage(::idleUntil, webView)
 
     /** Posts a form of a portal page, as the page's browser does. */
-    fun submit(url: String, fields: Map<String, String>): String {
-        val body = FormBody.Builder().apply { fields.forEach { (name, value) -> add(name, value) } }.build()
-        return httpClient.newCall(Request.Builder().url(url).post(body).build()).execute().use { it.body()!!.string() }
-    }
+    fun submit(url: String, fields: Map<String, String>): String = com.torleno.islearn.feature_pulse.submit(url, fields)
 
     fun stop() = app.stop()
 }
 
 /** The page a WebView shows once the app's screen loaded it (through JsInjector) and the loaded page completes. */
-internal fun AppRun.awaitPage(webView: () -> WebView?): String {
+internal fun AppRun.awaitPage(webView: () -> WebView?): String = awaitLoadedPage(::idleUntil, webView)
+
+private fun awaitLoadedPage(idleUntil: (() -> Boolean) -> Unit, webView: () -> WebView?): String {
     idleUntil { webView()?.let { shadowOf(it).lastLoadDataWithBaseURL } != null }
     val view = webView()!!
     val loaded = shadowOf(view).lastLoadDataWithBaseURL
