@@ -188,9 +188,8 @@ class SettingsTest {
         assertEquals("Log out? Downloaded content will be removed from the device.", dialog.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        idleUntil { "openUrlInit" in calls }
+        idleUntil { "openUrlInit" in calls && portal.server.portal.accessTokens.isEmpty() }
         assertFalse(portal.component.userRepository.isAuthenticated())
-        assertTrue(portal.server.portal.accessTokens.isEmpty())
     }
 
     @Test
