@@ -121,9 +121,10 @@ class ReviewAppTest {
     @Test
     fun `negative feedback written offline reaches the portal once online`() {
         val activity = rate(2)
-        await { seen.last() is ReviewAppFeatureEvent.ShowNegativeReviewFragment }
+        // The request is disabled once rated, so the next event may already follow the one that opens the feedback.
+        await { seen.any { it is ReviewAppFeatureEvent.ShowNegativeReviewFragment } }
         ReviewAppView().showNegativeReviewFragment(
-            (seen.last() as ReviewAppFeatureEvent.ShowNegativeReviewFragment).fragmentProvider,
+            seen.filterIsInstance<ReviewAppFeatureEvent.ShowNegativeReviewFragment>().last().fragmentProvider,
             activity.supportFragmentManager, android.R.id.content,
         )
         await { activity.findViewById<EditText>(R.id.reviewEditor) != null }
