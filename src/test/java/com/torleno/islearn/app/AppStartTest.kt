@@ -205,9 +205,11 @@ class AppStartTest {
     fun `a message written to the learner while the main menu shows counts its chat on the messaging item and marks the more tab`() {
         val menu = signIn("learner")
         menu.awaitItems(learnerMain, learnerMore)
+        // The supervisor's chat is unread from the start.
+        app.idleUntil { menu.viewModel.CurrentState.menuItemsViewData.more.first { it.type == MESSAGING }.badge == MenuBadge.VisibleCounter(1) }
         app.idleUntil { server.portal.realtime.subscribed(101).size == 2 }
         server.portal.writeMessage("c2-team", "5b7c9e21-colleague", "Lunch at noon?")
-        // The supervisor's chat was unread already: two chats now, under "more".
+        // Two chats now, under "more".
         app.idleUntil { menu.viewModel.CurrentState.menuItemsViewData.more.first { it.type == MESSAGING }.badge == MenuBadge.VisibleCounter(2) }
         assertEquals(MenuBadge.VisibleDot, menu.viewModel.CurrentState.menuItems.last().badge)
     }

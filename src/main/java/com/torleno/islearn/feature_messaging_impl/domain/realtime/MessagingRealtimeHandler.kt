@@ -3,6 +3,7 @@ package com.torleno.islearn.feature_messaging_impl.domain.realtime
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
 import com.torleno.islearn.feature_account_api.domain.account.RealtimeNotificationsVersion
 import com.torleno.islearn.feature_messaging_common.legacy.ILegacyMessagingRealtimeNotificationsHandler
+import com.torleno.islearn.feature_messaging_common.legacy.LegacyMessagingEvent
 import com.torleno.islearn.feature_realtime_notifications_api.IMessagingSubscription
 import ispring.islearn.core_dagger2.FeatureScope
 import javax.inject.Inject
@@ -92,6 +93,8 @@ class MessagingRealtimeHandler @Inject constructor(
             MessagingConnectionType.REALTIME_NOTIFICATIONS_V1 ->
                 conversationUpdateListener.listenEvent(legacyMessagingRealtimeNotificationsHandler.messagingEventFlow)
             MessagingConnectionType.REALTIME_NOTIFICATIONS_V2, MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 -> {
+                // What changed while there was no connection comes with no notification: the list is reloaded once.
+                conversationUpdateListener.listenEvent(flowOf(LegacyMessagingEvent.UpdateListConversation))
                 conversationUpdateListener.startListenUpdates()
                 groupChatUpdateListener.startListenUpdates()
             }
