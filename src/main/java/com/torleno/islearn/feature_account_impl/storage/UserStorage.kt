@@ -315,10 +315,12 @@ class UserStorage @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun notifyAccountChanged() {
         // The user is rebuilt from storage rather than from the argument, so subscribers see only
         // persisted state. A StateFlow skips values equal to the current one, and tryEmit on it
-        // never fails.
+        // never fails. Requests on several threads notify: one at a time, so that the last user
+        // emitted is read after every write before it.
         mUser.tryEmit(restoreUser())
     }
 
