@@ -5,44 +5,65 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.core_ui_kit.view.MessageInputView
-import com.torleno.islearn.corecontent.ContentPortal
 import com.torleno.islearn.feature_course_reviews_api.CourseReviewState
 import com.torleno.islearn.feature_course_reviews_api.IRatingRepository
+import com.torleno.islearn.feature_course_reviews_impl.di.ICourseReviewsComponent
 import com.torleno.islearn.feature_course_reviews_impl.ui.ReviewsCommentsFragment
 import com.torleno.islearn.feature_course_reviews_impl.ui.ReviewsRootFragment
 import com.torleno.islearn.feature_messaging_api.CourseConversation
-import com.torleno.islearn.utils.idleMainLooperUntil
+import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
+import com.torleno.islearn.feature_terms_of_use.ui.complaint.ComplaintFragment
+import com.torleno.islearn.feature_terms_of_use_api.domain.ComplaintSource
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
  * The reviews of the stand-in portal's "Workplace safety" path (1001), as its info screen opens
- * them for the learner: Sam rated it 5 (Mark commented, Sam answered), Mark 4.
+ * them for the learner, through the app's graph: Sam rated it 5 (Mark commented, Sam answered), Mark 4.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
 class CourseReviewsTest {
-    private val app = ContentPortal().apply { user = user.copy(features = REVIEWS_FEATURES) }
-    private val host = ReviewsHost(app)
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph().apply {
+        server.portal.account.getAsJsonObject("features").addProperty("isCourseReviewsEnabled", true)
+        signIn()
+        launch()
+    }
+    private val component get() = ICourseReviewsComponent.get()
 
     @After
-    fun stop() = app.stop()
+    fun stop() = graph.stop()
 
-    private fun await(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out; calls: ${app.calls}" }, done)
+    private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 
-    private val root get() = host.shown as? ReviewsRootFragment
+    /** The reviews fragment as the info screen holds it, on a screen of the app's navigator. */
+    private fun open(courseId: Long, rating: Int? = null, reviewId: String? = null, commentId: String? = null) =
+        graph.component.navigator.openScreen(object : IAppFragmentScreen {
+            override val fragmentFactory: () -> Fragment = { component.adapterProvider.getReviewsFragment(courseId, rating, reviewId, commentId) }
+        })
+
+    private val root get() = graph.app.shown() as? ReviewsRootFragment
     private val comments get() = root?.childFragmentManager?.findFragmentByTag("comments") as? ReviewsCommentsFragment
-    private val portalReviews get() = app.server.portal.data.getAsJsonObject("courseReviews").getAsJsonArray("reviews").map { it.asJsonObject }
+    private val portalReviews get() = synchronized(graph.server.portal) { portalReviewsArray().map { it.asJsonObject } }
 
     /** The row of [list] that shows [text]. */
     private fun RecyclerView.row(text: String): View? = (0 until childCount).map(::getChildAt)
@@ -60,7 +81,7 @@ class CourseReviewsTest {
 
     @Test
     fun `the stars of a course open its reviews at the editor, and the sent review joins them and moves the average`() {
-        host.open(1001, rating = 4)
+        open(1001, rating = 4)
         await { root?.view?.findViewById<EditText>(R.id.textReview) != null }
         root!!.requireView().findViewById<EditText>(R.id.textReview).setText("Good examples")
         val editor = root!!.requireView().findViewById<View>(R.id.contentGroup).findViewById<Toolbar>(R.id.toolbar)
@@ -72,18 +93,17 @@ class CourseReviewsTest {
         assertEquals(true, list!!.row("Good examples")!!.texts().contains("Lena Learner"))
 
         // The info screen's stars now show the learner's rating, and the catalog the new average.
-        val component = host.component
-        assertEquals(CourseReviewState.AlreadyRated(4), runBlocking { component.courseRatingStateStorage.getRatingState(1001).first() })
+        assertEquals(CourseReviewState.AlreadyRated(4), graph.run { component.courseRatingStateStorage.getRatingState(1001).first() })
         assertEquals(
             listOf(IRatingRepository.CoursesRating(1001, 4.3f), IRatingRepository.CoursesRating(1002, 5f)),
-            runBlocking { component.ratingRepository.getAverageRating(listOf(1001, 1002, 1003)) }
+            graph.run { component.ratingRepository.getAverageRating(listOf(1001, 1002, 1003)) }
         )
     }
 
     @Test
     fun `a review's comments open under it, the curator's marked, and an answer to a comment is added to them`() {
-        host.component.courseCuratorStorage.setCurator(1001, CourseConversation("5b7f9c2e-supervisor", "Sam Supervisor", null, 1001, "Workplace safety"))
-        host.open(1001)
+        component.courseCuratorStorage.setCurator(1001, CourseConversation("5b7f9c2e-supervisor", "Sam Supervisor", null, 1001, "Workplace safety"))
+        open(1001)
         await { list?.row("Clear and practical") != null }
         list!!.row("Clear and practical")!!.findViewById<View>(R.id.openRepliesButton).performClick()
         await { commentsList?.row("Thanks, Mark") != null }
@@ -93,7 +113,7 @@ class CourseReviewsTest {
 
         commentsList!!.row("Agreed, the quiz helps")!!.findViewById<View>(R.id.replyAction).performClick()
         val input = comments!!.requireView().findViewById<MessageInputView>(R.id.messageInputView)
-        try { await { input.text == "Mark, " } } catch (e: Throwable) { println("DEBUG text='${input.text}' state=${root!!.store.currentState.commentsState}"); throw e }
+        await { input.text == "Mark, " }
         input.text = "Mark, see chapter two"
         input.findViewById<View>(com.torleno.islearn.core_ui_kit.R.id.buttonLayout).performClick()
 
@@ -105,7 +125,7 @@ class CourseReviewsTest {
 
     @Test
     fun `opened at a comment (from a push), the reviews show its review's comments with the comment selected`() {
-        host.open(1001, reviewId = "rv-1001-sam", commentId = "cm-2")
+        open(1001, reviewId = "rv-1001-sam", commentId = "cm-2")
         await { commentsList?.row("Thanks, Mark") != null }
         val selection = root!!.store.currentState.commentsState!!.items.associate { it.text to it.selectionType.name }
         assertEquals(mapOf("Agreed, the quiz helps" to "NONE", "Thanks, Mark" to "BACKGROUND"), selection)
@@ -122,12 +142,14 @@ class CourseReviewsTest {
 
     @Test
     fun `the learner's own review is edited and deleted from its menu`() {
-        portalReviewsArray().add(JsonObject().apply {
-            addProperty("id", "rv-1001-lena"); addProperty("courseId", 1001); addProperty("userId", 101); addProperty("rating", 2)
-            addProperty("text", "Hard to follow"); addProperty("date", "2030-01-01T10:00:00+0000"); addProperty("edited", false)
-            add("comments", com.google.gson.JsonArray())
-        })
-        host.open(1001)
+        synchronized(graph.server.portal) {
+            portalReviewsArray().add(JsonObject().apply {
+                addProperty("id", "rv-1001-lena"); addProperty("courseId", 1001); addProperty("userId", 101); addProperty("rating", 2)
+                addProperty("text", "Hard to follow"); addProperty("date", "2030-01-01T10:00:00+0000"); addProperty("edited", false)
+                add("comments", com.google.gson.JsonArray())
+            })
+        }
+        open(1001)
         await { list?.row("Hard to follow") != null }
         longPress(list!!.row("Hard to follow")!!)
         await { menu().isNotEmpty() }
@@ -146,42 +168,46 @@ class CourseReviewsTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         await { list?.row("Clearer the second time") == null }
         assertEquals(emptyList<JsonObject>(), portalReviews.filter { it["userId"].asLong == 101L })
-        assertEquals(CourseReviewState.Available, runBlocking { host.component.courseRatingStateStorage.getRatingState(1001).first() })
+        assertEquals(CourseReviewState.Available, graph.run { component.courseRatingStateStorage.getRatingState(1001).first() })
     }
 
     @Test
     fun `a review left unsent is kept as the learner's draft`() {
-        host.open(1001, rating = 3)
+        open(1001, rating = 3)
         await { root?.view?.findViewById<EditText>(R.id.textReview) != null }
         root!!.requireView().findViewById<EditText>(R.id.textReview).setText("Half done")
-        host.activity.onBackPressedDispatcher.onBackPressed()
+        graph.app.current!!.onBackPressedDispatcher.onBackPressed()
         await { root?.view?.findViewById<EditText>(R.id.textReview) == null }
         assertEquals(emptyList<JsonObject>(), portalReviews.filter { it["userId"].asLong == 101L })
 
-        host.open(1001, rating = 5)
+        // The course's screen is left, and its stars are pressed again.
+        graph.component.navigator.back()
+        await { root == null }
+        open(1001, rating = 5)
         await { root?.view?.findViewById<EditText>(R.id.textReview)?.text?.toString() == "Half done" }
     }
 
     @Test
     fun `another's review is reported and its author's profile opened from its menu, and offline a course's reviews show the error`() {
-        host.open(1001)
+        open(1001)
         await { list?.row("A bit long") != null }
         longPress(list!!.row("A bit long")!!)
         await { menu().isNotEmpty() }
         assertEquals(listOf("Reply", "Show profile", "Report"), menu())
         choose("Report")
-        await { app.calls.any { it.startsWith("IOpenComplaintCreationUseCase.invoke") } }
-        app.assertCalled("IOpenComplaintCreationUseCase.invoke(Review(contentId=rv-1001-mark))")
+        assertEquals(ComplaintSource.Content.Review("rv-1001-mark"), graph.app.await<ComplaintFragment>().requireArguments().getSerializable("SOURCE"))
+        graph.component.navigator.back()
+        await { list?.row("A bit long") != null }
         longPress(list!!.row("A bit long")!!)
         await { menu().isNotEmpty() }
         choose("Show profile")
-        app.assertCalled("ICourseReviewsNavigator.openPublicProfile(b27c5e19-mark)")
+        assertEquals("b27c5e19-mark", graph.app.await<PublicProfileFragment>().requireArguments().getString("ARG_ID"))
 
-        app.offline = true
-        host.open(1002)
+        graph.offline = true
+        open(1002)
         await { root?.view?.findViewById<TextView>(com.torleno.islearn.core_ui_kit.R.id.errorText)?.isShown == true }
         assertEquals("No internet connection", root!!.requireView().findViewById<TextView>(com.torleno.islearn.core_ui_kit.R.id.errorText).text.toString())
     }
 
-    private fun portalReviewsArray() = app.server.portal.data.getAsJsonObject("courseReviews").getAsJsonArray("reviews")
+    private fun portalReviewsArray() = graph.server.portal.data.getAsJsonObject("courseReviews").getAsJsonArray("reviews")
 }
