@@ -9,6 +9,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.feature_on_the_job_training_dashboard.R as DashboardR
 import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.DashboardFragment
@@ -24,6 +26,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_ui.R as DashboardUiR
 import com.torleno.islearn.feature_supervisor_requests_impl.row
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,12 +41,19 @@ import org.robolectric.shadows.ShadowPopupMenu
  * card's tab of their sessions.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h2000dp")
+@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
 class OnTheJobTrainingDashboardTest {
-    private val otj = OnTheJobTrainingPortal().apply { initDashboard() }
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph().apply { signInSupervisor() }
+    private val otj = graph.app
 
     @After
-    fun stop() = otj.stop()
+    fun stop() = graph.stopOnTheJobTraining()
 
     object MyTeamScreen : IAppFragmentScreen {
         override val fragmentFactory: () -> Fragment = { MyTeamRootFragment.newInstance() }
@@ -56,8 +66,8 @@ class OnTheJobTrainingDashboardTest {
 
     /** The my-team screen on its on-the-job tab, the team listed by employees. */
     private fun openTab(): DashboardFragment {
-        otj.supervisor.root.open(MyTeamScreen)
-        val myTeam = otj.awaitShown<MyTeamRootFragment>()
+        graph.component.navigator.openScreen(MyTeamScreen)
+        val myTeam = otj.await<MyTeamRootFragment>()
         val tabs = myTeam.requireView().findViewById<TabLayout>(DashboardUiR.id.tabLayout)
         otj.idleUntil { tabs.tabCount == 2 }
         tabs.getTabAt(1)!!.select()
@@ -100,20 +110,20 @@ class OnTheJobTrainingDashboardTest {
         val dashboard = openTab()
         dashboard.row("Mark Mover")!!.findViewById<View>(DashboardUiR.id.clickableArea).performClick()
         // Opened from the on-the-job tab, the card shows its on-the-job tab.
-        otj.idleUntil { otj.supervisor.shown?.childFragmentManager?.fragments?.any { it is LearnerFragment && it.row("75%") != null } == true }
-        val card = otj.supervisor.shown!!
+        otj.idleUntil { otj.shown()?.childFragmentManager?.fragments?.any { it is LearnerFragment && it.row("75%") != null } == true }
+        val card = otj.shown()!!
         val sessions = card.childFragmentManager.fragments.first { it is LearnerFragment }
         assertEquals("Forklift handling", sessions.row("75%")!!.text(DashboardR.id.title))
         assertEquals(true, sessions.row("–")!!.text(DashboardR.id.status).startsWith("Not started, "))
 
         sessions.row("75%")!!.performClick()
-        val report = otj.awaitShown<OnTheJobTrainingReportFragment>()
+        val report = otj.await<OnTheJobTrainingReportFragment>()
         assertEquals(true, report.isResumed)
-        otj.back()
+        otj.current!!.onBackPressedDispatcher.onBackPressed()
 
-        otj.idleUntil { otj.supervisor.shown === card && sessions.row("–") != null }
+        otj.idleUntil { otj.shown() === card && sessions.row("–") != null }
         sessions.row("–")!!.performClick()
-        val info = otj.awaitChild<SessionFragment>(otj.awaitShown<OnTheJobTrainingFragment>())
+        val info = otj.awaitChild<SessionFragment>(otj.await<OnTheJobTrainingFragment>())
         val menuButton = info.requireView().findViewById<View>(R.id.open_menu_button)
         otj.idleUntil { menuButton.isShown }
         menuButton.performClick()
@@ -122,19 +132,19 @@ class OnTheJobTrainingDashboardTest {
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.deleteMenu))
         otj.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        otj.idleUntil { otj.session("otj-1") == null }
+        otj.idleUntil { graph.session("otj-1") == null }
 
         // On-the-job training shows its list, and the card's tab was told the sessions changed.
-        otj.awaitChild<SessionListFragment>(otj.awaitShown<OnTheJobTrainingFragment>())
-        otj.back()
-        otj.idleUntil { otj.supervisor.shown === card && sessions.row("75%") != null && sessions.row("–") == null }
+        otj.awaitChild<SessionListFragment>(otj.await<OnTheJobTrainingFragment>())
+        otj.current!!.onBackPressedDispatcher.onBackPressed()
+        otj.idleUntil { otj.shown() === card && sessions.row("75%") != null && sessions.row("–") == null }
     }
 
     @Test
     fun `a member's row starts creating a session with them`() {
         val dashboard = openTab()
         dashboard.row("Lena Learner")!!.findViewById<View>(DashboardUiR.id.actionButton).performClick()
-        val creation = otj.awaitChild<SessionCreationFragment>(otj.awaitShown<OnTheJobTrainingFragment>())
+        val creation = otj.awaitChild<SessionCreationFragment>(otj.await<OnTheJobTrainingFragment>())
         fun step(): View {
             otj.idleUntil { creation.childFragmentManager.fragments.singleOrNull()?.view != null }
             return creation.childFragmentManager.fragments.single().requireView()
@@ -159,7 +169,7 @@ class OnTheJobTrainingDashboardTest {
         next()
         assertEquals("Lena Learner", step().findViewById<View>(R.id.employeeItem).text(R.id.name))
         step().findViewById<View>(R.id.confirmSessionButton).performClick()
-        otj.idleUntil { otj.session("otj-6") != null }
-        assertEquals(101L, otj.session("otj-6")!!["employeeUserId"].asLong)
+        otj.idleUntil { graph.session("otj-6") != null }
+        assertEquals(101L, graph.session("otj-6")!!["employeeUserId"].asLong)
     }
 }

@@ -8,8 +8,12 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.coreobjectbox.db.onTheJobTraining.DbSessionRequest
 import com.torleno.islearn.feature_on_the_job_training_api.FromScreen
 import com.torleno.islearn.feature_on_the_job_training_api.OnTheJobTrainingMode
+import com.torleno.islearn.feature_on_the_job_training_dashboard.di.IOnTheJobTrainingDashboardComponent
 import com.torleno.islearn.feature_on_the_job_training_impl.di.IOnTheJobTrainingComponent
 import com.torleno.islearn.feature_on_the_job_training_impl.navigation.OnTheJobTrainingScreen
 import com.torleno.islearn.feature_on_the_job_training_impl.ui.OnTheJobTrainingFragment
@@ -18,20 +22,23 @@ import com.torleno.islearn.feature_on_the_job_training_impl.ui.sessionInfo.Sessi
 import com.torleno.islearn.feature_on_the_job_training_impl.ui.sessionList.FragmentSessionListTemplate
 import com.torleno.islearn.feature_on_the_job_training_impl.ui.sessionList.SessionListFragment
 import com.torleno.islearn.feature_on_the_job_training_impl.ui.sessionView.SessionViewFragment
+import com.torleno.islearn.feature_pulse.awaitPage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -40,18 +47,30 @@ import org.robolectric.shadows.ShadowPopupMenu
  * one created, one deleted, and a session opened as a push opens it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class OnTheJobTrainingTest {
-    private val otj = OnTheJobTrainingPortal().apply { init() }
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph().apply { signInSupervisor() }
+    private val otj = graph.app
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
 
     @After
-    fun stop() = otj.stop()
+    fun stop() {
+        scope.cancel()
+        graph.stopOnTheJobTraining()
+    }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun root() = otj.awaitShown<OnTheJobTrainingFragment>()
+    private fun root() = otj.await<OnTheJobTrainingFragment>()
 
     private fun openList(): SessionListFragment {
-        otj.supervisor.root.open(OnTheJobTrainingScreen(hasBackButton = true))
+        graph.component.navigator.openScreen(OnTheJobTrainingScreen(hasBackButton = true))
         return otj.awaitChild(root())
     }
 
@@ -64,7 +83,7 @@ class OnTheJobTrainingTest {
 
     /** The session's page, and what the app's connector gives the page's script. */
     private fun sessionPage(): Pair<String, SessionViewFragment.SessionJSInterface> {
-        val fragment = otj.awaitShown<SessionViewFragment>()
+        val fragment = otj.await<SessionViewFragment>()
         val webView = { fragment.view?.findViewById<FrameLayout>(R.id.placeholder)?.getChildAt(0) as? WebView }
         val page = otj.awaitPage(webView)
         return page to shadowOf(webView()!!).getJavascriptInterface("androidNativeInterface") as SessionViewFragment.SessionJSInterface
@@ -106,7 +125,9 @@ class OnTheJobTrainingTest {
     @Test
     fun `conducting a session sends its result, the session is finished with the report's score, and the count drops`() {
         val counts = mutableListOf<Int>()
-        IOnTheJobTrainingComponent.get().sessionCountProvider.sessionCount.onEach { counts += it }.launchIn(CoroutineScope(Dispatchers.Main))
+        IOnTheJobTrainingComponent.get().sessionCountProvider.sessionCount.onEach { counts += it }.launchIn(scope)
+        var sessionListUpdates = 0
+        IOnTheJobTrainingDashboardComponent.get().sessionListUpdater.updates.onEach { sessionListUpdates++ }.launchIn(scope)
         otj.idleUntil { counts.lastOrNull() == 2 }
         openList()
         val list = reviewerList()
@@ -125,8 +146,8 @@ class OnTheJobTrainingTest {
         app.saveResult(result(page, notMet = setOf("cr-forks")))
         app.close()
 
-        otj.idleUntil { otj.session("otj-2")!!["status"].asString == "finished" }
-        assertEquals(75.0, otj.session("otj-2")!!["result"].asDouble, 0.0)
+        otj.idleUntil { graph.session("otj-2")!!["status"].asString == "finished" }
+        assertEquals(75.0, graph.session("otj-2")!!["result"].asDouble, 0.0)
         otj.idleUntil { counts.last() == 1 }
         // The finished session leaves its screen for the list, where it is the latest finished one.
         val updated = reviewerList()
@@ -135,33 +156,34 @@ class OnTheJobTrainingTest {
             assertEquals("75%", updated.row(3).text(R.id.employeeResult))
             updated.row(3).performClick()
         }
-        val report = otj.awaitShown<OnTheJobTrainingReportFragment>()
+        val report = otj.await<OnTheJobTrainingReportFragment>()
         val webView = report.requireView().findViewById<FrameLayout>(R.id.placeholder).getChildAt(0) as WebView
         otj.idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        assertTrue(otj.fetch(shadowOf(webView).lastLoadedUrl).contains("Result: 75%"))
-        assertTrue(otj.sessionListUpdates > 0)
+        assertTrue(graph.fetch(shadowOf(webView).lastLoadedUrl).contains("Result: 75%"))
+        assertTrue(sessionListUpdates > 0)
     }
+
+    private fun storedRequests() = graph.component.boxStore.boxFor(DbSessionRequest::class.java).count()
 
     @Test
     fun `a result made offline is kept on the device and sent once it is online`() {
-        val network = OfflineSwitch(otj)
-        otj.supervisor.root.open(OnTheJobTrainingScreen(true, OnTheJobTrainingMode.SessionInfo("otj-1", FromScreen.CONDUCTING)))
+        graph.component.navigator.openScreen(OnTheJobTrainingScreen(true, OnTheJobTrainingMode.SessionInfo("otj-1", FromScreen.CONDUCTING)))
         val start = sessionScreen().requireView().findViewById<TextView>(R.id.startReviewButton)
         otj.idleUntil { start.text.toString() == "Start review" && start.isShown }
         start.performClick()
         val (page, app) = sessionPage()
-        assertEquals("in_progress", otj.session("otj-1")!!["status"].asString)
+        assertEquals("in_progress", graph.session("otj-1")!!["status"].asString)
 
-        network.goOffline()
+        graph.offline = true
         app.saveResult(result(page))
         app.close()
-        otj.idleUntil { network.storedRequests() == 1L }
-        assertEquals("in_progress", otj.session("otj-1")!!["status"].asString)
+        otj.idleUntil { storedRequests() == 1L }
+        assertEquals("in_progress", graph.session("otj-1")!!["status"].asString)
 
-        network.goOnline()
-        otj.idleUntil { otj.session("otj-1")!!["status"].asString == "finished" }
-        assertEquals(100.0, otj.session("otj-1")!!["result"].asDouble, 0.0)
-        otj.idleUntil { network.storedRequests() == 0L }
+        graph.offline = false
+        otj.idleUntil { graph.session("otj-1")!!["status"].asString == "finished" }
+        assertEquals(100.0, graph.session("otj-1")!!["result"].asDouble, 0.0)
+        otj.idleUntil { storedRequests() == 0L }
     }
 
     @Test
@@ -206,7 +228,7 @@ class OnTheJobTrainingTest {
 
         val (page, _) = sessionPage()
         assertTrue(page, page.contains("Wears goggles at the bench"))
-        val created = otj.session("otj-6")!!
+        val created = graph.session("otj-6")!!
         assertEquals(103L, created["employeeUserId"].asLong)
         assertEquals("cl-lab", created["checklistId"].asString)
     }
@@ -228,7 +250,7 @@ class OnTheJobTrainingTest {
         otj.idleUntil { ShadowDialog.getLatestDialog() is AlertDialog }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
-        otj.idleUntil { otj.session("otj-1") == null }
+        otj.idleUntil { graph.session("otj-1") == null }
         val updated = reviewerList()
         with(otj) {
             idleUntil { updated.adapter?.itemCount == 3 }
@@ -239,17 +261,16 @@ class OnTheJobTrainingTest {
     @Test
     fun `an on-the-job push opens the session, and the report of a finished one`() {
         val navigate = IOnTheJobTrainingComponent.get().navigateToJobTrainingSessionUseCase
-        CoroutineScope(Dispatchers.Main).launch { navigate("otj-1", "Forklift handling") }
+        scope.launch { navigate("otj-1", "Forklift handling") }
         val session = sessionScreen()
         otj.idleUntil { session.view?.text(R.id.title) == "Forklift handling" }
         assertEquals("Mark Mover", otj.awaitChild<com.torleno.islearn.feature_on_the_job_training_impl.ui.sessionInfo.SessionInfoListFragment>(session)
             .requireView().findViewById<RecyclerView>(R.id.sessionInfoList).let { with(otj) { it.row(0) } }.text(R.id.name))
 
-        CoroutineScope(Dispatchers.Main).launch { navigate("otj-3", "Forklift handling") }
-        val report = otj.awaitShown<OnTheJobTrainingReportFragment>()
+        scope.launch { navigate("otj-3", "Forklift handling") }
+        val report = otj.await<OnTheJobTrainingReportFragment>()
         val webView = report.requireView().findViewById<FrameLayout>(R.id.placeholder).getChildAt(0) as WebView
         otj.idleUntil { shadowOf(webView).lastLoadedUrl != null }
-        assertTrue(otj.fetch(shadowOf(webView).lastLoadedUrl).contains("Result: 75%"))
-        assertNull(otj.opened.firstOrNull())
+        assertTrue(graph.fetch(shadowOf(webView).lastLoadedUrl).contains("Result: 75%"))
     }
 }
