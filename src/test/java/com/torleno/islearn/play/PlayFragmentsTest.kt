@@ -65,7 +65,7 @@ class PlayFragmentsTest {
         val fragment = show<OnlineQuizFragment>(OnlineQuizScreen(data))
         val webView = fragment.requireView().findViewById<WebView>(R.id.webView)
 
-        val (baseUrl, html) = loadedPage(webView)
+        val (baseUrl, html) = graph.loadedPage(webView)
         assertTrue(baseUrl.startsWith("${server.url}/view/4105?access_token="))
         assertTrue(html.contains("window.LearnAppConnector") && html.contains("Where is the exit?"))
 
