@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
+import com.torleno.islearn.app.AppGraph
 import android.net.Uri
 import com.torleno.core_download_utils.DownloadState
 import com.torleno.core_download_utils.IAttachmentsDownloadManager
@@ -194,6 +195,22 @@ internal class KnowledgeBasePortal {
     fun await(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out; opened: $opened" }, done)
 
     fun stop() = app.stop()
+}
+
+/**
+ * Signs the portal's learner in through the app's graph with the knowledge base in its latest version, the resources
+ * base and the course catalog on, and launches the app's activity, whose navigator opens the screens.
+ */
+internal fun AppGraph.signInToKnowledgeBase() {
+    synchronized(server.portal) {
+        server.portal.account.getAsJsonObject("features").apply {
+            addProperty("isResourcesBaseEnabled", true)
+            addProperty("isCourseCatalogEnabled", true)
+            getAsJsonObject("settings").add("knowledgeBase", JsonObject().apply { add("versions", com.google.gson.JsonArray().apply { add(7) }) })
+        }
+    }
+    signIn()
+    launch()
 }
 
 /** The texts of the views with [id] in the rows a list shows, laid out on a tall screen. */

@@ -9,8 +9,11 @@ import com.torleno.islearn.feature_knowledge_base_impl.navigation.KbDownloadsScr
 import com.torleno.islearn.feature_knowledge_base_impl.navigation.KnowledgeBaseScreen
 import com.torleno.islearn.feature_knowledge_base_impl.ui.KnowledgeBaseFragment
 import com.torleno.islearn.feature_knowledge_base_impl.ui.folder.BaseFolderFragment
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,20 +21,31 @@ import org.robolectric.annotation.Config
 
 /** PLAY-19 and PLAY-20: the knowledge base's main page, and a workspace with its folders. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(application = LearnApplication::class, qualifiers = "w400dp-h1600dp")
 class KnowledgeBaseTest {
-    private val portal = KnowledgeBasePortal()
-    private val items get() = portal.data.getAsJsonObject("knowledgeBase").getAsJsonArray("items")
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph().apply { signInToKnowledgeBase() }
+    private val shown get() = graph.app.shown()
+    private val items get() = synchronized(graph.server.portal) { graph.server.portal.data.getAsJsonObject("knowledgeBase").getAsJsonArray("items") }
 
     @After
-    fun stop() = portal.stop()
+    fun stop() = graph.stop()
 
-    private fun list() = portal.shown!!.view<RecyclerView>(R.id.recyclerView)
+    private fun list() = shown!!.view<RecyclerView>(R.id.recyclerView)
+
+    private fun open(screen: KnowledgeBaseScreen) = graph.component.navigator.openScreen(screen)
+
+    private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 
     /** Picks the item of the folder's menu that shows [text]. */
     private fun menu(text: String) {
-        portal.shown!!.view<Toolbar>(R.id.collapsedToolbar).menu.performIdentifierAction(R.id.more, 0)
-        portal.await { popup() != null }
+        shown!!.view<Toolbar>(R.id.collapsedToolbar).menu.performIdentifierAction(R.id.more, 0)
+        await { popup() != null }
         val popup = popup()!!
         val index = (0 until popup.listView!!.adapter.count).first { i ->
             (popup.listView!!.adapter.getView(i, null, popup.listView) as? android.view.ViewGroup)?.allTexts()?.contains(text) == true
@@ -40,11 +54,10 @@ class KnowledgeBaseTest {
     }
 
     private fun popup() = BaseFolderFragment::class.java.getDeclaredField("mPopupMenu")
-        .apply { isAccessible = true }.get(portal.shown) as ListPopupWindow?
+        .apply { isAccessible = true }.get(shown) as ListPopupWindow?
 
     @Test
-    fun `the main page shows the workspaces, bookmarks and recent materials, and a workspace lists its folders and materials`() = with(portal) {
-        initKnowledgeBase()
+    fun `the main page shows the workspaces, bookmarks and recent materials, and a workspace lists its folders and materials`() {
         open(KnowledgeBaseScreen(hasBackButton = false))
         // Only the workspace the learner is a member of; their bookmark and what they viewed lately.
         await { shown is KnowledgeBaseFragment && list().shownTexts().containsAll(listOf("Vacation policy", "IT")) }
@@ -71,8 +84,7 @@ class KnowledgeBaseTest {
     }
 
     @Test
-    fun `a folder lists its materials in the portal's order, by name either way or by date, as chosen, and is bookmarked from its menu`() = with(portal) {
-        initKnowledgeBase()
+    fun `a folder lists its materials in the portal's order, by name either way or by date, as chosen, and is bookmarked from its menu`() {
         open(KnowledgeBaseScreen(hasBackButton = false))
         await { shown is KnowledgeBaseFragment && list().shownTexts().contains("Onboarding") }
         list().tap("Onboarding")
@@ -82,16 +94,16 @@ class KnowledgeBaseTest {
         await { titles().size == 3 }
         assertEquals(listOf("Vacation policy", "Expense report form", "Business travel"), titles())
 
-        menu(activity.getString(R.string.KnowledgeBase_MenuAction_Sort_ByName))
+        menu(shown!!.getString(R.string.KnowledgeBase_MenuAction_Sort_ByName))
         await { titles() == listOf("Business travel", "Expense report form", "Vacation policy") }
-        menu(activity.getString(R.string.KnowledgeBase_MenuAction_Sort_ByName))
+        menu(shown!!.getString(R.string.KnowledgeBase_MenuAction_Sort_ByName))
         await { titles() == listOf("Vacation policy", "Expense report form", "Business travel") }
-        menu(activity.getString(R.string.KnowledgeBase_MenuAction_Sort_ByDate))
+        menu(shown!!.getString(R.string.KnowledgeBase_MenuAction_Sort_ByDate))
         await { titles() == listOf("Vacation policy", "Business travel", "Expense report form") }
 
-        menu(activity.getString(R.string.KnowledgeBase_MenuAction_Add_Bookmark))
+        menu(shown!!.getString(R.string.KnowledgeBase_MenuAction_Add_Bookmark))
         await {
-            data.getAsJsonObject("knowledgeBase").getAsJsonObject("users").getAsJsonObject("101")
+            synchronized(graph.server.portal) { graph.server.portal.data.getAsJsonObject("knowledgeBase") }.getAsJsonObject("users").getAsJsonObject("101")
                 .getAsJsonArray("bookmarks").map { it.asString } == listOf("f120", "f110")
         }
     }
