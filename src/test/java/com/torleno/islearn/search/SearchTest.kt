@@ -5,8 +5,14 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.torleno.islearn.feature_knowledge_base_impl.KnowledgeBasePortal
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.corecontent.di.ICoreContentComponent
+import com.torleno.islearn.corecontent.syncContent
+import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoArg
+import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import com.torleno.islearn.feature_knowledge_base_impl.allTexts
+import com.torleno.islearn.feature_knowledge_base_impl.signInToKnowledgeBase
 import com.torleno.islearn.feature_knowledge_base_impl.shownTexts
 import com.torleno.islearn.feature_knowledge_base_impl.tap
 import com.torleno.islearn.feature_knowledge_base_impl.view
@@ -17,39 +23,49 @@ import com.torleno.islearn.search.ui.CoursesSearchListFragment
 import com.torleno.islearn.search.ui.SearchFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /** PLAY-18 and PLAY-24: the search over the user's courses, the catalog and the knowledge base. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(application = LearnApplication::class, qualifiers = "w400dp-h1600dp")
 class SearchTest {
-    private val portal = KnowledgeBasePortal()
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+    }
+
+    private val graph = AppGraph()
 
     @After
-    fun stop() = portal.stop()
+    fun stop() = graph.stop()
 
-    private val search get() = portal.shown as SearchFragment
+    private val shown get() = graph.app.shown()
+
+    private val search get() = shown as SearchFragment
+
+    private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 
     private fun tabs() = search.view<TabLayout>(R.id.tabLayout).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! } }
 
     private fun submit(query: String) = search.view<SearchView>(R.id.searchView).setQuery(query, true)
 
     @Test
-    fun `a word of the title finds a course and a knowledge base article, a word nothing has finds nothing, and the query is kept among the recent ones`() = with(portal) {
-        app.syncContent()
-        CountDownLatch(1).also { synced -> app.component.catalogRepository.updateCatalog(false, { }, { synced.countDown() }) }.await(20, TimeUnit.SECONDS)
-        initKnowledgeBase()
-        initSearch()
-        open(SearchScreen(SearchScreen.OpeningPoint.MY_COURSES))
+    fun `a word of the title finds a course and a knowledge base article, a word nothing has finds nothing, and the query is kept among the recent ones`() {
+        graph.signInToKnowledgeBase()
+        graph.syncContent()
+        var synced = false
+        ICoreContentComponent.getInstance().catalogRepository.updateCatalog(false, { }, { synced = true })
+        await { synced }
+        graph.component.navigator.openScreen(SearchScreen(SearchScreen.OpeningPoint.MY_COURSES))
         await { shown is SearchFragment && search.view<View>(R.id.stubScreenWrapper).isShown }
 
         // A material the portal has just added is found by its title too.
-        data.getAsJsonObject("knowledgeBase").getAsJsonArray("items").add(JsonObject().apply {
+        synchronized(graph.server.portal) { graph.server.portal.data.getAsJsonObject("knowledgeBase") }.getAsJsonArray("items").add(JsonObject().apply {
             addProperty("id", "m105"); addProperty("type", "LINK"); addProperty("name", "Fire safety drill"); addProperty("parent", "f100")
             addProperty("updated", "2023-05-05T10:00:00+0000"); addProperty("link", "https://drill.example")
         })
@@ -59,7 +75,9 @@ class SearchTest {
         await { courses().shownTexts().contains("Workplace safety") }
         assertEquals(listOf("My courses", "Catalog", "Knowledge base"), tabs().map { it.customView!!.findViewById<android.widget.TextView>(com.torleno.islearn.coreui.R.id.title).text.toString() })
         courses().tap("Workplace safety")
-        await { opened.contains("content:1001") }
+        assertEquals(1001L, (graph.app.await<LearningPathInfoFragment>().requireArguments().getSerializable("learning_path_info_args") as LearningPathInfoArg).contentId)
+        graph.component.navigator.back()
+        await { shown is SearchFragment && search.view != null }
 
         tabs()[2].select()
         val knowledgeBase = { search.childFragmentManager.fragments.firstOrNull { it is KnowledgeBaseSearchFragment && it.view != null } }
