@@ -42,11 +42,6 @@ import com.torleno.islearn.feature_knowledge_base_impl.navigation.IKnowledgeBase
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.FolderImageLoader
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.MaterialImageLoader
 import java.lang.reflect.Proxy
-import com.torleno.islearn.content_list_impl.di.IContentListComponent
-import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
-import com.torleno.islearn.search.di.ISearchComponent
-import com.torleno.islearn.search.di.ISearchDependencies
-import com.torleno.islearn.search.navigation.ISearchNavigator
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import java.io.File
@@ -162,29 +157,6 @@ internal class KnowledgeBasePortal {
         }
         override val boxStore = app.store
         override val downloadManager = this@KnowledgeBasePortal.downloadManager
-    })
-
-    /** The search as ModulesInitializer joins it, with the content list's rows and the knowledge base's tab. */
-    fun initSearch() = ISearchComponent.init(object : ISearchDependencies {
-        private val core get() = app.component
-        override val boxStore = app.store
-        override val userProvider = userProviderOf(learner)
-        override val featureNavigator = object : ISearchNavigator {
-            override fun openInBrowser(url: String) { opened += url }
-            override fun openContentInfo(type: ContentItemType, id: Long, uid: String, isFromCatalog: Boolean) { opened += "content:$id" }
-            override fun openLearningTrack(learningTrackId: Long) { opened += "track:$learningTrackId" }
-            override fun back() = activity.navigator.back()
-        }
-        override val searchContentItemMapper get() = IContentListComponent.get().contentItemMapper
-        override val contentListController get() = IContentListComponent.get().contentListController
-        override val contentRepository get() = core.contentRepository
-        override val localContentStorage get() = core.localContentStorage
-        override val localCatalogStorage get() = core.localCatalogStorage
-        override val launchContentUseCase = app.recording<com.torleno.islearn.corecontent.domain.ILaunchContentUseCase>()
-        override val coroutineContextProvider = io
-        override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
-        override val knowledgeBaseSearchFragmentProvider get() = IKnowledgeBaseComponent.get().searchFragmentProvider
-        override val searchSynchronizer get() = IKnowledgeBaseComponent.get().knowledgeBaseSearchSynchronizer
     })
 
     fun open(screen: IAppScreen) = activity.navigator.open(screen)
