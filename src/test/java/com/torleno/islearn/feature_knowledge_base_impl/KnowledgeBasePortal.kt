@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
+import com.torleno.islearn.app.AppGraph
 import android.net.Uri
 import com.torleno.core_download_utils.DownloadState
 import com.torleno.core_download_utils.IAttachmentsDownloadManager
@@ -41,11 +42,6 @@ import com.torleno.islearn.feature_knowledge_base_impl.navigation.IKnowledgeBase
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.FolderImageLoader
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.MaterialImageLoader
 import java.lang.reflect.Proxy
-import com.torleno.islearn.content_list_impl.di.IContentListComponent
-import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
-import com.torleno.islearn.search.di.ISearchComponent
-import com.torleno.islearn.search.di.ISearchDependencies
-import com.torleno.islearn.search.navigation.ISearchNavigator
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
 import java.io.File
@@ -163,29 +159,6 @@ internal class KnowledgeBasePortal {
         override val downloadManager = this@KnowledgeBasePortal.downloadManager
     })
 
-    /** The search as ModulesInitializer joins it, with the content list's rows and the knowledge base's tab. */
-    fun initSearch() = ISearchComponent.init(object : ISearchDependencies {
-        private val core get() = app.component
-        override val boxStore = app.store
-        override val userProvider = userProviderOf(learner)
-        override val featureNavigator = object : ISearchNavigator {
-            override fun openInBrowser(url: String) { opened += url }
-            override fun openContentInfo(type: ContentItemType, id: Long, uid: String, isFromCatalog: Boolean) { opened += "content:$id" }
-            override fun openLearningTrack(learningTrackId: Long) { opened += "track:$learningTrackId" }
-            override fun back() = activity.navigator.back()
-        }
-        override val searchContentItemMapper get() = IContentListComponent.get().contentItemMapper
-        override val contentListController get() = IContentListComponent.get().contentListController
-        override val contentRepository get() = core.contentRepository
-        override val localContentStorage get() = core.localContentStorage
-        override val localCatalogStorage get() = core.localCatalogStorage
-        override val launchContentUseCase = app.recording<com.torleno.islearn.corecontent.domain.ILaunchContentUseCase>()
-        override val coroutineContextProvider = io
-        override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
-        override val knowledgeBaseSearchFragmentProvider get() = IKnowledgeBaseComponent.get().searchFragmentProvider
-        override val searchSynchronizer get() = IKnowledgeBaseComponent.get().knowledgeBaseSearchSynchronizer
-    })
-
     fun open(screen: IAppScreen) = activity.navigator.open(screen)
 
     /** The screen the root navigator shows. */
@@ -194,6 +167,22 @@ internal class KnowledgeBasePortal {
     fun await(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out; opened: $opened" }, done)
 
     fun stop() = app.stop()
+}
+
+/**
+ * Signs the portal's learner in through the app's graph with the knowledge base in its latest version, the resources
+ * base and the course catalog on, and launches the app's activity, whose navigator opens the screens.
+ */
+internal fun AppGraph.signInToKnowledgeBase() {
+    synchronized(server.portal) {
+        server.portal.account.getAsJsonObject("features").apply {
+            addProperty("isResourcesBaseEnabled", true)
+            addProperty("isCourseCatalogEnabled", true)
+            getAsJsonObject("settings").add("knowledgeBase", JsonObject().apply { add("versions", com.google.gson.JsonArray().apply { add(7) }) })
+        }
+    }
+    signIn()
+    launch()
 }
 
 /** The texts of the views with [id] in the rows a list shows, laid out on a tall screen. */
