@@ -16,55 +16,40 @@ import android.provider.OpenableColumns
 import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
-import com.torleno.islearn.core_navigation.IAppScreen
-import com.torleno.islearn.core_navigation.IBaseNavigator
-import com.torleno.islearn.core_navigation.R as NavigationR
-import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
-import com.torleno.islearn.core_navigation.ui.BaseActivity
+import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.LearnApplication
 import com.torleno.islearn.feature_media_picker_api.domain.PickerType
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
 import com.torleno.islearn.feature_media_picker_api.infrastructure.setEmbeddedMediaPickerResultListener
 import com.torleno.islearn.feature_media_picker_api.infrastructure.setMediaPickerResultListener
-import com.torleno.islearn.feature_media_picker_impl.di.IMediaPickerComponent
-import com.torleno.islearn.feature_media_picker_impl.di.IMediaPickerDependencies
 import com.torleno.islearn.feature_media_picker_impl.di.MediaPickerEmbeddedFragmentProvider
-import com.torleno.islearn.feature_media_picker_impl.navigation.MediaPickerScreen
 import com.torleno.islearn.utils.clickCompose
 import com.torleno.islearn.utils.composeTexts
-import com.torleno.islearn.utils.forgetFileProviderRoots
-import com.torleno.islearn.utils.idleMainLooperUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 import com.torleno.islearn.coreui.R as CoreUiR
 
 /**
- * The picker as the app opens it: the full screen through the root navigator (openMediaPicker), the
- * embedded buttons through MediaPickerEmbeddedFragmentProvider, with the feature's component joined
- * as ModulesInitializer joins it. The device's gallery is a MediaStore provider holding three
+ * The picker as the app opens it, through the app's graph (LearnApplication): the full screen through the app's
+ * navigator (openMediaPicker) in AppActivity, the embedded buttons through MediaPickerEmbeddedFragmentProvider, with
+ * the feature's component as ModulesInitializer joins it. The device's gallery is a MediaStore provider holding three
  * photos; the camera and the system pickers are answered as their apps would answer.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = LearnApplication::class)
 class MediaPickerTest {
-
-    class HostActivity : BaseActivity(com.torleno.islearn.R.layout.activity_main) {
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(CoreUiR.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
 
     /** A screen that asks for files: it keeps what the picker hands back. */
     class CallerFragment : Fragment(CoreUiR.layout.layout_container) {
@@ -112,44 +97,33 @@ class MediaPickerTest {
     }
 
     companion object {
+        @JvmStatic
+        @BeforeClass
+        fun beforeApp() = AppGraph.beforeApp()
+
         val PHOTOS = mapOf(1L to byteArrayOf(1, 1), 2L to byteArrayOf(2, 2, 2), 3L to byteArrayOf(3))
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val controller = Robolectric.buildActivity(HostActivity::class.java)
-    private lateinit var activity: HostActivity
-    private lateinit var caller: CallerFragment
+    private val graph = AppGraph()
+    private val navigator get() = graph.component.navigator
+    private val controller = graph.launch()
+    private val activity get() = graph.app.current!!
+    private val caller: CallerFragment
 
-    @Before
-    fun start() {
+    init {
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        forgetFileProviderRoots()
-        ICoreNavigationComponent.init()
-        activity = controller.setup().get()
-        activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
-        // What the app's graph gives the picker: its context and the navigator (LearnAppNavigator) on the root screens.
-        IMediaPickerComponent.init(object : IMediaPickerDependencies {
-            override val featureNavigator = object : IBaseNavigator {
-                override fun openScreen(screen: IAppScreen) = activity.navigator.open(screen)
-                override fun clear(count: Int) = activity.navigator.clear(count)
-                override fun back() = activity.navigator.back()
-            }
-            override val applicationContext = app
-        })
-        activity.navigator.openAsRoot(CallerScreen)
-        idle()
-        caller = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer) as CallerFragment
+        navigator.openScreen(CallerScreen)
+        caller = graph.app.await()
     }
 
     @After
-    fun stop() {
-        controller.pause().stop().destroy()
-    }
+    fun stop() = graph.stop()
 
     @Test
     fun `photos picked in the full screen picker reach the screen that opened it, at most as many as it asked for`() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        activity.navigator.open(MediaPickerScreen(2, listOf(PickerType.IMAGE, PickerType.FILE)))
+        navigator.openMediaPicker(2, listOf(PickerType.IMAGE, PickerType.FILE))
         idleUntil { texts().contains("photo3.jpg") }
         assertEquals(listOf("All photos", "Screenshots", "DCIM"), texts().filter { it in setOf("All photos", "DCIM", "Screenshots") })
 
@@ -165,13 +139,13 @@ class MediaPickerTest {
         assertEquals(listOf("photo3.jpg", "photo1.jpg"), caller.picked.map { it.name })
         assertEquals(listOf(listOf<Byte>(3), listOf<Byte>(1, 1)), caller.picked.map { it.file.readBytes().toList() })
         assertTrue(caller.picked.all { it.isTmp && it.file.name == it.name })
-        assertEquals(caller, activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer))
+        assertEquals(caller, graph.app.shown())
     }
 
     @Test
     fun `a refused access to the gallery shows its message, and the photos once access is given in the settings`() {
-        activity.navigator.open(MediaPickerScreen(1, listOf(PickerType.IMAGE)))
-        idle()
+        navigator.openMediaPicker(1, listOf(PickerType.IMAGE))
+        idleUntil { shadowOf(activity).lastRequestedPermission != null }
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.READ_MEDIA_IMAGES), request.requestedPermissions.toList())
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
@@ -219,7 +193,7 @@ class MediaPickerTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out; shown: ${texts()}" }, done)
+    private fun idleUntil(done: () -> Boolean) = graph.app.idleUntil(done)
 
     private fun texts() = activity.window.decorView.composeTexts()
 
