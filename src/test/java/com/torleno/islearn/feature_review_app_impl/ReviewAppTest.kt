@@ -85,8 +85,10 @@ class ReviewAppTest {
         completeCourses(count, justCompleted)
         val asked = seen.size
         runBlocking { component.featureEventProvider.checkState() }
-        await { seen.drop(asked).let { it.size >= 2 && it.last() != IFeatureEvent.Processing } }
-        return seen.last()
+        // The sheet's closing (HideReviewApp) may still come after the request is asked: it is no answer to it.
+        val answers = { seen.drop(asked).filter { it != ReviewAppFeatureEvent.HideReviewApp } }
+        await { answers().let { it.size >= 2 && it.last() != IFeatureEvent.Processing } }
+        return answers().last()
     }
 
     /** After a twelfth completed course the app's start shows the request over the main menu: [stars] are given there. */
