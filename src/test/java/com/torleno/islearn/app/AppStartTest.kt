@@ -332,6 +332,7 @@ class AppStartTest {
             val menu = app.await<MainMenuFragment>()
             val sheet = { menu.childFragmentManager.findFragmentByTag(APP_UPDATE_FRAGMENT_TAG) }
             app.idleUntil { sheet()?.view?.isAttachedToWindow == true }
+            assertEquals("Update available", sheet()!!.requireView().findViewById<TextView>(UpdateR.id.title).text.toString())
             sheet()!!.requireView().findViewById<View>(UpdateR.id.updateButton).performClick()
             app.idleUntil { store.isConfirmationDialogVisible && sheet() == null }
             store.userAcceptsUpdate()

@@ -1,34 +1,21 @@
 package com.torleno.islearn.feature_app_update
 
-import android.graphics.drawable.ColorDrawable
-import android.view.View
-import android.widget.TextView
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.play.core.install.model.AppUpdateType
-import com.torleno.islearn.core_navigation.NavigationTest
-import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
 import com.torleno.islearn.core_platform_services_gms.inAppUpdate.GmsAppUpdateHandler
 import com.torleno.islearn.corefeature.IAppLaunchMethodProvider
 import com.torleno.islearn.corefeature.LaunchMethod
 import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
-import com.torleno.islearn.coreui.ui.view.ILauncherIconProvider
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.coreutils.time.IThreeTenDateProvider
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
-import com.torleno.islearn.feature_analytics_api.IEmptyListImageFeatureToggle
 import com.torleno.islearn.feature_app_update.data.AppUpdateStorage
-import com.torleno.islearn.feature_app_update.di.IAppUpdateComponent
-import com.torleno.islearn.feature_app_update.di.IAppUpdateDependencies
 import com.torleno.islearn.feature_app_update.domain.CheckAppUpdateUseCase
 import com.torleno.islearn.feature_app_update.domain.DenyAppUpdateUseCase
 import com.torleno.islearn.feature_app_update.domain.UpdateAppUseCase
-import com.torleno.islearn.feature_app_update.presentation.feature.AppUpdateFeatureEvent
-import com.torleno.islearn.feature_app_update_impl.R
-import com.torleno.islearn.utils.idleMainLooperUntil
 import java.io.File
 import java.lang.reflect.Proxy
-import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -37,7 +24,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.threeten.bp.LocalDate
@@ -45,9 +31,9 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
 /**
- * ACCOUNT-26: the in-app update through the app-update component as ModulesInitializer joins it,
- * on Google Play's in-app update library, whose FakeAppUpdateManager stands for the store: it
- * offers only what a test tells it to.
+ * ACCOUNT-26: the in-app update's rules, on Google Play's in-app update library, whose FakeAppUpdateManager stands for
+ * the store: it offers only what a test tells it to. The update's sheet, download and install run through the app's
+ * graph in AppStartTest.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppUpdateTest {
@@ -64,56 +50,6 @@ class AppUpdateTest {
         override fun timeZone(): ZoneId = ZoneId.of("UTC")
         override fun currentLocalDate() = today
         override fun currentZonedDateTime(): ZonedDateTime = today.atStartOfDay(timeZone())
-    }
-
-    private fun await(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out" }, done)
-
-    private fun component(): IAppUpdateComponent {
-        IAppUpdateComponent.init(object : IAppUpdateDependencies {
-            override val emptyListImageFeatureToggle = IEmptyListImageFeatureToggle { true }
-            override val appUpdateHandler = handler
-            override val applicationContext = context
-            override val coroutineContextProvider = io
-            override val networkStateProvider = network
-            override val appLaunchMethodProvider = object : IAppLaunchMethodProvider {
-                override val method = LaunchMethod.LAUNCHER
-            }
-            override val analyticsLogger = logger
-            override val launcherIconProvider = object : ILauncherIconProvider {
-                override fun provide() = ColorDrawable(0xFF1A73E8.toInt())
-            }
-        })
-        return IAppUpdateComponent.get()
-    }
-
-    @Test
-    fun `an available update shows the sheet, updating downloads it with its messages, and the next start installs it`() {
-        store.setUpdateAvailable(42, AppUpdateType.FLEXIBLE)
-        val component = component()
-        val feature = component.featureHandler
-        runBlocking { feature.checkState() }
-        await { feature.event.replayCache.last() == AppUpdateFeatureEvent.ShowDialog }
-
-        ICoreNavigationComponent.init()
-        val activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
-        component.appUpdateFragmentProvider.provide().show(activity.supportFragmentManager, "app_update_fragment")
-        await { activity.supportFragmentManager.findFragmentByTag("app_update_fragment")?.view != null }
-        val sheet = activity.supportFragmentManager.findFragmentByTag("app_update_fragment")!!.requireView()
-        assertEquals("Update available", sheet.findViewById<TextView>(R.id.title).text.toString())
-        sheet.findViewById<View>(R.id.updateButton).performClick()
-
-        await { store.isConfirmationDialogVisible }
-        assertEquals(AppUpdateFeatureEvent.HideDialog, feature.event.replayCache.last())
-        store.userAcceptsUpdate()
-        store.downloadStarts()
-        await { feature.event.replayCache.last() == AppUpdateFeatureEvent.UpdateStarted }
-        component.snackBarController.showStartMessage(activity.findViewById(android.R.id.content))
-        await { activity.findViewById<TextView>(R.id.message)?.text == "The update is downloading." }
-        store.downloadCompletes()
-        await { feature.event.replayCache.last() == AppUpdateFeatureEvent.UpdateCompleted }
-
-        runBlocking { component.installAppUpdateUseCase() }
-        assertTrue(store.isInstallSplashScreenVisible)
     }
 
     @Test
