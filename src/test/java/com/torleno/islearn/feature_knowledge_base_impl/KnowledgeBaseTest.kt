@@ -60,7 +60,7 @@ class KnowledgeBaseTest {
     fun `the main page shows the workspaces, bookmarks and recent materials, and a workspace lists its folders and materials`() {
         open(KnowledgeBaseScreen(hasBackButton = false))
         // Only the workspace the learner is a member of; their bookmark and what they viewed lately.
-        await { shown is KnowledgeBaseFragment && list().shownTexts().containsAll(listOf("Vacation policy", "IT")) }
+        await { shown is KnowledgeBaseFragment && list().shownTexts().containsAll(listOf("Onboarding", "6 materials", "Vacation policy", "IT")) }
         val page = list().shownTexts()
         assertEquals(listOf("Onboarding", "6 materials", "Bookmarks", "IT", "Recently viewed", "Vacation policy"), page.filter {
             it in listOf("Onboarding", "Leadership", "6 materials", "Bookmarks", "IT", "Recently viewed", "Vacation policy")
