@@ -5,8 +5,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_navigation.IAppActivityScreen
 import com.torleno.islearn.core_ui_kit.R as UiKitR
 import com.torleno.islearn.corecontent.content
@@ -21,34 +20,17 @@ import com.torleno.islearn.feature_info_course.navigation.CourseInfoScreen
 import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
 import com.torleno.islearn.play.navigation.screens.SpringScreen
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** CONTENT-4: a course's info screen through the app, over its content core, its launch and the stand-in portal. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class CourseInfoTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class CourseInfoTest : AppTest() {
     private val content get() = graph.server.content
     private val core get() = ICoreContentComponent.getInstance()
-
-    @After
-    fun stop() = graph.stop()
 
     private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 
