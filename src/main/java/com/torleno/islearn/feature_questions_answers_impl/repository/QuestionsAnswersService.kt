@@ -33,6 +33,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 /**
@@ -49,12 +51,15 @@ class QuestionsAnswersService @Inject constructor(
     private val coroutineContextProvider: CoroutineContextProvider,
 ) : IQuestionsAnswersService {
 
+    /** One fetch at a time: a save wipes the kept answers whose attachments another fetch may still be reading. */
+    private val fetching = Mutex()
+
     /**
      * Without invalidateCache, questions already kept for the content are given without asking the
      * portal.
      */
     override suspend fun fetch(contentId: Long, invalidateCache: Boolean): FetchResult =
-        withContext(coroutineContextProvider.io) {
+        withContext(coroutineContextProvider.io) { fetching.withLock {
             val id = ContentId(contentId)
             val kept = storage.getAll(id)
             if (!invalidateCache && kept.isNotEmpty()) return@withContext FetchResult(elements(kept), null)
@@ -66,7 +71,7 @@ class QuestionsAnswersService @Inject constructor(
                 }
                 is ApiResult.Error -> FetchResult(elements(kept), response.error.asDomainError())
             }
-        }
+        } }
 
     override suspend fun sendQuestion(contentId: Long, draft: QuestionDraft): RepoResult<Unit> =
         withContext(coroutineContextProvider.io) {
