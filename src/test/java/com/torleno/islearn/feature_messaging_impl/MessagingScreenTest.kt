@@ -33,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -50,6 +51,7 @@ import com.torleno.islearn.feature_messaging_res.R as ResR
 internal abstract class MessagingScreenTest {
     protected lateinit var app: MessagingPortal
     protected lateinit var activity: NavigationTest.HostActivity
+    private var activityController: ActivityController<NavigationTest.HostActivity>? = null
 
     /** The portal's people and chats (data/messaging.json, data/account.json). */
     protected companion object {
@@ -63,8 +65,12 @@ internal abstract class MessagingScreenTest {
         const val CIRCLE = "c3-circle"
     }
 
+    /** The activity goes first: its views, laid out again by a late update, would otherwise draw in the next test. */
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        activityController?.close()
+        app.stop()
+    }
 
     /** Signs the learner in and starts messaging, as the app does after sign-in. */
     protected fun start(configure: JsonObject.() -> Unit = {}) {
@@ -78,7 +84,8 @@ internal abstract class MessagingScreenTest {
     protected fun open(screen: IAppFragmentScreen) {
         if (!::activity.isInitialized) {
             ICoreNavigationComponent.init()
-            activity = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
+            activityController = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup()
+            activity = activityController!!.get()
             activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
             app.navigator.host = activity.navigator
         }
