@@ -2,8 +2,7 @@ package com.torleno.core_download_utils
 
 import android.app.DownloadManager
 import android.net.ConnectivityManager
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
 import com.torleno.islearn.feature_video_player_impl.media
 import java.io.File
@@ -11,38 +10,21 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
  * PLAY-17: attachments downloaded through Android's DownloadManager (Robolectric's shadow, for which
  * [deliver] plays the device's download service), as the app's component builds the manager.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class AttachmentDownloadTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class AttachmentDownloadTest : AppTest() {
     private val context = graph.component.applicationContext
     private val manager = graph.component.downloadManager
     private val system = shadowOf(context.getSystemService(DownloadManager::class.java))
-
-    @After
-    fun stop() = graph.stop()
 
     /** Fetches the queued download [id] from its address with its headers and stores it where it asked. */
     private fun deliver(id: Long, status: Int = DownloadManager.STATUS_SUCCESSFUL) {

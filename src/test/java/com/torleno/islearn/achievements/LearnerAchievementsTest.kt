@@ -7,38 +7,22 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.torleno.islearn.achievements.ui.points.PointsFragment
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_supervisor_dashboard_api.EmployeeInfo
 import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.LearnerScreen
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.LearnerFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.achievements.LearnerAchievementsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import com.torleno.islearn.achievements_ui.R as AchievementsUiR
 import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
 
 /** PEOPLE-5: the achievement previews on the supervisor's card of a learner, loaded for that learner; through the app's graph. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
-class LearnerAchievementsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+@Config(qualifiers = "w411dp-h2000dp")
+internal class LearnerAchievementsTest : AppTest() {
     private val app = graph.app
     private inline fun <reified T : Fragment> shown(): T? = app.shown() as? T
-
-    @After
-    fun stop() = graph.stop()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 

@@ -8,8 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.content_list_impl.di.IContentListComponent
 import com.torleno.islearn.corecontent.content
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
@@ -19,37 +18,21 @@ import com.torleno.islearn.feature_content_list_api.IBaseContentUiItem
 import com.torleno.islearn.feature_content_list_api.IContentListController
 import com.torleno.islearn.feature_content_list_api.ISearchContentItemMapper
 import com.torleno.islearn.feature_content_list_impl.R
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import com.torleno.islearn.coreui.R as CoreUiR
 
 /** CONTENT-16: content items, as the app's content list hands them to search, shown in a list the way the content list shows them. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class ContentListRenderingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph().apply { signIn() }
+internal class ContentListRenderingTest : AppTest() {
+    init { graph.signIn() }
     private val core = ICoreContentComponent.getInstance()
 
     // What the content list's component hands to search.
     private val mapper: ISearchContentItemMapper = IContentListComponent.get().contentItemMapper
     private val controller: IContentListController = IContentListComponent.get().contentListController
     private val list = RecyclerView(ContextThemeWrapper(graph.component.applicationContext, CoreUiR.style.AppTheme))
-
-    @After
-    fun stop() = graph.stop()
 
     /** Hands the rows to the list, waits for it to take them and lays them out. */
     private fun show(rows: List<IBaseContentUiItem>): List<View> {

@@ -7,8 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.content_list_impl.navigation.ContentListScreen
 import com.torleno.islearn.content_list_impl.ui.ContentListFragment
 import com.torleno.islearn.content_list_impl.ui.downloads.DownloadsFragment
@@ -27,32 +26,15 @@ import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
 import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoArg
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import com.torleno.islearn.settings.ui.download.DownloadSettingsFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** CONTENT-1, 2 and 3: my courses with their tabs, the catalog's categories, and the downloads list. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class ContentListTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class ContentListTest : AppTest() {
     private val content get() = graph.server.content
     private val core get() = ICoreContentComponent.getInstance()
-
-    @After
-    fun stop() = graph.stop()
 
     private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 

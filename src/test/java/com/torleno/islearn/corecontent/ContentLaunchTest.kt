@@ -1,7 +1,6 @@
 package com.torleno.islearn.corecontent
 
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.data.externalContent.ExternalContentApiResult
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.contentView.ProlongContentUrlResult
@@ -14,35 +13,19 @@ import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoArg
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * CONTENT-7, 10, 12, 14 and 15: opening content from a push, the URLs the players open, external
  * content, sending an assignment attempt, and clearing it all on an account switch.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class ContentLaunchTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph().apply { signIn() }
+internal class ContentLaunchTest : AppTest() {
+    init { graph.signIn() }
     private val content get() = graph.server.content
     private val core = ICoreContentComponent.getInstance()
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `a push syncs the content it names and opens its screen over the main menu`() {

@@ -1,7 +1,6 @@
 package com.torleno.islearn.corecontent
 
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.CourseId
 import com.torleno.islearn.corecontent.domain.downloads.DownloadContentResult
@@ -10,28 +9,14 @@ import com.torleno.islearn.corecontent.domain.progress.StatisticsType
 import com.torleno.islearn.coredomain.model.consts.FileType
 import com.torleno.islearn.coredomain.model.consts.LoadingState
 import com.torleno.islearn.feature_downloader_api.domain.FileKey
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /** CONTENT-9 and CONTENT-11: offline copies, and views recorded offline sent once online. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class ContentOfflineTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph().apply { signIn() }
+internal class ContentOfflineTest : AppTest() {
+    init { graph.signIn() }
     private val content get() = graph.server.content
     private val core = ICoreContentComponent.getInstance()
     private val storage = core.localContentStorage
@@ -41,9 +26,6 @@ class ContentOfflineTest {
         graph.server.enrol(1003)
         graph.syncContent()
     }
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `a download goes from queued to done and its file is stored`() {

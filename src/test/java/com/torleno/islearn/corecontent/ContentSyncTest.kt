@@ -1,40 +1,23 @@
 package com.torleno.islearn.corecontent
 
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.model.CategoryItemLaunchData
 import com.torleno.islearn.corecontent.domain.courses.UpdateCompletionReason
 import com.torleno.islearn.corecontent.domain.progress.ContentStatus
 import com.torleno.islearn.coreremote.result.ApiResult
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** CONTENT-8 and CONTENT-13: the learner's content and the catalog, synced from the portal; unenrolment. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class ContentSyncTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph().apply { signIn() }
+internal class ContentSyncTest : AppTest() {
+    init { graph.signIn() }
     private val content get() = graph.server.content
     private val core = ICoreContentComponent.getInstance()
     private val storage = core.localContentStorage
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `a sync stores the enrolled content, a later one asks for changes since it and adds a new enrolment`() {

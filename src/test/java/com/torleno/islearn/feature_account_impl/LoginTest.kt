@@ -6,13 +6,9 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
-import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.feature_account_api.domain.account.LearnAccountAuthorization
 import com.torleno.islearn.feature_account_impl.domain.login.AuthType
-import com.torleno.islearn.feature_account_impl.domain.login.LoginSettings
-import com.torleno.islearn.feature_account_impl.domain.login.SubmitCodeResult
 import com.torleno.islearn.feature_account_impl.presentation.initUrl.UrlInitState
 import com.torleno.islearn.feature_account_impl.presentation.initUrl.UrlInitViewModel
 import com.torleno.islearn.feature_account_impl.presentation.login.LoginEvent
@@ -22,8 +18,7 @@ import com.torleno.islearn.feature_account_impl.presentation.login.StartError
 import com.torleno.islearn.feature_account_impl.presentation.login.sso.LoginBySSOInSSOAuthFlowViewModel
 import com.torleno.islearn.feature_account_impl.ui.view.SubmitButtonViewState
 import androidx.lifecycle.ViewModelProvider
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import com.torleno.islearn.feature_account_impl.ui.fragments.LoginBySSOInSSOAuthFlowFragment
 import com.torleno.islearn.feature_account_impl.ui.fragments.LoginFragment
@@ -31,38 +26,21 @@ import com.torleno.islearn.feature_account_impl.ui.recaptcha.RecaptchaFragment
 import com.torleno.islearn.feature_account_impl.ui.urlInit.AboutAccountUrlFragment
 import com.torleno.islearn.feature_onboarding_impl.ui.v2.InstructionOnboardingFragment
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
-import org.junit.BeforeClass
-import org.robolectric.annotation.Config
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import net.openid.appauth.AuthorizationManagementActivity
 import net.openid.appauth.RedirectUriReceiverActivity
 
 /** The sign-in jobs, from the portal address to the main menu, through the app's login component and navigator. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class LoginTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class LoginTest : AppTest() {
     private val app = graph.app
     private val portal = graph.server
     private val component = ILoginComponent.get()
     private val account get() = portal.portal.account
-
-    @After
-    fun stop() = graph.stop()
 
     /** The URL-entry screen's view model, whose screens the app's navigator opens in the app's activity. */
     private fun urlInit(): UrlInitViewModel {

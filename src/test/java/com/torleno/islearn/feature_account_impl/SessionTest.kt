@@ -1,7 +1,6 @@
 package com.torleno.islearn.feature_account_impl
 
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_account_api.domain.account.LearnAccountAuthorization
 import com.torleno.islearn.feature_account_api.domain.account.LogoutReason
 import com.torleno.islearn.feature_account_impl.di.ILoginComponent
@@ -10,36 +9,19 @@ import com.torleno.islearn.feature_account_impl.presentation.login.StartError
 import com.torleno.islearn.feature_account_impl.storage.AuthorizationPreferences
 import com.torleno.islearn.feature_account_impl.storage.TokenAuthPreferences
 import com.torleno.islearn.feature_account_impl.ui.urlInit.UrlInitFragment
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** A signed-in session: authenticated requests and token refresh, logout and its reasons, the user's data refresh. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class SessionTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class SessionTest : AppTest() {
     private val portal = graph.server
     private val component = ILoginComponent.get()
     private val repository = component.userRepository
     private val preferences = AuthorizationPreferences(graph.component.applicationContext, TokenAuthPreferences(graph.component.applicationContext))
-
-    @After
-    fun stop() = graph.stop()
 
     private fun signIn() = graph.signIn()
 

@@ -10,31 +10,17 @@ import com.torleno.islearn.feature_analytics_impl.di.IAnalyticsComponent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.app.LearnApplication
-import org.junit.After
-import org.junit.BeforeClass
-import org.robolectric.annotation.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Analytics events kept and sent to the portal through the app's graph (LearnApplication), the learner signed in. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class AnalyticsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class AnalyticsTest : AppTest() {
     private val server = graph.server
     private val context: Context = graph.component.applicationContext
 
@@ -42,9 +28,6 @@ class AnalyticsTest {
     fun start() {
         graph.signIn()
     }
-
-    @After
-    fun stop() = graph.stop()
 
     private val sentEvents get() = server.portal.data.getAsJsonArray("analyticsEvents").map { it.asJsonObject }
 

@@ -5,8 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.content
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.progress.ContentStatus
@@ -19,15 +18,10 @@ import com.torleno.islearn.feature_assignment_impl.ui.infoview.AssignmentInfoFra
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaPickerResult
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 /**
  * SUPERVISOR-19, 20, 21: the learner's assignment "Safety report" (in the path "Workplace safety")
@@ -35,21 +29,9 @@ import org.robolectric.annotation.Config
  * the editor, the attempts as the portal then holds them, and the pending attempt changed, through the app's graph.
  * The media picker's result is handed to the editor as the picker hands it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class AssignmentTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class AssignmentTest : AppTest() {
     private val core get() = ICoreContentComponent.getInstance()
     private val content get() = synchronized(graph.server.portal) { graph.server.content }
-
-    @After
-    fun stop() = graph.stop()
 
     private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 

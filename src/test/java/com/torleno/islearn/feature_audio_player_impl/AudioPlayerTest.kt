@@ -20,36 +20,20 @@ import com.torleno.islearn.play_api.domain.AudioPlayerState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
-import org.junit.After
+import com.torleno.islearn.app.AppTest
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * PLAY-12, PLAY-13: the audio of a content item plays in the background service, and the mini-player
  * of its info screen shows it until it is stopped.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class AudioPlayerTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
-
+internal class AudioPlayerTest : AppTest() {
     /** The player service, as the system creates it when the app binds it. */
     private val serviceController = Robolectric.buildService(AudioPlayerService::class.java).create()
     private val service = serviceController.get().also { service ->
@@ -60,10 +44,9 @@ class AudioPlayerTest {
     }
 
     /** The service goes with the test, its media session with it. */
-    @After
-    fun stop() {
+    override fun stop() {
         serviceController.destroy()
-        graph.stop()
+        super.stop()
     }
 
     private val audio = MediaViewData(

@@ -3,8 +3,7 @@ package com.torleno.islearn.feature_awards_impl
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_awards_impl.ui.awardedEmployee.AwardedEmployeeFragment
 import com.torleno.islearn.feature_awards_impl.ui.learnerAwards.LearnerAwardsFragment
 import com.torleno.islearn.feature_supervisor_dashboard_api.EmployeeInfo
@@ -12,32 +11,17 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.LearnerS
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.LearnerFragment
 import com.torleno.islearn.utils.clickCompose
 import com.torleno.islearn.utils.composeTexts
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
 
 /** PEOPLE-9: the awards tab of the supervisor's card of a learner, each award opening its sheet; through the app's graph. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
-class LearnerAwardsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+@Config(qualifiers = "w411dp-h2000dp")
+internal class LearnerAwardsTest : AppTest() {
     private val app = graph.app
     private inline fun <reified T : Fragment> shown(): T? = app.shown() as? T
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `a learner with awards gets the awards tab, whose award opens the sheet about it`() {

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_ui_kit.R as UiKitR
 import com.torleno.islearn.corefeature.LaunchMethod
 import com.torleno.islearn.corefeature.feature.IFeatureEvent
@@ -34,37 +33,22 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 /** PEOPLE-12, 13, 14: colleagues' birthdays, the unseen count of the menu's badge, and the user's greeting card; through the app's graph. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class BirthdaysTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class BirthdaysTest : AppTest() {
     private val app = graph.app
     private val portal = graph.server.portal
 
-    @After
-    fun stop() {
+    override fun stop() {
         AppLaunchMethodProvider.method = LaunchMethod.LAUNCHER
-        graph.stop()
+        super.stop()
     }
 
     /** Signs the learner in where the account has birthdays with greeting cards, the portal's own or the app's. */

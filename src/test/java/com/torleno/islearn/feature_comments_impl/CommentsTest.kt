@@ -27,16 +27,12 @@ import com.torleno.islearn.feature_comments_impl.presentation.Action
 import com.torleno.islearn.feature_comments_impl.ui.RootCommentsFragment
 import com.torleno.islearn.feature_terms_of_use_api.domain.ComplaintSource
 import com.torleno.islearn.utils.idleMainLooperUntil
-import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.app.LearnApplication
 import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
 import com.torleno.islearn.feature_terms_of_use.ui.complaint.ComplaintFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.threeten.bp.ZonedDateTime
 import java.time.Duration
@@ -46,23 +42,12 @@ import java.time.Duration
  * the component's CommentsOpener), through the app's graph (LearnApplication) with the portal's learner signed in,
  * over a comments source that holds its comments in memory as those features' sources hold them on the portal.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class, qualifiers = "w400dp-h1600dp")
-class CommentsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+@Config(qualifiers = "w400dp-h1600dp")
+internal class CommentsTest : AppTest() {
     private val sam = Author(AuthorId("5b7f9c2e-supervisor"), "Sam", "Supervisor", "supervisor", null)
     private val lena = Author(AuthorId("8d1e0b4a-learner"), "Lena", "Learner", "learner", null)
     private val source = MemorySource(listOf(sam, lena))
     private lateinit var screen: RootCommentsFragment
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `comments show, a new one is added, edited and the user's own deleted through the source`() {

@@ -16,17 +16,12 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.LearnerS
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.LearnerFragment
 import com.torleno.islearn.feature_supervisor_requests_impl.row
 import android.app.DownloadManager
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import okhttp3.Request
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
@@ -35,24 +30,13 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
  * The competencies tab of a learner's card on the supervisor's dashboard, against the stand-in
  * portal's appraisals: Mark was reviewed in the 2029 and 2030 annual reviews, Lena in none yet.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
-class CompetencyAppraisalTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+@Config(qualifiers = "w411dp-h2000dp")
+internal class CompetencyAppraisalTest : AppTest() {
     private val domain = graph.server.domain
     private val shown get() = graph.app.shown()
     private inline fun <reified T : Fragment> shown(): T? = shown as? T
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
     private fun idleUntil(done: () -> Boolean) = graph.app.idleUntil(done)
-
-    @After
-    fun stop() = graph.stop()
 
     /** Opens [name]'s card with competency appraisal turned on for the account, and its competencies tab. */
     private fun competencies(uid: String, name: String): CompetencyAppraisalFragment {

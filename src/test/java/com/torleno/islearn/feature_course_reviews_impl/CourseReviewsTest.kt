@@ -8,8 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.core_ui_kit.view.MessageInputView
 import com.torleno.islearn.feature_course_reviews_api.CourseReviewState
@@ -22,36 +21,22 @@ import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileF
 import com.torleno.islearn.feature_terms_of_use.ui.complaint.ComplaintFragment
 import com.torleno.islearn.feature_terms_of_use_api.domain.ComplaintSource
 import kotlinx.coroutines.flow.first
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
  * The reviews of the stand-in portal's "Workplace safety" path (1001), as its info screen opens
  * them for the learner, through the app's graph: Sam rated it 5 (Mark commented, Sam answered), Mark 4.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
-class CourseReviewsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph().apply {
-        server.portal.account.getAsJsonObject("features").addProperty("isCourseReviewsEnabled", true)
-        signIn()
-        launch()
+@Config(qualifiers = "w411dp-h2000dp")
+internal class CourseReviewsTest : AppTest() {
+    init {
+        graph.server.portal.account.getAsJsonObject("features").addProperty("isCourseReviewsEnabled", true)
+        graph.signIn()
+        graph.launch()
     }
     private val component get() = ICourseReviewsComponent.get()
-
-    @After
-    fun stop() = graph.stop()
 
     private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 

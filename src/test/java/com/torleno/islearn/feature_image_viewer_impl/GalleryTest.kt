@@ -3,41 +3,23 @@ package com.torleno.islearn.feature_image_viewer_impl
 import android.app.DownloadManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_image_viewer_api.IImageSource
 import com.torleno.islearn.feature_image_viewer_api.Image
 import com.torleno.islearn.feature_image_viewer_api.ImageId
 import com.torleno.islearn.feature_image_viewer_impl.ui.GalleryFragment
 import kotlinx.coroutines.flow.flowOf
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
  * PLAY-14: the gallery opened on a screen's images pages through them and saves the one shown.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class GalleryTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class GalleryTest : AppTest() {
     private val activity get() = graph.app.current!!
-
-    @After
-    fun stop() = graph.stop()
 
     private fun image(name: String) = Image(ImageId(name), name.replaceFirstChar { it.uppercase() }.replace('-', ' '), "${graph.server.url}/files/media/$name.png", false)
 

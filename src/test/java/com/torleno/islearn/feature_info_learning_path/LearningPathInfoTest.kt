@@ -6,8 +6,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.content
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.syncContent
@@ -15,36 +14,19 @@ import com.torleno.islearn.corecontentui.R as CoreContentUiR
 import com.torleno.islearn.coredomain.model.consts.LoadingState
 import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoScreen
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
  * CONTENT-5: a learning path's screen through the app, over its content core, its launch (a document opens in the
  * device's viewer), the questions tab and the stand-in portal.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class LearningPathInfoTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class LearningPathInfoTest : AppTest() {
     private val content get() = graph.server.content
     private val core get() = ICoreContentComponent.getInstance()
-
-    @After
-    fun stop() = graph.stop()
 
     private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 

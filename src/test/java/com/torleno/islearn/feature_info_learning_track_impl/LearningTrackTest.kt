@@ -4,37 +4,19 @@ import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.content
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontentui.R as CoreContentUiR
 import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoArg
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import com.torleno.islearn.feature_info_learning_track_impl.ui.LearningTrackFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** CONTENT-6: a learning track offered in the catalog, enrolled in from its screen, opens its stage's course. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class LearningTrackTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class LearningTrackTest : AppTest() {
     private val content get() = graph.server.content
-
-    @After
-    fun stop() = graph.stop()
 
     private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 

@@ -5,36 +5,20 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
-import com.torleno.islearn.feature_knowledge_base_impl.navigation.KbDownloadsScreen
 import com.torleno.islearn.feature_knowledge_base_impl.navigation.KnowledgeBaseScreen
 import com.torleno.islearn.feature_knowledge_base_impl.ui.KnowledgeBaseFragment
 import com.torleno.islearn.feature_knowledge_base_impl.ui.folder.BaseFolderFragment
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
-import org.junit.After
+import com.torleno.islearn.app.AppTest
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** PLAY-19 and PLAY-20: the knowledge base's main page, and a workspace with its folders. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class, qualifiers = "w400dp-h1600dp")
-class KnowledgeBaseTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph().apply { signInToKnowledgeBase() }
+@Config(qualifiers = "w400dp-h1600dp")
+internal class KnowledgeBaseTest : AppTest() {
+    init { graph.signInToKnowledgeBase() }
     private val shown get() = graph.app.shown()
     private val items get() = synchronized(graph.server.portal) { graph.server.portal.data.getAsJsonObject("knowledgeBase").getAsJsonArray("items") }
-
-    @After
-    fun stop() = graph.stop()
 
     private fun list() = shown!!.view<RecyclerView>(R.id.recyclerView)
 

@@ -17,7 +17,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
-import com.torleno.islearn.app.AppGraph
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.app.LearnApplication
 import com.torleno.islearn.feature_media_picker_api.domain.PickerType
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
@@ -28,15 +28,10 @@ import com.torleno.islearn.utils.clickCompose
 import com.torleno.islearn.utils.composeTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import com.torleno.islearn.coreui.R as CoreUiR
@@ -47,9 +42,7 @@ import com.torleno.islearn.coreui.R as CoreUiR
  * the feature's component as ModulesInitializer joins it. The device's gallery is a MediaStore provider holding three
  * photos; the camera and the system pickers are answered as their apps would answer.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class MediaPickerTest {
+internal class MediaPickerTest : AppTest() {
 
     /** A screen that asks for files: it keeps what the picker hands back. */
     class CallerFragment : Fragment(CoreUiR.layout.layout_container) {
@@ -97,15 +90,10 @@ class MediaPickerTest {
     }
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-
         val PHOTOS = mapOf(1L to byteArrayOf(1, 1), 2L to byteArrayOf(2, 2, 2), 3L to byteArrayOf(3))
     }
 
     private val app = RuntimeEnvironment.getApplication()
-    private val graph = AppGraph()
     private val navigator get() = graph.component.navigator
     private val controller = graph.launch()
     private val activity get() = graph.app.current!!
@@ -116,9 +104,6 @@ class MediaPickerTest {
         navigator.openScreen(CallerScreen)
         caller = graph.app.await()
     }
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `photos picked in the full screen picker reach the screen that opened it, at most as many as it asked for`() {

@@ -9,8 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.feature_on_the_job_training_dashboard.R as DashboardR
 import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.DashboardFragment
@@ -24,12 +23,8 @@ import com.torleno.islearn.feature_on_the_job_training_impl.ui.sessionList.Sessi
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.root.MyTeamRootFragment
 import com.torleno.islearn.feature_supervisor_dashboard_ui.R as DashboardUiR
 import com.torleno.islearn.feature_supervisor_requests_impl.row
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -40,20 +35,12 @@ import org.robolectric.shadows.ShadowPopupMenu
  * forklift session at 75%, Nina's lab session at 100%, none for Lena and Olga), and a learner's
  * card's tab of their sessions.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
-class OnTheJobTrainingDashboardTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph().apply { signInSupervisor() }
+@Config(qualifiers = "w411dp-h2000dp")
+internal class OnTheJobTrainingDashboardTest : AppTest() {
+    init { graph.signInSupervisor() }
     private val otj = graph.app
 
-    @After
-    fun stop() = graph.stopOnTheJobTraining()
+    override fun stop() = graph.stopOnTheJobTraining()
 
     object MyTeamScreen : IAppFragmentScreen {
         override val fragmentFactory: () -> Fragment = { MyTeamRootFragment.newInstance() }

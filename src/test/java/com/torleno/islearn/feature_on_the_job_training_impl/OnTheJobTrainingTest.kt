@@ -8,8 +8,7 @@ import android.widget.PopupMenu
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coreobjectbox.db.onTheJobTraining.DbSessionRequest
 import com.torleno.islearn.feature_on_the_job_training_api.FromScreen
 import com.torleno.islearn.feature_on_the_job_training_api.OnTheJobTrainingMode
@@ -30,15 +29,10 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -46,21 +40,12 @@ import org.robolectric.shadows.ShadowPopupMenu
  * SUPERVISOR-13, 14, 15, 18: the supervisor's sessions, one conducted on its page with its report,
  * one created, one deleted, and a session opened as a push opens it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class OnTheJobTrainingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph().apply { signInSupervisor() }
+internal class OnTheJobTrainingTest : AppTest() {
+    init { graph.signInSupervisor() }
     private val otj = graph.app
     private val scope = CoroutineScope(Dispatchers.Main.immediate)
 
-    @After
-    fun stop() {
+    override fun stop() {
         scope.cancel()
         graph.stopOnTheJobTraining()
     }

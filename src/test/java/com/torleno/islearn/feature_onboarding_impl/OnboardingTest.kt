@@ -9,42 +9,26 @@ import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_account_impl.R as AccountR
 import com.torleno.islearn.feature_onboarding_impl.di.IOnboardingComponent
 import com.torleno.islearn.feature_onboarding_impl.presentation.OnboardingViewModel
 import com.torleno.islearn.feature_onboarding_impl.ui.GalleryOnboardingFragment
 import com.torleno.islearn.feature_onboarding_impl.ui.OnboardingFragment
 import com.torleno.islearn.feature_onboarding_impl.ui.v2.InstructionOnboardingFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The first-launch onboarding as the app opens it at its first start, through the app's component and navigator. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class OnboardingTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class OnboardingTest : AppTest() {
     private val app = graph.app
 
-    @After
-    fun stop() {
+    override fun stop() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(INSTRUCTION to false))
-        graph.stop()
+        super.stop()
     }
 
     @Test

@@ -9,43 +9,25 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coreui.R as CoreUiR
 import com.torleno.islearn.feature_account_impl.addColleagues
 import com.torleno.islearn.feature_org_chart_impl.navigation.OrgChartScreen
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.diagram.DiagramJavaScriptInterface
 import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * PEOPLE-21, 22, 23: the org chart's diagram with a department's card in its sheet, the card's way to
  * the department's employees (over the event bus), the search, and the employee list's filters;
  * through the app's graph, with the public profile's component as the app joins them.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class OrgChartTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class OrgChartTest : AppTest() {
     private val app = graph.app
-
-    @After
-    fun stop() = graph.stop()
 
     private fun open(screen: OrgChartScreen, offline: Boolean = false): ChartFragment {
         graph.signIn()

@@ -7,8 +7,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_account_api.domain.account.PrivacyPolicyStatus
 import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import com.torleno.islearn.feature_account_impl.R as AccountR
@@ -18,42 +17,25 @@ import com.torleno.islearn.feature_privacy_policy_impl.presentation.PrivacyPolic
 import com.torleno.islearn.feature_privacy_policy_impl.ui.PrivacyPolicyActivity
 import com.torleno.islearn.presentation.mainMenu.MainMenuViewModel
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * The privacy policy as the app's main menu opens it (its check, then PrivacyPolicyScreen → PrivacyPolicyActivity →
  * its fragment, the app's component), for the stand-in portal's learner, who has not accepted the portal's policy yet.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class PrivacyPolicyTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class PrivacyPolicyTest : AppTest() {
     private val app = graph.app
     private val server = graph.server
     private val learner get() = server.portal.user(101)!!.getAsJsonObject("profile")
     private val accepted get() = synchronized(server.portal) { learner["securityPolicyAccepted"].asBoolean }
     private val users get() = graph.component.userProvider
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `the policy is shown from the portal and accepted there`() {

@@ -4,41 +4,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.webkit.WebView
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_ui_kit.R as CoreUiKitR
 import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import com.torleno.islearn.feature_pulse.di.IPulseComponent
 import com.torleno.islearn.feature_pulse.navigation.PulseScreen
 import com.torleno.islearn.feature_pulse.ui.dashboard.PulseDashboardFragment
 import com.torleno.islearn.feature_pulse.ui.survey.PulseSurveyFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** PEOPLE-24, 25, 26: the pulse dashboard opens the survey; answering it clears the menu's new-survey flag; through the app's graph. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class PulseTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class PulseTest : AppTest() {
     private val app = graph.app
     private val features = graph.server.portal.account.getAsJsonObject("features")
-
-    @After
-    fun stop() = graph.stop()
 
     /** Signs the learner in where the account has pulse surveys, and launches the app. */
     private fun signIn() {

@@ -9,8 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
@@ -21,35 +20,18 @@ import com.torleno.islearn.feature_questions_answers_impl.ui.questionEditor.Modu
 import com.torleno.islearn.feature_questions_answers_impl.ui.questionEditor.QuestionEditorFragment
 import com.torleno.islearn.feature_questions_answers_impl.ui.questionEditor.QuestionEditorRootFragment
 import com.torleno.islearn.feature_questions_answers_impl.ui.questionsList.QuestionsListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** PEOPLE-31, 32: the questions tab of the learning path, an answer and a question asked, both with an attachment; through the app's graph. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class QuestionsAnswersTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class QuestionsAnswersTest : AppTest() {
     private val app = graph.app
     private val qa: JsonObject get() = graph.server.portal.data.getAsJsonObject("people").getAsJsonObject("questionsAnswers")
-
-    @After
-    fun stop() = graph.stop()
 
     /** Signs the learner in where the account has questions and answers, and has the app fetch the learner's courses. */
     private fun init() {

@@ -2,37 +2,18 @@ package com.torleno.islearn.feature_questions_bank_impl
 
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.content
 import com.torleno.islearn.feature_questions_bank_impl.ui.QuestionsBankFragment
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.net.URL
 
 /** CONTENT-17: the questions bank opens the portal's page of the bank, which lists its questions as they stand. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class QuestionsBankTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
-
-    @After
-    fun stop() = graph.stop()
-
+internal class QuestionsBankTest : AppTest() {
     @Test
     fun `the questions bank shows the portal's page of the bank's questions, with a back arrow when opened as a screen`() {
         graph.signIn()

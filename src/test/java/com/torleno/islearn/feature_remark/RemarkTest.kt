@@ -6,8 +6,7 @@ import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import com.torleno.islearn.feature_pulse.awaitPage
 import com.torleno.islearn.feature_pulse.submit
@@ -15,32 +14,15 @@ import com.torleno.islearn.feature_remark.di.IRemarkComponent
 import com.torleno.islearn.feature_remark.navigation.RemarkTestListScreen
 import com.torleno.islearn.feature_remark.ui.list.RemarkTestListFragment
 import com.torleno.islearn.feature_remark.ui.player.RemarkTestPlayerFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /** PEOPLE-28, 29, 30: the user's tests, one taken in the player, and the count the main menu shows; through the app's graph. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class RemarkTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class RemarkTest : AppTest() {
     private val app = graph.app
-
-    @After
-    fun stop() = graph.stop()
 
     /** Whether the portal's learner is enrolled in tests, as the profile the app asks for says. */
     private fun enrolled(value: Boolean) {

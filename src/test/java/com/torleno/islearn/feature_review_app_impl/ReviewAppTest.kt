@@ -6,8 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corefeature.feature.IFeatureEvent
 import com.torleno.islearn.feature_review_app_impl.di.IReviewAppComponent
 import com.torleno.islearn.feature_review_app_impl.di.getDataStore
@@ -23,29 +22,16 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * ACCOUNT-27: the rating request through the app's review-app component, for the stand-in portal's learner, who
  * started the app four days ago; the remote config turns the redesigned request on. The main menu asks it on its start
  * and shows its screens over it.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class ReviewAppTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class ReviewAppTest : AppTest() {
     private val context = RuntimeEnvironment.getApplication()
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private val seen = Collections.synchronizedList(mutableListOf<IFeatureEvent>())
@@ -61,13 +47,12 @@ class ReviewAppTest {
         IReviewAppComponent.get().also { app -> scope.launch { app.featureEventProvider.event.collect { seen += it } } }
     }
 
-    @After
-    fun stop() {
+    override fun stop() {
         scope.cancel()
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             mapOf("review_app_on_course_completion" to false, "feature_toggle_redesigned_review_app" to false)
         )
-        graph.stop()
+        super.stop()
     }
 
     private fun await(done: () -> Boolean) = graph.app.idleUntil(done)

@@ -12,8 +12,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.root.MyTeamRootF
 import com.torleno.islearn.feature_supervisor_dashboard_ui.R as DashboardUiR
 import com.torleno.islearn.feature_supervisor_requests_impl.row
 import android.app.DownloadManager
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
 import okhttp3.Request
 import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.DashboardFragment
@@ -31,12 +30,8 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.trainings.Traini
 import com.torleno.islearn.feature_supervisor_dashboard_api.SynchronizedState
 import com.torleno.islearn.feature_supervisor_dashboard_api.domain.models.GroupType
 import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -46,24 +41,13 @@ import org.robolectric.shadows.ShadowToast
  * The supervisor's my-team screen against the stand-in portal's team: Lena and Mark in the field
  * team, Olga above them, Nina in the lab under Olga with Sam as her functional supervisor.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class, qualifiers = "w411dp-h2000dp")
-class SupervisorDashboardTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+@Config(qualifiers = "w411dp-h2000dp")
+internal class SupervisorDashboardTest : AppTest() {
     private val app = graph.app
     private val shown get() = app.shown()
     private inline fun <reified T : Fragment> shown(): T? = shown as? T
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
     private fun idleUntil(done: () -> Boolean) = app.idleUntil(done)
-
-    @After
-    fun stop() = graph.stop()
 
     /** The my-team screen, which the app shows as the supervisor's main menu tab, opened by the app's navigator. */
     object MyTeamScreen : IAppFragmentScreen {

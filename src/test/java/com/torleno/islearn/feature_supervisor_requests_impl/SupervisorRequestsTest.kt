@@ -7,8 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_supervisor_requests_impl.di.ISupervisorRequestsComponent
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.SupervisorRequestFragment
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.editor.course.CourseSelectionFragment
@@ -16,14 +15,9 @@ import com.torleno.islearn.feature_supervisor_requests_impl.ui.editor.learner.Le
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.editor.submit.SubmitFragment
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.learners.LearnerRequestsFragment
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.list.RequestsListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -31,16 +25,7 @@ import org.robolectric.shadows.ShadowPopupMenu
  * The supervisor's requests as the dashboard opens them: the create-request sheet, the editor's
  * steps, the requests list and a learner's requests, against the stand-in portal's team.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class SupervisorRequestsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class SupervisorRequestsTest : AppTest() {
     private val requests get() = synchronized(graph.server.portal) {
         graph.server.portal.data.getAsJsonObject("supervision").getAsJsonArray("requests").map { it.asJsonObject }
     }
@@ -50,9 +35,6 @@ class SupervisorRequestsTest {
     private inline fun <reified T : Fragment> step(): T? = shown?.childFragmentManager?.findFragmentById(R.id.fragmentContainer) as? T
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
     private fun idleUntil(done: () -> Boolean) = graph.app.idleUntil(done)
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `a course requested for a learner appears in the requests list, and cancelling it withdraws it`() {

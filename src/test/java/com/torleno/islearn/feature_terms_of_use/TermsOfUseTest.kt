@@ -3,40 +3,22 @@ package com.torleno.islearn.feature_terms_of_use
 import android.view.View
 import android.webkit.WebView
 import androidx.appcompat.widget.Toolbar
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corefeature.feature.IFeatureEvent
 import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseComponent
 import com.torleno.islearn.feature_terms_of_use.ui.termsOfUse.TermsOfUseFragment
 import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.TERMS_OF_USE_CHANGED_FRAGMENT_TAG
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The terms of use as the main menu reaches them: the app's terms component, the "terms changed" sheet the main menu
  * shows over itself, and the terms page of the stand-in portal, for its learner.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class TermsOfUseTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class TermsOfUseTest : AppTest() {
     private val app = graph.app
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `changed terms show the sheet, whose link opens the portal's terms and whose button accepts them`() {

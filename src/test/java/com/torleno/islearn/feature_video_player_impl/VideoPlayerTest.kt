@@ -9,34 +9,15 @@ import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
 import com.torleno.islearn.coredomain.model.consts.MediaType
 import com.torleno.islearn.feature_video_player_impl.navigation.VideoPlayerScreen
 import com.torleno.islearn.feature_video_player_impl.ui.VideoPlayerActivity
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
-import org.junit.After
-import org.junit.BeforeClass
+import com.torleno.islearn.app.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * PLAY-11: the video player opened from its screen plays the portal's video.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class VideoPlayerTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
-
-    @After
-    fun stop() = graph.stop()
-
+internal class VideoPlayerTest : AppTest() {
     private fun screen() = VideoPlayerScreen(
         MediaPortal.VIDEO_ID, null, "Fire drill", "", "", "", MediaType.VIDEO, ContentItemType.MP4, false
     )

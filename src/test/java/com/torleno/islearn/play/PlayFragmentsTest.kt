@@ -5,8 +5,7 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import com.github.barteksc.pdfviewer.PDFView
 import com.google.android.material.appbar.MaterialToolbar
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_navigation.IAppScreen
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.model.DocumentViewData
@@ -20,35 +19,18 @@ import com.torleno.islearn.play.ui.externalContent.ExternalContentFragment
 import com.torleno.islearn.play.ui.fragments.PdfViewerFragment
 import com.torleno.islearn.play.ui.fragments.onlineQuiz.OnlineQuizFragment
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
  * PLAY-5..7: the players that are screens of the main activity (PDF, online quiz, external content),
  * each opened from its screen by the app's navigator.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class PlayFragmentsTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class PlayFragmentsTest : AppTest() {
     private val server get() = graph.server
-
-    @After
-    fun stop() = graph.stop()
 
     /** Opens [screen] through the app's navigator in its activity, and gives its fragment once shown. */
     private inline fun <reified T : Fragment> show(screen: IAppScreen): T {

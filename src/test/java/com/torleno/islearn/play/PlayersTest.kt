@@ -21,40 +21,22 @@ import okhttp3.OkHttpClient
 import java.net.UnknownHostException
 import com.torleno.islearn.play.navigation.screens.LongreadScreen
 import com.torleno.islearn.play.ui.activities.LongreadViewActivity
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.corecontent.enrol
 import com.torleno.islearn.feature_video_player_impl.openActivity
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * PLAY-1..4 and 10: the web players opened from their screens, against the stand-in portal.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class PlayersTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class PlayersTest : AppTest() {
     private val server get() = graph.server
     private val context get() = graph.component.applicationContext
-
-    @After
-    fun stop() = graph.stop()
 
     init {
         listOf(4101L, 4103, 4104).forEach(server::enrol)
@@ -168,21 +150,9 @@ class PlayersTest {
  * PLAY-8: the portal's JS connector, downloaded before a course opens, used by the players, and
  * cleared when the user changes.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class)
-class ConnectorTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
+internal class ConnectorTest : AppTest() {
     private val server get() = graph.server
     private val context get() = graph.component.applicationContext
-
-    @After
-    fun stop() = graph.stop()
 
     @Test
     fun `the portal's connector is downloaded and kept, the players use it, and a user change clears it`() {

@@ -5,8 +5,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
-import com.torleno.islearn.app.AppGraph
-import com.torleno.islearn.app.LearnApplication
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.syncContent
 import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoArg
@@ -21,29 +20,13 @@ import com.torleno.islearn.feature_search_impl.R
 import com.torleno.islearn.search.navigation.SearchScreen
 import com.torleno.islearn.search.ui.CoursesSearchListFragment
 import com.torleno.islearn.search.ui.SearchFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** PLAY-18 and PLAY-24: the search over the user's courses, the catalog and the knowledge base. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LearnApplication::class, qualifiers = "w400dp-h1600dp")
-class SearchTest {
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun beforeApp() = AppGraph.beforeApp()
-    }
-
-    private val graph = AppGraph()
-
-    @After
-    fun stop() = graph.stop()
-
+@Config(qualifiers = "w400dp-h1600dp")
+internal class SearchTest : AppTest() {
     private val shown get() = graph.app.shown()
 
     private val search get() = shown as SearchFragment
