@@ -2,37 +2,30 @@ package com.torleno.islearn.feature_avatar_change_impl
 
 import android.content.Intent
 import android.graphics.BitmapFactory
-import com.torleno.islearn.coreremote.client.OkHttpClientFactory
 import android.view.View
+import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.coreremote.client.OkHttpClientFactory
 import com.torleno.islearn.feature_avatar_change_impl.di.IAvatarChangeComponent
 import com.torleno.islearn.feature_avatar_change_impl.ui.view.PhotoZoomView
-import com.torleno.islearn.feature_profile_impl.AccountParts
+import com.torleno.islearn.feature_profile_impl.screens
 import okhttp3.Request
-import org.junit.After
-import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
- * ACCOUNT-17: the avatar change over a screen, through its component: a photo from the device,
- * cropped, is uploaded within the portal's limits, and the portal gives it as the avatar; then it
- * is deleted.
+ * ACCOUNT-17: the avatar change over a screen of the app, through its avatar component: a photo from the device,
+ * cropped, is uploaded within the portal's limits, and the portal gives it as the avatar; then it is deleted.
  */
-@RunWith(RobolectricTestRunner::class)
-class AvatarTest {
-    private val parts = AccountParts()
-    private val portal = parts.portal
-    private val user get() = portal.component.userRepository.user
-
-    @After
-    fun stop() = parts.stop()
+internal class AvatarTest : AppTest() {
+    private val parts = graph.screens()
+    private val user get() = graph.component.userProvider.user
 
     @Test
     fun `a photo from the device, cropped, becomes the avatar the portal gives, and is deleted`() {
-        portal.signIn()
+        graph.signIn()
+        graph.launch()
         val provider = IAvatarChangeComponent.get().fragmentProvider
         val fragment = provider.get()
         parts.showOver(fragment)
@@ -57,7 +50,7 @@ class AvatarTest {
         parts.click(R.id.saveButton)
         parts.idleUntil { user.avatarUrl.isNotEmpty() && !parts.view<View>(R.id.photoZoomView).isShown }
 
-        val image = OkHttpClientFactory.getOkHttpClient(portal.context).newCall(Request.Builder().url(user.avatarUrl).build())
+        val image = OkHttpClientFactory.getOkHttpClient(parts.activity).newCall(Request.Builder().url(user.avatarUrl).build())
             .execute().use { it.body()!!.bytes() }
         // The crop is the photo's middle square, its side the photo's shorter one.
         val avatar = BitmapFactory.decodeByteArray(image, 0, image.size)

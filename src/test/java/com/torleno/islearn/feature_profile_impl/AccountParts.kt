@@ -125,9 +125,9 @@ internal class EmployeeNamesAdapter(
  * components, and the app's host activity, whose root navigator opens the screens. The main menu,
  * which the app's start gives, only counts its openings.
  */
-internal class AccountParts {
+internal class AccountParts : ScreenActions() {
     val portal = AccountPortal()
-    val activity: NavigationTest.HostActivity
+    override val activity: NavigationTest.HostActivity
     val root get() = activity.navigator
     var mainMenuOpened = 0
     val coroutineContextProvider = CoroutineContextProvider(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
@@ -350,102 +350,9 @@ internal class AccountParts {
 
     fun stop() = portal.stop()
 
-    /** A photo on the device, as its picker gives it. */
-    fun photo(width: Int, height: Int): Uri {
-        val file = File(portal.context.cacheDir, "photo-$width.png")
-        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        return Uri.fromFile(file)
-    }
-
-    /** Shows [fragment] over the host's screens, as a screen shows the avatar change in its own container. */
-    fun showOver(fragment: Fragment) {
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** The texts that the Compose screens on show draw. */
-    fun composeTexts(): List<String> = semanticsNodes().flatMap { node ->
-        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            node.config.getOrNull(SemanticsProperties.EditableText)?.text.let(::listOfNotNull)
-    }
-
-    /** Taps the Compose element that draws [text], or its nearest clickable parent. */
-    fun clickCompose(text: String) {
-        var node: SemanticsNode? = semanticsNodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        while (node != null && SemanticsActions.OnClick !in node.config) node = node.parent
-        checkNotNull(node) { "nothing clickable draws $text" }.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun semanticsNodes(): List<SemanticsNode> {
-        // The shared helper's read first: it revives Compose's dispatcher that an earlier test may have left stalled.
-        activity.window.decorView.composeNodes()
-        return composeRoots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-    }
-
-    private fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-        is ViewRootForTest -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    /** A view of the dialog shown last, a bottom sheet's among them. */
-    fun <T : View> dialogView(id: Int): T = checkNotNull(ShadowDialog.getLatestDialog()?.findViewById(id)) { "no dialog view" }
-
-    /** Answers the activity the screen started for a result, as the device's picker would. */
-    fun answerStartedActivity(data: Intent?, resultCode: Int = Activity.RESULT_OK) {
-        val started = checkNotNull(shadowOf(activity).nextStartedActivityForResult) { "no activity started" }
-        shadowOf(activity).receiveResult(started.intent, resultCode, data)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(100), timedOut = {
-        "timed out; screens ${activity.supportFragmentManager.fragments.map { it.javaClass.simpleName }}, Compose draws ${composeTexts()}"
-    }, done = done)
-
-    /** Runs what the main thread has queued. */
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** Opens [screen] as the app's navigators do, and lets it start. */
     fun open(screen: IAppScreen) {
         root.open(screen)
         shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    fun <T : View> viewOrNull(id: Int): T? = activity.findViewById(id)
-
-    fun <T : View> view(id: Int): T = checkNotNull(viewOrNull(id)) { "no view ${activity.resources.getResourceName(id)}" }
-
-    fun type(id: Int, text: String) {
-        view<EditText>(id).setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    fun click(id: Int) {
-        check(view<View>(id).performClick())
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Whether a text view on the screen, a snackbar's among them, shows [text]. */
-    fun shows(text: String): Boolean = shows(activity.window.decorView, text)
-
-    /** Taps the toolbar's menu item [itemId], on the screen on top (toolbars of screens below share ids). */
-    fun menuAction(itemId: Int) {
-        val toolbar = toolbars(activity.window.decorView).last { it.menu.findItem(itemId) != null }
-        check(toolbar.menu.performIdentifierAction(itemId, 0)) { "menu item not enabled" }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun toolbars(view: View): List<androidx.appcompat.widget.Toolbar> = when (view) {
-        is androidx.appcompat.widget.Toolbar -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { toolbars(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.isShown && view.text.toString() == text
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
     }
 }
