@@ -4,29 +4,33 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
+import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_profile_impl.navigation.PersonalInfoScreen
-import org.junit.After
+import com.torleno.islearn.feature_profile_impl.ui.personalInfo.PersonalInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * ACCOUNT-16: the personal info, through the profile's component against the stand-in portal: the
+ * ACCOUNT-16: the personal info, through the app's profile component against the stand-in portal: the
  * fields read, an edited phone saved (one in a wrong format refused), the leave status shown to
  * colleagues or not, unsaved changes dropped only after the warning; the login's note.
  */
-@RunWith(RobolectricTestRunner::class)
-class PersonalInfoTest {
-    private val parts = AccountParts()
-    private val portal = parts.portal
-    private val profile: JsonObject get() = portal.server.portal.users[0].getAsJsonObject("profile")
+internal class PersonalInfoTest : AppTest() {
+    private val parts = graph.screens()
+    private val profile: JsonObject get() = graph.server.portal.users[0].getAsJsonObject("profile")
 
-    @After
-    fun stop() = parts.stop()
+    init {
+        graph.signIn()
+        graph.launch()
+    }
+
+    private fun open(screen: PersonalInfoScreen) {
+        graph.component.navigator.openScreen(screen)
+        graph.app.await<PersonalInfoFragment>()
+    }
 
     private fun portalField(id: String) =
         profile.getAsJsonArray("userFields").map { it.asJsonObject }.first { it["id"].asString == id }["value"].asString
@@ -40,19 +44,19 @@ class PersonalInfoTest {
 
     @Test
     fun `an edited phone is saved on the portal, and one in a wrong format is refused`() {
-        portal.signIn()
-        parts.open(PersonalInfoScreen(isEditMode = false))
+        open(PersonalInfoScreen(isEditMode = false))
         parts.idleUntil { text(R.id.phoneValue) == "+79001112233" }
         assertEquals("learner", text(R.id.loginValue))
-        assertTrue(portal.server.domain in text(R.id.urlValue))
+        assertTrue(graph.server.domain in text(R.id.urlValue))
         assertEquals("I run the onboarding courses.", text(R.id.aboutValue))
         assertFalse(parts.view<View>(R.id.saveButton).isShown)
         // The login's note, in its sheet.
         parts.click(R.id.loginInfoButton)
-        parts.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val note = { ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.description) != null } }
+        parts.idleUntil { note()?.isShowing == true }
         assertTrue(parts.dialogView<TextView>(R.id.description).text.startsWith("You sign in to the portal with this login"))
         parts.dialogView<View>(R.id.closeButton).performClick()
-        parts.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == false }
+        parts.idleUntil { note()?.isShowing == false }
 
         parts.menuAction(R.id.editProfile)
         assertTrue(parts.view<EditText>(R.id.phone).isShown)
@@ -73,9 +77,8 @@ class PersonalInfoTest {
 
     @Test
     fun `whether colleagues see the leave status is chosen when editing and saved on the portal`() {
-        portal.signIn()
         // As the own card's edit opens it.
-        parts.open(PersonalInfoScreen(isEditMode = true))
+        open(PersonalInfoScreen(isEditMode = true))
         parts.idleUntil { parts.viewOrNull<View>(R.id.leaveStatusClickableArea)?.isShown == true }
         assertEquals("Hide from colleagues", text(R.id.leaveStatusVisibilityIndicator))
         assertTrue(text(R.id.leaveStatusValue).isNotEmpty())
@@ -93,8 +96,7 @@ class PersonalInfoTest {
 
     @Test
     fun `changes left unsaved are dropped only after the warning`() {
-        portal.signIn()
-        parts.open(PersonalInfoScreen(isEditMode = false))
+        open(PersonalInfoScreen(isEditMode = false))
         parts.idleUntil { text(R.id.aboutValue) == "I run the onboarding courses." }
         parts.menuAction(R.id.editProfile)
         parts.type(R.id.about, "Ask me about onboarding.")
