@@ -3,49 +3,70 @@ package com.torleno.islearn.feature_public_profile_impl
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.feature_profile_impl.AccountParts
+import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.feature_account_impl.addColleagues
+import com.torleno.islearn.feature_awards_impl.ui.awardedEmployee.AwardedEmployeeFragment
+import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
+import com.torleno.islearn.feature_profile_impl.screens
+import com.torleno.islearn.feature_profile_impl.ui.personalInfo.PersonalInfoFragment
 import com.torleno.islearn.feature_public_profile_impl.navigation.PublicProfileScreen
-import org.junit.After
+import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.torleno.islearn.core_ui_kit.R as UiKitR
+import com.torleno.islearn.feature_org_chart_impl.R as OrgChartR
 
 /**
- * ACCOUNT-20: a colleague's public profile as other screens open it (PublicProfileScreen), through
- * the public profile's component against the portal's cards and org chart.
+ * ACCOUNT-20: a colleague's public profile as other screens open it (PublicProfileScreen), through the app's public
+ * profile component against the portal's cards and org chart; the screens it leads to are the app's.
  */
-@RunWith(RobolectricTestRunner::class)
-class PublicProfileTest {
-    private val parts = AccountParts()
-    private val portal = parts.portal
-
-    @After
-    fun stop() = parts.stop()
-
+internal class PublicProfileTest : AppTest() {
+    private val parts = graph.screens()
+    private val navigator get() = graph.component.navigator
     private val supervisor = "5b7f9c2e-supervisor"
+
+    init {
+        graph.signIn()
+        graph.launch()
+    }
+
+    private fun open(employeeId: String) = navigator.openScreen(PublicProfileScreen(employeeId, isFromOrgChart = false))
+
+    /** The screen of type [T] that opened over the card, with [args] among its arguments; closed again, back to [back]. */
+    private inline fun <reified T : Fragment> opened(vararg args: Pair<String, Any>, noinline back: () -> Boolean = { "Head of learning" in parts.composeTexts() }) {
+        val arguments = graph.app.await<T>().requireArguments()
+        assertEquals(args.toMap(), args.associate { (key, _) -> key to arguments.get(key) })
+        navigator.back()
+        parts.idleUntil { graph.app.shown() !is T && back() }
+    }
 
     @Test
     fun `a colleague's card shows the portal's fields, and leads to a call, the department, the chat and the award`() {
-        portal.signIn()
-        parts.open(PublicProfileScreen(supervisor, isFromOrgChart = false))
+        open(supervisor)
         parts.idleUntil { "Sam Supervisor" in parts.composeTexts() }
         val texts = parts.composeTexts()
         listOf("Head of learning", "+79004445566", "Ask me about the learning plan.", "Mentor of the year", "Learning and development")
             .forEach { assertTrue("$it in $texts", it in texts) }
         assertTrue(texts.any { it.startsWith("On a business trip") })
         parts.clickCompose("+79004445566")
-        val dial = shadowOf(parts.activity).nextStartedActivity
+        val dial = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL to "tel:+79004445566", dial.action to dial.dataString)
 
         parts.clickCompose("Message")
+        parts.idleUntil { graph.app.shown() !is PublicProfileFragment }
+        val chat = graph.app.shown()!!
+        assertTrue("$supervisor in ${chat.requireArguments()}", supervisor in chat.requireArguments().toString())
+        navigator.back()
+        parts.idleUntil { "Head of learning" in parts.composeTexts() }
         parts.clickCompose("Mentor of the year")
-        assertEquals(listOf("openDirectChat" to listOf(supervisor), "openAward" to listOf("award-mentor", supervisor)), parts.opened)
+        opened<AwardedEmployeeFragment>("ARG_AWARD_ID" to "award-mentor", "ARG_EMPLOYEE_ID" to supervisor)
 
         parts.clickCompose("Learning and development")
         // The department's own people first; its child department's in their own tab.
@@ -54,10 +75,14 @@ class PublicProfileTest {
         assertEquals("1", parts.view<TextView>(R.id.childTabCount).text.toString())
         parts.click(R.id.childEmployeeCountTab)
         parts.idleUntil { names(parts.view(R.id.container)) == listOf("Lena Learner") }
+        val department = { parts.viewOrNull<View>(R.id.openOrgChartButton)?.isShown == true }
         parts.click(R.id.openListViewButton)
-        assertEquals("openOrgChartList" to listOf("dep-learning", listOf("dep-content"), true), parts.opened.last())
+        opened<ChartFragment>(
+            "ARG_DEPARTMENT_ID" to "dep-learning", "ARG_CHILD_DEPARTMENT_IDS" to arrayListOf("dep-content"),
+            "ARG_INCLUDE_CHILD_DEPARTMENTS" to true, "ARG_IS_DIAGRAM" to false, back = department,
+        )
         parts.click(R.id.openOrgChartButton)
-        assertEquals("openOrgChartDiagram" to listOf("dep-learning"), parts.opened.last())
+        opened<ChartFragment>("ARG_DEPARTMENT_ID" to "dep-learning", "ARG_IS_DIAGRAM" to true, back = department)
 
         // Back returns to the employee's card.
         parts.activity.onBackPressedDispatcher.onBackPressed()
@@ -66,8 +91,7 @@ class PublicProfileTest {
 
     @Test
     fun `the own card opens its editing, and a hidden leave status stays hidden`() {
-        portal.signIn()
-        parts.open(PublicProfileScreen("8d1e0b4a-learner", isFromOrgChart = false))
+        open("8d1e0b4a-learner")
         parts.idleUntil { "Lena Learner" in parts.composeTexts() }
         val menu = parts.view<com.google.android.material.appbar.MaterialToolbar>(R.id.toolbar).menu
         assertTrue(menu.findItem(R.id.editProfile).isVisible)
@@ -75,42 +99,45 @@ class PublicProfileTest {
         assertFalse(parts.composeTexts().any { it.startsWith("On vacation") })
         assertFalse("Message" in parts.composeTexts())
         parts.menuAction(R.id.editProfile)
-        assertEquals("openPersonalInfo" to listOf(true), parts.opened.last())
+        opened<PersonalInfoFragment>("isEditMode" to true, back = { "Lena Learner" in parts.composeTexts() })
     }
 
     @Test
     fun `a department that failed to load offline, and its employees' next page, are tried again`() {
-        portal.signIn()
         // Fifty more people in the department: its list comes in two pages.
-        portal.addColleagues(50, "dep-learning")
-        parts.open(PublicProfileScreen(supervisor, isFromOrgChart = false))
+        graph.server.addColleagues(50, "dep-learning")
+        open(supervisor)
         parts.idleUntil { "Learning and development" in parts.composeTexts() }
-        portal.offline = true
+        graph.offline = true
         parts.clickCompose("Learning and development")
         parts.idleUntil { parts.viewOrNull<View>(UiKitR.id.tryAgainButton)?.isShown == true }
         assertTrue(parts.shows("No internet connection"))
 
-        portal.offline = false
+        graph.offline = false
         parts.click(UiKitR.id.tryAgainButton)
         // The header and the first page.
         val list = { parts.view<RecyclerView>(R.id.container) }
         parts.idleUntil { parts.viewOrNull<View>(R.id.container)?.isShown == true && list().adapter?.itemCount == 51 }
         assertEquals("Learning and development", parts.view<TextView>(R.id.title).text.toString())
 
-        portal.offline = true
+        graph.offline = true
         list().scrollToPosition(50)
         // The failed page's row, with its retry, under the list.
         parts.idleUntil { list().adapter?.itemCount == 52 }
         list().scrollToPosition(51)
         parts.idleUntil { parts.viewOrNull<View>(UiKitR.id.retry)?.isShown == true }
-        portal.offline = false
+        graph.offline = false
         parts.click(UiKitR.id.retry)
         parts.idleUntil { list().adapter?.itemCount == 52 && parts.viewOrNull<View>(UiKitR.id.retry) == null }
     }
 
-    /** The employees' rows the list shows, scrolled to its end below the department's header. */
+    /** The employees' rows the list shows (the org chart's), scrolled to its end below the department's header. */
     private fun names(list: RecyclerView): List<String> {
         list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
-        return (0 until list.childCount).map { list.getChildAt(it) }.filterIsInstance<TextView>().filter(View::isShown).map { it.text.toString() }
+        // The rows at the list's positions below the header (which names the department's head): those of a list it
+        // showed before may still be leaving.
+        return ((list.adapter as ConcatAdapter).adapters.first().itemCount until list.adapter!!.itemCount).mapNotNull { position ->
+            list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(OrgChartR.id.name)?.takeIf(View::isShown)?.text?.toString()?.trim()
+        }
     }
 }
