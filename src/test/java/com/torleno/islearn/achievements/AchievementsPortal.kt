@@ -1,26 +1,18 @@
 package com.torleno.islearn.achievements
 
 import android.content.Context
-import com.torleno.core_download_utils.AndroidDownloadManager
-import com.torleno.core_download_utils.DownloadErrorsLogger
-import com.torleno.islearn.achievements.di.IAchievementsComponent
-import com.torleno.islearn.achievements.di.IAchievementsDependencies
 import com.torleno.islearn.achievements.navigation.BadgesScreen
 import com.torleno.islearn.achievements.navigation.CertificatesScreen
 import com.torleno.islearn.achievements.navigation.IAchievementsNavigator
 import com.torleno.islearn.achievements.navigation.PointsScreen
 import com.torleno.islearn.achievements.navigation.RanksScreen
-import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.core_navigation.IAppScreen
 import com.torleno.islearn.corefeature.interfaces.IFileOpener
 import com.torleno.islearn.feature_account_api.domain.settings.IGamificationSettings
 import com.torleno.islearn.feature_account_impl.settings.GamificationSettings
-import com.torleno.islearn.feature_pulse.PeoplePortal
 import com.torleno.islearn.feature_review_app_api.IAddViewedCertificateUseCase
 import com.torleno.islearn.feature_review_app_api.IReviewAppView
 import com.torleno.islearn.feature_review_app_api.IReviewAppViewModel
-import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
-import com.torleno.islearn.proxy.CertificateDownloader
 import java.io.File
 import java.util.Date
 
@@ -75,42 +67,4 @@ class AppAchievementsParts(context: Context, private val currentUid: () -> Strin
             viewedCertificates += certificateId
         }
     }
-}
-
-/**
- * The achievements component as ModulesInitializer joins it, for the stand-in portal's learner
- * (PeoplePortal): the content's file repository behind the app's CertificateDownloader, the
- * download manager, and the other learners' storages from the supervisor's dashboard, as
- * IDashboardLearnerAchievementsModule gives them.
- */
-class AchievementsPortal(features: String = """{"isGamificationEnabled":true,"areCertificatesEnabled":true}""") {
-    val people = PeoplePortal(features)
-    val app get() = people.app
-    val learnerUid get() = app.user.uid!!.value
-    val parts = AppAchievementsParts(people.context, { learnerUid }, { people.root.open(it) }, { people.root.back() })
-
-    val dependencies = object : IAchievementsDependencies {
-        override val applicationContext = people.context
-        override val userProvider = app.userRepository
-        override val navigator = parts.navigator
-        override val boxStore = app.store
-        override val analyticsLogger = app.logger
-        override val gamificationSettings = parts.gamificationSettings
-        override val downloadManager = AndroidDownloadManager(people.context, DownloadErrorsLogger(app.logger), app.networkState)
-        override val networkStateProvider = app.networkState
-        override val fileOpener = parts.fileOpener
-        override val certificateDownloader = CertificateDownloader(app.downloader.fileRepository, app.component.contentFilesStorage)
-        override val reviewAppViewModel = parts.reviewAppViewModel
-        override val reviewAppView = parts.reviewAppView
-        override val addViewedCertificateUseCase = parts.addViewedCertificateUseCase
-
-        override fun provideLearnerPointsStorage(id: String) = ISupervisorDashboardComponent.getAchievementsStorage(EmployeeId(id))
-        override fun provideLearnerBadgesStorage(id: String) = ISupervisorDashboardComponent.getAchievementsStorage(EmployeeId(id))
-        override fun provideLearnerRanksStorage(id: String) = ISupervisorDashboardComponent.getAchievementsStorage(EmployeeId(id))
-        override fun provideLearnerCertificatesStorage(id: String) = ISupervisorDashboardComponent.getAchievementsStorage(EmployeeId(id))
-    }
-
-    fun init() = IAchievementsComponent.init(dependencies)
-
-    fun stop() = people.stop()
 }
