@@ -48,9 +48,6 @@ internal class EventsPortal(apiVersions: String? = null) {
     val activity: NavigationTest.HostActivity
     val root get() = activity.navigator
 
-    /** What the events screens asked of the app beside opening screens: method and arguments. */
-    val asked = mutableListOf<String>()
-
     init {
         apiVersions?.let { portal.account.addProperty("apiVersions", it) }
         // The versions both sides know, as the portal-address screen (InitializeUrlUseCase) keeps them.
@@ -83,14 +80,14 @@ internal class EventsPortal(apiVersions: String? = null) {
             root.open(EventScreen(id, EventScreenType.LegacyEvent(EventType.WEBINAR), isCatalog))
         override fun openTraining(trainingId: String, enrollmentId: String?, isCatalog: Boolean, isCourse: Boolean) =
             root.open(TrainingScreen(trainingId, isCatalog, isCourse, enrollmentId))
-        override fun openDirectChat(employee: Employee) { asked += "openDirectChat(${employee.id.value})" }
-        override fun openCatalogEvents() { asked += "openCatalogEvents" }
-        override fun openPrivacyPolicy() { asked += "openPrivacyPolicy" }
-        override fun openPublicProfile(employeeId: String) { asked += "openPublicProfile($employeeId)" }
-        override fun openCourseRequestEditor(courseId: Long?, preselectedLearnerIds: Set<String>?) { asked += "openCourseRequestEditor" }
-        override fun openTrainingRequestEditor(trainingId: String?, preselectedLearnerIds: Set<String>?) { asked += "openTrainingRequestEditor($trainingId)" }
-        override fun openRequestsManaging() { asked += "openRequestsManaging" }
-        override fun openLearnerRequests() { asked += "openLearnerRequests" }
+        override fun openDirectChat(employee: Employee) = Unit
+        override fun openCatalogEvents() = Unit
+        override fun openPrivacyPolicy() = Unit
+        override fun openPublicProfile(employeeId: String) = Unit
+        override fun openCourseRequestEditor(courseId: Long?, preselectedLearnerIds: Set<String>?) = Unit
+        override fun openTrainingRequestEditor(trainingId: String?, preselectedLearnerIds: Set<String>?) = Unit
+        override fun openRequestsManaging() = Unit
+        override fun openLearnerRequests() = Unit
         override fun openScreen(screen: IAppScreen) = root.open(screen)
         override fun clear(count: Int) = root.clear(count)
         override fun back() = root.back()
