@@ -1,39 +1,54 @@
 package com.torleno.islearn.feature_profile_impl
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.torleno.islearn.achievements.domain.certificates.CertificatePreview
-import com.torleno.islearn.achievements.domain.certificates.CertificatesPreviewState
-import com.torleno.islearn.achievements.domain.leaderboard.LeaderboardPreviewState
-import com.torleno.islearn.achievements.domain.leaderboard.UserRankState
-import com.torleno.islearn.achievements.domain.points.PointsPreviewState
-import com.torleno.islearn.feature_account_api.domain.account.LearnUser
+import androidx.lifecycle.ViewModelProvider
+import com.google.gson.JsonObject
+import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.core_navigation.IAppActivityScreen
+import com.torleno.islearn.feature_privacy_policy_impl.navigation.PrivacyPolicyScreen
+import com.torleno.islearn.feature_privacy_policy_impl.ui.PrivacyPolicyActivity
+import com.torleno.islearn.feature_profile_impl.di.IProfileComponent
 import com.torleno.islearn.feature_profile_impl.navigation.ProfileScreen
-import com.torleno.islearn.feature_review_app_api.Source
-import kotlinx.coroutines.flow.StateFlow
-import org.junit.After
+import com.torleno.islearn.feature_profile_impl.presentation.profile.ProfileViewModel
+import com.torleno.islearn.feature_profile_impl.ui.profile.ProfileFragment
+import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
+import com.torleno.islearn.feature_review_app_api.ReviewAppEvent
+import com.torleno.islearn.feature_review_app_impl.di.IReviewAppComponent
+import com.torleno.islearn.settings.ui.common.SettingsFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import com.torleno.islearn.feature_avatar_change_impl.R as AvatarR
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.torleno.islearn.achievements_ui.R as AchievementsUiR
+import com.torleno.islearn.feature_avatar_change_impl.R as AvatarR
 
 /**
- * ACCOUNT-15: the own profile, through the profile's component: the portal's name, read again when
- * it opens, the achievements' previews (as the achievements part gives them), a certificate
- * opened, the settings and the own card; the avatar changed from it.
+ * ACCOUNT-15: the own profile, through the app's profile component: the portal's name, read again when it opens, the
+ * achievements' previews (the app's achievements part, refreshed with the profile), a certificate opened, the
+ * settings and the own card; the avatar changed from it.
  */
-@RunWith(RobolectricTestRunner::class)
-class ProfileTest {
-    private val parts = AccountParts()
-    private val portal = parts.portal
+internal class ProfileTest : AppTest() {
+    private val parts = graph.screens()
     private val learnerUid = "8d1e0b4a-learner"
+    private val user get() = graph.component.userProvider.user
 
-    @After
-    fun stop() = parts.stop()
+    /** What the app's rating part answered the screens' checks with. */
+    private val reviewAppEvents = mutableListOf<ReviewAppEvent>()
+    private val scope = CoroutineScope(Dispatchers.Main.immediate)
+
+    override fun stop() {
+        scope.cancel()
+        super.stop()
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
@@ -47,54 +62,68 @@ class ProfileTest {
         else -> null
     }
 
+    /** The next activity the app starts that [matches], those it started before passed over. */
+    private fun started(matches: (Intent) -> Boolean): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var found: Intent? = null
+        parts.idleUntil { found = found ?: generateSequence { app.nextStartedActivity }.firstOrNull(matches); found != null }
+        return found!!
+    }
+
+    private fun open() {
+        graph.launch()
+        graph.component.navigator.openScreen(ProfileScreen)
+        graph.app.await<ProfileFragment>()
+    }
+
     @Test
     fun `the profile shows the portal's name and the achievements, opens a certificate, the settings (with a policy to accept) and the own card`() {
-        portal.signIn()
-        // Renamed on the portal since the sign-in, and a new policy to accept: the profile reads the user again when it opens.
-        portal.server.portal.users[0].getAsJsonObject("profile").apply {
-            addProperty("name", "Lena Lerner-Smith")
-            addProperty("securityPolicyAccepted", false)
+        graph.signIn()
+        // Renamed on the portal since the sign-in, new points and a new policy to accept: the profile reads the user
+        // and the achievements again when it opens.
+        synchronized(graph.server.portal) {
+            graph.server.portal.users[0].getAsJsonObject("profile").apply {
+                addProperty("name", "Lena Lerner-Smith")
+                addProperty("securityPolicyAccepted", false)
+            }
+            graph.server.portal.data.getAsJsonObject("achievements").getAsJsonArray("points").add(JsonObject().apply {
+                addProperty("user", learnerUid); addProperty("date", "2026-12-01T10:00:00+0000"); addProperty("courseTitle", "Induction"); addProperty("points", 60)
+            })
         }
-        parts.points.value = PointsPreviewState.ShowPoints(120) {}
-        parts.leaderboard.value = LeaderboardPreviewState.Leaderboard(
-            listOf(UserRankState(1, "Sam Supervisor", null, 300, 4, false), UserRankState(2, "Lena Lerner-Smith", null, 120, 2, true))
-        ) {}
-        parts.certificates.value = CertificatesPreviewState.ShowCertificates(
-            listOf(CertificatePreview(7, null, null, "Onboarding", isOverdue = false)),
-            othersCount = 0,
-            onOpenCertificate = { id, dueDate, title -> parts.certificatesPreview.onCertificateClickListener(id, dueDate, title) },
-            onShowMoreListener = {},
-        )
+        IReviewAppComponent.get().reviewAppViewModel.reviewAppEvents.onEach { reviewAppEvents += it }.launchIn(scope)
 
-        parts.open(ProfileScreen)
+        open()
         parts.idleUntil { parts.view<TextView>(R.id.userName).text == "Lena Lerner-Smith" }
         assertEquals("learner@portal.test", parts.view<TextView>(R.id.userEmail).text)
-        assertTrue(texts(parts.view(R.id.pointsPreview)).any { "120" in it })
-        assertTrue("Sam Supervisor" in texts(parts.view(R.id.rankPreview)))
-        // The achievements were refreshed with the profile; the user's second place may bring the
-        // app's rating request.
-        assertTrue("refreshAchievements" to listOf(learnerUid) in parts.opened)
-        assertEquals(listOf<Source>(Source.Profile(2)), parts.reviewAppChecks)
+        parts.idleUntil { texts(parts.view(R.id.pointsPreview)).any { "120" in it } && "Sam Supervisor" in texts(parts.view(R.id.rankPreview)) }
+        // The user's place brings the app's rating part's check.
+        parts.idleUntil { reviewAppEvents.isNotEmpty() }
 
         // The certificate's row, as the achievements part draws it.
-        parts.idleUntil { viewWithText(parts.view(R.id.certificatesPreview), "Onboarding") != null }
-        var row = viewWithText(parts.view(R.id.certificatesPreview), "Onboarding")
+        parts.idleUntil { viewWithText(parts.view(R.id.certificatesPreview), "Workplace safety") != null }
+        var row = viewWithText(parts.view(R.id.certificatesPreview), "Workplace safety")
         while (row != null && row.findViewById<View>(AchievementsUiR.id.clickableArea) == null) row = row.parent as? View
+        val checks = reviewAppEvents.size
         checkNotNull(row).findViewById<View>(AchievementsUiR.id.clickableArea).performClick()
-        parts.idleUntil { "openFile" to listOf("/certificates/7.pdf") in parts.opened }
-        assertTrue("viewedCertificate" to listOf(7L) in parts.opened)
-        parts.idleUntil { Source.Certificates in parts.reviewAppChecks }
+        val file = started { it.action == Intent.ACTION_VIEW && it.type == "application/pdf" }
+        assertTrue(file.data.toString(), file.data.toString().endsWith(".pdf"))
+        // Viewed, the certificate brings the rating part's check too.
+        parts.idleUntil { reviewAppEvents.size > checks }
 
         parts.menuAction(R.id.open_settings)
-        assertEquals(listOf("openSettings", "openPrivacyPolicy"), parts.opened.map { it.first }.filter { it.startsWith("openSettings") || it.startsWith("openPrivacy") })
+        graph.app.await<SettingsFragment>()
+        val policy = started { it.component?.className == PrivacyPolicyActivity::class.java.name }
+        assertTrue((policy.getSerializableExtra(IAppActivityScreen.EXTRA) as PrivacyPolicyScreen).args.canAccept)
+        graph.component.navigator.back()
+        graph.app.await<ProfileFragment>()
         parts.click(R.id.userData)
-        assertTrue("openPublicProfile" to listOf(learnerUid) in parts.opened)
+        assertTrue(learnerUid in graph.app.await<PublicProfileFragment>().requireArguments().toString())
     }
 
     @Test
     fun `an avatar changed from the profile comes back from the portal, and the profile then offers to delete it`() {
-        portal.signIn()
-        parts.open(ProfileScreen)
+        graph.signIn()
+        open()
         parts.idleUntil { parts.view<TextView>(R.id.userName).text == "Lena Learner" }
         assertTrue(parts.view<View>(R.id.changeAvatar).isShown)
 
@@ -102,14 +131,14 @@ class ProfileTest {
         parts.idleUntil { parts.dialogView<View>(AvatarR.id.downloadFromDevice).isShown }
         assertEquals(View.GONE, parts.dialogView<View>(AvatarR.id.deletePhoto).visibility)
         parts.dialogView<View>(AvatarR.id.downloadFromDevice).performClick()
-        parts.answerStartedActivity(android.content.Intent().setData(parts.photo(300, 200)))
+        parts.answerStartedActivity(Intent().setData(parts.photo(300, 200)))
         parts.idleUntil { parts.view<View>(AvatarR.id.saveButton).isEnabled }
         parts.click(AvatarR.id.saveButton)
-        parts.idleUntil { portal.component.userRepository.user.avatarUrl.isNotEmpty() && !parts.view<View>(AvatarR.id.saveButton).isShown }
+        parts.idleUntil { user.avatarUrl.isNotEmpty() && parts.viewOrNull<View>(AvatarR.id.saveButton)?.isShown != true }
 
         // The profile is told of the stored user's new avatar.
-        parts.idleUntil { (portal.component.userRepository.userFlow as StateFlow<LearnUser>).value.hasAvatar }
-        parts.idle()
+        val profile = ViewModelProvider(graph.app.await<ProfileFragment>(), IProfileComponent.get().viewModelFactory)[ProfileViewModel::class.java]
+        parts.idleUntil { profile.CurrentState.hasAvatar }
         parts.click(R.id.profileAvatar)
         parts.idleUntil { parts.dialogView<View>(AvatarR.id.deletePhoto).isShown }
     }
