@@ -67,13 +67,6 @@ internal class AccountPortal {
     private val io = CoroutineContextProvider(Dispatchers.Main.immediate, Dispatchers.Unconfined, Dispatchers.Unconfined)
     val preferences = AuthorizationPreferences(context, TokenAuthPreferences(context))
 
-    /** What the password reset component gives the login screens, once a test joins it. */
-    var resetPasswordFragmentProvider = recording<com.torleno.islearn.feature_password_reset_api.IResetPasswordFragmentProvider>()
-    var passwordResetLinkErrorObservable: IPasswordResetLinkErrorObservable = object : IPasswordResetLinkErrorObservable {
-        override val linkError = emptyFlow<com.torleno.islearn.feature_password_reset_api.ResetPasswordLinkEvent>()
-        override fun resetEventCache() = Unit
-    }
-
     val dependencies = object : ILoginDependencies {
         override val webviewInitializer = recording<com.torleno.islearn.coreutils.webview.IWebviewInitializer>()
         override val recaptchaTypeProvider = object : IRecaptchaTypeProvider {
@@ -92,8 +85,11 @@ internal class AccountPortal {
         override val urlUnitNavigator = recording<com.torleno.islearn.feature_account_impl.navigation.IUrlInitNavigator>()
         override val analyticsLogger = recording<com.torleno.islearn.feature_analytics_api.IAnalyticsLogger>()
         override val sendAnalyticsUseCase = recording<com.torleno.islearn.feature_analytics_api.eventLogger.ISendAnalyticsUseCase>()
-        override val resetPasswordFragmentProvider get() = this@AccountPortal.resetPasswordFragmentProvider
-        override val passwordResetLinkErrorObservable get() = this@AccountPortal.passwordResetLinkErrorObservable
+        override val resetPasswordFragmentProvider = recording<com.torleno.islearn.feature_password_reset_api.IResetPasswordFragmentProvider>()
+        override val passwordResetLinkErrorObservable: IPasswordResetLinkErrorObservable = object : IPasswordResetLinkErrorObservable {
+            override val linkError = emptyFlow<com.torleno.islearn.feature_password_reset_api.ResetPasswordLinkEvent>()
+            override fun resetEventCache() = Unit
+        }
         override val accountContentSettings = recording<com.torleno.islearn.feature_account_impl.domain.IContentSettings>()
         override val applyUserUseCase = object : IApplyUserUseCase {
             override suspend fun invoke(user: LearnUser) {
@@ -140,9 +136,6 @@ internal class AccountPortal {
         dependencies.applyUserUseCase((result as LoginByPasswordRepoResult.Completed).user)
     }
 
-    /** [count] more colleagues like the first, in [department], within a user limit raised for them. */
-    fun addColleagues(count: Int, department: String) = server.addColleagues(count, department)
-
     fun stop() {
         store.close()
         server.stop()
@@ -150,12 +143,6 @@ internal class AccountPortal {
 
     /** Runs what the main thread has queued until [done], as the app's main loop would. */
     fun idleUntil(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(100), { "timed out; calls: $calls" }, done)
-
-    fun get(path: String): JsonObject = server.page(path)
-
-    fun redirect(url: String): String = server.redirect(url)
-
-    fun lastCode(to: String): String = server.lastCode(to)
 
     fun called(name: String): List<List<Any?>> = synchronized(calls) { calls.filter { it.first == name }.map { it.second } }
 
