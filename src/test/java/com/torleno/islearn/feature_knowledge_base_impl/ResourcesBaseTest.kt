@@ -1,54 +1,60 @@
 package com.torleno.islearn.feature_knowledge_base_impl
 
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
+import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.app.PortalDownloads
 import com.torleno.islearn.feature_knowledge_base_legacy.R
-import com.torleno.islearn.feature_knowledge_base_legacy.domain.localFilesStorage.ResourceFile
 import com.torleno.islearn.feature_knowledge_base_legacy.navigation.ResourcesBaseScreen
 import com.torleno.islearn.feature_knowledge_base_legacy.ui.ResourcesListFragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import java.io.File
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** PLAY-29 / CONTENT-18: the older resources base, as the main menu and the More menu open it. */
-@RunWith(RobolectricTestRunner::class)
-class ResourcesBaseTest {
-    private val portal = KnowledgeBasePortal()
+/** PLAY-29 / CONTENT-18: the older resources base, as the main menu and the More menu open it; through the app. */
+@Config(shadows = [PortalDownloads::class])
+internal class ResourcesBaseTest : AppTest() {
+    private val shown get() = graph.app.shown()
+    private val list get() = shown!!.view<RecyclerView>(R.id.recyclerView)
 
-    @After
-    fun stop() = portal.stop()
+    init {
+        graph.signInToKnowledgeBase()
+    }
 
-    private val list get() = portal.shown!!.view<RecyclerView>(R.id.recyclerView)
+    private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
 
     @Test
-    fun `the list shows the portal's resources, opens a folder, a link and a downloaded file`() = with(portal) {
-        initResourcesBase()
-        open(ResourcesBaseScreen(hasBackButton = true))
+    fun `the list shows the portal's resources, opens a folder, a link and a downloaded file`() {
+        graph.component.navigator.openScreen(ResourcesBaseScreen(hasBackButton = true))
         await { shown is ResourcesListFragment && list.texts(R.id.title) == listOf("Handbooks", "Company site", "Office map") }
 
+        // A link opens in the device's browser.
         list.row(R.id.title, "Company site")!!.findViewById<View>(R.id.itemClickableArea).performClick()
-        await { opened == listOf<Any>("https://company.example/about") }
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        await { started.peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_VIEW to "https://company.example/about", started.nextStartedActivity.let { it.action to it.dataString })
 
         list.row(R.id.title, "Handbooks")!!.findViewById<View>(R.id.itemClickableArea).performClick()
         await { list.texts(R.id.title) == listOf("Employee handbook", "Vacation request form") }
 
-        // A tap on a file not yet downloaded downloads it, then opens it.
+        // A tap on a file not yet downloaded downloads it, then opens it in the device's viewer.
         list.row(R.id.title, "Employee handbook")!!.findViewById<View>(R.id.itemClickableArea).performClick()
-        await { opened.size == 2 }
-        val file = opened.last() as ResourceFile
-        assertEquals("%PDF-1.4 the employee handbook", File(file.directoryPath, file.name).readText())
+        await { graph.app.openedFile() != null }
+        assertEquals("%PDF-1.4 the employee handbook", graph.app.openedFile()!!.readText())
 
         // Back goes up to the root; a resource the portal adds meanwhile shows after a refresh.
-        data.getAsJsonObject("resourcesBase").getAsJsonArray("items").add(JsonObject().apply {
-            addProperty("id", "r400"); addProperty("type", "1"); addProperty("title", "Canteen menu")
-            addProperty("date", "2023-04-01T10:00:00+0000"); addProperty("url", "https://company.example/menu")
-        })
-        activity.onBackPressedDispatcher.onBackPressed()
+        synchronized(graph.server.portal) {
+            graph.server.portal.data.getAsJsonObject("resourcesBase").getAsJsonArray("items").add(JsonObject().apply {
+                addProperty("id", "r400"); addProperty("type", "1"); addProperty("title", "Canteen menu")
+                addProperty("date", "2023-04-01T10:00:00+0000"); addProperty("url", "https://company.example/menu")
+            })
+        }
+        graph.app.current!!.onBackPressedDispatcher.onBackPressed()
         await { list.texts(R.id.title) == listOf("Handbooks", "Company site", "Office map") }
         shown!!.view<SwipeRefreshLayout>(R.id.refresher).pull()
         await { list.texts(R.id.title).last() == "Canteen menu" }
