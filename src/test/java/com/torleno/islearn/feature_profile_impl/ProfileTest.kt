@@ -93,8 +93,10 @@ internal class ProfileTest : AppTest() {
         IReviewAppComponent.get().reviewAppViewModel.reviewAppEvents.onEach { reviewAppEvents += it }.launchIn(scope)
 
         open()
-        parts.idleUntil { parts.view<TextView>(R.id.userName).text == "Lena Lerner-Smith" }
-        assertEquals("learner@portal.test", parts.view<TextView>(R.id.userEmail).text)
+        // The refreshed user comes with its name first and its fields (the e-mail) after.
+        parts.idleUntil {
+            parts.view<TextView>(R.id.userName).text == "Lena Lerner-Smith" && parts.view<TextView>(R.id.userEmail).text == "learner@portal.test"
+        }
         parts.idleUntil { texts(parts.view(R.id.pointsPreview)).any { "120" in it } && "Sam Supervisor" in texts(parts.view(R.id.rankPreview)) }
         // The user's place brings the app's rating part's check.
         parts.idleUntil { reviewAppEvents.isNotEmpty() }
