@@ -2,8 +2,6 @@ package com.torleno.islearn.feature_new_employees_impl
 
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -20,6 +18,7 @@ import com.torleno.islearn.feature_new_employees_impl.ui.list.NewEmployeesListFr
 import com.torleno.islearn.feature_notifications_new_api.NotificationType
 import com.torleno.islearn.feature_notifications_new_impl.di.INotificationsComponent
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
+import com.torleno.islearn.feature_profile_impl.screens
 import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
 import com.torleno.islearn.utils.idleMainLooperUntil
 import java.time.Duration
@@ -171,24 +170,6 @@ internal class NewEmployeesTest : AppTest() {
         assertTrue(app.await<PublicProfileFragment>().requireArguments().toString().contains("a3f04b21-omar"))
     }
 
-    private fun <T : View> screen(id: Int): T = app.current!!.findViewById(id)
-
-    private fun shows(view: View, text: String): Boolean = when (view) {
-        is TextView -> view.isShown && view.text.toString() == text
-        is ViewGroup -> (0 until view.childCount).any { shows(view.getChildAt(it), text) }
-        else -> false
-    }
-
-    private fun click(id: Int) {
-        check(screen<View>(id).performClick())
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
-    private fun type(id: Int, text: String) {
-        screen<EditText>(id).setText(text)
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun `a new employee's form over the main menu shows the greetings, changes the avatar and sends the text to the profile, offline keeping it`() {
         // The account offers new employees the form.
@@ -201,35 +182,36 @@ internal class NewEmployeesTest : AppTest() {
         graph.signIn()
         graph.launch()
         // The main menu checks the form's state, and shows the form over it.
+        val screens = graph.screens()
         val handler = INewEmployeesComponent.get().featureHandler
         app.idleUntil { handler.event.replayCache.last() == ProfileFormFeatureEvent.ShowProfileForm }
-        app.idleUntil { shows(app.current!!.window.decorView, "Welcome to the team, Lena!") && shows(app.current!!.window.decorView, "Glad to have you with us.") }
-        assertEquals("I run the onboarding courses.", screen<TextView>(R.id.aboutField).text.toString())
+        app.idleUntil { screens.shows("Welcome to the team, Lena!") && screens.shows("Glad to have you with us.") }
+        assertEquals("I run the onboarding courses.", screens.view<TextView>(R.id.aboutField).text.toString())
 
-        click(R.id.avatarClickableArea)
+        screens.click(R.id.avatarClickableArea)
         app.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(com.torleno.islearn.feature_avatar_change_impl.R.id.downloadFromDevice).isShown)
+        assertTrue(screens.dialogView<View>(com.torleno.islearn.feature_avatar_change_impl.R.id.downloadFromDevice).isShown)
         ShadowDialog.getLatestDialog().dismiss()
 
-        type(R.id.aboutField, " ")
-        click(R.id.sendButton)
-        assertEquals(View.VISIBLE, screen<View>(R.id.warningInfo).visibility)
-        type(R.id.aboutField, "I make the learning reports.")
+        screens.type(R.id.aboutField, " ")
+        screens.click(R.id.sendButton)
+        assertEquals(View.VISIBLE, screens.view<View>(R.id.warningInfo).visibility)
+        screens.type(R.id.aboutField, "I make the learning reports.")
         // Offline the form stays, with its text, and says why.
         graph.offline = true
-        click(R.id.sendButton)
+        screens.click(R.id.sendButton)
         app.idleUntil { ShadowToast.getTextOfLatestToast() == "No internet connection" }
-        assertEquals("I make the learning reports.", screen<TextView>(R.id.aboutField).text.toString())
+        assertEquals("I make the learning reports.", screens.view<TextView>(R.id.aboutField).text.toString())
         graph.offline = false
-        click(R.id.sendButton)
-        app.idleUntil { screen<View>(R.id.thanksText).isShown }
+        screens.click(R.id.sendButton)
+        app.idleUntil { screens.view<View>(R.id.thanksText).isShown }
         val about = synchronized(graph.server.portal) {
             val card = graph.server.portal.data.getAsJsonArray("cards").map { it.asJsonObject }.first { it["uid"].asString == "8d1e0b4a-learner" }
             card.getAsJsonArray("fields").map { it.asJsonObject }.first { it["id"].asString == "about" }["value"].asString
         }
         assertEquals("I make the learning reports.", about)
 
-        click(R.id.closeButton)
+        screens.click(R.id.closeButton)
         app.idleUntil { handler.event.replayCache.last() == ProfileFormFeatureEvent.HideProfileForm }
         // Sent: not offered again, and the push for it only says so.
         graph.run { handler.checkState() }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** What a user does on the screens of [activity]: the account's hand-made host ([AccountParts]) or the app's. */
+/** What a user does on the screens of [activity], the app's. */
 internal abstract class ScreenActions {
     abstract val activity: AppCompatActivity
 
