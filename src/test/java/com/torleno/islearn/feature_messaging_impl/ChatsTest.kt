@@ -1,60 +1,32 @@
 package com.torleno.islearn.feature_messaging_impl
 
-import android.content.DialogInterface
-import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
+import android.app.DownloadManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextSwitcher
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
-import com.torleno.islearn.core_navigation.IAppFragmentScreen
-import com.torleno.islearn.core_navigation.NavigationTest
-import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
-import com.google.gson.JsonObject
 import com.torleno.islearn.feature_messaging_impl.domain.realtime.MessagingConnectionType
 import com.torleno.islearn.feature_messaging_impl.navigation.AddToGroupChatScreen
-import com.torleno.islearn.feature_messaging_impl.navigation.ChatScreen
-import com.torleno.islearn.feature_messaging_impl.navigation.MessagingScreen
-import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatType
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import com.torleno.islearn.utils.idleMainLooperUntil
-import java.time.Duration
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaPickerResult
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import portal.chat
 import portal.addMembers
 import portal.chatsOfMember
 import portal.excludeMember
 import portal.writeMessage
-import com.torleno.islearn.core_navigation.R as NavigationR
 import com.torleno.islearn.feature_messaging_res.R as ResR
 
 /**
  * SOC-9..15: the chats of messaging version 2 on their screens, against the stand-in portal and
  * live through its realtime server.
  */
-@RunWith(RobolectricTestRunner::class)
 internal class ChatsTest : MessagingScreenTest() {
-
-
     @Test
     fun chatListShowsThePortalsChatsWithTheirUnreadCounts() {
         start()
@@ -69,7 +41,7 @@ internal class ChatsTest : MessagingScreenTest() {
         openChatList()
         openChat("Sam Supervisor")
         until { "The first module is due on Friday." in texts() && "Welcome aboard! Ask me anything about the course." in texts() }
-        until { app.portal.chat(DIRECT)!!.getAsJsonObject("read")[LEARNER]?.asString == "m00000002" }
+        until { portal.chat(DIRECT)!!.getAsJsonObject("read")[LEARNER]?.asString == "m00000002" }
         until { unreadChats() == 0 }
 
         screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Thanks, I'm on it!")
@@ -83,13 +55,13 @@ internal class ChatsTest : MessagingScreenTest() {
     fun messagesOthersWriteArriveLiveAndRaiseTheUnreadCounts() {
         start()
         openChatList()
-        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 }
+        until { portal.realtime.subscribed(LEARNER_ID).size == 2 }
 
-        app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
+        portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
         until { ("Sam Supervisor" to "3") in rows() && "Quiz tomorrow at ten." in texts() }
         assertEquals(1, unreadChats())
 
-        app.portal.writeMessage(TEAM, COLLEAGUE, "Lunch at noon?")
+        portal.writeMessage(TEAM, COLLEAGUE, "Lunch at noon?")
         until { ("Production team" to "1") in rows() }
         until { unreadChats() == 2 }
         assertEquals(listOf("Production team", "Sam Supervisor", "Learners' circle"), rows().map { it.first })
@@ -111,12 +83,12 @@ internal class ChatsTest : MessagingScreenTest() {
         settle()
         tap(string(ResR.string.Messaging_NewChat_Action_CreateChat))
 
-        until { app.portal.chatsOfMember(LEARNER).any { it["name"]?.asString == "Launch crew" } }
-        val chat = app.portal.chatsOfMember(LEARNER).first { it["name"]?.asString == "Launch crew" }
+        until { portal.chatsOfMember(LEARNER).any { it["name"]?.asString == "Launch crew" } }
+        val chat = portal.chatsOfMember(LEARNER).first { it["name"]?.asString == "Launch crew" }
         assertEquals(setOf(LEARNER, COLLEAGUE, DESIGNER), members(chat["id"].asString).toSet())
         assertEquals(LEARNER, chat["ownerId"].asString)
-        until { app.account.called("openScreen").any { (it[0] as? ChatScreen)?.chatId == chat["id"].asString } }
-        until { "Launch crew" in texts() }
+        // The new chat opens on its screen.
+        until { screen.findViewById<TextView?>(R.id.chatName)?.text?.toString() == "Launch crew" }
     }
 
     @Test
@@ -150,7 +122,8 @@ internal class ChatsTest : MessagingScreenTest() {
 
         until { COLLEAGUE in members(CIRCLE) }
         assertEquals(listOf(COLLEAGUE), messages(CIRCLE).last()["addedOrExcludedMemberIds"].asJsonArray.map { it.asString })
-        until { app.account.called("back").isNotEmpty() }
+        // Back on the chat.
+        until { screen.findViewById<TextView?>(R.id.chatName)?.text?.toString() == "Learners' circle" }
     }
 
     @Test
@@ -162,14 +135,13 @@ internal class ChatsTest : MessagingScreenTest() {
         views(EditText::class.java).first().setText("dana")
         until { "Dana Designer" in texts() && "Colin Colleague" !in texts() }
         tap("Dana Designer")
-        until { app.account.called("openScreen").any { ((it[0] as? ChatScreen)?.chatType as? ChatType.Direct)?.employee?.id?.value == DESIGNER } }
-        until { screen.findViewById<View?>(R.id.messageInputView) != null }
+        until { screen.findViewById<TextView?>(R.id.chatName)?.text?.toString() == "Dana Designer" && screen.findViewById<View?>(R.id.messageInputView) != null }
 
         screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Hello Dana")
         settle()
         tap(screen.findViewById<View>(R.id.sendButton))
-        until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && LEARNER in it.getAsJsonArray("members").map { m -> m.asString } } }
-        val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }
+        until { portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && LEARNER in it.getAsJsonArray("members").map { m -> m.asString } } }
+        val chat = portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }
         until { messages(chat["id"].asString).any { it["text"]?.asString == "Hello Dana" } }
     }
 
@@ -194,7 +166,7 @@ internal class ChatsTest : MessagingScreenTest() {
         views(EditText::class.java, screen.findViewById(R.id.nameTextField)).single().setText("Study circle")
         settle()
         tap(screen.findViewById<View>(R.id.saveButton))
-        until { app.portal.chat(CIRCLE)!!["name"].asString == "Study circle" }
+        until { portal.chat(CIRCLE)!!["name"].asString == "Study circle" }
         until { ShadowToast.getTextOfLatestToast() == string(ResR.string.Messaging_ChatInfo_Edit_SuccessMessage) }
     }
 
@@ -207,7 +179,7 @@ internal class ChatsTest : MessagingScreenTest() {
         settle()
         choose(ResR.string.Messaging_ChatMenu_Action_Delete)
         confirm()
-        until { app.portal.chat(CIRCLE) == null }
+        until { portal.chat(CIRCLE) == null }
         until { rows().map { it.first } == listOf("Production team", "Sam Supervisor") }
     }
 
@@ -216,11 +188,12 @@ internal class ChatsTest : MessagingScreenTest() {
         start()
         open(AddToGroupChatScreen(listOf(COLLEAGUE)))
         until { "Learners' circle" in texts() }
+        val chooser = graph.app.shown()
         assertFalse("Production team" in texts())
         tap("Learners' circle")
         tap(string(ResR.string.Messaging_AddToChat_Action_Add))
         until { COLLEAGUE in members(CIRCLE) }
-        until { app.account.called("back").isNotEmpty() || app.account.called("openScreen").isNotEmpty() }
+        until { graph.app.shown() !== chooser }
     }
 
     @Test
@@ -228,9 +201,9 @@ internal class ChatsTest : MessagingScreenTest() {
         start { remove("realtimeNotificationVersions") }
         openChatList()
         until { connection == MessagingConnectionType.RECONNECTABLE_REFRESH_PRODUCER }
-        assertTrue(app.portal.realtime.subscribed(LEARNER_ID).isEmpty())
+        assertTrue(portal.realtime.subscribed(LEARNER_ID).isEmpty())
 
-        app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
+        portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
         untilNextRound { ("Sam Supervisor" to "3") in rows() }
     }
 
@@ -238,14 +211,14 @@ internal class ChatsTest : MessagingScreenTest() {
     fun inTheBackgroundTheConnectionClosesAndOnReturnTheListCatchesUp() {
         start()
         openChatList()
-        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 && connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 }
+        until { portal.realtime.subscribed(LEARNER_ID).size == 2 && connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 }
 
-        app.foreground.value = false
-        until { app.portal.realtime.subscribed(LEARNER_ID).isEmpty() && connection == MessagingConnectionType.NOT_CONNECTED }
-        app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
+        graph.app.background()
+        until { portal.realtime.subscribed(LEARNER_ID).isEmpty() && connection == MessagingConnectionType.NOT_CONNECTED }
+        portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
 
-        app.foreground.value = true
-        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 && connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 }
+        graph.app.back()
+        until { portal.realtime.subscribed(LEARNER_ID).size == 2 && connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 }
         until { ("Sam Supervisor" to "3") in rows() }
     }
 
@@ -254,8 +227,8 @@ internal class ChatsTest : MessagingScreenTest() {
         start()
         openChatList()
         until { unreadChats() == 1 }
-        app.component.clearGroupChatData()
-        app.component.messagingRepository.clear()
+        messaging.clearGroupChatData()
+        messaging.messagingRepository.clear()
         until { rows().isEmpty() }
         assertEquals(0, unreadChats())
     }
@@ -265,7 +238,7 @@ internal class ChatsTest : MessagingScreenTest() {
         start()
         openChatList()
         openChat("Sam Supervisor")
-        val file = File(app.account.context.cacheDir, "picked-notes.txt").apply { writeText("Module 1 notes") }
+        val file = File(activity.cacheDir, "picked-notes.txt").apply { writeText("Module 1 notes") }
         activity.supportFragmentManager.setFragmentResult(MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("notes.txt", file, false))))
         until { "notes.txt" in texts() }
         tap(screen.findViewById<View>(R.id.sendButton))
@@ -273,7 +246,7 @@ internal class ChatsTest : MessagingScreenTest() {
         until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it.getAsJsonArray("attachments")?.size() == 1 } }
         val attachment = messages(DIRECT).last().getAsJsonArray("attachments")[0].asJsonObject
         assertEquals("notes.txt", attachment["name"].asString)
-        assertEquals("Module 1 notes", app.portal.data.getAsJsonObject("messaging").getAsJsonArray("attachments")
+        assertEquals("Module 1 notes", portal.data.getAsJsonObject("messaging").getAsJsonArray("attachments")
             .map { it.asJsonObject }.single { it["id"] == attachment["id"] }["content"].asString)
     }
 
@@ -281,12 +254,12 @@ internal class ChatsTest : MessagingScreenTest() {
     fun chatsTheUserIsAddedToOrExcludedFromElsewhereComeAndGoLive() {
         start()
         openChatList()
-        until { app.portal.realtime.subscribed(LEARNER_ID).size == 2 }
+        until { portal.realtime.subscribed(LEARNER_ID).size == 2 }
 
-        app.portal.excludeMember(app.portal.chat(TEAM)!!, SUPERVISOR, LEARNER)
+        portal.excludeMember(portal.chat(TEAM)!!, SUPERVISOR, LEARNER)
         until { rows().map { it.first } == listOf("Learners' circle", "Sam Supervisor") }
 
-        app.portal.addMembers(app.portal.chat(TEAM)!!, SUPERVISOR, listOf(LEARNER))
+        portal.addMembers(portal.chat(TEAM)!!, SUPERVISOR, listOf(LEARNER))
         until { rows().map { it.first } == listOf("Production team", "Learners' circle", "Sam Supervisor") }
     }
 
@@ -298,13 +271,13 @@ internal class ChatsTest : MessagingScreenTest() {
         val input = screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }
         input.setText("Thanks, I'm on it!")
         settle()
-        app.account.offline = true
+        graph.offline = true
         tap(screen.findViewById<View>(R.id.sendButton))
         until { ShadowToast.getTextOfLatestToast() == activity.getString(com.torleno.islearn.coreres.R.string.no_internet_connection) }
         assertEquals("Thanks, I'm on it!", input.text.toString())
         assertFalse(messages(DIRECT).any { it["authorId"].asString == LEARNER })
 
-        app.account.offline = false
+        graph.offline = false
         tap(screen.findViewById<View>(R.id.sendButton))
         until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it["text"].asString == "Thanks, I'm on it!" } }
     }
@@ -312,7 +285,7 @@ internal class ChatsTest : MessagingScreenTest() {
     @Test
     fun theUsersMessageIsEditedAndDeletedFromItsMenu() {
         start()
-        app.portal.writeMessage(DIRECT, LEARNER, "See you on Fridya")
+        portal.writeMessage(DIRECT, LEARNER, "See you on Fridya")
         openChatList()
         openChat("Sam Supervisor")
         until { "See you on Fridya" in texts() }
@@ -337,17 +310,19 @@ internal class ChatsTest : MessagingScreenTest() {
     @Test
     fun anAttachedFileIsDownloadedFromTheAddressThePortalGives() {
         start()
-        app.portal.writeMessage(DIRECT, SUPERVISOR, "Here are the rules", mapOf("rules.pdf" to "Safety rules"))
+        portal.writeMessage(DIRECT, SUPERVISOR, "Here are the rules", mapOf("rules.pdf" to "Safety rules"))
         openChatList()
         openChat("Sam Supervisor")
         until { "rules.pdf" in texts() }
         tap("rules.pdf")
 
-        until { app.account.called("download").isNotEmpty() }
-        val (name, url) = app.account.called("download").single()
+        // The device's download manager takes it.
+        val downloads = shadowOf(activity.getSystemService(DownloadManager::class.java))
+        until { downloads.requestCount == 1 }
+        val request = shadowOf(downloads.getRequest(0))
         val id = messages(DIRECT).last().getAsJsonArray("attachments")[0].asJsonObject["id"].asString
-        assertEquals("rules.pdf", name)
-        assertEquals("${app.account.server.url}/mapi/messaging/attachments/$id/content", url)
+        assertEquals("rules.pdf", request.title)
+        assertEquals("${graph.server.url}/mapi/messaging/attachments/$id/content", request.uri.toString())
     }
 
     @Test
@@ -363,7 +338,7 @@ internal class ChatsTest : MessagingScreenTest() {
         tap(row.findViewById<View>(ResR.id.menu))
         choose(ResR.string.Messaging_MemberMenu_Action_SetOwner)
         confirm()
-        until { app.portal.chat(CIRCLE)!!["ownerId"].asString == DESIGNER }
+        until { portal.chat(CIRCLE)!!["ownerId"].asString == DESIGNER }
         // The user is no longer the owner: the chat can't be edited from here any more.
         until { screen.findViewById<View?>(R.id.menuEdit) == null }
     }

@@ -13,8 +13,6 @@ import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import portal.chat
 import portal.chatsOfMember
@@ -24,7 +22,6 @@ import portal.writeMessage
  * SOC-16: the older (v1) conversation, where the portal's messaging is older than version 2, live
  * through the first version's realtime notifications.
  */
-@RunWith(RobolectricTestRunner::class)
 internal class LegacyConversationTest : MessagingScreenTest() {
 
     /** The learner on a portal of messaging version 1 and realtime notifications of the first version. */
@@ -45,6 +42,14 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         until { screen.findViewById<View?>(R.id.messageText) != null && "The first module is due on Friday." in texts() }
     }
 
+    /** Holds a finger on the user's message [text] until its menu opens. */
+    private fun openMenu(text: String) {
+        var bubble: View = views(android.widget.TextView::class.java).first { it !is EditText && it.text.toString() == text }
+        while (bubble.id != R.id.outgoingGroupMessage) bubble = bubble.parent as View
+        bubble.performLongClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+    }
+
     /** Chooses an action of the message's menu. */
     private fun menuAction(id: Int) {
         ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
@@ -58,7 +63,7 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         assertEquals(listOf("Learners' circle" to "", "Production team" to "", "Sam Supervisor" to "2"), rows())
         openConversation("Sam Supervisor")
         until { "Welcome aboard! Ask me anything about the course." in texts() }
-        until { app.portal.chat(DIRECT)!!.getAsJsonObject("read")[LEARNER]?.asString == "m00000002" }
+        until { portal.chat(DIRECT)!!.getAsJsonObject("read")[LEARNER]?.asString == "m00000002" }
 
         write("Thanks, I'm on it!")
         until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it["text"]?.asString == "Thanks, I'm on it!" } }
@@ -69,10 +74,10 @@ internal class LegacyConversationTest : MessagingScreenTest() {
     fun messagesTheOtherWritesArriveLiveThroughTheFirstVersionsNotifications() {
         startVersion1()
         openChatList()
-        until { connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V1 && app.portal.realtime.subscribed(LEARNER_ID).isNotEmpty() }
+        until { connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V1 && portal.realtime.subscribed(LEARNER_ID).isNotEmpty() }
         openConversation("Sam Supervisor")
 
-        app.portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
+        portal.writeMessage(DIRECT, SUPERVISOR, "Quiz tomorrow at ten.")
         until { "Quiz tomorrow at ten." in texts() }
     }
 
@@ -84,13 +89,13 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         write("See you on Fridya")
         until { "See you on Fridya" in texts() }
 
-        longPress("See you on Fridya")
+        openMenu("See you on Fridya")
         menuAction(R.id.editClickableArea)
         write("See you on Friday")
         until { messages(DIRECT).any { it["text"]?.asString == "See you on Friday" && it.has("updatedAt") } }
         until { "See you on Friday" in texts() }
 
-        longPress("See you on Friday")
+        openMenu("See you on Friday")
         menuAction(R.id.deleteClickableArea)
         until { messages(DIRECT).any { it["text"]?.asString == "See you on Friday" && it.has("deletedAt") } }
         until { "See you on Friday" !in texts() }
@@ -103,8 +108,8 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         until { "Workplace safety" in texts() }
         write("Where is the fire exit plan?")
 
-        until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && it.getAsJsonArray("messages").size() > 0 } }
-        val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }["id"].asString
+        until { portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && it.getAsJsonArray("messages").size() > 0 } }
+        val chat = portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }["id"].asString
         val message = messages(chat).single()
         assertEquals("Where is the fire exit plan?", message["text"].asString)
         assertEquals("Workplace safety", message["contentItemTitle"].asString)
@@ -117,7 +122,7 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         startVersion1()
         openChatList()
         openConversation("Sam Supervisor")
-        val file = File(app.account.context.cacheDir, "picked-plan.txt").apply { writeText("Fire exit plan") }
+        val file = File(activity.cacheDir, "picked-plan.txt").apply { writeText("Fire exit plan") }
         activity.supportFragmentManager.setFragmentResult(MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("plan.txt", file, false))))
         until { "plan.txt" in texts() }
         tap(screen.findViewById<View>(R.id.sendButtonClickableArea))
@@ -125,13 +130,14 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         until { messages(DIRECT).any { it["authorId"].asString == LEARNER && it.getAsJsonArray("attachments")?.size() == 1 } }
         val attachment = messages(DIRECT).last().getAsJsonArray("attachments")[0].asJsonObject
         assertEquals("plan.txt", attachment["name"].asString)
-        assertEquals("Fire exit plan", app.portal.data.getAsJsonObject("messaging").getAsJsonArray("attachments")
+        assertEquals("Fire exit plan", portal.data.getAsJsonObject("messaging").getAsJsonArray("attachments")
             .map { it.asJsonObject }.single { it["id"] == attachment["id"] }["content"].asString)
     }
 
     @Test
     fun theConversationIsDeletedFromItsMenu() {
         startVersion1()
+        val menuScreen = graph.app.shown()
         openChatList()
         openConversation("Sam Supervisor")
         val menu = screen.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
@@ -140,9 +146,9 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
 
-        until { app.portal.chat(DIRECT) == null }
-        // Back to the list: the conversation and the screen it was chosen on close together.
-        until { app.account.called("clear").any { it[0] == 2 } }
+        until { portal.chat(DIRECT) == null }
+        // The conversation and the list it was chosen on close together.
+        until { graph.app.shown() === menuScreen }
     }
 
     @Test
@@ -154,12 +160,11 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         views(EditText::class.java).first().setText("dana")
         until { "Dana Designer" in texts() && "Colin Colleague" !in texts() }
         tap("Dana Designer")
-        until { app.account.called("openScreen").any { (it[0] as? ConversationScreen)?.expertUser?.id?.value == DESIGNER } }
         until { screen.findViewById<View?>(R.id.messageText) != null }
 
         write("Hello Dana")
-        until { app.portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && it.getAsJsonArray("messages").size() > 0 } }
-        val chat = app.portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }["id"].asString
+        until { portal.chatsOfMember(DESIGNER).any { it["type"].asString == "direct" && it.getAsJsonArray("messages").size() > 0 } }
+        val chat = portal.chatsOfMember(DESIGNER).first { it["type"].asString == "direct" }["id"].asString
         assertEquals("Hello Dana", messages(chat).single()["text"].asString)
     }
 }

@@ -12,46 +12,29 @@ import android.widget.TextSwitcher
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.torleno.islearn.core_navigation.AppNavigatorActivityAdapter
-import com.torleno.islearn.core_navigation.IAppFragmentScreen
-import com.torleno.islearn.core_navigation.NavigationTest
-import com.torleno.islearn.core_navigation.di.ICoreNavigationComponent
 import com.google.gson.JsonObject
-import com.torleno.islearn.feature_messaging_impl.domain.realtime.MessagingConnectionType
-import com.torleno.islearn.feature_messaging_impl.navigation.AddToGroupChatScreen
-import com.torleno.islearn.feature_messaging_impl.navigation.ChatScreen
+import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.core_navigation.IAppFragmentScreen
+import com.torleno.islearn.feature_messaging_impl.di.IMessagingComponent
 import com.torleno.islearn.feature_messaging_impl.navigation.MessagingScreen
-import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatType
+import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseComponent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import com.torleno.islearn.utils.idleMainLooperUntil
 import java.time.Duration
-import org.junit.After
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
-import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import portal.chat
-import portal.chatsOfMember
-import portal.writeMessage
-import com.torleno.islearn.core_navigation.R as NavigationR
-import com.torleno.islearn.feature_messaging_res.R as ResR
 
 /**
- * Messaging's screens in the app's activity, against the stand-in portal (MessagingPortal): opened
- * through the root navigator that messaging's navigator uses, laid out and tapped as on a phone.
+ * Messaging's screens in the app's activity, through the app's graph against the stand-in portal: opened through the
+ * app's navigator, laid out and tapped as on a phone.
  */
-internal abstract class MessagingScreenTest {
-    protected lateinit var app: MessagingPortal
-    protected lateinit var activity: NavigationTest.HostActivity
-    private var activityController: ActivityController<NavigationTest.HostActivity>? = null
+internal abstract class MessagingScreenTest : AppTest() {
+    protected val portal get() = graph.server.portal
+    protected val messaging: IMessagingComponent get() = IMessagingComponent.get()
+    protected val activity get() = graph.app.current!!
 
     /** The portal's people and chats (data/messaging.json, data/account.json). */
     protected companion object {
@@ -65,31 +48,26 @@ internal abstract class MessagingScreenTest {
         const val CIRCLE = "c3-circle"
     }
 
-    /** The activity goes first: its views, laid out again by a late update, would otherwise draw in the next test. */
-    @After
-    fun stop() {
-        activityController?.close()
-        app.stop()
+    override fun stop() {
+        graph.signOutOfMessaging()
+        super.stop()
     }
 
-    /** Signs the learner in and starts messaging, as the app does after sign-in. */
+    /** Signs the learner in at the portal of [configure]d settings and launches the app, which follows with messaging. */
     protected fun start(configure: JsonObject.() -> Unit = {}) {
-        app = MessagingPortal(configure = configure)
-        app.startMessaging()
+        portal.account.getAsJsonObject("features").getAsJsonObject("settings").configure()
+        graph.signIn()
+        // As the login screen does at sign-in, so that no sheet of changed terms covers the screens.
+        graph.run { ITermsOfUseComponent.get().acceptTermsOfUseUseCase() }
+        graph.launch()
+        graph.app.foreground()
     }
 
-    protected val connection get() = app.component.messagingConnectionTypeHandler.connectionType.value
+    protected val connection get() = messaging.messagingConnectionTypeHandler.connectionType.value
 
-    /** Opens [screen] in the app's activity, through the root navigator messaging's navigator uses too. */
+    /** Opens [screen] in the app's activity, through the app's navigator. */
     protected fun open(screen: IAppFragmentScreen) {
-        if (!::activity.isInitialized) {
-            ICoreNavigationComponent.init()
-            activityController = Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup()
-            activity = activityController!!.get()
-            activity.rootNavigatorFactory.get(AppNavigatorActivityAdapter(activity)).attach()
-            app.navigator.host = activity.navigator
-        }
-        activity.navigator.open(screen)
+        graph.component.navigator.openScreen(screen)
         settle()
     }
 
@@ -116,7 +94,7 @@ internal abstract class MessagingScreenTest {
     }
 
     /** The screen on top: the last one the root navigator opened. */
-    protected val screen: View get() = activity.supportFragmentManager.findFragmentById(NavigationR.id.rootAppFragmentContainer)!!.requireView()
+    protected val screen: View get() = graph.app.shown()!!.requireView()
 
     /** The texts the screen on top shows, top-down. */
     protected fun texts(view: View = screen): List<String> = when {
@@ -139,7 +117,7 @@ internal abstract class MessagingScreenTest {
 
     /** Holds a finger on what shows [text] until it counts as a long press. */
     protected fun longPress(text: String) {
-        val view: View = views(TextView::class.java).first { it.text.toString() == text }
+        val view: View = views(TextView::class.java).first { it !is EditText && it.text.toString() == text }
         val at = IntArray(2).also(view::getLocationInWindow)
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
@@ -194,12 +172,12 @@ internal abstract class MessagingScreenTest {
         }
     }
 
-    protected fun unreadChats() = runBlocking { app.component.unreadChatCountProvider.unreadChatCount.first() }
+    protected fun unreadChats() = runBlocking { messaging.unreadChatCountProvider.unreadChatCount.first() }
 
     /** A chat's members and messages on the portal, read under its lock, as its requests change them. */
-    protected fun members(chatId: String) = synchronized(app.portal) { app.portal.chat(chatId)!!.getAsJsonArray("members").map { it.asString } }
+    protected fun members(chatId: String) = synchronized(portal) { portal.chat(chatId)!!.getAsJsonArray("members").map { it.asString } }
 
-    protected fun messages(chatId: String) = synchronized(app.portal) { app.portal.chat(chatId)!!.getAsJsonArray("messages").map { it.asJsonObject } }
+    protected fun messages(chatId: String) = synchronized(portal) { portal.chat(chatId)!!.getAsJsonArray("messages").map { it.asJsonObject } }
 
     protected fun openChatList() {
         open(MessagingScreen(hasBackButton = false))
