@@ -223,11 +223,3 @@ fun portalLearner(accountUrl: String, features: String = "{}") = LearnUser(
     isAssignmentCurator = false,
     supervisorPermissionLevel = com.torleno.islearn.feature_account_api.domain.users.SupervisorPermissionLevel.NO_PERMISSION,
 )
-
-/** The app's user provider with [user] signed in. */
-fun userProviderOf(user: LearnUser) = object : com.torleno.islearn.feature_account_api.domain.account.IUserProvider {
-    override fun getUser() = user
-    override fun getUserFlow() = kotlinx.coroutines.flow.flowOf(user)
-    override fun getFeatures() = user.features
-    override fun isAuthenticated() = true
-}
