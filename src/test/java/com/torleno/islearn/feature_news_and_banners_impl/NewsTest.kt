@@ -116,7 +116,8 @@ internal class NewsTest : AppTest() {
 
         graph.offline = false
         app.current!!.findViewById<View>(UiKitR.id.tryAgainButton).performClick()
-        app.idleUntil { feed.rows().getOrNull(1) == "The new learning portal is open" && !errorText().isShown }
+        // The banners too: a request still on its way would store the feed again after it is forgotten.
+        app.idleUntil { feed.rows().take(2) == listOf("banner Onboarding week", "The new learning portal is open") && !errorText().isShown }
 
         // Another user's sign-in forgets the feed: offline there is nothing to show again.
         INewsAndBannersComponent.get().newsRepository.clear()
