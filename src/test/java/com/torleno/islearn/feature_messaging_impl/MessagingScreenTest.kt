@@ -48,11 +48,6 @@ internal abstract class MessagingScreenTest : AppTest() {
         const val CIRCLE = "c3-circle"
     }
 
-    override fun stop() {
-        graph.signOutOfMessaging()
-        super.stop()
-    }
-
     /** Signs the learner in at the portal of [configure]d settings and launches the app, which follows with messaging. */
     protected fun start(configure: JsonObject.() -> Unit = {}) {
         portal.account.getAsJsonObject("features").getAsJsonObject("settings").configure()

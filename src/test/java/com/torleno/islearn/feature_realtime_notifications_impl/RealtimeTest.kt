@@ -6,7 +6,6 @@ import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coreremote.result.ApiResult
 import com.torleno.islearn.feature_realtime_notifications_impl.data.gateway.RealtimeNotificationsGateway
 import com.torleno.islearn.feature_realtime_notifications_impl.domain.CentrifugeChannel
-import com.torleno.islearn.feature_messaging_impl.signOutOfMessaging
 import com.torleno.islearn.feature_realtime_notifications_api.ChatMessage
 import com.torleno.islearn.feature_realtime_notifications_api.ConversationMessage
 import com.torleno.islearn.feature_realtime_notifications_api.MessagingNotification
@@ -36,7 +35,7 @@ internal class RealtimeTest : AppTest() {
 
     override fun stop() {
         scope.cancel()
-        graph.signOutOfMessaging()
+        graph.signOut()
         // Back to the foreground, where the tests after this one start.
         graph.app.foreground()
         super.stop()
