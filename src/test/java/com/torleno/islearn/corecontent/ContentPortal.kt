@@ -52,7 +52,6 @@ import com.torleno.islearn.utils.AndroidNetworkingInitializer
 import io.objectbox.BoxStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOf
-import org.junit.Assert.assertEquals
 import org.robolectric.RuntimeEnvironment
 import com.torleno.islearn.app.AppGraph
 import portal.PortalServer
@@ -227,9 +226,6 @@ class ContentPortal {
             }
         }
     } as T
-
-    fun assertCalled(prefix: String) =
-        assertEquals(prefix, synchronized(calls) { calls.firstOrNull { it.startsWith(prefix) } }?.substring(0, prefix.length))
 }
 
 /** The portal's content data (stubs/src/portal/data/content.json as the test has changed it). */

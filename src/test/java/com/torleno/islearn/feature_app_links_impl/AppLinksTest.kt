@@ -2,179 +2,161 @@ package com.torleno.islearn.feature_app_links_impl
 
 import android.content.Intent
 import android.widget.TextView
-import com.torleno.islearn.core_navigation.IMainMenuItemsNavigator
-import com.torleno.islearn.core_navigation.NavigationTest
-import com.torleno.islearn.corecontent.ContentPortal
-import com.torleno.islearn.corefeature.IAppLaunchMethodProvider
-import com.torleno.islearn.corefeature.INavigateToTrainingUseCase
-import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
-import com.torleno.islearn.feature_account_api.domain.account.LearnUser
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.content_list_impl.ui.ContentListFragment
+import com.torleno.islearn.feature_account_impl.di.ILoginComponent
+import com.torleno.islearn.feature_account_impl.ui.urlInit.UrlInitFragment
 import com.torleno.islearn.feature_app_links_impl.di.IAppLinksComponent
-import com.torleno.islearn.feature_app_links_impl.di.IAppLinksDependencies
-import com.torleno.islearn.feature_app_links_impl.navigation.IAppLinksNavigator
-import com.torleno.islearn.feature_assignment_assessment_api.IAssignmentAssessmentLinkHandler
-import com.torleno.islearn.feature_awards_api.IAwardsLinkHandler
-import com.torleno.islearn.feature_knowledge_base_api.IKnowledgeBaseLinkHandler
-import com.torleno.islearn.feature_password_reset_api.IResetPasswordLinkHandler
-import com.torleno.islearn.utils.idleMainLooperUntil
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.torleno.islearn.feature_assignment_assessment_impl.ui.attemptList.AttemptListFragment
+import com.torleno.islearn.feature_awards_impl.ui.awardedEmployee.AwardedEmployeeFragment
+import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoArg
+import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
+import com.torleno.islearn.feature_knowledge_base_impl.ui.BaseErrorFragment
+import com.torleno.islearn.feature_news_and_banners_impl.ui.newsView.NewsViewFragment
+import com.torleno.islearn.feature_pulse.ui.survey.PulseSurveyFragment
+import com.torleno.islearn.ui.mainMenu.MainMenuFragment
+import ispring.islearn.feature_employee_appraisal_impl.ui.review.ReviewFragment
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
- * ACCOUNT-25: the portal's links opened in the app through the app-links component as
- * ModulesInitializer joins it, over the content core and the stand-in portal. The other features'
- * link handlers and the app's navigators record what they are asked to open.
+ * ACCOUNT-25: the portal's links opened in the app through the app's link handler, over the stand-in portal; each
+ * opens its screen in the app's activity, or its error there.
  */
-@RunWith(RobolectricTestRunner::class)
-class AppLinksTest {
-    private val app = ContentPortal()
-    private val signedOut = app.user.copy(id = -1)
-    private val current = MutableStateFlow(app.user)
-    private val resetTokens = mutableListOf<String>()
-    private val portal get() = app.server.url
+internal class AppLinksTest : AppTest() {
+    private val app = graph.app
+    private val portal get() = graph.server.url
+    private val links get() = IAppLinksComponent.get().linkHandler
 
-    private val component: IAppLinksComponent by lazy {
-        IAppLinksComponent.init(object : IAppLinksDependencies {
-            override val userProvider = object : IUserProvider {
-                override fun getUser() = current.value
-                override fun getUserFlow() = current
-                override fun getFeatures() = current.value.features
-                override fun isAuthenticated() = current.value.id != -1L
-            }
-            override val knowledgeBaseLinkHandler = app.recording<IKnowledgeBaseLinkHandler>()
-            override val assignmentAssessmentLinkHandler = app.recording<IAssignmentAssessmentLinkHandler>()
-            override val mainMenuItemsNavigator = app.recording<IMainMenuItemsNavigator>()
-            override val navigateToTrainingUseCase = app.recording<INavigateToTrainingUseCase>()
-            override val navigateToContentUseCase = app.component.navigateToContentUseCase
-            override val syncCatalogUseCase = app.component.syncCatalog
-            override val awardsLinkHandler = app.recording<IAwardsLinkHandler>()
-            override val resetPasswordLinkHandler = object : IResetPasswordLinkHandler {
-                override suspend fun handle(link: String, token: String): Boolean {
-                    resetTokens += token
-                    return link.startsWith(portal)
-                }
-            }
-            override val appLaunchMethodProvider = app.recording<IAppLaunchMethodProvider>()
-            override val featureNavigator = app.recording<IAppLinksNavigator>()
-        })
-        IAppLinksComponent.get()
-    }
-    private val links get() = component.linkHandler
+    private fun handle(url: String, withBackUp: Boolean = false) = graph.run { links.handle(url, withBackUp) }
 
-    @After
-    fun stop() = app.stop()
-
-    private fun activity() = com.torleno.islearn.core_navigation.di.ICoreNavigationComponent.init().let {
-        Robolectric.buildActivity(NavigationTest.HostActivity::class.java).setup().get()
+    private inline fun <reified T : Fragment> await(): T {
+        app.idleUntil { app.shown() is T }
+        return app.shown() as T
     }
 
-    private fun await(done: () -> Boolean) = idleMainLooperUntil(Duration.ofMillis(50), { "timed out; calls: ${app.calls}" }, done)
+    /** The message the app's link error shows in its activity. */
+    private fun shownError(): String? = app.current?.findViewById<TextView>(R.id.message)?.text?.toString()
 
-    private fun called(prefix: String) = synchronized(app.calls) { app.calls.any { it.startsWith(prefix) } }
+    private fun features(set: JsonObject.() -> Unit) = synchronized(graph.server.portal) { graph.server.portal.account.getAsJsonObject("features").set() }
 
-    private fun features(json: String) = com.google.gson.Gson().fromJson(json, com.torleno.islearn.feature_account_api.domain.account.Features::class.java)
+    private fun LearningPathInfoFragment.contentId() = (requireArguments().run { getSerializable(keySet().single()) } as LearningPathInfoArg).contentId
 
     @Test
     fun `a course link opens the course, and a link to an unknown path shows its error with the way to the browser`() {
-        runBlocking { links.handle("$portal/content/info/1001", false) }
-        app.assertCalled("IContentNavigator.openContentInfo(LEARNING_PATH, 1001")
-        assertFalse(called("IMenuNavigator.openMainMenu"))
+        graph.signIn()
+        graph.launch()
+        val menu = await<MainMenuFragment>()
+        handle("$portal/content/info/1001")
+        assertEquals(1001L, await<LearningPathInfoFragment>().contentId())
+        // Not over a new main menu: back leads to the one shown before.
+        graph.component.navigator.back()
+        assertSame(menu, await<MainMenuFragment>())
 
-        val activity = activity()
-        component.linkNavigationErrorHandler.startHandleOn(activity)
-        runBlocking { links.handle("$portal/no/such/page", false) }
-        await { activity.findViewById<TextView>(R.id.goToBrowser) != null }
-
-        assertEquals("The content was not found.", activity.findViewById<TextView>(R.id.message).text.toString())
-        activity.findViewById<TextView>(R.id.goToBrowser).performClick()
-        val browser = shadowOf(activity).nextStartedActivity
+        handle("$portal/no/such/page")
+        app.idleUntil { app.current!!.findViewById<TextView>(R.id.goToBrowser) != null }
+        assertEquals("The content was not found.", shownError())
+        app.current!!.findViewById<TextView>(R.id.goToBrowser).performClick()
+        val browser = shadowOf(app.current!!).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "$portal/no/such/page", browser.action to browser.dataString)
     }
 
     @Test
     fun `a link that comes while nobody is signed in is kept and followed over the main menu once the learner signs in`() {
-        current.value = signedOut
-        runBlocking { links.handle("$portal/content/info/1001", false) }
-        await { true }
-        assertFalse(called("IContentNavigator"))
+        graph.launch()
+        val onboarding = app.shown()
+        handle("$portal/content/info/1001")
+        app.idleUntil { true }
+        assertSame(onboarding, app.shown())
 
-        current.value = app.user
-        // As the main menu does once it has its items.
-        links.followAfterSignIn()
-        await { called("IContentNavigator.openContentInfo(LEARNING_PATH, 1001") }
-        app.assertCalled("IMenuNavigator.openMainMenu(null)")
+        graph.signIn()
+        // As the login screen does once the user is signed in: the main menu follows the kept link once it has its items.
+        graph.component.navigator.openMainMenu()
+        assertEquals(1001L, await<LearningPathInfoFragment>().contentId())
+        graph.component.navigator.back()
+        await<MainMenuFragment>()
     }
 
     @Test
     fun `a password reset link opens signed in or not, and one of another portal shows that it is not the user's`() {
-        val activity = activity()
-        component.linkNavigationErrorHandler.startHandleOn(activity)
-        current.value = signedOut
-        runBlocking { links.handle("$portal/reset_password/Ab12", false) }
-        current.value = app.user
-        runBlocking { links.handle("https://other.example/reset_password/Cd34", false) }
+        graph.launch()
+        handle("$portal/reset_password/Ab12")
+        // The reset checks the token at the link's portal, and leaves the user on its address screen.
+        await<UrlInitFragment>()
 
-        assertEquals(listOf("Ab12", "Cd34"), resetTokens)
-        await { activity.findViewById<TextView>(R.id.message) != null }
-        assertEquals(
-            "This link leads to another portal than the one you are signed in to.",
-            activity.findViewById<TextView>(R.id.message).text.toString(),
-        )
+        graph.signIn()
+        // The error comes as the user is taken to the main menu, whose own snackbars may come first: it is read where it is sent.
+        val errors = mutableListOf<Int>()
+        val seen = CoroutineScope(Dispatchers.Main.immediate).launch { links.errors.collect { errors += it.message } }
+        handle("https://other.example/reset_password/Cd34")
+        app.idleUntil { errors.isNotEmpty() }
+        seen.cancel()
+        assertEquals("This link leads to another portal than the one you are signed in to.", app.current!!.getString(errors.last()))
+        await<MainMenuFragment>()
     }
 
     @Test
     fun `only links of the user's portal to features the account has are the app's own`() {
         val news = "$portal/app/user-portal/news/player/0a1b2c3d-4e5f-6a7b-8c9d-0e1f2a3b4c5d"
+        graph.signIn()
         assertTrue(links.ensureInnerLink("$portal/content/info/1001"))
         assertFalse(links.ensureInnerLink("https://other.example/content/info/1001"))
         assertFalse(links.ensureInnerLink("$portal/no/such/page"))
         assertFalse(links.ensureInnerLink(news))
 
-        current.value = app.user.copy(features = features("""{"isNewsEnabled": true}"""))
+        features { addProperty("isNewsEnabled", true) }
+        graph.signIn()
         assertTrue(links.ensureInnerLink(news))
-        current.value = signedOut
+        graph.signOut()
         assertFalse(links.ensureInnerLink("$portal/content/info/1001"))
     }
 
     @Test
     fun `each kind of link reaches its screen or its feature's handler, over the main menu when asked`() {
         val uid = "0a1b2c3d-4e5f-6a7b-8c9d-0e1f2a3b4c5d"
-        current.value = app.user.copy(
-            participatesInAppraisalSession = true, isAssignmentCurator = true,
-            features = features("""{"isNewsEnabled": true, "isPulseEnabled": true, "isCoursesCatalogEnabled": true, "isResourcesBaseEnabled": true, "preferredKnowledgeBaseVersion": "V_7"}"""),
-        )
-        runBlocking {
-            links.handle("$portal/app/user-portal/news/player/$uid", true)
-            links.handle("$portal/app/user-portal/employee-appraisal/review/$uid", false)
-            links.handle("$portal/app/user-portal/awards/$uid", true)
-            links.handle("$portal/assignment/evaluation/$uid/$uid", false)
-            links.handle("$portal/app/user-portal/knowledge-base/content-player/$uid#block-a1", false)
-            links.handle("$portal/app/pulse/player", false)
-            links.handle("$portal/catalog", true)
+        features {
+            addProperty("isNewsEnabled", true)
+            addProperty("isPulseEnabled", true)
+            addProperty("isResourcesBaseEnabled", true)
+            addProperty("isCourseCatalogEnabled", true)
+            getAsJsonObject("settings").add("knowledgeBase", JsonObject().apply { add("versions", com.google.gson.JsonArray().apply { add(7) }) })
         }
+        // The supervisor reviews in a running appraisal session, and grades assignments.
+        synchronized(graph.server.portal) { graph.server.portal.user(102)!!.getAsJsonObject("profile").addProperty("isAssignmentCurator", true) }
+        graph.signIn("supervisor")
+        // As the app's next update of the profile brings them to the main menu.
+        assertNull(graph.run { ILoginComponent.get().userRepository.requestProfileInfo() })
+        app.idleUntil { graph.component.userProvider.user.run { participatesInAppraisalSession && isAssignmentCurator } }
+        graph.launch()
 
-        val expected = listOf(
-            "IAppLinksNavigator.openMainMenu()", "IAppLinksNavigator.openNewsView($uid)",
-            "IAppLinksNavigator.openEmployeeAppraisalReview($uid)",
-            "IAwardsLinkHandler.handle($uid, true)",
-            "IAssignmentAssessmentLinkHandler.handle($uid, $uid, false)",
-            "IKnowledgeBaseLinkHandler.handleContentLink($uid, false, false, block-a1",
-            "IAppLinksNavigator.openPulseSurvey()",
-            "IMainMenuItemsNavigator.openCatalog(null, true)",
-        )
-        val calls = synchronized(app.calls) { app.calls.toList() }
-        assertEquals(expected, calls.zip(expected) { call, prefix -> call.take(prefix.length) })
-        // The catalog is missing from the recorded main menu, so that link ends in its error.
-        assertEquals(com.torleno.islearn.coreres.R.string.link_error_content_not_found, links.errors.replayCache.single().message)
+        handle("$portal/app/user-portal/news/player/$uid", true)
+        await<NewsViewFragment>()
+        graph.component.navigator.back()
+        await<MainMenuFragment>()
+        handle("$portal/app/user-portal/employee-appraisal/review/$uid")
+        assertEquals(uid, await<ReviewFragment>().requireArguments().getString("ARG_REVIEW_ID"))
+        handle("$portal/app/user-portal/awards/$uid", true)
+        await<AwardedEmployeeFragment>()
+        handle("$portal/assignment/evaluation/$uid/$uid")
+        await<AttemptListFragment>()
+        handle("$portal/app/user-portal/knowledge-base/content-player/$uid#block-a1")
+        await<BaseErrorFragment>()
+        handle("$portal/app/pulse/player")
+        await<PulseSurveyFragment>()
+        handle("$portal/catalog", true)
+        // The catalog opens from the main menu's More.
+        await<ContentListFragment>()
+        graph.component.navigator.back()
+        await<MainMenuFragment>()
     }
 }
