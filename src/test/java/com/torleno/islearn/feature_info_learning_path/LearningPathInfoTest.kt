@@ -1,6 +1,5 @@
 package com.torleno.islearn.feature_info_learning_path
 
-import android.content.Intent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -16,9 +15,6 @@ import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInf
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.io.File
 
 /**
  * CONTENT-5: a learning path's screen through the app, over its content core, its launch (a document opens in the
@@ -40,10 +36,8 @@ internal class LearningPathInfoTest : AppTest() {
         await { view<TextView>(CoreContentUiR.id.titleText)?.text?.isNotEmpty() == true }
     }
 
-    /** The text of the file the app's launch handed to the device's viewer (its provider's "files" root is filesDir). */
-    private fun openedFile() = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()
-        ?.takeIf { it.action == Intent.ACTION_VIEW }?.data?.takeIf { it.pathSegments.first() == "files" }
-        ?.let { File(RuntimeEnvironment.getApplication().filesDir, it.pathSegments.drop(1).joinToString("/")).readText() }
+    /** The text of the file the app's launch handed to the device's viewer. */
+    private fun openedFile() = graph.app.openedFile()?.readText()
 
     /** The rows of the structure tab's list, laid out at a phone's size. */
     private fun rows(): List<View> {
