@@ -9,6 +9,7 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_platform_services_gms.push.FirebasePushMessagingService
+import com.torleno.islearn.coreobjectbox.db.messaging.notification.DbMessageNotification
 import com.torleno.islearn.corefeature.feature.IFeatureEvent
 import com.torleno.islearn.feature_account_api.domain.account.LogoutReason
 import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoArg
@@ -160,5 +161,5 @@ internal class PushNotificationsTest : AppTest() {
         graph.server.portal.data.getAsJsonArray("pushTokens").map { it.asJsonObject["user"].asLong to it.asJsonObject["token"].asString }
     }
 
-    private fun store() = graph.component.boxStore.boxFor(com.torleno.islearn.coreobjectbox.db.messaging.notification.DbMessageNotification::class.java)
+    private fun store() = graph.component.boxStore.boxFor(DbMessageNotification::class.java)
 }
