@@ -155,7 +155,10 @@ internal class BirthdaysTest : AppTest() {
         app.idleUntil { errorText()?.isShown == true }
     }
 
-    /** The greeting card the main menu's features root puts over the main menu. */
+    /**
+     * The greeting card the main menu's features root puts over the main menu, once the menu's own check shows it: a
+     * card shown before that check could be closed before it, and the check's Disabled then followed the HideGreetingCard.
+     */
     private inline fun <reified T : Fragment> cardOverMainMenu(): T {
         graph.launch()
         val menu = app.await<MainMenuFragment>()
@@ -176,8 +179,6 @@ internal class BirthdaysTest : AppTest() {
         app.idleUntil { offlineEvents.isCompleted }
         assertEquals(listOf(IFeatureEvent.Disabled, IFeatureEvent.Processing, IFeatureEvent.Disabled), graph.run { offlineEvents.await() })
         graph.offline = false
-        graph.run { handler.checkState() }
-        app.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.ShowGreetingCard }
 
         val card = cardOverMainMenu<WebViewGreetingCardFragment>()
         val webView = { (card.view as? ViewGroup)?.getChildAt(0) as? WebView }
@@ -211,8 +212,6 @@ internal class BirthdaysTest : AppTest() {
         assertEquals(IFeatureEvent.Disabled, handler.event.replayCache.last())
 
         AppLaunchMethodProvider.method = LaunchMethod.LAUNCHER
-        graph.run { handler.checkState() }
-        app.idleUntil { handler.event.replayCache.last() == BirthdayFeatureEvent.ShowGreetingCard }
         val card = cardOverMainMenu<GreetingCardFragment>()
         app.idleUntil { card.view?.findViewById<TextView>(R.id.title)?.text == "Happy birthday, Lena!" }
         card.requireView().findViewById<View>(R.id.thanksButton).performClick()
