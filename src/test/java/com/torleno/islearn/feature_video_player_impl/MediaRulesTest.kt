@@ -1,12 +1,14 @@
 package com.torleno.islearn.feature_video_player_impl
 
-import com.torleno.islearn.core_navigation.IAppScreen
-import com.torleno.islearn.core_navigation.IBaseNavigator
+import androidx.lifecycle.ViewModelProvider
+import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.corecontent.content
+import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.contentView.ContentViewState
 import com.torleno.islearn.corecontent.domain.model.MediaViewData
 import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
+import com.torleno.islearn.corecontent.enrol
 import com.torleno.islearn.coredomain.model.consts.MediaType
-import com.torleno.islearn.di.modules.CoreDownloadUtils
 import com.torleno.islearn.feature_audio_player.AudioPlayerEvent
 import com.torleno.islearn.feature_audio_player.IAudioPlayer
 import com.torleno.islearn.feature_audio_player_impl.domain.AudioPlayerEventProvider
@@ -17,8 +19,8 @@ import com.torleno.islearn.feature_image_viewer_api.IImageSource
 import com.torleno.islearn.feature_image_viewer_api.Image
 import com.torleno.islearn.feature_image_viewer_api.ImageId
 import com.torleno.islearn.feature_image_viewer_impl.di.IImageViewerComponent
-import com.torleno.islearn.feature_image_viewer_impl.di.IImageViewerDependencies
 import com.torleno.islearn.feature_image_viewer_impl.presentation.GalleryViewModel
+import com.torleno.islearn.feature_image_viewer_impl.ui.GalleryFragment
 import com.torleno.islearn.feature_video_player_impl.di.IVideoPlayerComponent
 import com.torleno.islearn.feature_video_player_impl.presentation.VideoPlayerIntent
 import com.torleno.islearn.feature_video_player_impl.presentation.state.VideoPlayerState.PlayingState
@@ -30,24 +32,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
 /**
  * The rules the media jobs rest on: the video store's seeks and ends and the statistics its close
  * sends, where the audio starts offline, which screens show the mini-player, and the gallery keeping
  * its image as its source changes.
  */
-@RunWith(RobolectricTestRunner::class)
-class MediaRulesTest {
-    private val app = MediaPortal()
+internal class MediaRulesTest : AppTest() {
+    private val core get() = ICoreContentComponent.getInstance()
 
-    @After
-    fun stop() = app.stop()
+    private fun waitFor(done: () -> Boolean) = graph.app.idleUntil(done)
 
     private fun video(offline: Boolean = false) = MediaViewData(
         MediaPortal.VIDEO_ID, null, null, "", "", "", MediaType.VIDEO, ContentItemType.MP4, offline, "Fire drill"
@@ -55,32 +52,38 @@ class MediaRulesTest {
 
     @Test
     fun `the video's seeks stay within it, its end replays from the start, and closing it sends what was watched`() {
+        graph.server.enrol(MediaPortal.VIDEO_ID)
+        graph.signIn()
         val store = IVideoPlayerComponent.get().storeHolderFactory.get(video()).store
         store.accept(VideoPlayerIntent.ChangeProgress(progress = 95_000, buffered = 100_000, duration = 100_000))
         store.accept(VideoPlayerIntent.SeekFixedForward)
-        app.waitFor("the seek to the end") { store.state.progress.startPosition == 100_000L }
+        waitFor { store.state.progress.startPosition == 100_000L }
         store.accept(VideoPlayerIntent.ChangeProgress(progress = 4_000, buffered = 100_000, duration = 100_000))
         store.accept(VideoPlayerIntent.SeekFixedBack)
-        app.waitFor("the seek to the start") { store.state.progress.startPosition == 0L }
+        waitFor { store.state.progress.startPosition == 0L }
 
         store.accept(VideoPlayerIntent.EndPlaying)
-        app.waitFor("the end") { store.state.playingState == PlayingState.CAN_REPEAT }
+        waitFor { store.state.playingState == PlayingState.CAN_REPEAT }
         store.accept(VideoPlayerIntent.ChangePlayingState)
-        app.waitFor("the replay") { store.state.playingState == PlayingState.CAN_PAUSE && store.state.progress.startPosition == 0L }
+        waitFor { store.state.playingState == PlayingState.CAN_PAUSE && store.state.progress.startPosition == 0L }
 
         store.accept(VideoPlayerIntent.ChangeProgress(progress = 30_000, buffered = 100_000, duration = 100_000))
         store.accept(VideoPlayerIntent.ClosePlayer)
-        app.waitFor("the view sent to the portal") {
-            app.content.content.getAsJsonArray("enrollments").map { it.asJsonObject }
-                .first { it["contentId"].asLong == MediaPortal.VIDEO_ID }["status"].asString == "complete"
+        waitFor {
+            synchronized(graph.server.portal) {
+                graph.server.content.getAsJsonArray("enrollments").map { it.asJsonObject }
+                    .first { it["contentId"].asLong == MediaPortal.VIDEO_ID }["status"].asString == "complete"
+            }
         }
-        assertEquals("30", app.content.component.localContentViewStorage[MediaPortal.VIDEO_ID, null]?.lastState)
+        assertEquals("30", core.localContentViewStorage[MediaPortal.VIDEO_ID, null]?.lastState)
     }
 
     @Test
     fun `offline an audio starts from its kept file where the learner stopped`() {
-        app.content.offline = true
-        app.content.component.localContentViewStorage.save(MediaPortal.AUDIO_ID, null, ContentViewState.empty().copy(lastState = "42"))
+        graph.server.enrol(MediaPortal.AUDIO_ID)
+        graph.signIn()
+        graph.offline = true
+        core.localContentViewStorage.save(MediaPortal.AUDIO_ID, null, ContentViewState.empty().copy(lastState = "42"))
         val started = mutableListOf<ShowMediaCommandData>()
         val presenter = object : IAudioServicePresenter {
             override suspend fun startMedia(data: ShowMediaCommandData) { started += data }
@@ -90,7 +93,7 @@ class MediaRulesTest {
         val service = serviceController.get()
         val audio = MediaViewData(MediaPortal.AUDIO_ID, null, null, "file:///kept/briefing.mp3", "", "", MediaType.AUDIO, ContentItemType.MP3, true, "Safety briefing")
         service.audioViewUseCaseFactory.provide(audio, presenter).initView()
-        app.waitFor("the audio started") { started.isNotEmpty() }
+        waitFor { started.isNotEmpty() }
         assertEquals(ShowMediaCommandData("file:///kept/briefing.mp3", "Safety briefing", 42_000), started.single())
         serviceController.destroy()
     }
@@ -127,25 +130,17 @@ class MediaRulesTest {
 
     @Test
     fun `the gallery keeps the image it shows when its source changes`() {
-        IImageViewerComponent.init(object : IImageViewerDependencies {
-            override val applicationContext = app.content.context
-            override val downloadManager = CoreDownloadUtils().downloadManager(app.content.logger, app.content.context, app.content.networkState)
-            override val featureNavigator = object : IBaseNavigator {
-                override fun openScreen(screen: IAppScreen) = Unit
-                override fun clear(count: Int) = Unit
-                override fun back() = Unit
-            }
-        })
-        fun image(id: String) = Image(ImageId(id), id, "${app.server.url}/files/media/$id.png", false)
+        fun image(id: String) = Image(ImageId(id), id, "${graph.server.url}/files/media/$id.png", false)
         val images = MutableStateFlow(listOf(image("gate"), image("extinguisher")))
-        IImageViewerComponent.get().imageViewerOpener.open(object : IImageSource {
+        graph.launch()
+        graph.component.navigator.openImageViewer(object : IImageSource {
             override suspend fun observe() = images
         }, "extinguisher")
-        val viewModel = IImageViewerComponent.get().viewModelFactory.create(GalleryViewModel::class.java)
-        app.waitFor("the chosen image") { viewModel.state.value.currentImage?.id?.value == "extinguisher" }
+        val viewModel = ViewModelProvider(graph.app.await<GalleryFragment>(), IImageViewerComponent.get().viewModelFactory)[GalleryViewModel::class.java]
+        waitFor { viewModel.state.value.currentImage?.id?.value == "extinguisher" }
 
         images.value = listOf(image("muster-point")) + images.value
-        app.waitFor("the new list") { viewModel.state.value.images.size == 3 }
+        waitFor { viewModel.state.value.images.size == 3 }
         assertEquals(2, viewModel.state.value.currentPosition)
         assertEquals(listOf(false, false, true), viewModel.state.value.images.map { it.isSelected })
     }
