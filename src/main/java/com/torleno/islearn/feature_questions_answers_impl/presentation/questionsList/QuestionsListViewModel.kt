@@ -114,8 +114,7 @@ class QuestionsListViewModel @Inject constructor(
             when (val result = service.sendAnswer(contentId, footer.questionId.value, AnswerDraft(footer.text.trim(), footer.attachments))) {
                 is RepoResult.Success -> {
                     footerStore.dispatch(FooterStateMachine.Event.Sent)
-                    val previous = elements
-                    elements = elementsMapper.map(result.data).also { it.copyExpandStatesFrom(previous) }
+                    elements = elementsMapper.map(result.data).also { it.copyExpandStatesFrom(elements) }
                     // The answered question opens, showing the new answer.
                     elements.items.getOrNull(elements.questions.indexOfFirst { it.questionId == footer.questionId.value })
                         ?.takeUnless { it.isExpanded }?.onToggleExpanded()
@@ -168,8 +167,7 @@ class QuestionsListViewModel @Inject constructor(
                 return@launch
             }
             error?.let { errorEvent.value = errorsTextProvider.from(it) }
-            val previous = elements
-            elements = elementsMapper.map(result.elements).also { it.copyExpandStatesFrom(previous) }
+            elements = elementsMapper.map(result.elements).also { it.copyExpandStatesFrom(elements) }
             (footerStore.current as? WriteAnswer)?.let { footer ->
                 elements.setOneQuestionAsTarget(
                     footer.questionId, QuestionMode.AwaitAnswerTarget(::cancelAnswer), QuestionMode.AwaitAnswerNormal(::cancelAnswer)
