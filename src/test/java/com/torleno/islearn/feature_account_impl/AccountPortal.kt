@@ -16,7 +16,7 @@ internal fun PortalServer.page(path: String): JsonObject = browser.newCall(Reque
 /** [count] more colleagues like the first, in [department], within a user limit raised for them. */
 internal fun PortalServer.addColleagues(count: Int, department: String) = synchronized(portal) {
     val data = portal.data
-    portal.account.addProperty("maxUsers", 100)
+    portal.account.addProperty("maxUsers", 200)
     val user = data.getAsJsonArray("users")[0].asJsonObject
     val card = data.getAsJsonArray("cards")[0].asJsonObject
     (1..count).forEach { i ->

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.app.AppTest
@@ -12,7 +13,10 @@ import com.torleno.islearn.feature_awards_impl.ui.awardedEmployee.AwardedEmploye
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
 import com.torleno.islearn.feature_profile_impl.screens
 import com.torleno.islearn.feature_profile_impl.ui.personalInfo.PersonalInfoFragment
+import com.torleno.islearn.feature_public_profile_impl.di.IPublicProfileComponent
 import com.torleno.islearn.feature_public_profile_impl.navigation.PublicProfileScreen
+import com.torleno.islearn.feature_public_profile_impl.presentation.department.DepartmentViewModel
+import com.torleno.islearn.feature_public_profile_impl.ui.department.DepartmentFragment
 import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -104,8 +108,8 @@ internal class PublicProfileTest : AppTest() {
 
     @Test
     fun `a department that failed to load offline, and its employees' next page, are tried again`() {
-        // Fifty more people in the department: its list comes in two pages.
-        graph.server.addColleagues(50, "dep-learning")
+        // A hundred more people in the department: its list comes in three pages.
+        graph.server.addColleagues(100, "dep-learning")
         open(supervisor)
         parts.idleUntil { "Learning and development" in parts.composeTexts() }
         graph.offline = true
@@ -115,20 +119,25 @@ internal class PublicProfileTest : AppTest() {
 
         graph.offline = false
         parts.click(UiKitR.id.tryAgainButton)
-        // The header and the first page.
+        // The header and the rows of the pages loaded, with none loading: where the header came into the list before
+        // the first page's rows, the list's end was in sight and it asked for the second page too, still online.
+        val department = graph.app.await<PublicProfileFragment>().childFragmentManager.fragments.single { it is DepartmentFragment }
+        val employees = { ViewModelProvider(department, IPublicProfileComponent.get().getViewModelFactory())[DepartmentViewModel::class.java].CurrentState.getEmployees() }
         val list = { parts.view<RecyclerView>(R.id.container) }
-        parts.idleUntil { parts.viewOrNull<View>(R.id.container)?.isShown == true && list().adapter?.itemCount == 51 }
+        val shown = { parts.viewOrNull<View>(R.id.container)?.isShown == true && list().adapter?.itemCount == 1 + employees().items.size }
+        parts.idleUntil { shown() && employees().items.isNotEmpty() && employees().tail == null }
         assertEquals("Learning and development", parts.view<TextView>(R.id.title).text.toString())
 
+        val loaded = list().adapter!!.itemCount
         graph.offline = true
-        list().scrollToPosition(50)
+        list().scrollToPosition(loaded - 1)
         // The failed page's row, with its retry, under the list.
-        parts.idleUntil { list().adapter?.itemCount == 52 }
-        list().scrollToPosition(51)
+        parts.idleUntil { list().adapter?.itemCount == loaded + 1 }
+        list().scrollToPosition(loaded)
         parts.idleUntil { parts.viewOrNull<View>(UiKitR.id.retry)?.isShown == true }
         graph.offline = false
         parts.click(UiKitR.id.retry)
-        parts.idleUntil { list().adapter?.itemCount == 52 && parts.viewOrNull<View>(UiKitR.id.retry) == null }
+        parts.idleUntil { shown() && employees().items.size >= loaded && parts.viewOrNull<View>(UiKitR.id.retry) == null }
     }
 
     /** The employees' rows the list shows (the org chart's), scrolled to its end below the department's header. */
