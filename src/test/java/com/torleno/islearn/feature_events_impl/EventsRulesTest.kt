@@ -1,16 +1,13 @@
 package com.torleno.islearn.feature_events_impl
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.torleno.islearn.app.AppTest
-import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.coreobjectbox.db.events.DbEvent
 import com.torleno.islearn.coreobjectbox.db.trainings.DbTraining
-import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import com.torleno.islearn.feature_calendar_sync_impl.R as CalendarR
 import com.torleno.islearn.feature_calendar_sync_impl.ui.CalendarFragment
 import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
@@ -18,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torleno.islearn.feature_events_impl.di.IEventsComponent
 import com.torleno.islearn.feature_events_impl.presentation.list.EventListViewModel
-import com.torleno.islearn.ui.mainMenu.MainMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,34 +34,16 @@ internal class EventsRulesTest : AppTest() {
 
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
 
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOfNotNull(text?.toString()?.takeIf { isShown })
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     /** The learner signed in, the app launched, and the events tab shown as the main menu shows it; [apiVersions] narrows what the portal serves. */
     private fun eventsTab(apiVersions: String? = null): Pair<EventsListFragment, RecyclerView> {
-        apiVersions?.let { synchronized(portal) { portal.account.addProperty("apiVersions", it) } }
-        // The versions both sides know, as the portal-address screen (InitializeUrlUseCase) keeps them.
-        ILoginComponent.get().supportedVersionsStorage.supportedMobileApiVersions = synchronized(portal) { portal.account["apiVersions"].asString }
-        graph.signIn()
-        graph.launch()
-        graph.app.await<MainMenuFragment>()
-        graph.component.navigator.openScreen(object : IAppFragmentScreen { override val fragmentFactory: () -> Fragment = { EventsListFragment() } })
-        val tab = graph.app.await<EventsListFragment>()
+        graph.signInToEvents(apiVersions)
+        val tab = graph.showTab { EventsListFragment() }
         return tab to tab.view(R.id.recyclerView)
     }
 
     /** A pull to refresh on the events tab. */
     private fun pull(tab: EventsListFragment) =
         ViewModelProvider(tab, IEventsComponent.get().viewModelFactory)[EventListViewModel::class.java].onRefresh()
-
-    private fun View.withText(text: String): View = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOf { runCatching { getChildAt(it).withText(text) }.getOrNull() }
-        else -> throw NoSuchElementException(text)
-    }
 
     @Test
     fun `a refresh takes what changed on the portal and keeps the rest, and trainings named by id alone but not stored are loaded in full`() {

@@ -4,16 +4,13 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.torleno.islearn.app.AppTest
-import com.torleno.islearn.core_navigation.IAppFragmentScreen
 import com.torleno.islearn.coreobjectbox.db.trainings.DbTraining
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
-import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import com.torleno.islearn.feature_calendar_sync_impl.ui.CalendarFragment
 import com.torleno.islearn.feature_events_impl.di.IEventsComponent
 import com.torleno.islearn.feature_events_impl.ui.EventActivity
@@ -22,7 +19,6 @@ import com.torleno.islearn.feature_events_impl.ui.catalog.CatalogEventListFragme
 import com.torleno.islearn.feature_events_impl.ui.catalogFilters.CatalogEventListFilterFragment
 import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
 import com.torleno.islearn.feature_events_impl.ui.training.TrainingFragment
-import com.torleno.islearn.ui.mainMenu.MainMenuFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -53,38 +49,9 @@ internal class EventsTest : AppTest() {
 
     private fun <T : View> Fragment.view(id: Int): T = requireView().findViewById(id)
 
-    /** The learner signed in, the app launched; [apiVersions] narrows what the portal serves, as an older portal would. */
-    private fun signIn(apiVersions: String? = null) {
-        apiVersions?.let { synchronized(graph.server.portal) { graph.server.portal.account.addProperty("apiVersions", it) } }
-        // The versions both sides know, as the portal-address screen (InitializeUrlUseCase) keeps them.
-        ILoginComponent.get().supportedVersionsStorage.supportedMobileApiVersions = graph.server.portal.account["apiVersions"].asString
-        graph.signIn()
-        graph.launch()
-        // The main menu, which would replace a screen opened before it comes.
-        graph.app.await<MainMenuFragment>()
-    }
-
-    /** Shows [fragment] as the main menu shows a tab. */
-    private inline fun <reified T : Fragment> showTab(crossinline fragment: () -> T): T {
-        navigator.openScreen(object : IAppFragmentScreen { override val fragmentFactory: () -> Fragment = { fragment() } })
-        return graph.app.await()
-    }
-
-    private fun View.texts(): List<String> = when (this) {
-        is TextView -> listOfNotNull(text?.toString()?.takeIf { isShown })
-        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
-        else -> emptyList()
-    }
-
     /** The row of [list] that shows [text]. */
     private fun RecyclerView.row(text: String): View =
         (0 until childCount).map { getChildAt(it) }.first { row -> row.texts().any { text in it } }
-
-    private fun View.withText(text: String): View = when {
-        this is TextView && this.text.toString() == text -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOf { runCatching { getChildAt(it).withText(text) }.getOrNull() }
-        else -> throw NoSuchElementException(text)
-    }
 
     private fun registration(sessionId: String) = synchronized(graph.server.portal) {
         events.getAsJsonArray("registrations").map { it.asJsonObject }
@@ -111,8 +78,8 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `the events tab lists the learner's trainings from the portal, one still waiting for a session first`() {
-        signIn()
-        val list = showTab { EventsListFragment() }.view<RecyclerView>(R.id.recyclerView)
+        graph.signInToEvents()
+        val list = graph.showTab { EventsListFragment() }.view<RecyclerView>(R.id.recyclerView)
         idleUntil { list.texts().contains("Cloud security") }
         val texts = list.texts()
         assertTrue(texts.indexOfFirst { "Leading a team" in it } in 0 until texts.indexOf("Cloud security"))
@@ -120,8 +87,8 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `a portal before API 3_2 gives the events tab the learner's meetings and webinars, and a tap opens the meeting`() {
-        signIn(apiVersions = "3.0,3.1")
-        val list = showTab { EventsListFragment() }.view<RecyclerView>(R.id.recyclerView)
+        graph.signInToEvents(apiVersions = "3.0,3.1")
+        val list = graph.showTab { EventsListFragment() }.view<RecyclerView>(R.id.recyclerView)
         idleUntil { list.texts().containsAll(listOf("Team offsite", "Product webinar")) }
         list.row("Team offsite").findViewById<View>(R.id.clickableArea).performClick()
         val meeting = eventActivity()
@@ -130,16 +97,16 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `the catalog tab lists the catalog's trainings that have a session to choose`() {
-        signIn()
-        val list = showTab { CatalogEventListFragment() }.view<RecyclerView>(R.id.recyclerView)
+        graph.signInToEvents()
+        val list = graph.showTab { CatalogEventListFragment() }.view<RecyclerView>(R.id.recyclerView)
         idleUntil { list.texts().containsAll(listOf("Negotiation basics", "Data analysis")) }
         assertTrue("Cloud security" !in list.texts())
     }
 
     @Test
     fun `the catalog filter narrows the list to a category`() {
-        signIn()
-        val list = showTab { CatalogEventListFragment() }.view<RecyclerView>(R.id.recyclerView)
+        graph.signInToEvents()
+        val list = graph.showTab { CatalogEventListFragment() }.view<RecyclerView>(R.id.recyclerView)
         idleUntil { list.texts().contains("Data analysis") }
         val filters = CatalogEventListFilterFragment()
         // Over the list as the app's catalog adds them, on the back stack that their apply button pops.
@@ -157,8 +124,8 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `a catalog training's category count opens the sheet with all its categories`() {
-        signIn()
-        val list = showTab { CatalogEventListFragment() }.view<RecyclerView>(R.id.recyclerView)
+        graph.signInToEvents()
+        val list = graph.showTab { CatalogEventListFragment() }.view<RecyclerView>(R.id.recyclerView)
         idleUntil { list.texts().contains("Data analysis") }
         list.row("Data analysis").withText("+1").performClick()
         val sheet = graph.app.await<CatalogCategoriesBottomSheetFragment>().view<RecyclerView>(R.id.recyclerView)
@@ -168,7 +135,7 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `enrolling in a catalog training's session shows it enrolled, and the portal holds the registration`() {
-        signIn()
+        graph.signInToEvents()
         navigator.openTraining("tr-negotiation", null, true, false)
         val sessions = graph.app.await<TrainingFragment>().view<RecyclerView>(R.id.sessions)
         idleUntil { sessions.texts().contains("March group") }
@@ -180,7 +147,7 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `a session that filled up meanwhile refuses the enrolment with its error text`() {
-        signIn()
+        graph.signInToEvents()
         navigator.openTraining("tr-negotiation", null, true, false)
         val sessions = graph.app.await<TrainingFragment>().view<RecyclerView>(R.id.sessions)
         idleUntil { sessions.texts().contains("April group") }
@@ -197,7 +164,7 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `joining a running online meeting of an enrolled training opens the portal's join address`() {
-        signIn()
+        graph.signInToEvents()
         navigator.openTraining("tr-security", "r-security-101", false, false)
         val join = graph.app.await<TrainingFragment>().view<TextView>(R.id.primaryButton)
         idleUntil { join.isShown && join.text == "Join" }
@@ -207,7 +174,7 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `confirming participation in an offline meeting reaches the portal and offers the calendar`() {
-        signIn(apiVersions = "3.0,3.1")
+        graph.signInToEvents(apiVersions = "3.0,3.1")
         navigator.openOfflineMeeting("ev-offsite", false)
         val activity = eventActivity()
         val confirm = activity.findViewById<TextView>(R.id.primaryButton)
@@ -225,7 +192,7 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `joining a running webinar opens the portal's join address`() {
-        signIn(apiVersions = "3.0,3.1")
+        graph.signInToEvents(apiVersions = "3.0,3.1")
         navigator.openWebinar("ev-webinar", false)
         val activity = eventActivity()
         val join = activity.findViewById<TextView>(R.id.primaryButton)
@@ -236,7 +203,7 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `coming to the foreground refreshes the trainings for the menu's count, and a user change clears them`() {
-        signIn()
+        graph.signInToEvents()
         val component = IEventsComponent.get()
         val counts = mutableListOf<Int>()
         val scope = CoroutineScope(Dispatchers.Main)
@@ -251,8 +218,8 @@ internal class EventsTest : AppTest() {
 
     @Test
     fun `the calendar sync from the events menu shows the portal's link, whose feed holds the learner's trainings`() {
-        signIn()
-        val tab = showTab { EventsListFragment() }
+        graph.signInToEvents()
+        val tab = graph.showTab { EventsListFragment() }
         idleUntil { tab.isResumed }
         tab.view<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.calendarSyncMenu, 0)
         val sync = { tab.childFragmentManager.fragments.filterIsInstance<CalendarFragment>().single() }
