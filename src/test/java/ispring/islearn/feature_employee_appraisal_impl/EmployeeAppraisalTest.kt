@@ -3,10 +3,12 @@ package ispring.islearn.feature_employee_appraisal_impl
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.feature_account_impl.di.ILoginComponent
+import ispring.islearn.feature_employee_appraisal_impl.di.EmployeeAppraisalModule
 import ispring.islearn.feature_employee_appraisal_impl.di.IEmployeeAppraisalComponent
 import ispring.islearn.feature_employee_appraisal_impl.navigation.EmployeeAppraisalScreen
 import ispring.islearn.feature_employee_appraisal_impl.ui.appraisal.EmployeeAppraisalFragment
@@ -14,11 +16,14 @@ import ispring.islearn.feature_employee_appraisal_impl.ui.review.ReviewFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -121,6 +126,7 @@ internal class EmployeeAppraisalTest : AppTest() {
             }
         }
         start()
+        app.idleUntil { kept() == 1 }
         component.reviewCountProvider.reviewCount.onEach { counts += it }.launchIn(scope)
         app.idleUntil { counts.lastOrNull() == 1 }
 
@@ -138,10 +144,16 @@ internal class EmployeeAppraisalTest : AppTest() {
         app.idleUntil { review("r-lena-spring")["scores"].isJsonObject && row("Lena Learner")?.texts()?.contains("Waiting to be sent") == false }
         assertEquals(5, review("r-lena-spring").getAsJsonObject("scores")["c-plan"].asInt)
 
-        // Back online, the portal's. The main menu reads the count too: which read comes first is not the job's.
+        // Back online, the portal's. The main menu reads the count too: which read comes first is not the job's, and
+        // the later read, if it began while the other's fetched count was being written, keeps the older count (a
+        // DataStore read begun during a write drops that write), so the count is read again once the app has kept it.
         awayAndBack(counts)
-        app.idleUntil { counts.last() == 0 }
+        app.idleUntil { kept() == 0 }
+        assertEquals(0, graph.run { component.reviewCountProvider.reviewCount.first() })
     }
+
+    /** The count the app keeps, which its readers of the count start from. */
+    private fun kept() = runBlocking { EmployeeAppraisalModule().dataStore(RuntimeEnvironment.getApplication()).data.first()[intPreferencesKey("review_count")] }
 
     /** The count is 0 while the app is away; then a count read since it came back. */
     private fun awayAndBack(counts: List<Int>) {
