@@ -39,22 +39,31 @@ public final class R {
     public static int pushRealtimeLog=2131363415;
     public static int recyclerView=2131363446;
     public static int remoteConfig=2131363451;
+    public static int resetButton=2131363471;
     public static int resetCatalogCoursesTimestamp=2131363472;
     public static int resetEnrolledCoursesTimestamp=2131363473;
     public static int reviewAppSettings=2131363492;
     public static int root=2131363508;
     public static int rootFeatureFragmentContainer=2131363511;
+    public static int saveButton=2131363517;
     public static int showApiError=2131363630;
+    public static int text=2131363796;
     public static int toolbar=2131363878;
     public static int tooltipClickableArea=2131363888;
     public static int userInfo=2131363996;
     public static int values=2131364001;
+    public static int version30=0x7f0a08e6;
+    public static int version31=0x7f0a08e7;
+    public static int version32=0x7f0a08e8;
+    public static int version33=0x7f0a08e9;
 
     private id() {}
   }
   public static final class layout {
     public static int activity_change_theme_placeholder=2131558428;
     public static int activity_main=2131558429;
+    public static int dialog_debug_mapi_version_settings=0x7f0d02b3;
+    public static int dialog_debug_user_info=0x7f0d02b4;
     public static int fragment_debug_remote_config=2131558525;
     public static int fragment_main_menu=2131558581;
     public static int fragment_main_menu_features_root=2131558582;

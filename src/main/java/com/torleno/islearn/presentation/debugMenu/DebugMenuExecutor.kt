@@ -58,7 +58,7 @@ class DebugMenuExecutor(
                     is OpenUserInfo -> {
                         // The account is read when the intent arrives; later account changes are
                         // not reflected until the screen is reopened.
-                        dispatch(DebugMenuResult.OpenUserInfo(accountProvider.getAccount()))
+                        dispatch(DebugMenuResult.OpenUserInfo(accountProvider.account))
                     }
                     is Back -> dispatch(DebugMenuResult.Back)
                     is Exit -> dispatch(DebugMenuResult.Exit)

@@ -41,7 +41,6 @@ fun Context.renderMAPIVersionSettings(
     val layout =
         LayoutInflater.from(this).inflate(R.layout.dialog_debug_mapi_version_settings, null)
     layout.findViewById<Button>(R.id.resetButton).setOnClickListener {
-        layout.findViewById<CheckBox>(R.id.version20).isChecked = false
         layout.findViewById<CheckBox>(R.id.version30).isChecked = false
         layout.findViewById<CheckBox>(R.id.version31).isChecked = false
         layout.findViewById<CheckBox>(R.id.version32).isChecked = false
@@ -52,9 +51,6 @@ fun Context.renderMAPIVersionSettings(
     }
     layout.findViewById<Button>(R.id.saveButton).setOnClickListener {
         val list = mutableListOf<MAPIVersion>()
-        if (layout.findViewById<CheckBox>(R.id.version20).isChecked) {
-            list.add(MAPIVersion.V_2_0)
-        }
         if (layout.findViewById<CheckBox>(R.id.version30).isChecked) {
             list.add(MAPIVersion.V_3_0)
         }
