@@ -23,14 +23,17 @@ import kotlinx.coroutines.runBlocking
 import com.torleno.islearn.utils.idleMainLooperUntil
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import portal.chat
 
 /**
  * Messaging's screens in the app's activity, through the app's graph against the stand-in portal: opened through the
- * app's navigator, laid out and tapped as on a phone.
+ * app's navigator, laid out and tapped as on a phone. The window is the size [settle] lays the screen out at, so that
+ * a frame the window runs itself (while a finger is held down) keeps the rows where they were.
  */
+@Config(qualifiers = "w1080dp-h1920dp")
 internal abstract class MessagingScreenTest : AppTest() {
     protected val portal get() = graph.server.portal
     protected val messaging: IMessagingComponent get() = IMessagingComponent.get()
