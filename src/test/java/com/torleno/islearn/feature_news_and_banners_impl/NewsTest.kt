@@ -119,9 +119,11 @@ internal class NewsTest : AppTest() {
         // The banners too: a request still on its way would store the feed again after it is forgotten.
         app.idleUntil { feed.rows().take(2) == listOf("banner Onboarding week", "The new learning portal is open") && !errorText().isShown }
 
-        // Another user's sign-in forgets the feed: offline there is nothing to show again.
+        // Another user's sign-in forgets the feed: offline, the feed opened again has nothing to show. The navigator opens
+        // no screen over the same one: the feed is left through it first.
         INewsAndBannersComponent.get().newsRepository.clear()
         graph.offline = true
+        navigator.back()
         openFeed()
         app.idleUntil { app.shown()?.view?.findViewById<TextView>(UiKitR.id.errorText)?.isShown == true }
     }
