@@ -261,7 +261,7 @@ public final class DaggerIEmployeeAppraisalComponent {
       // Scoped. The same sender is handed to ReviewRequestRepository and returned by
       // getEmployeeReviewAutoSender(), so there is one sender per component.
       this.offlineReviewAutoSenderProvider = DoubleCheck.provider(OfflineReviewAutoSender_Factory.create(reviewRequestStorageProvider, reviewRequestGatewayProvider, employeeAppraisalRepositoryProvider, dateProvider, coroutineScopeProvider, getCoroutineContextProvider, getNetworkStateObservableProvider));
-      this.reviewRequestRepositoryProvider = ReviewRequestRepository_Factory.create(reviewRequestStorageProvider, reviewRequestGatewayProvider, getCoroutineContextProvider, offlineReviewAutoSenderProvider);
+      this.reviewRequestRepositoryProvider = ReviewRequestRepository_Factory.create(reviewRequestStorageProvider, reviewRequestGatewayProvider, getCoroutineContextProvider, offlineReviewAutoSenderProvider, employeeAppraisalRepositoryProvider);
       // Not scoped here, so each get() asks the module again. Only reviewCountStorageProvider is
       // scoped, and it calls this once.
       this.dataStoreProvider = EmployeeAppraisalModule_DataStoreFactory.create(employeeAppraisalModuleParam, getApplicationContextProvider);

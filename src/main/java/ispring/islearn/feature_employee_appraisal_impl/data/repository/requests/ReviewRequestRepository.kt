@@ -1,6 +1,7 @@
 package ispring.islearn.feature_employee_appraisal_impl.data.repository.requests
 
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
+import ispring.islearn.feature_employee_appraisal_impl.data.repository.appraisal.EmployeeAppraisalRepository
 import ispring.islearn.feature_employee_appraisal_impl.domain.result.Result
 import ispring.islearn.feature_employee_appraisal_impl.domain.review.IReviewRequestRepository
 import ispring.islearn.feature_employee_appraisal_impl.domain.review.models.Request
@@ -11,7 +12,8 @@ class ReviewRequestRepository @Inject constructor(
     private val storage: IReviewRequestStorage,
     private val gateway: IReviewRequestGateway,
     private val coroutineContextProvider: CoroutineContextProvider,
-    private val autoSender: OfflineReviewAutoSender
+    private val autoSender: OfflineReviewAutoSender,
+    private val appraisalRepository: EmployeeAppraisalRepository,
 ) : IReviewRequestRepository {
 
     /**
@@ -38,6 +40,10 @@ class ReviewRequestRepository @Inject constructor(
                 // Removing only on success keeps a failed request in storage for the auto sender
                 // to retry.
                 storage.removeRequest(request.id)
+                // The list, read again as it came back while the answers were on their way, may
+                // show the review as not done and waiting: the sessions are read again, as the auto
+                // sender reads them after sending.
+                appraisalRepository.fetch()
             }
             is Result.Error -> {
                 // Sending failed: let the auto sender retry once it can
