@@ -162,7 +162,8 @@ internal class ChatsTest : MessagingScreenTest() {
         until { "Dana Designer" !in texts() }
 
         screen.findViewById<View>(R.id.menuEdit).performClick()
-        settle()
+        // The header's list is diffed off the main thread: the name field shows once that diff is back.
+        until { views(EditText::class.java, screen.findViewById(R.id.nameTextField)).isNotEmpty() }
         views(EditText::class.java, screen.findViewById(R.id.nameTextField)).single().setText("Study circle")
         settle()
         tap(screen.findViewById<View>(R.id.saveButton))
