@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.paging.LoadStateAdapter
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.torleno.islearn.app.AppTest
@@ -218,7 +220,9 @@ internal class NewsTest : AppTest() {
         app.idleUntil { unread.hasUnreadNews.value }
 
         val feed = openFeed()
-        app.idleUntil { feed.rows().size > 3 && !unread.hasUnreadNews.value }
+        // The feed reads its second page once its first is shown: news published while that page is on its way come with it.
+        val footer = (feed.adapter as ConcatAdapter).adapters.last() as LoadStateAdapter<*>
+        app.idleUntil { feed.rows().size > 3 && footer.loadState.endOfPaginationReached && !unread.hasUnreadNews.value }
 
         synchronized(graph.server.portal) { graph.server.portal.publishNews("n13", "The canteen moves") }
         // The updater asks again a few minutes later.
