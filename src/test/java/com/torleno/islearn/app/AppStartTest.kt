@@ -328,7 +328,7 @@ class AppStartTest {
         try {
             signIn("learner").awaitItems(learnerMain, learnerMore)
             store.setUpdateAvailable(42, AppUpdateType.FLEXIBLE)
-            app.launch()
+            app.relaunch()
             val menu = app.await<MainMenuFragment>()
             val sheet = { menu.childFragmentManager.findFragmentByTag(APP_UPDATE_FRAGMENT_TAG) }
             app.idleUntil { sheet()?.view?.isAttachedToWindow == true }
