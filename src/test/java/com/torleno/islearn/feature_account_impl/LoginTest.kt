@@ -6,6 +6,9 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import com.google.gson.JsonParser
 import com.torleno.islearn.feature_account_api.domain.account.LearnAccountAuthorization
 import com.torleno.islearn.feature_account_impl.domain.login.AuthType
@@ -230,6 +233,16 @@ internal class LoginTest : AppTest() {
         portal.portal.users[0].addProperty("password", "new-pass")
         graph.run { component.hiddenLoginByPasswordUseCase.invoke(portal.domain, "learner", "new-pass") }
         assertEquals(101L, component.userRepository.user.id)
+    }
+
+    @Test
+    fun previousAddressRowFillsTheLoginThatSignedIn() {
+        app.signIn(portal.domain, "learner", "learner-pass")
+        graph.signOut()
+        app.relaunch()
+        app.idleUntil { app.view<ViewGroup>(R.id.previousAccountsUrlsContainer)?.childCount == 1 }
+        app.view<ViewGroup>(R.id.previousAccountsUrlsContainer)!!.findViewById<View>(R.id.clickableArea).performClick()
+        app.idleUntil { app.view<EditText>(R.id.login)?.text?.toString() == "learner" }
     }
 
     @Test

@@ -35,7 +35,9 @@ import com.torleno.islearn.feature_password_reset_api.IResetPasswordFragmentProv
 import com.torleno.islearn.feature_terms_of_use_api.domain.ICheckAcceptanceOfTermsOfUseUseCase
 import com.torleno.islearn.feature_terms_of_use_api.domain.ITermsOfUseStringProvider
 import javax.inject.Inject
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The login screen of one portal: password, phone code, SSO, OIDC and Yandex ID sign-in, the
@@ -84,7 +86,7 @@ internal class LoginViewModel @Inject constructor(
         val loginData = PasswordLoginData(accountUrl, login.trim(), password)
         launchWaiting {
             when (val result = loginByPassword(loginData, captchaToken)) {
-                LoginByPasswordResult.Completed -> authDataStorage.save(accountUrl, loginData.login)
+                LoginByPasswordResult.Completed -> withContext(NonCancellable) { authDataStorage.save(accountUrl, loginData.login) }
                 is LoginByPasswordResult.RequireSecurityCode -> modifyState {
                     copy(type = LoginState.Type.CODE_BY_2FA_CONFIRMATION, passwordCodeConfirmationSettings = result.settings, passwordLoginData = result.data)
                 }
