@@ -19,6 +19,7 @@ import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileF
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -124,6 +125,20 @@ internal class OrgChartTest : AppTest() {
         app.idleUntil { runCatching { row(R.id.filterList, text) }.isSuccess }.let { row(R.id.filterList, text) }
 
     private fun ChartFragment.select() = requireView().findViewById<View>(R.id.selectButtonLayout).performClick()
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `at a phone's width the toolbar's filter opens the filter list, which filters`() {
+        val chart = open(OrgChartScreen(hasBackButton = true, isDiagram = false))
+        app.idleUntil { chart.view?.let { names(chart.list()) } == listOf("Lena Learner", "Sam Supervisor") }
+        chart.menuAction(R.id.filter)
+        chart.filterRow("Supervisor").findViewById<View>(R.id.selectionClickableArea).performClick()
+        chart.filterRow("Sam Supervisor").performClick()
+        chart.select()
+        app.idleUntil { runCatching { texts(chart.row(R.id.filterList, "Supervisor")).contains("1") }.getOrDefault(false) }
+        chart.select()
+        app.idleUntil { names(chart.list()) == listOf("Lena Learner") }
+    }
 
     @Test
     fun `leaving a filter's screen takes its choice back, leaving the filters keeps the list, and chosen filters must all match`() {
