@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.torleno.islearn.achievements.ui.certificates.CertificatesFragment
 import com.google.gson.JsonObject
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_navigation.IAppActivityScreen
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.torleno.islearn.achievements.R as AchievementsR
 import com.torleno.islearn.achievements_ui.R as AchievementsUiR
 import com.torleno.islearn.feature_avatar_change_impl.R as AvatarR
 
@@ -120,6 +123,20 @@ internal class ProfileTest : AppTest() {
         graph.app.await<ProfileFragment>()
         parts.click(R.id.userData)
         assertTrue(learnerUid in graph.app.await<PublicProfileFragment>().requireArguments().toString())
+    }
+
+    @Test
+    fun `a certificate opened from the profile's show all opens in the viewer`() {
+        graph.signIn()
+        open()
+        val showAll = { parts.view<View>(R.id.certificatesPreview).findViewById<View>(AchievementsUiR.id.showMoreClickableArea) }
+        parts.idleUntil { showAll().isShown }
+        showAll().performClick()
+        val list = graph.app.await<CertificatesFragment>().requireView().findViewById<RecyclerView>(AchievementsR.id.recyclerView)
+        parts.idleUntil { list.childCount == 2 }
+        list.getChildAt(0).performClick()
+        parts.idleUntil { graph.app.openedFile()?.exists() == true }
+        assertEquals("%PDF-1.4 Certificate: Lena Learner, Workplace safety", graph.app.openedFile()!!.readText())
     }
 
     @Test

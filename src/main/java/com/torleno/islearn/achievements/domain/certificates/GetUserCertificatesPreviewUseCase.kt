@@ -31,7 +31,7 @@ class GetUserCertificatesPreviewUseCase @Inject constructor(
                         certificates = shown.map { CertificatePreview.from(it, isOverdue = false) },
                         othersCount = certificates.size - shown.size,
                         onOpenCertificate = { id, dueDate, title -> onCertificateClickListener(id, dueDate, title) },
-                        onShowMoreListener = { navigator.openCertificates(employeeId) },
+                        onShowMoreListener = { navigator.openCertificates() },
                     )
                 }
             }
