@@ -213,9 +213,14 @@ fun contentEndpoints(portal: Portal) = with(portal) {
         }
     }
 
+    // The app names the item by its uid, and the learning path it is opened in by the path's.
     get(MAPI + "external_content/{contentId}/url") { call ->
-        val contentId = call.params["contentId"]!!.toLong()
-        val item = item(contentId)?.takeIf { enrollmentOf(call, contentId) != null } ?: return@get Reply(404)
+        val items = content.getAsJsonArray("items").map { it.asJsonObject }
+        val item = items.find { it["uuid"].asString == call.params["contentId"] } ?: return@get Reply(404)
+        val path = call.query["learning_path_id"].orEmpty().ifEmpty { null }?.let { uid -> items.find { it["uuid"].asString == uid } ?: return@get Reply(404) }
+        val enrolled = if (path == null) enrollmentOf(call, item["id"].asLong) != null
+            else item["id"].asLong in materialIds(path) && enrollmentsOf(call).any { it["contentId"].asLong == path["id"].asLong }
+        if (!enrolled) return@get Reply(404)
         if (!content["externalIntegration"].asBoolean) {
             return@get Reply(400, JsonObject().apply { addProperty("error_code", "1") })
         }
@@ -419,6 +424,7 @@ private fun skeletonJson(item: JsonObject) = JsonObject().apply {
 private fun detailsJson(call: Call, item: JsonObject, status: String) = item.deepCopy().apply {
     listOf("updated", "fileText", "fileName", "externalUrl", "chapters").forEach { remove(it) }
     item["fileName"]?.let { addProperty("contentUrl", "https://${call.header("Host")}/files/content/${item["id"].asLong}/${it.asString}") }
+    item["url"]?.let { add("contentUrl", it) }
     add("progress", progressJson(status))
 }
 

@@ -73,11 +73,11 @@ internal class ContentLaunchTest : AppTest() {
     fun `external content opens the partner's URL, or tells that the integration is off`() {
         var url: String? = null
         var error: ExternalContentApiResult.Error? = null
-        graph.run { core.openExternalContent("3001", "-1", { url = it }, { error = it }) }
+        graph.run { core.openExternalContent("x3001-partner", "", { url = it }, { error = it }) }
         assertEquals("https://partner.example/course/77", url)
 
         content.addProperty("externalIntegration", false)
-        graph.run { core.openExternalContent("3001", "-1", { url = null }, { error = it }) }
+        graph.run { core.openExternalContent("x3001-partner", "", { url = null }, { error = it }) }
         assertEquals(ExternalContentApiResult.Error.INTEGRATION_DISABLED, error)
     }
 

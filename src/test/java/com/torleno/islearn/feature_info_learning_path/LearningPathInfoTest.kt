@@ -1,6 +1,7 @@
 package com.torleno.islearn.feature_info_learning_path
 
 import android.view.View
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +14,11 @@ import com.torleno.islearn.corecontentui.R as CoreContentUiR
 import com.torleno.islearn.coredomain.model.consts.LoadingState
 import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoScreen
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
+import com.torleno.islearn.play.R as PlayR
+import com.torleno.islearn.play.ui.externalContent.ExternalContentFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /**
  * CONTENT-5: a learning path's screen through the app, over its content core, its launch (a document opens in the
@@ -65,6 +69,7 @@ internal class LearningPathInfoTest : AppTest() {
         row("Safety rules")!!.findViewById<View>(R.id.launchClickArea).performClick()
         await { openedFile() != null }
         assertEquals("%PDF-1.4 safety rules, page 1 of 1", openedFile())
+        assertEquals("rules.pdf", graph.app.openedFile()!!.name)
 
         // The questions tab is the questions part's fragment for this path.
         val tabs = view<TabLayout>(CoreContentUiR.id.tabLayout)!!
@@ -106,13 +111,27 @@ internal class LearningPathInfoTest : AppTest() {
             .filter { it["userId"].asLong == 101L }.map { it["contentId"].asLong to it["type"].asString }
         assertEquals(true, (1002L to "catalog") in enrolled)
 
-        // The learner's next list brings the path's chapters.
-        graph.syncContent()
-
+        // The enrolment brings the path's chapters, with no refresh by hand.
         await { row("Bleeding") != null }
         if (row("Stopping a bleeding") == null) row("Bleeding")!!.findViewById<View>(R.id.clickableArea).performClick()
         await { row("Stopping a bleeding") != null }
         row("Stopping a bleeding")!!.findViewById<View>(R.id.launchClickArea).performClick()
         await { openedFile() == "%PDF-1.4 press, elevate" }
+    }
+
+    @Test
+    fun `an external item of the path opens the external content screen at the address the portal gives for its uid`() {
+        content.getAsJsonArray("items").map { it.asJsonObject }.first { it["id"].asLong == 1001L }
+            .getAsJsonArray("chapters")[0].asJsonObject.getAsJsonArray("items").add(3001)
+        graph.signIn()
+        graph.syncContent()
+        open(1001, fromCatalog = false)
+        await { row("Basics") != null }
+        if (row("Partner course") == null) row("Basics")!!.findViewById<View>(R.id.clickableArea).performClick()
+        await { row("Partner course") != null }
+
+        row("Partner course")!!.findViewById<View>(R.id.launchClickArea).performClick()
+        val external = graph.app.await<ExternalContentFragment>()
+        assertEquals("https://partner.example/course/77", shadowOf(external.requireView().findViewById<WebView>(PlayR.id.webView)).lastLoadedUrl)
     }
 }

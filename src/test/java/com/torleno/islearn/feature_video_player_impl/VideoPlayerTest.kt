@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_video_player_impl
 
+import com.torleno.islearn.corecontent.content
 import com.torleno.islearn.corecontent.enrol
 import android.view.View
 import androidx.media3.common.Player
@@ -42,5 +43,22 @@ internal class VideoPlayerTest : AppTest() {
         list.getChildAt(2).performClick()
         graph.app.idleUntil { player.playbackParameters.speed == 1.5f }
         graph.app.idleUntil { activity.findViewById<View?>(R.id.playbackSpeedList) == null }
+    }
+
+    @Test
+    fun `back on the video player sends what was watched, as its close button does`() {
+        graph.server.enrol(MediaPortal.VIDEO_ID)
+        graph.signIn()
+        val activity = openActivity<VideoPlayerActivity>(screen())
+        val player = activity.findViewById<PlayerView>(R.id.videoPlayerView).player!!
+        graph.app.idleUntil { player.playbackState == Player.STATE_READY }
+        // It plays from its start: a second of it is watched.
+        graph.app.idleUntil { player.currentPosition >= 1000 }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        graph.app.idleUntil {
+            synchronized(graph.server.portal) { graph.server.content.getAsJsonArray("statistics").any { it.asJsonObject["id"].asLong == MediaPortal.VIDEO_ID } }
+        }
+        assertTrue(activity.isFinishing)
     }
 }

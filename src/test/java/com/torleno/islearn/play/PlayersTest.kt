@@ -1,13 +1,12 @@
 package com.torleno.islearn.play
 
+import android.view.View
 import android.webkit.WebView
 import com.androidnetworking.AndroidNetworking
 import com.torleno.islearn.corecontent.domain.model.LongreadViewData
 import com.torleno.islearn.corecontent.domain.model.SpringViewData
 import com.torleno.islearn.corecontent.domain.scorm.ScormViewData
-import com.torleno.islearn.coredomain.model.consts.OpenUrlType
 import com.torleno.islearn.play.navigation.screens.ScormScreen
-import com.torleno.islearn.play.navigation.screens.UrlScreen
 import com.torleno.islearn.play.ui.activities.ScormViewActivity
 import com.torleno.islearn.play.ui.activities.UrlViewActivity
 import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
@@ -25,10 +24,16 @@ import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.corecontent.enrol
+import com.torleno.islearn.corecontent.syncContent
+import com.torleno.islearn.corecontentui.R as CoreContentUiR
+import com.torleno.islearn.feature_info_course.navigation.CourseInfoScreen
+import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
 import com.torleno.islearn.feature_video_player_impl.openActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -134,12 +139,17 @@ internal class PlayersTest : AppTest() {
     }
 
     @Test
-    fun `a link opens in the app as a web address and counts as viewed`() {
-        val activity = openActivity<UrlViewActivity>(
-            UrlScreen(4104, "k4104-handbook", null, "Employee handbook", "portal.example/handbook", OpenUrlType.LINK_CONTENT)
-        )
-        val webView = activity.findViewById<WebView>(com.torleno.islearn.play.R.id.webView)
+    fun `a link launched from its info opens in the app at the address the portal gives it, and counts as viewed`() {
+        graph.syncContent()
+        graph.launch()
+        graph.component.navigator.openScreen(CourseInfoScreen(4104, fromCatalog = false, fromPush = false, parentCourseId = -1, withLaunch = false))
+        val launchButton = { (graph.app.shown() as? CourseInfoFragment)?.view?.findViewById<View>(CoreContentUiR.id.btnLaunch) }
+        graph.app.idleUntil { launchButton()?.isShown == true }
 
+        launchButton()!!.performClick()
+        val started = { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() }
+        graph.app.idleUntil { started()?.component?.className == UrlViewActivity::class.java.name }
+        val webView = Robolectric.buildActivity(UrlViewActivity::class.java, started()).setup().get().findViewById<WebView>(R.id.webView)
         graph.app.idleUntil { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("http://portal.example/handbook", shadowOf(webView).lastLoadedUrl)
         graph.app.idleUntil { server.status(4104) == "complete" }

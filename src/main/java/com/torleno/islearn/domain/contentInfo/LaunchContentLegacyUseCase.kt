@@ -23,10 +23,8 @@ import com.torleno.islearn.corecontent.domain.progress.IStatisticsRepository
 import com.torleno.islearn.corecontent.domain.progress.StatisticsType
 import com.torleno.islearn.corecontent.domain.scorm.ScormViewData
 import com.torleno.islearn.corecontent.logOpenContentLinkEvent
-import com.torleno.islearn.corecontent.navigation.IContentNavigator
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.consts.FileType
-import com.torleno.islearn.coredomain.model.consts.OpenUrlType
 import com.torleno.islearn.coredomain.model.exceptions.DomainException
 import com.torleno.islearn.coreremote.result.ApiResult
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
@@ -37,6 +35,7 @@ import com.torleno.islearn.feature_audio_player.IAudioLauncher
 import com.torleno.islearn.feature_downloader_api.IContentFileRepository
 import com.torleno.islearn.feature_downloader_api.IDownloadFileListener2
 import com.torleno.islearn.feature_downloader_api.domain.FileKey
+import com.torleno.islearn.navigation.ContentNavigator
 import com.torleno.islearn.play.domain.connector.RefreshJSConnectorUseCase
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -59,7 +58,7 @@ internal class LaunchContentLegacyUseCase(
     private val coroutineContextProvider: CoroutineContextProvider,
     private val mainScope: CoroutineScope,
     private val openExternalContent: OpenExternalContentUseCase,
-    private val contentNavigator: IContentNavigator,
+    private val contentNavigator: ContentNavigator,
     private val coreContentCompletionObserver: ContentCompletionObserver,
     private val refreshJSConnectorUseCase: RefreshJSConnectorUseCase,
 ) : ILaunchContentLegacyUseCase {
@@ -90,13 +89,14 @@ internal class LaunchContentLegacyUseCase(
     }
 
     /**
-     * A catalog item is enrolled in first; the screen waits meanwhile and launches it again itself.
+     * A catalog item is enrolled in first; the screen waits meanwhile and launches it again itself. The
+     * learner's list is synced then, which brings the item with its structure.
      */
     private fun requestCatalogContent(contentInfo: ContentLaunchInfo, launchData: CategoryItemLaunchData) {
         mPresenter?.waitCanBeLaunched(contentInfo)
         onMain {
             withContext(coroutineContextProvider.io) {
-                catalogRepository.requestContent(launchData) { error -> onMain { mPresenter?.showError(error) } }
+                catalogRepository.requestContent(launchData, onSuccess = { contentRepository.updateContentList(false, {}, {}) }) { error -> onMain { mPresenter?.showError(error) } }
             }
             mPresenter?.waitCanBeLaunched(null)
         }
@@ -155,14 +155,14 @@ internal class LaunchContentLegacyUseCase(
     }
 
     /**
-     * The portal gives the outside content's address, which opens as a link.
+     * The portal gives the outside content's address, which opens on the external content screen.
      */
     private suspend fun openExternalCourse(presenter: ILaunchContentPresenter, launchData: ExternalContentData) {
         val contentUid = launchData.contentUid ?: return
         openExternalContent(
             contentUid,
             launchData.courseUid.orEmpty(),
-            { url -> presenter.openLink(UrlViewData(launchData.contentId, contentUid, launchData.courseId, url, OpenUrlType.NON_LOCAL_URL)) },
+            { url -> contentNavigator.openExternalContent(launchData.contentId, url) },
             { presenter.showError(DomainError.UNKNOWN_ERROR) },
         )
     }

@@ -47,6 +47,7 @@ import com.torleno.islearn.corecontent.repository.SyncType
 import com.torleno.islearn.coredomain.model.ItemKey
 import com.torleno.islearn.coredomain.model.ItemType
 import com.torleno.islearn.coreremote.networkState.INetworkStateProvider
+import com.torleno.islearn.coreutils.files.FileUtils
 import com.torleno.islearn.feature_account_api.domain.account.IUserRepository
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import com.torleno.islearn.feature_downloader_api.IDownloadStorage
@@ -226,7 +227,7 @@ class ContentRepository @Inject constructor(
             item is Longread -> LongreadViewData(id, uid, courseId, courseUid, url, null, item.title, false)
             item is ScormContent -> ScormViewData(id, uid, courseId, courseUid, url, null, item.title, false)
             item is MediaContent -> MediaViewData(id, uid, courseId, url, url, url, mediaType(item.type), item.type, false, item.title)
-            item is Document -> DocumentViewData(id, uid, courseId, courseUid, url, item.title, item.filename, false)
+            item is Document -> DocumentViewData(id, uid, courseId, courseUid, url, item.title, FileUtils.getFilenameFromUrl(url), false)
             else -> SpringViewData(id, uid, courseId, courseUid, url, null, item.title, item.type, false)
         }
     }

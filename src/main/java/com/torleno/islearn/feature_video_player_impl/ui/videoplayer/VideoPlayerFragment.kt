@@ -9,6 +9,7 @@ import android.widget.ImageButton
 import android.widget.ProgressBar
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
@@ -118,10 +119,12 @@ class VideoPlayerFragment : BaseFragment(R.layout.fragment_video_player) {
     }
 
     private fun initActions(view: View) {
-        view.findViewById<View>(R.id.close).setOnClickListener {
+        val close = {
             mStore.accept(VideoPlayerIntent.ClosePlayer)
             requireActivity().finish()
         }
+        view.findViewById<View>(R.id.close).setOnClickListener { close() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { close() }
         view.findViewById<View>(R.id.play).setOnClickListener { mStore.accept(VideoPlayerIntent.ChangePlayingState) }
         view.findViewById<View>(R.id.seekBack).setOnClickListener {
             mStore.accept(VideoPlayerIntent.SeekFixedBack)
