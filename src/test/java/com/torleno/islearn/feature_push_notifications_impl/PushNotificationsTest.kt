@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
+import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import com.torleno.islearn.app.AppTest
@@ -50,6 +51,16 @@ internal class PushNotificationsTest : AppTest() {
             listOf("Sam Supervisor: Are you coming to the training?", "Sam Supervisor: It starts at ten"),
             messages(shown).map { "${it.person?.name}: ${it.text}" },
         )
+    }
+
+    @Test
+    fun `a chat message push for another user shows nothing`() {
+        graph.signIn()
+        receive(chatMessage("m1", "Are you coming to the training?") + ("user_uid" to "5b7f9c2e-supervisor"))
+        awaitUntil { WorkManager.getInstance(context).getWorkInfosByTag("push_tag").get().all { it.state.isFinished } }
+        receive(chatMessage("m2", "It starts at ten"))
+        awaitUntil { notifications.any { shown -> messages(shown).any { it.text.toString() == "It starts at ten" } } }
+        assertEquals(listOf("It starts at ten"), messages(notifications.single()).map { it.text.toString() })
     }
 
     @Test

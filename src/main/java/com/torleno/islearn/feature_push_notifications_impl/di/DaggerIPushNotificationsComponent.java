@@ -242,7 +242,7 @@ public final class DaggerIPushNotificationsComponent {
       this.provideCoroutineScopeProvider = PushNotificationsModule_ProvideCoroutineScopeFactory.create(pushNotificationsModuleParam);
       // A single messaging handler per component. The top-level handler below receives this same
       // instance.
-      this.messagingPushNotificationHandlerProvider = DoubleCheck.provider(MessagingPushNotificationHandler_Factory.create(getApplicationContextProvider, androidNotificationFactoryProvider, pushNotificationFactoryProvider, messagingPushNotificationsStorageProvider, messagingStyleWrapperProvider, provideCoroutineScopeProvider));
+      this.messagingPushNotificationHandlerProvider = DoubleCheck.provider(MessagingPushNotificationHandler_Factory.create(getApplicationContextProvider, androidNotificationFactoryProvider, pushNotificationFactoryProvider, messagingPushNotificationsStorageProvider, messagingStyleWrapperProvider, provideCoroutineScopeProvider, pushNotificationHandleControllerProvider));
       this.singleNotificationStyleWrapperProvider = SingleNotificationStyleWrapper_Factory.create(getApplicationContextProvider);
       // A single handler per component. getPushNotificationHandler, getPushUserUidDecorator and
       // getPushNotificationDebugger all wrap or return this one object.

@@ -24,10 +24,12 @@ class MessagingPushNotificationHandler @Inject constructor(
     private val storage: MessagingPushNotificationsStorage,
     private val messagingStyleWrapper: MessagingStyleWrapper,
     private val coroutineScope: CoroutineScope,
+    private val pushNotificationHandleController: PushNotificationHandleController,
 ) {
-    /** True when [extras] is a chat message push, which this handler then shows. */
+    /** True when [extras] is a chat message push, which this handler then shows if it is for the signed-in user. */
     fun canHandle(extras: Bundle): Boolean {
         val notification = pushNotificationFactory.create(extras) as? NewChatMessagesNotification ?: return false
+        if (!pushNotificationHandleController.canShowPushNotification(extras)) return true
         coroutineScope.launch {
             val messages = storage.add(notification)
             val androidNotification = androidNotificationFactory.create(extras) {
