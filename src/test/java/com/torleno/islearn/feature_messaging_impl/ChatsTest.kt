@@ -224,6 +224,39 @@ internal class ChatsTest : MessagingScreenTest() {
     }
 
     @Test
+    fun aGroupChatWrittenToWhileTheAppWasAwayShowsThatMessageOnReturn() {
+        start()
+        openChatList()
+        until { portal.realtime.subscribed(LEARNER_ID).size == 2 && connection == MessagingConnectionType.REALTIME_NOTIFICATIONS_V3 }
+        portal.writeMessage(TEAM, COLLEAGUE, "Lunch at noon?")
+        until { ("Production team" to "1") in rows() && "Colin Colleague: Lunch at noon?" in texts() }
+
+        graph.app.background()
+        until { portal.realtime.subscribed(LEARNER_ID).isEmpty() && connection == MessagingConnectionType.NOT_CONNECTED }
+        portal.writeMessage(TEAM, SUPERVISOR, "Yes, at the canteen.")
+
+        graph.app.back()
+        until { ("Production team" to "2") in rows() && "Sam Supervisor: Yes, at the canteen." in texts() }
+    }
+
+    @Test
+    fun aDirectChatWrittenInShowsItsLastTextInTheListAfterwards() {
+        start()
+        openChatList()
+        openChat("Sam Supervisor")
+        until { portal.realtime.subscribed(LEARNER_ID).size == 2 }
+        screen.findViewById<View>(R.id.messageInputView).let { views(EditText::class.java, it).single() }.setText("Thanks, I'm on it!")
+        settle()
+        tap(screen.findViewById<View>(R.id.sendButton))
+        until { "Thanks, I'm on it!" in texts() }
+        portal.writeMessage(DIRECT, SUPERVISOR, "Great, see you then.")
+        until { "Great, see you then." in texts() }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        until { rows().size == 3 && "Great, see you then." in texts() }
+    }
+
+    @Test
     fun anotherUsersSignInClearsTheChatsKept() {
         start()
         openChatList()
