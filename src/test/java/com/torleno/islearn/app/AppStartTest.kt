@@ -29,9 +29,14 @@ import com.torleno.islearn.feature_app_update_impl.R as UpdateR
 import com.torleno.islearn.feature_awards_impl.ui.AwardsListFragment
 import com.torleno.islearn.feature_birthdays_impl.R as BirthdaysR
 import com.torleno.islearn.feature_birthdays_impl.ui.greetingCard.GreetingCardFragment
+import com.torleno.islearn.feature_content_list_impl.R as ContentListR
 import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
 import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
+import com.torleno.islearn.feature_knowledge_base_impl.R as KnowledgeBaseR
+import com.torleno.islearn.feature_knowledge_base_impl.shownTexts
+import com.torleno.islearn.feature_knowledge_base_impl.tap
+import com.torleno.islearn.feature_knowledge_base_impl.ui.info.MaterialInfoFragment
 import com.torleno.islearn.feature_knowledge_base_legacy.ui.ResourcesListFragment
 import com.torleno.islearn.feature_messaging_impl.ui.MessagingFragment
 import com.torleno.islearn.feature_new_employees_impl.R as NewEmployeesR
@@ -233,6 +238,45 @@ class AppStartTest {
             app.idleUntil { !area.isShown && !tooltip()!!.isShowing }
         } finally {
             synchronized(server.portal) { features.remove("isNewsEnabled") }
+        }
+    }
+
+    @Test
+    fun `the device's back key closes a screen over the main menu as its up arrow does, then goes to the first tab and leaves the app`() {
+        val settings = server.portal.account.getAsJsonObject("features").getAsJsonObject("settings")
+        synchronized(server.portal) { settings.add("knowledgeBase", JsonParser.parseString("""{"versions":[7]}""")) }
+        try {
+            val menu = signIn("learner")
+            menu.awaitItems(listOf(MY_COURSES, EVENTS, CATALOG, KNOWLEDGE_BASE, MORE), learnerMore)
+            val activity = app.current!!
+            val back = { activity.onBackPressedDispatcher.onBackPressed() }
+            val courses = { menu.tab(MY_COURSES)!!.requireView().findViewById<RecyclerView>(ContentListR.id.contentListRecyclerView) }
+            app.idleUntil { courses().shownTexts().containsAll(listOf("Induction slides", "Partner course")) }
+            // Back from one course's info, then another course opens its own.
+            courses().tap("Induction slides")
+            assertTrue(app.await<CourseInfoFragment>().arguments.toString().contains("contentId=3002,"))
+            back()
+            app.await<MainMenuFragment>()
+            courses().tap("Partner course")
+            assertTrue(app.await<CourseInfoFragment>().arguments.toString().contains("contentId=3001,"))
+            back()
+            app.await<MainMenuFragment>()
+
+            // A material's card over the knowledge base tab closes, and the tab stays.
+            menu.bar().getChildAt(3).findViewById<View>(R.id.clickableArea).performClick()
+            val materials = { menu.tab(KNOWLEDGE_BASE)?.view?.findViewById<RecyclerView>(KnowledgeBaseR.id.recyclerView) }
+            app.idleUntil { materials()?.shownTexts()?.contains("Vacation policy") == true }
+            materials()!!.tap("Vacation policy")
+            app.await<MaterialInfoFragment>()
+            back()
+            app.await<MainMenuFragment>()
+            assertEquals(KNOWLEDGE_BASE, menu.viewModel.CurrentState.currentMenuItem)
+            back()
+            app.idleUntil { menu.viewModel.CurrentState.currentMenuItem == MY_COURSES }
+            back()
+            assertTrue(activity.isFinishing)
+        } finally {
+            synchronized(server.portal) { settings.remove("knowledgeBase") }
         }
     }
 

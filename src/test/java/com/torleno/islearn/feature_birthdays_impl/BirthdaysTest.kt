@@ -18,6 +18,7 @@ import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import com.torleno.islearn.feature_birthdays_impl.di.IBirthdaysComponent
 import com.torleno.islearn.feature_birthdays_impl.navigation.BirthdaysScreen
 import com.torleno.islearn.feature_birthdays_impl.presentation.feature.BirthdayFeatureEvent
+import com.torleno.islearn.feature_birthdays_impl.ui.BirthdaysFragment
 import com.torleno.islearn.feature_birthdays_impl.ui.BirthdaysListFragment
 import com.torleno.islearn.feature_birthdays_impl.ui.greetingCard.GreetingCardFragment
 import com.torleno.islearn.feature_birthdays_impl.ui.greetingCard.webview.WebViewGreetingCardFragment
@@ -94,7 +95,7 @@ internal class BirthdaysTest : AppTest() {
     }
 
     @Test
-    fun `the upcoming tab lists today's birthday person first, the past tab the recent ones, and a person opens their profile`() {
+    fun `the upcoming tab lists today's birthday person first, the past tab the recent ones, and a person opens their profile, from which back returns to the list`() {
         signIn()
         open()
         app.idleUntil { rows().size == 4 }
@@ -110,6 +111,9 @@ internal class BirthdaysTest : AppTest() {
         assertEquals(View.VISIBLE, olga.findViewById<View>(R.id.birthdayIndicator).visibility)
         olga.performClick()
         assertTrue(app.await<PublicProfileFragment>().requireArguments().toString().contains("e41d7a03-olga"))
+        // The device's back key closes the profile only.
+        app.current!!.onBackPressedDispatcher.onBackPressed()
+        app.await<BirthdaysFragment>()
     }
 
     @Test

@@ -68,6 +68,7 @@ class MainMenuFragment : BaseFragment(R.layout.fragment_main_menu) {
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                if (!isResumed) return AppComponent.get().navigator.back()
                 if (onBackPressed()) return
                 isEnabled = false
                 requireActivity().onBackPressedDispatcher.onBackPressed()

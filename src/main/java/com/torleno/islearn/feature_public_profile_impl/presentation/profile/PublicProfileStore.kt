@@ -27,7 +27,7 @@ internal class PublicProfileStore @Inject constructor(
         eventBus.events.onEach {
             // Passes false so the executor resets state without publishing another
             // CloseBottomSheet.
-            if (it == OrgChartEvent.CloseBottomSheet) accept(PublicProfileAction.CloseBottomSheet(false))
+            if (it == OrgChartEvent.CloseBottomSheet && currentState.pages.isNotEmpty()) accept(PublicProfileAction.CloseBottomSheet(false))
         }.launchIn(viewModelScope)
     }
 }
