@@ -5,6 +5,8 @@ import com.torleno.islearn.corecontent.domain.content.IContentRepository
 import com.torleno.islearn.corecontent.domain.model.content.StartableContentItem
 import com.torleno.islearn.settings.domain.IContentSettingsRepository
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * The settings' view of the learner's content: its download settings and the completed content
@@ -33,6 +35,9 @@ class ContentSettingsRepository @Inject constructor(
         val storage = component.localContentStorage
         return storage.completedContentIds.count { (storage.getContentItem(it, null) as? StartableContentItem)?.downloaded == true }
     }
+
+    override val contentChanges: Flow<Unit>
+        get() = component.localContentStorage.getContentItemsFlow().map { }
 
     override fun deleteCompletedByForce() {
         contentRepository.deleteCompletedByForce()

@@ -7,13 +7,18 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.content_list_impl.navigation.ContentListScreen
+import com.torleno.islearn.content_list_impl.ui.ContentListFragment
+import com.torleno.islearn.corecontent.domain.courses.ContentListType
 import com.torleno.islearn.coreobjectbox.db.trainings.DbTraining
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
 import com.torleno.islearn.feature_calendar_sync_impl.ui.CalendarFragment
 import com.torleno.islearn.feature_events_impl.di.IEventsComponent
 import com.torleno.islearn.feature_events_impl.ui.EventActivity
+import com.torleno.islearn.feature_content_list_impl.R as ListR
 import com.torleno.islearn.feature_events_impl.ui.catalog.CatalogCategoriesBottomSheetFragment
 import com.torleno.islearn.feature_events_impl.ui.catalog.CatalogEventListFragment
 import com.torleno.islearn.feature_events_impl.ui.catalogFilters.CatalogEventListFilterFragment
@@ -106,12 +111,19 @@ internal class EventsTest : AppTest() {
     @Test
     fun `the catalog filter narrows the list to a category`() {
         graph.signInToEvents()
-        val list = graph.showTab { CatalogEventListFragment() }.view<RecyclerView>(R.id.recyclerView)
+        navigator.openScreen(ContentListScreen(ContentListType.Catalog(null), isFromMainMenu = false))
+        val catalog = graph.app.await<ContentListFragment>()
+        idleUntil { catalog.view<TabLayout>(ListR.id.tabLayout).tabCount == 2 }
+        catalog.view<TabLayout>(ListR.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { catalog.childFragmentManager.fragments.any { it is CatalogEventListFragment && it.view != null } }
+        val list = catalog.childFragmentManager.fragments.first { it is CatalogEventListFragment }.view<RecyclerView>(R.id.recyclerView)
         idleUntil { list.texts().contains("Data analysis") }
-        val filters = CatalogEventListFilterFragment()
-        // Over the list as the app's catalog adds them, on the back stack that their apply button pops.
-        graph.app.current!!.supportFragmentManager.apply { beginTransaction().add(android.R.id.content, filters).addToBackStack(null).commit() }
-            .executePendingTransactions()
+        // The catalog's filter button opens them on its back stack, which their apply button pops, covering its list
+        // with their background and its raised top bar with their toolbar.
+        catalog.view<View>(ListR.id.filtersButton).performClick()
+        idleUntil { catalog.childFragmentManager.findFragmentByTag("event_filters")?.view != null }
+        val filters = catalog.childFragmentManager.findFragmentByTag("event_filters") as CatalogEventListFilterFragment
+        assertTrue(filters.requireView().background != null && filters.requireView().z >= catalog.view<View>(ListR.id.appBarLayout).z)
         val options = filters.view<RecyclerView>(R.id.recyclerView)
         idleUntil { (options.adapter?.itemCount ?: 0) > 0 }
         options.scrollToPosition(options.adapter!!.itemCount - 1)

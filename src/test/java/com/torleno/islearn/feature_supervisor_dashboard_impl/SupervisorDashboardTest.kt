@@ -31,6 +31,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_api.SynchronizedState
 import com.torleno.islearn.feature_supervisor_dashboard_api.domain.models.GroupType
 import com.torleno.islearn.feature_supervisor_dashboard_impl.di.ISupervisorDashboardComponent
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -79,6 +80,11 @@ internal class SupervisorDashboardTest : AppTest() {
     @Test
     fun `the dashboard lists the team with each learner's progress, and a longer period counts more`() {
         val dashboard = openMyTeam()
+        // The grouping buttons float at the screen's bottom, below the filter chips.
+        fun View.top() = IntArray(2).also(::getLocationInWindow)[1]
+        val chips = dashboard.view<RecyclerView>(DashboardUiR.id.recyclerView).getChildAt(0)
+        val buttons = dashboard.view<View>(DashboardUiR.id.buttons)
+        assertTrue(chips.top() + chips.height <= buttons.top() && buttons.top() + buttons.height <= shown!!.requireView().run { top() + height })
         dashboard.view<View>(DashboardUiR.id.groupTypeByLearners).performClick()
         idleUntil { dashboard.row("Nina Novak") != null }
 

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.app.PortalDownloads
 import com.torleno.islearn.core_navigation.IAppActivityScreen
 import com.torleno.islearn.core_navigation.IAppScreen
 import com.torleno.islearn.corecontent.content
@@ -44,6 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -191,6 +193,29 @@ internal class SettingsTest : AppTest() {
         assertEquals(null, core.contentFilesStorage.getExistingFilename(
             com.torleno.islearn.feature_downloader_api.domain.FileKey(com.torleno.islearn.coredomain.model.consts.FileType.CONTENT, 1003)
         ))
+    }
+
+    @Test
+    @Config(shadows = [PortalDownloads::class])
+    fun `a completed download is counted by download settings opened at the next start before its sync has brought the completion`() {
+        val storage = ICoreContentComponent.getInstance().localContentStorage
+        open(DownloadSettingsScreen)
+        idleUntil { "Delete completed courses (0)" in texts() }
+        toggle(1)
+        server.enrol(1003)
+        graph.syncContent()
+        // The learner's new courses download automatically, through the device's download service as PortalDownloads plays it.
+        idleUntil { storage.getContentItems().none { storage.getContentItemLoadingState(it.id) in setOf(LoadingState.IDLE, LoadingState.QUEUED, LoadingState.DOWNLOADING) } }
+
+        complete(1003)
+        // The portal answers the start's sync only once the settings show.
+        synchronized(server.portal) {
+            graph.app.relaunch()
+            graph.app.await<MainMenuFragment>()
+            navigator.openScreen(DownloadSettingsScreen)
+            idleUntil { "Delete completed courses (0)" in texts() }
+        }
+        idleUntil { "Delete completed courses (1)" in texts() }
     }
 
     /** The learner completes [contentId] on the portal. */

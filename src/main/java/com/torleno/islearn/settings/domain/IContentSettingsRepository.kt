@@ -1,5 +1,7 @@
 package com.torleno.islearn.settings.domain
 
+import kotlinx.coroutines.flow.Flow
+
 /**
  * The download settings of the learner's content, and the completed content kept on the device.
  */
@@ -9,6 +11,9 @@ interface IContentSettingsRepository {
 
     /** How many completed items have their files on the device. */
     fun downloadedCompletedCount(): Int
+
+    /** Emits at once and after each change of the stored content or its progress, which may change that count. */
+    val contentChanges: Flow<Unit>
 
     fun deleteCompletedByForce()
 }

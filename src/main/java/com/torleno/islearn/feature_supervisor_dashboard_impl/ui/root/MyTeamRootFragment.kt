@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.torleno.islearn.coreui.extensions.setOnBackPressedListener
 import com.torleno.islearn.coreui.extensions.viewBindings
@@ -77,6 +79,11 @@ class MyTeamRootFragment : BaseFragment(R.layout.fragment_my_team_root) {
             recyclerViewProvider = ::visibleLists,
             onBack = { mStore.accept(RootAction.Back) },
         )
+        // The pager reaches below the screen by the header's range left to collapse and by its shift: its pages end at the
+        // screen's bottom, where their floating buttons lie.
+        mBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { bar, offset ->
+            mBinding.viewPager.updatePadding(bottom = bar.totalScrollRange + offset + mBinding.viewPager.translationY.toInt())
+        })
 
         mStore.state.map { it.tabs }.distinctUntilChanged().onEachWithViewLifecycle { tabs ->
             val types = tabs.map { it.type }

@@ -10,6 +10,10 @@ import com.torleno.islearn.settings.analytics.newUpDownloadSettingEvent
 import com.torleno.islearn.settings.domain.IContentSettingsRepository
 import com.torleno.islearn.settings.navigation.ISettingsNavigator
 import javax.inject.Inject
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,8 +29,12 @@ class DownloadSettingsViewModel @Inject constructor(
     initialState: DownloadSettingsState,
 ) : SingleStateViewModel<DownloadSettingsState, DownloadSettingsEvent>(initialState) {
 
+    /** The latest read only: an earlier one may end after it with an older count. */
+    private var mLoading: Job? = null
+
     init {
-        load()
+        // A sync, such as the one at the app's start, may store a completion or a download after the screen opens.
+        contentSettingsRepository.contentChanges.flowOn(coroutineContextProvider.io).onEach { load() }.launchIn(viewModelScope)
     }
 
     fun back() {
@@ -68,7 +76,8 @@ class DownloadSettingsViewModel @Inject constructor(
     }
 
     private fun load() {
-        viewModelScope.launch {
+        mLoading?.cancel()
+        mLoading = viewModelScope.launch {
             val count = withContext(coroutineContextProvider.io) { contentSettingsRepository.downloadedCompletedCount() }
             modifyState {
                 copy(
