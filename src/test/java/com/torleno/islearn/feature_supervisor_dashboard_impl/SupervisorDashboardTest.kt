@@ -85,6 +85,11 @@ internal class SupervisorDashboardTest : AppTest() {
         val chips = dashboard.view<RecyclerView>(DashboardUiR.id.recyclerView).getChildAt(0)
         val buttons = dashboard.view<View>(DashboardUiR.id.buttons)
         assertTrue(chips.top() + chips.height <= buttons.top() && buttons.top() + buttons.height <= shown!!.requireView().run { top() + height })
+        // Their pill spans both, and the row with the filters' button is centred, so that it stays on screen.
+        fun View.left() = IntArray(2).also(::getLocationInWindow)[0]
+        val (departments, learners, counter) = listOf(DashboardUiR.id.groupTypeByDepartments, DashboardUiR.id.groupTypeByLearners, DashboardUiR.id.filterCounter).map { dashboard.view<View>(it) }
+        assertEquals(departments.width + learners.width, buttons.width)
+        assertEquals(departments.left().toFloat(), (shown!!.requireView().width - counter.left() - counter.width).toFloat(), 1f)
         dashboard.view<View>(DashboardUiR.id.groupTypeByLearners).performClick()
         idleUntil { dashboard.row("Nina Novak") != null }
 
