@@ -215,9 +215,8 @@ fun contentEndpoints(portal: Portal) = with(portal) {
 
     // The app names the item by its uid, and the learning path it is opened in by the path's.
     get(MAPI + "external_content/{contentId}/url") { call ->
-        val items = content.getAsJsonArray("items").map { it.asJsonObject }
-        val item = items.find { it["uuid"].asString == call.params["contentId"] } ?: return@get Reply(404)
-        val path = call.query["learning_path_id"].orEmpty().ifEmpty { null }?.let { uid -> items.find { it["uuid"].asString == uid } ?: return@get Reply(404) }
+        val item = contentItems.find { it["uuid"].asString == call.params["contentId"] } ?: return@get Reply(404)
+        val path = call.query["learning_path_id"].orEmpty().ifEmpty { null }?.let { uid -> contentItems.find { it["uuid"].asString == uid } ?: return@get Reply(404) }
         val enrolled = if (path == null) enrollmentOf(call, item["id"].asLong) != null
             else item["id"].asLong in materialIds(path) && enrollmentsOf(call).any { it["contentId"].asLong == path["id"].asLong }
         if (!enrolled) return@get Reply(404)
