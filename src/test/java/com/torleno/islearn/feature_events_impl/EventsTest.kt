@@ -4,11 +4,13 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
+import com.torleno.islearn.R as AppR
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.content_list_impl.navigation.ContentListScreen
 import com.torleno.islearn.content_list_impl.ui.ContentListFragment
@@ -132,6 +134,37 @@ internal class EventsTest : AppTest() {
         filters.view<View>(R.id.applyButton).performClick()
         // The list is fetched anew for the filter: it ends without the other category's training.
         idleUntil { !list.texts().contains("Negotiation basics") && list.texts().contains("Data analysis") }
+    }
+
+    @Test
+    fun `the device's back key closes the catalog's event filters unapplied, as their up arrow does, and the catalog stays`() {
+        val menu = graph.app.signIn(graph.server.domain, "learner", "learner-pass")
+        val tab = { type: String -> menu.childFragmentManager.findFragmentByTag("main_menu_tab_$type") }
+        val bar = menu.view<ViewGroup>(AppR.id.bottomMenuView).findViewById<RecyclerView>(AppR.id.recyclerView)
+        idleUntil { bar.childCount == 5 }
+        bar.getChildAt(2).findViewById<View>(AppR.id.clickableArea).performClick()
+        idleUntil { tab("CATALOG")?.isResumed == true }
+        val catalog = tab("CATALOG") as ContentListFragment
+        idleUntil { catalog.view<TabLayout>(ListR.id.tabLayout).tabCount == 2 }
+        catalog.view<TabLayout>(ListR.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { catalog.childFragmentManager.fragments.any { it is CatalogEventListFragment && it.view != null } }
+        val list = catalog.childFragmentManager.fragments.first { it is CatalogEventListFragment }.view<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.texts().contains("Negotiation basics") }
+        catalog.view<View>(ListR.id.filtersButton).performClick()
+        val filters = { catalog.childFragmentManager.findFragmentByTag("event_filters") }
+        idleUntil { filters()?.view != null }
+        val options = filters()!!.view<RecyclerView>(R.id.recyclerView)
+        idleUntil { (options.adapter?.itemCount ?: 0) > 0 }
+        options.scrollToPosition(options.adapter!!.itemCount - 1)
+        idleUntil { options.texts().contains("Technical skills") }
+        (options.withText("Technical skills").parent.parent as View).performClick()
+
+        val back = { graph.app.current!!.onBackPressedDispatcher.onBackPressed() }
+        back()
+        idleUntil { filters() == null }
+        assertTrue(catalog.isResumed && !catalog.view<View>(ListR.id.filtersButton).isSelected && list.texts().contains("Negotiation basics"))
+        back()
+        idleUntil { tab("MY_COURSES")?.isResumed == true }
     }
 
     @Test

@@ -11,9 +11,18 @@ import com.torleno.islearn.coredomain.model.consts.MediaType
 import com.torleno.islearn.feature_video_player_impl.navigation.VideoPlayerScreen
 import com.torleno.islearn.feature_video_player_impl.ui.VideoPlayerActivity
 import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.corecontentui.R as CoreContentUiR
+import com.torleno.islearn.feature_content_list_impl.R as ContentListR
+import com.torleno.islearn.feature_info_course.ui.CourseInfoFragment
+import com.torleno.islearn.feature_knowledge_base_impl.shownTexts
+import com.torleno.islearn.feature_knowledge_base_impl.tap
+import com.torleno.islearn.ui.mainMenu.MainMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * PLAY-11: the video player opened from its screen plays the portal's video.
@@ -60,5 +69,35 @@ internal class VideoPlayerTest : AppTest() {
             synchronized(graph.server.portal) { graph.server.content.getAsJsonArray("statistics").any { it.asJsonObject["id"].asLong == MediaPortal.VIDEO_ID } }
         }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun `left by back or by its close button, the video launched from a course's info lets another course's info open after back`() {
+        graph.server.enrol(MediaPortal.VIDEO_ID)
+        val menu = graph.app.signIn(graph.server.domain, "learner", "learner-pass")
+        val courses = { menu.childFragmentManager.findFragmentByTag("main_menu_tab_MY_COURSES")!!.requireView().findViewById<RecyclerView>(ContentListR.id.contentListRecyclerView) }
+        val back = { graph.app.current!!.onBackPressedDispatcher.onBackPressed() }
+        graph.app.idleUntil { courses().shownTexts().containsAll(listOf("Fire drill", "Induction slides", "Partner course")) }
+        val leaves = listOf<(VideoPlayerActivity) -> Unit>({ it.onBackPressedDispatcher.onBackPressed() }, { it.findViewById<View>(R.id.close).performClick() })
+        leaves.zip(listOf("Induction slides" to 3002, "Partner course" to 3001)).forEach { (leave, next) ->
+            courses().tap("Fire drill")
+            val launch = { (graph.app.shown() as? CourseInfoFragment)?.view?.findViewById<View>(CoreContentUiR.id.btnLaunch) }
+            graph.app.idleUntil { launch()?.isShown == true }
+            launch()!!.performClick()
+            var started: android.content.Intent? = null
+            graph.app.idleUntil {
+                started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                started?.component?.className == VideoPlayerActivity::class.java.name
+            }
+            val player = Robolectric.buildActivity(VideoPlayerActivity::class.java, started).setup().get()
+            leave(player)
+            assertTrue(player.isFinishing)
+            back()
+            graph.app.await<MainMenuFragment>()
+            courses().tap(next.first)
+            assertTrue(graph.app.await<CourseInfoFragment>().arguments.toString().contains("contentId=${next.second},"))
+            back()
+            graph.app.await<MainMenuFragment>()
+        }
     }
 }

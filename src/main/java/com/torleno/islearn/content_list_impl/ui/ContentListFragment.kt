@@ -123,6 +123,11 @@ class ContentListFragment : BaseFragment(R.layout.fragment_content_list) {
         super.onDestroyView()
     }
 
+    /**
+     * The event filters, on the child back stack, close as their up arrow closes them.
+     */
+    override fun onBackPressed() = childFragmentManager.popBackStackImmediate()
+
     private fun showCoursesTabs(tabs: CoursesTabsState) {
         val tabLayout = mBinding?.tabLayout ?: return
         if (contentListType !is ContentListType.Courses) return

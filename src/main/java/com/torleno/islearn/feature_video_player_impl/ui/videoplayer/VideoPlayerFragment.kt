@@ -22,6 +22,7 @@ import androidx.media3.ui.PlayerView
 import com.arkivanov.mvikotlin.core.store.Store
 import com.arkivanov.mvikotlin.extensions.coroutines.labels
 import com.arkivanov.mvikotlin.extensions.coroutines.states
+import com.torleno.islearn.core_navigation.ui.back
 import com.torleno.islearn.corecontent.domain.model.MediaViewData
 import com.torleno.islearn.coreui.extensions.toast
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
@@ -121,7 +122,7 @@ class VideoPlayerFragment : BaseFragment(R.layout.fragment_video_player) {
     private fun initActions(view: View) {
         val close = {
             mStore.accept(VideoPlayerIntent.ClosePlayer)
-            requireActivity().finish()
+            requireActivity().back()
         }
         view.findViewById<View>(R.id.close).setOnClickListener { close() }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { close() }
