@@ -1,6 +1,10 @@
 package com.torleno.islearn.feature_supervisor_dashboard_impl
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.isVisible
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
@@ -37,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * The supervisor's my-team screen against the stand-in portal's team: Lena and Mark in the field
@@ -109,6 +114,29 @@ internal class SupervisorDashboardTest : AppTest() {
 
         idleUntil { dashboard.row("Nina Novak")?.text(DashboardUiR.id.completedCount) == "1 of 3" }
         assertEquals("2 of 3", dashboard.row("Mark Mover")!!.text(DashboardUiR.id.completedCount))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `the team list dragged up until the header collapses settles`() {
+        val dashboard = openMyTeam()
+        val myTeam = shown<MyTeamRootFragment>()!!
+        // The screen's layouts are counted: one that lays out without end fails here, where the main looper would never idle.
+        val decor = app.current!!.window.decorView
+        var layouts = 0
+        decor.viewTreeObserver.addOnGlobalLayoutListener { check(++layouts < 1000) { "the screen lays out without end" } }
+        val list = dashboard.view<RecyclerView>(DashboardUiR.id.recyclerView)
+        val (x, y) = IntArray(2).also(list::getLocationInWindow).let { it[0] + list.width / 2f to it[1] + list.height / 2f }
+        val down = SystemClock.uptimeMillis()
+        (0..10).forEach { step ->
+            val action = if (step == 0) MotionEvent.ACTION_DOWN else if (step < 10) MotionEvent.ACTION_MOVE else MotionEvent.ACTION_UP
+            decor.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y - 30f * step, 0))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+        }
+        idleUntil { !myTeam.view<View>(DashboardUiR.id.appBarLayout).isVisible && myTeam.view<View>(DashboardUiR.id.stickyToolbar).isVisible }
+        val settled = layouts
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(settled, layouts)
     }
 
     @Test

@@ -86,11 +86,12 @@ class ToolbarController {
                         if (!mIsFixed) {
                             binding.tabLayoutRoot.gone()
                             binding.dashboardMenu.gone()
+                            val wasHidden: Boolean = !binding.stickyToolbar.root.isVisible
                             binding.stickyToolbar.root.visible()
                             binding.stickyToolbar.tabLayoutRoot.visible()
                             // Children switched from hidden to visible are laid out again at their
                             // current size.
-                            binding.stickyToolbar.root.children.forEach { it.requestLayout() }
+                            if (wasHidden) binding.stickyToolbar.root.children.forEach { it.requestLayout() }
                         }
                         isExpanded = false
                     }
