@@ -218,6 +218,37 @@ internal class SettingsTest : AppTest() {
         idleUntil { "Delete completed courses (1)" in texts() }
     }
 
+    @Test
+    @Config(shadows = [PortalDownloads::class])
+    fun `cancelling automatic deletion while the start's sync ends keeps the completed download`() {
+        val core = ICoreContentComponent.getInstance()
+        val storage = core.localContentStorage
+        open(DownloadSettingsScreen)
+        idleUntil { "Delete completed courses (0)" in texts() }
+        toggle(1)
+        server.enrol(1003)
+        graph.syncContent()
+        idleUntil { storage.getContentItems().none { storage.getContentItemLoadingState(it.id) in setOf(LoadingState.IDLE, LoadingState.QUEUED, LoadingState.DOWNLOADING) } }
+        complete(1003)
+        graph.syncContent()
+
+        // The portal answers the start's sync only once the confirmation shows; a sync queued after it ends after it.
+        synchronized(server.portal) {
+            graph.app.relaunch()
+            graph.app.await<MainMenuFragment>()
+            navigator.openScreen(DownloadSettingsScreen)
+            idleUntil { "Delete completed courses (1)" in texts() }
+            toggle(0)
+            alert()
+        }
+        graph.syncContent()
+        alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertFalse(core.contentSettings.autoDeleteCompleted)
+        assertTrue((storage.getContentItem(1003, null) as StartableContentItem).downloaded)
+        assertTrue("Delete completed courses (1)" in texts())
+    }
+
     /** The learner completes [contentId] on the portal. */
     private fun complete(contentId: Long) = synchronized(server.portal) {
         val clock = server.content["clock"].asLong + 1

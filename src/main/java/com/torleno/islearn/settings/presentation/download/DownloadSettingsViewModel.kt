@@ -41,30 +41,32 @@ class DownloadSettingsViewModel @Inject constructor(
         navigator.back()
     }
 
+    /** With completed downloads to delete, the setting is stored only once the learner confirms: a sync may read it meanwhile. */
     fun toggleAutoDeleteCompleted(isChecked: Boolean) {
+        if (isChecked && CurrentState.downloadedCount > 0) event(DownloadSettingsEvent.ConfirmDeleteCompleted(fromSwitch = true))
+        else storeAutoDeleteCompleted(isChecked)
+    }
+
+    private fun storeAutoDeleteCompleted(isChecked: Boolean) {
         contentSettingsRepository.autoDeleteCompleted = isChecked
         analyticsLogger.newUpDownloadSettingEvent(
             if (isChecked) DownloadEventSettingAction.ENABLE_AUTO_DELETE_COMPLETED else DownloadEventSettingAction.DISABLE_AUTO_DELETE_COMPLETED
         )
         modifyState { copy(autoDeleteCompleted = isChecked) }
-        if (isChecked && CurrentState.downloadedCount > 0) event(DownloadSettingsEvent.ConfirmDeleteCompleted(fromSwitch = true))
     }
 
     fun deleteCompletedCourses() {
         event(DownloadSettingsEvent.ConfirmDeleteCompleted(fromSwitch = false))
     }
 
-    fun onDeleteCompletedConfirmed() {
+    fun onDeleteCompletedConfirmed(fromSwitch: Boolean) {
+        if (fromSwitch) storeAutoDeleteCompleted(true)
         analyticsLogger.logDeleteCompletedClick(CurrentState.downloadedCount)
         analyticsLogger.newUpDownloadSettingEvent(DownloadEventSettingAction.BUTTON_DELETE_COMPLETED_UPLOADED)
         viewModelScope.launch {
             withContext(coroutineContextProvider.io) { contentSettingsRepository.deleteCompletedByForce() }
             load()
         }
-    }
-
-    fun onDeleteCompletedCanceled(fromSwitch: Boolean) {
-        if (fromSwitch) toggleAutoDeleteCompleted(false)
     }
 
     fun toggleAutoDownload(isChecked: Boolean) {

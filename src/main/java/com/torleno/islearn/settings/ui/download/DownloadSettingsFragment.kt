@@ -49,9 +49,8 @@ class DownloadSettingsFragment : BaseComposeFragment(), IDownloadSettingsScreenU
         mDialog = AlertDialog.Builder(requireContext())
             .setTitle(CoreResR.string.warning)
             .setMessage(CoreResR.string.warning_remove_completed)
-            .setPositiveButton(CoreResR.string.remove) { _, _ -> mViewModel.onDeleteCompletedConfirmed() }
-            .setNegativeButton(CoreResR.string.cancel) { _, _ -> mViewModel.onDeleteCompletedCanceled(fromSwitch) }
-            .setOnCancelListener { mViewModel.onDeleteCompletedCanceled(fromSwitch) }
+            .setPositiveButton(CoreResR.string.remove) { _, _ -> mViewModel.onDeleteCompletedConfirmed(fromSwitch) }
+            .setNegativeButton(CoreResR.string.cancel, null)
             .show()
     }
 }
