@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.EditText
@@ -46,6 +48,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -89,7 +92,9 @@ internal class SettingsTest : AppTest() {
         return found!!
     }
 
+    /** Native graphics, as on a device: the app takes the screen's picture before it makes the activity anew in night mode. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the settings show the learner's items, open their screens, and the dark theme switch changes the night mode and is kept`() {
         open(SettingsScreen(hasBackButton = false))
         idleUntil { "About the app" in texts() }
@@ -111,6 +116,8 @@ internal class SettingsTest : AppTest() {
         idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertTrue(ThemeSettings(app).isDark)
         idleUntil { toggles() == listOf(ToggleableState.On) }
+        // The activity made anew in night mode draws its screens dark.
+        idleUntil { Color.luminance((activity.window.decorView.background as ColorDrawable).color) < 0.1f }
     }
 
     @Test
