@@ -4,6 +4,8 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.MediaStore
 import android.widget.EditText
@@ -46,6 +48,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -89,7 +92,9 @@ internal class SettingsTest : AppTest() {
         return found!!
     }
 
+    /** Native graphics, as on a device: the app takes the screen's picture before it makes the activity anew in night mode. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun `the settings show the learner's items, open their screens, and the dark theme switch changes the night mode and is kept`() {
         open(SettingsScreen(hasBackButton = false))
         idleUntil { "About the app" in texts() }
@@ -111,6 +116,8 @@ internal class SettingsTest : AppTest() {
         idleUntil { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
         assertTrue(ThemeSettings(app).isDark)
         idleUntil { toggles() == listOf(ToggleableState.On) }
+        // The activity made anew in night mode draws its screens dark.
+        idleUntil { Color.luminance((activity.window.decorView.background as ColorDrawable).color) < 0.1f }
     }
 
     @Test
@@ -216,6 +223,37 @@ internal class SettingsTest : AppTest() {
             idleUntil { "Delete completed courses (0)" in texts() }
         }
         idleUntil { "Delete completed courses (1)" in texts() }
+    }
+
+    @Test
+    @Config(shadows = [PortalDownloads::class])
+    fun `cancelling automatic deletion while the start's sync ends keeps the completed download`() {
+        val core = ICoreContentComponent.getInstance()
+        val storage = core.localContentStorage
+        open(DownloadSettingsScreen)
+        idleUntil { "Delete completed courses (0)" in texts() }
+        toggle(1)
+        server.enrol(1003)
+        graph.syncContent()
+        idleUntil { storage.getContentItems().none { storage.getContentItemLoadingState(it.id) in setOf(LoadingState.IDLE, LoadingState.QUEUED, LoadingState.DOWNLOADING) } }
+        complete(1003)
+        graph.syncContent()
+
+        // The portal answers the start's sync only once the confirmation shows; a sync queued after it ends after it.
+        synchronized(server.portal) {
+            graph.app.relaunch()
+            graph.app.await<MainMenuFragment>()
+            navigator.openScreen(DownloadSettingsScreen)
+            idleUntil { "Delete completed courses (1)" in texts() }
+            toggle(0)
+            alert()
+        }
+        graph.syncContent()
+        alert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertFalse(core.contentSettings.autoDeleteCompleted)
+        assertTrue((storage.getContentItem(1003, null) as StartableContentItem).downloaded)
+        assertTrue("Delete completed courses (1)" in texts())
     }
 
     /** The learner completes [contentId] on the portal. */
