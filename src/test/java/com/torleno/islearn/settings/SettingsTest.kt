@@ -205,16 +205,7 @@ internal class SettingsTest : AppTest() {
     @Test
     @Config(shadows = [PortalDownloads::class])
     fun `a completed download is counted by download settings opened at the next start before its sync has brought the completion`() {
-        val storage = ICoreContentComponent.getInstance().localContentStorage
-        open(DownloadSettingsScreen)
-        idleUntil { "Delete completed courses (0)" in texts() }
-        toggle(1)
-        server.enrol(1003)
-        graph.syncContent()
-        // The learner's new courses download automatically, through the device's download service as PortalDownloads plays it.
-        idleUntil { storage.getContentItems().none { storage.getContentItemLoadingState(it.id) in setOf(LoadingState.IDLE, LoadingState.QUEUED, LoadingState.DOWNLOADING) } }
-
-        complete(1003)
+        downloadCompletedCourse()
         // The portal answers the start's sync only once the settings show.
         synchronized(server.portal) {
             graph.app.relaunch()
@@ -230,13 +221,7 @@ internal class SettingsTest : AppTest() {
     fun `cancelling automatic deletion while the start's sync ends keeps the completed download`() {
         val core = ICoreContentComponent.getInstance()
         val storage = core.localContentStorage
-        open(DownloadSettingsScreen)
-        idleUntil { "Delete completed courses (0)" in texts() }
-        toggle(1)
-        server.enrol(1003)
-        graph.syncContent()
-        idleUntil { storage.getContentItems().none { storage.getContentItemLoadingState(it.id) in setOf(LoadingState.IDLE, LoadingState.QUEUED, LoadingState.DOWNLOADING) } }
-        complete(1003)
+        downloadCompletedCourse()
         graph.syncContent()
 
         // The portal answers the start's sync only once the confirmation shows; a sync queued after it ends after it.
@@ -254,6 +239,18 @@ internal class SettingsTest : AppTest() {
         assertFalse(core.contentSettings.autoDeleteCompleted)
         assertTrue((storage.getContentItem(1003, null) as StartableContentItem).downloaded)
         assertTrue("Delete completed courses (1)" in texts())
+    }
+
+    /** Course 1003 is enrolled, downloaded automatically (through the device's download service as PortalDownloads plays it) and completed on the portal. */
+    private fun downloadCompletedCourse() {
+        val storage = ICoreContentComponent.getInstance().localContentStorage
+        open(DownloadSettingsScreen)
+        idleUntil { "Delete completed courses (0)" in texts() }
+        toggle(1)
+        server.enrol(1003)
+        graph.syncContent()
+        idleUntil { storage.getContentItems().none { storage.getContentItemLoadingState(it.id) in setOf(LoadingState.IDLE, LoadingState.QUEUED, LoadingState.DOWNLOADING) } }
+        complete(1003)
     }
 
     /** The learner completes [contentId] on the portal. */
