@@ -66,6 +66,23 @@ internal class EventsTest : AppTest() {
     }
 
     /** The first activity the app started since the last one looked for, that [matches]. */
+    /** The catalog's events tab, selected: its list. */
+    private fun catalogEvents(catalog: ContentListFragment): RecyclerView {
+        idleUntil { catalog.view<TabLayout>(ListR.id.tabLayout).tabCount == 2 }
+        catalog.view<TabLayout>(ListR.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { catalog.childFragmentManager.fragments.any { it is CatalogEventListFragment && it.view != null } }
+        return catalog.childFragmentManager.fragments.first { it is CatalogEventListFragment }.view(R.id.recyclerView)
+    }
+
+    /** Ticks [category], the last of the event filters' options. */
+    private fun tickCategory(filters: Fragment, category: String) {
+        val options = filters.view<RecyclerView>(R.id.recyclerView)
+        idleUntil { (options.adapter?.itemCount ?: 0) > 0 }
+        options.scrollToPosition(options.adapter!!.itemCount - 1)
+        idleUntil { options.texts().contains(category) }
+        (options.withText(category).parent.parent as View).performClick()
+    }
+
     private fun started(matches: (Intent) -> Boolean): Intent {
         var found: Intent? = null
         idleUntil {
@@ -115,10 +132,7 @@ internal class EventsTest : AppTest() {
         graph.signInToEvents()
         navigator.openScreen(ContentListScreen(ContentListType.Catalog(null), isFromMainMenu = false))
         val catalog = graph.app.await<ContentListFragment>()
-        idleUntil { catalog.view<TabLayout>(ListR.id.tabLayout).tabCount == 2 }
-        catalog.view<TabLayout>(ListR.id.tabLayout).getTabAt(1)!!.select()
-        idleUntil { catalog.childFragmentManager.fragments.any { it is CatalogEventListFragment && it.view != null } }
-        val list = catalog.childFragmentManager.fragments.first { it is CatalogEventListFragment }.view<RecyclerView>(R.id.recyclerView)
+        val list = catalogEvents(catalog)
         idleUntil { list.texts().contains("Data analysis") }
         // The catalog's filter button opens them on its back stack, which their apply button pops, covering its list
         // with their background and its raised top bar with their toolbar.
@@ -126,11 +140,7 @@ internal class EventsTest : AppTest() {
         idleUntil { catalog.childFragmentManager.findFragmentByTag("event_filters")?.view != null }
         val filters = catalog.childFragmentManager.findFragmentByTag("event_filters") as CatalogEventListFilterFragment
         assertTrue(filters.requireView().background != null && filters.requireView().z >= catalog.view<View>(ListR.id.appBarLayout).z)
-        val options = filters.view<RecyclerView>(R.id.recyclerView)
-        idleUntil { (options.adapter?.itemCount ?: 0) > 0 }
-        options.scrollToPosition(options.adapter!!.itemCount - 1)
-        idleUntil { options.texts().contains("Technical skills") }
-        (options.withText("Technical skills").parent.parent as View).performClick()
+        tickCategory(filters, "Technical skills")
         filters.view<View>(R.id.applyButton).performClick()
         // The list is fetched anew for the filter: it ends without the other category's training.
         idleUntil { !list.texts().contains("Negotiation basics") && list.texts().contains("Data analysis") }
@@ -145,19 +155,12 @@ internal class EventsTest : AppTest() {
         bar.getChildAt(2).findViewById<View>(AppR.id.clickableArea).performClick()
         idleUntil { tab("CATALOG")?.isResumed == true }
         val catalog = tab("CATALOG") as ContentListFragment
-        idleUntil { catalog.view<TabLayout>(ListR.id.tabLayout).tabCount == 2 }
-        catalog.view<TabLayout>(ListR.id.tabLayout).getTabAt(1)!!.select()
-        idleUntil { catalog.childFragmentManager.fragments.any { it is CatalogEventListFragment && it.view != null } }
-        val list = catalog.childFragmentManager.fragments.first { it is CatalogEventListFragment }.view<RecyclerView>(R.id.recyclerView)
+        val list = catalogEvents(catalog)
         idleUntil { list.texts().contains("Negotiation basics") }
         catalog.view<View>(ListR.id.filtersButton).performClick()
         val filters = { catalog.childFragmentManager.findFragmentByTag("event_filters") }
         idleUntil { filters()?.view != null }
-        val options = filters()!!.view<RecyclerView>(R.id.recyclerView)
-        idleUntil { (options.adapter?.itemCount ?: 0) > 0 }
-        options.scrollToPosition(options.adapter!!.itemCount - 1)
-        idleUntil { options.texts().contains("Technical skills") }
-        (options.withText("Technical skills").parent.parent as View).performClick()
+        tickCategory(filters()!!, "Technical skills")
 
         val back = { graph.app.current!!.onBackPressedDispatcher.onBackPressed() }
         back()
