@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.provider.MediaStore
@@ -53,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
+import com.torleno.islearn.coreui.R as CoreUiR
 import com.torleno.islearn.feature_account_impl.R as AccountR
 
 /**
@@ -118,6 +120,8 @@ internal class SettingsTest : AppTest() {
         idleUntil { toggles() == listOf(ToggleableState.On) }
         // The activity made anew in night mode draws its screens dark.
         idleUntil { Color.luminance((activity.window.decorView.background as ColorDrawable).color) < 0.1f }
+        // The toolbars' back arrow is drawn light on the dark bars.
+        assertTrue(Color.luminance((activity.getDrawable(CoreUiR.drawable.ic_toolbar_back_dark) as BitmapDrawable).bitmap.getPixel(12, 12)) > 0.5f)
     }
 
     @Test
