@@ -291,7 +291,9 @@ private fun Portal.knowledgeBaseV2() {
     get("kb/articles/{id}") { call ->
         val item = kbItem(call.params["id"]) ?: return@get Reply(404)
         val html = "<html><head><script>var material = '${item["id"].asString}';</script></head>" +
-            "<body><h1>${item["name"].asString}</h1><p>${item.str("text").orEmpty()}</p></body></html>"
+            "<body><h1>${item["name"].asString}</h1><p>${item.str("text").orEmpty()}</p>" +
+            "<button onclick=\"kbArticleApp.onOpenMenu()\">Menu</button> " +
+            "<button onclick=\"kbArticleApp.openComments('list')\">Comments</button></body></html>"
         Reply(200, null, mapOf("Content-Type" to "text/html; charset=utf-8"), html.toByteArray())
     }
 

@@ -78,9 +78,12 @@ internal class KnowledgeBaseMaterialTest : AppTest() {
         assertTrue(page.data, page.data.contains("Welcome to the company.") && page.data.contains("KnowledgeBaseArticleConnector"))
         assertEquals("${graph.server.url}/kb/articles/m101", page.baseUrl)
 
-        // The page's menu opens the material's card, with its comments: the app's comments screen.
+        // The page's menu and comments controls call the app's interface; its menu opens the material's card, with its
+        // comments: the app's comments screen.
+        val calls = Regex("onclick=\"kbArticleApp\\.(\\w+)\\(").findAll(page.data).map { it.groupValues[1] }.toList()
+        assertEquals(listOf("onOpenMenu", "openComments"), calls)
         val app = shadowOf(webView()).getJavascriptInterface("kbArticleApp")
-        app.javaClass.getMethod("onOpenMenu").invoke(app)
+        app.javaClass.getMethod(calls[0]).invoke(app)
         await { shown is MaterialInfoFragment && text(R.id.title) == "Welcome aboard" }
         shown!!.view<ButtonComponent>(R.id.openCommentsButton).tap()
         val comments = graph.app.await<RootCommentsFragment>()
