@@ -4,6 +4,7 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -243,6 +244,24 @@ internal class SupervisorDashboardTest : AppTest() {
         // Another user signs in: the dashboard forgets what it had.
         ISupervisorDashboardComponent.get().getClearCacheUseCase().invoke()
         idleUntil { synchronizer.state.value.tab == SynchronizedState.Tab.LEARNING && synchronizer.state.value.commonState.breadCrumbs.isEmpty() }
+    }
+
+    @Test
+    fun `an open department's sticky header shows its name and the tabs, whose on-the-job tab shows the department's page`() {
+        val dashboard = openMyTeam()
+        val myTeam = shown<MyTeamRootFragment>()!!
+        dashboard.department("Operations")!!.findViewById<View>(DashboardUiR.id.clickableArea).performClick()
+        idleUntil { dashboard.department("Field team") != null }
+        val sticky = myTeam.view<View>(DashboardUiR.id.stickyToolbar)
+        val toolbar = sticky.findViewById<Toolbar>(DashboardUiR.id.toolbar)
+        // The toolbar's own title is laid out with room to show the name.
+        idleUntil { (0 until toolbar.childCount).map(toolbar::getChildAt).any { it is TextView && it.text.toString() == "Operations" && it.isShown && it.width > 0 } }
+
+        val tabs = sticky.findViewById<ViewGroup>(DashboardUiR.id.tabLayoutRoot).getChildAt(0) as TabLayout
+        tabs.getTabAt(1)!!.view.performClick()
+        idleUntil { myTeam.tab<DashboardFragment>()?.row("Field team") != null }
+        assertEquals(1, tabs.selectedTabPosition)
+        assertEquals(listOf("Operations"), ISupervisorDashboardComponent.get().getDashboardSynchronizer().state.value.commonState.breadCrumbs.map { it.name })
     }
 
     @Test

@@ -63,7 +63,7 @@ class MyTeamRootFragment : BaseFragment(R.layout.fragment_my_team_root) {
         mShownTabs = emptyList()
         mBinding.viewPager.adapter = adapter
         mBinding.viewPager.isUserInputEnabled = false
-        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 mShownTabs.getOrNull(tab.position)?.let { mStore.accept(RootAction.SelectTab(it)) }
             }
@@ -71,7 +71,8 @@ class MyTeamRootFragment : BaseFragment(R.layout.fragment_my_team_root) {
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
 
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
-        })
+        }
+        mBinding.tabLayout.addOnTabSelectedListener(tabSelectedListener)
         mBinding.menuSearch.setOnClickListener { mTeamStore.accept(MyTeamAction.OpenSearch) }
         mBinding.menuSort.setOnClickListener { mTeamStore.accept(MyTeamAction.OpenSort) }
         mToolbarController.initToolbar(
@@ -109,6 +110,10 @@ class MyTeamRootFragment : BaseFragment(R.layout.fragment_my_team_root) {
                 }
             }
         }
+        // The sticky header's row, which stands for the app bar's inside a department and while collapsed, holds the same tabs.
+        val stickyTabLayout = mBinding.stickyToolbar.tabLayoutRoot.getChildAt(0) as TabLayout
+        stickyTabLayout.addOnTabSelectedListener(tabSelectedListener)
+        mStore.state.map { it.tabs }.distinctUntilChanged().onEachWithViewLifecycle { adapter.update(it, stickyTabLayout) }
     }
 
     override fun onDestroyView() {
