@@ -239,6 +239,8 @@ internal class SupervisorDashboardTest : AppTest() {
         tabs.getTabAt(1)!!.select()
         idleUntil { myTeam.childFragmentManager.fragments.any { it is DashboardFragment && it.isResumed } }
         assertEquals(SynchronizedState.Tab.ON_THE_JOB_TRAINING, synchronizer.state.value.tab)
+        // Its "needs attention" row shows the kinds' icons, as the learning tab's does.
+        idleUntil { myTeam.tab<DashboardFragment>()?.row("Needs attention")?.findViewById<RecyclerView>(DashboardUiR.id.attentions)?.childCount?.let { it > 0 } == true }
 
         // Another user signs in: the dashboard forgets what it had.
         ISupervisorDashboardComponent.get().getClearCacheUseCase().invoke()

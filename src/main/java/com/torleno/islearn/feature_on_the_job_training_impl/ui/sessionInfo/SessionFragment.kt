@@ -68,9 +68,10 @@ class SessionFragment : BaseFragment(R.layout.fragment_session) {
                 mStore.accept(Action.SessionInfo.SelectTab(position))
             }
         })
-        adapter.update(mStore.currentState.sessionInfoState.tabs, mBinding.tabLayout)
 
         val info = mStore.state.map { it.sessionInfoState }
+        // Built again with the chosen tab, which is then drawn selected.
+        info.map { it.tabs }.distinctUntilChanged().onEachWithViewLifecycle { adapter.update(it, mBinding.tabLayout) }
         info.map { it.screenType }.distinctUntilChanged().onEachWithViewLifecycle(::renderScreenType)
         info.map { it.toolbarState }.distinctUntilChanged().onEachWithViewLifecycle(::renderToolbar)
         info.map { it.isLoading }.distinctUntilChanged().onEachWithViewLifecycle { isLoading ->

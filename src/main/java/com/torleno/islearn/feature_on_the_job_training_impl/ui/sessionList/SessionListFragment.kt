@@ -65,7 +65,8 @@ class SessionListFragment : BaseFragment(R.layout.fragment_session_list) {
             }
         })
 
-        mStore.state.map { it.listState.tabs.map { tab -> tab.type } }.distinctUntilChanged().onEachWithViewLifecycle {
+        // Built again with the chosen tab, which is then drawn selected.
+        mStore.state.map { it.listState.tabs }.distinctUntilChanged().onEachWithViewLifecycle {
             val state = mStore.currentState.listState
             adapter.update(state.tabs, mBinding.tabLayout)
             mBinding.tabLayout.isVisible = state.tabs.size > 1

@@ -12,6 +12,7 @@ import com.torleno.islearn.coreremote.result.ApiResult
 import com.torleno.islearn.coreui.extensions.setOnBackPressedListener
 import com.torleno.islearn.coreui.extensions.toast
 import com.torleno.islearn.coreui.extensions.viewBindings
+import com.torleno.islearn.coreui.tabs.TabItem
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.coreui.ui.view.AvatarView
 import com.torleno.islearn.coreui.ui.view.GlideImageLoader
@@ -51,7 +52,7 @@ class LearnerFragment : BaseFragment(R.layout.fragment_learner) {
     private val mBinding by viewBindings(FragmentLearnerBinding::bind)
     private val mViewModel: LearnerViewModel by viewModels { ISupervisorDashboardComponent.get().getViewModelFactory() }
     private var mAdapter: LearnerTabsAdapter? = null
-    private var mShownTabs: List<LearnerTab> = emptyList()
+    private var mShownTabs: List<TabItem<LearnerTab>> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -86,8 +87,9 @@ class LearnerFragment : BaseFragment(R.layout.fragment_learner) {
             viewPager.isUserInputEnabled = false
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
-                    mViewModel.onTabSelected(tab.position)
+                    // The new state builds the tabs again at once, this one with them: it is used first.
                     viewPager.setCurrentItem(tab.position, false)
+                    mViewModel.onTabSelected(tab.position)
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) = Unit
@@ -135,11 +137,12 @@ class LearnerFragment : BaseFragment(R.layout.fragment_learner) {
         toolbar.menu.findItem(R.id.open_recommendation)?.isVisible = mViewModel.isSupervisorCanCreateRequest() &&
             (supervisorRequestsFeatureFlagsProvider.isCoursesRequestEnabled || supervisorRequestsFeatureFlagsProvider.isMeetingsRequestEnabled)
 
-        val types = state.tabs.map { it.type }
-        if (types != mShownTabs) {
-            mShownTabs = types
+        // The tabs are built again when they or the chosen one change, so that it is drawn selected; the pages only for new types.
+        if (state.tabs != mShownTabs) {
+            val isNewTypes = state.tabs.map { it.type } != mShownTabs.map { it.type }
+            mShownTabs = state.tabs
             mAdapter?.update(state.tabs, tabLayout)
-            mAdapter?.notifyDataSetChanged()
+            if (isNewTypes) mAdapter?.notifyDataSetChanged()
         }
         val selected = state.tabs.indexOfFirst { it.isSelected }.coerceAtLeast(0)
         if (viewPager.currentItem != selected) viewPager.setCurrentItem(selected, false)

@@ -86,12 +86,12 @@ class MyTeamRootFragment : BaseFragment(R.layout.fragment_my_team_root) {
         })
 
         mStore.state.map { it.tabs }.distinctUntilChanged().onEachWithViewLifecycle { tabs ->
+            // The tabs are built again from each state, so that the chosen one is drawn selected; the pages only for new types.
             val types = tabs.map { it.type }
-            if (types != mShownTabs) {
-                mShownTabs = types
-                adapter.update(tabs, mBinding.tabLayout)
-                adapter.notifyDataSetChanged()
-            }
+            val isNewTypes = types != mShownTabs
+            mShownTabs = types
+            adapter.update(tabs, mBinding.tabLayout)
+            if (isNewTypes) adapter.notifyDataSetChanged()
             mBinding.tabLayoutRoot.isVisible = tabs.size > 1
             val selected = tabs.indexOfFirst { it.isSelected }.coerceAtLeast(0)
             if (mBinding.viewPager.currentItem != selected) mBinding.viewPager.setCurrentItem(selected, false)

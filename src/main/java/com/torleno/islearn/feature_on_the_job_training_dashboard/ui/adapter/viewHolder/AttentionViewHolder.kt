@@ -1,6 +1,7 @@
 package com.torleno.islearn.feature_on_the_job_training_dashboard.ui.adapter.viewHolder
 
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.torleno.islearn.coreui.extensions.isPhoneLayout
 import com.torleno.islearn.coreui.ui.recyclerView.baseAdapter.BaseAdapter
 import com.torleno.islearn.feature_on_the_job_training_dashboard.domain.models.AttentionType
@@ -33,6 +34,8 @@ internal class AttentionViewHolder(
 
     init {
         binding.init(mPhoneAdapter, ConcatAdapter(mTabletAdapter, mMoreAdapter))
+        // binding.init sets a layout manager on tablets only: the phone's icons in a row, as on the learning tab.
+        if (binding.root.context.isPhoneLayout()) binding.attentions.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, true)
         binding.attentions.itemAnimator = null
         if (binding.root.context.isPhoneLayout()) binding.root.setOnClickListener { itemCallback.onOpenAttentionsFilter() }
     }

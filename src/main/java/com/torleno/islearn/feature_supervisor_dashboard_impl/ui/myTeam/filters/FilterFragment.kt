@@ -11,6 +11,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torleno.islearn.feature_supervisor_dashboard_api.presentation.Period
 import com.torleno.islearn.feature_supervisor_dashboard_api.presentation.PeriodFilterState
@@ -62,6 +64,8 @@ class FilterFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val rootBinding = mRootBinding ?: return
         val periodBinding = mPeriodBinding ?: return
+        // Opens in full, its apply button on screen: the rows are taller than the sheet's collapsed height.
+        (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED
         val rootAdapter = RootFilterAdapter(
             periodFilterStringMapper = periodFilterStringMapper,
             isEnrollmentTypeV2Enabled = mStore.currentState.enrollmentTypeV2Enabled,
