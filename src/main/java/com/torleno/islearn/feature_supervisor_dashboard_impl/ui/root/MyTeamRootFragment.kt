@@ -86,12 +86,16 @@ class MyTeamRootFragment : BaseFragment(R.layout.fragment_my_team_root) {
             mBinding.viewPager.updatePadding(bottom = bar.totalScrollRange + offset + mBinding.viewPager.translationY.toInt())
         })
 
+        // The sticky header's row, which stands for the app bar's inside a department and while collapsed, holds the same tabs.
+        val stickyTabLayout = mBinding.stickyToolbar.tabLayoutRoot.getChildAt(0) as TabLayout
+        stickyTabLayout.addOnTabSelectedListener(tabSelectedListener)
         mStore.state.map { it.tabs }.distinctUntilChanged().onEachWithViewLifecycle { tabs ->
             // The tabs are built again from each state, so that the chosen one is drawn selected; the pages only for new types.
             val types = tabs.map { it.type }
             val isNewTypes = types != mShownTabs
             mShownTabs = types
             adapter.update(tabs, mBinding.tabLayout)
+            adapter.update(tabs, stickyTabLayout)
             if (isNewTypes) adapter.notifyDataSetChanged()
             mBinding.tabLayoutRoot.isVisible = tabs.size > 1
             val selected = tabs.indexOfFirst { it.isSelected }.coerceAtLeast(0)
@@ -110,10 +114,6 @@ class MyTeamRootFragment : BaseFragment(R.layout.fragment_my_team_root) {
                 }
             }
         }
-        // The sticky header's row, which stands for the app bar's inside a department and while collapsed, holds the same tabs.
-        val stickyTabLayout = mBinding.stickyToolbar.tabLayoutRoot.getChildAt(0) as TabLayout
-        stickyTabLayout.addOnTabSelectedListener(tabSelectedListener)
-        mStore.state.map { it.tabs }.distinctUntilChanged().onEachWithViewLifecycle { adapter.update(it, stickyTabLayout) }
     }
 
     override fun onDestroyView() {
