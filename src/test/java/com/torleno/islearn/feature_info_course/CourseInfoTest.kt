@@ -13,6 +13,7 @@ import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.enrol
 import com.torleno.islearn.corecontent.syncContent
 import com.torleno.islearn.corecontentui.R as CoreContentUiR
+import com.torleno.islearn.coreui.R as CoreUiR
 import com.torleno.islearn.coredomain.model.consts.FileType
 import com.torleno.islearn.coredomain.model.consts.LoadingState
 import com.torleno.islearn.feature_downloader_api.domain.FileKey
@@ -117,5 +118,20 @@ internal class CourseInfoTest : AppTest() {
         await { storage.getContentItemLoadingState(1003) != LoadingState.DOWNLOADED }
         await { !java.io.File(file).exists() }
         await { view<View>(UiKitR.id.notDownloaded)?.isShown == true }
+    }
+
+    @Test
+    fun `a document launched from its info opens, and its downloading dialog, which reads Downloading…, closes`() {
+        graph.server.enrol(1003)
+        graph.signIn()
+        graph.syncContent()
+        open(CourseInfoScreen(1003, fromCatalog = false, fromPush = false, parentCourseId = -1, withLaunch = false))
+        await { launchButton?.isShown == true }
+
+        launchButton!!.performClick()
+        await { graph.app.openedFile()?.name == "fire.pdf" }
+        val dialog = ShadowDialog.getShownDialogs().single { it.findViewById<View>(CoreUiR.id.percent) != null }
+        assertEquals("Downloading…", dialog.findViewById<TextView>(CoreUiR.id.title)!!.text.toString())
+        await { !dialog.isShowing }
     }
 }

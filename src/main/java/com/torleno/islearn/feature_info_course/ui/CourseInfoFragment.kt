@@ -157,7 +157,8 @@ class CourseInfoFragment : BaseFragment(R.layout.fragment_info_course) {
         }
         viewModel.curatorGroupState.viewObserveWith(::updateCuratorGroup)
         viewModel.isTeamLearningVisible.viewObserveWith { teamLearningGroup.isVisible = it }
-        viewModel.progressDialogState.viewObserveWith { progress ->
+        // Observed with its nulls, which close the dialog (viewObserveWith drops them).
+        viewModel.progressDialogState.observe(viewLifecycleOwner) { progress ->
             mDownloadingDialog?.update(progress, onCancel = viewModel::cancelLaunch)
         }
         viewModel.state.render(CourseInfoState::isUnenrollEnabled) { unenrollGroup.isVisible = it }
