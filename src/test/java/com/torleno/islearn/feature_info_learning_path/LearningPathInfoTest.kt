@@ -1,5 +1,7 @@
 package com.torleno.islearn.feature_info_learning_path
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -10,8 +12,10 @@ import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.content
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.syncContent
+import com.torleno.islearn.core_ui_kit.R as UiKitR
 import com.torleno.islearn.corecontentui.R as CoreContentUiR
 import com.torleno.islearn.coredomain.model.consts.LoadingState
+import com.torleno.islearn.feature_course_reviews_impl.ui.ReviewsRootFragment
 import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInfoScreen
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import com.torleno.islearn.play.R as PlayR
@@ -53,6 +57,25 @@ internal class LearningPathInfoTest : AppTest() {
     }
 
     private fun row(title: String) = rows().firstOrNull { it.findViewById<TextView>(R.id.titleText)?.text?.toString() == title }
+
+    private val reviews get() = fragment?.childFragmentManager?.findFragmentByTag("reviews") as? ReviewsRootFragment
+
+    /** Opens the learner's path at its Details tab and taps its fourth star where it is drawn, as a finger does. */
+    private fun tapFourthStar() {
+        graph.server.portal.account.getAsJsonObject("features").addProperty("isCourseReviewsEnabled", true)
+        graph.signIn()
+        graph.syncContent()
+        open(1001, fromCatalog = false)
+        view<TabLayout>(CoreContentUiR.id.tabLayout)!!.getTabAt(1)!!.select()
+        val star = { view<View>(R.id.rateCourseView)?.findViewById<View>(UiKitR.id.star4) }
+        await { star()?.isShown == true && star()!!.width > 0 }
+        val (x, y) = IntArray(2).also(star()!!::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            graph.app.current!!.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x + star()!!.width / 2f, y + star()!!.height / 2f, 0))
+        }
+        await { reviews?.view != null }
+    }
 
     @Test
     fun `the learner's path lists its chapter, which opens to its items, and an item opens in its viewer`() {
@@ -133,5 +156,24 @@ internal class LearningPathInfoTest : AppTest() {
         row("Partner course")!!.findViewById<View>(R.id.launchClickArea).performClick()
         val external = graph.app.await<ExternalContentFragment>()
         assertEquals("https://partner.example/course/77", shadowOf(external.requireView().findViewById<WebView>(PlayR.id.webView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun `a tap on the fourth star of the details tab opens the reviews' editor at 4 stars`() {
+        tapFourthStar()
+        await { (reviews?.store?.currentState?.reviewState?.rating ?: 0) > 0 }
+        assertEquals(4, reviews!!.store.currentState.reviewState!!.rating)
+    }
+
+    @Test
+    fun `the device's back key closes the reviews opened from the details tab, and the path stays`() {
+        tapFourthStar()
+        val back = { graph.app.current!!.onBackPressedDispatcher.onBackPressed() }
+        back()
+        // The reviews' own back closes their editor first.
+        await { reviews?.view?.findViewById<View>(com.torleno.islearn.feature_course_reviews_impl.R.id.textReview) == null }
+        back()
+        await { reviews == null }
+        assertEquals(true, fragment?.isResumed)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.addCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
@@ -88,7 +89,18 @@ class LearningPathInfoFragment : BaseFragment(R.layout.fragment_learning_path_in
         initHeader(binding)
         subscribeToViewModel(binding)
         observeAudioPlayer()
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            if (isResumed && onBackPressed()) return@addCallback
+            isEnabled = false
+            requireActivity().onBackPressedDispatcher.onBackPressed()
+            isEnabled = true
+        }
     }
+
+    /**
+     * The reviews, on the child back stack, close as their up arrow closes them.
+     */
+    override fun onBackPressed() = childFragmentManager.popBackStackImmediate()
 
     override fun onResume() {
         super.onResume()
