@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.isVisible
 import com.torleno.islearn.coreui.R
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
 
@@ -50,7 +51,19 @@ class ExpandableTextView @JvmOverloads constructor(
             if (mIsExpanded) com.torleno.islearn.coreres.R.string.expand_button_can_collapse
             else com.torleno.islearn.coreres.R.string.expand_button_can_expand
         )
-        mExpandButton.visibleIfOrGone(mIsExpanded || (textView?.lineCount ?: 0) > COLLAPSED_LINES || textView?.layout == null)
+    }
+
+    /**
+     * Once the text is laid out, the button shows while expanded or for a text longer than its collapsed lines (whose
+     * last is then ellipsized), and is gone for a shorter one.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val layout = textView?.layout ?: return
+        val isShown = mIsExpanded || layout.lineCount > COLLAPSED_LINES || layout.getEllipsisCount(layout.lineCount - 1) > 0
+        if (isShown == mExpandButton.isVisible) return
+        mExpandButton.visibleIfOrGone(isShown)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     private companion object {
