@@ -4,6 +4,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 import androidx.core.app.NotificationCompat
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
@@ -18,6 +19,7 @@ import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragmen
 import com.torleno.islearn.feature_notifications_new_impl.di.INotificationsComponent
 import com.torleno.islearn.feature_notifications_new_impl.presentation.feature.NotificationEvent
 import com.torleno.islearn.feature_push_notifications_impl.di.IPushNotificationsComponent
+import com.torleno.islearn.feature_questions_answers_impl.ui.questionsList.QuestionsListFragment
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
 import com.torleno.islearn.utils.GooglePlayViewIntentProvider
 import org.junit.Assert.assertEquals
@@ -26,6 +28,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Pushes as the platform hands them to the app's Firebase service, and push tokens as it gives them, through the
@@ -76,6 +79,26 @@ internal class PushNotificationsTest : AppTest() {
         graph.launch(shadowOf(shown.contentIntent).savedIntent)
         val course = graph.app.await<LearningPathInfoFragment>().requireArguments().run { getSerializable(keySet().single()) } as LearningPathInfoArg
         assertEquals(1001L, course.contentId)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun `an answer push, tapped, opens the path on its questions tab with the answer shown under its question`() {
+        synchronized(graph.server.portal) { graph.server.portal.account.getAsJsonObject("features").addProperty("isQuestionsAnswersEnabled", true) }
+        graph.signIn("supervisor")
+        receive(mapOf(
+            "notification_type" to "course_answer_added", "user_id" to "102", "user_uid" to "5b7f9c2e-supervisor", "course_id" to "c1001-safety",
+            "answer_id" to "qa-2", "user_name" to "Lena Learner", "content_title" to "Workplace safety",
+        ))
+        awaitUntil { notifications.isNotEmpty() }
+        graph.launch(shadowOf(notifications.single().contentIntent).savedIntent)
+        val path = graph.app.await<LearningPathInfoFragment>()
+        // Only the chosen tab's page is resumed; the answer shows once its question is opened.
+        awaitUntil {
+            path.childFragmentManager.fragments.any { it is QuestionsListFragment && it.isResumed && ArrayList<View>().also { found ->
+                it.requireView().findViewsWithText(found, "Yes, visitors sign them at the reception.", View.FIND_VIEWS_WITH_TEXT)
+            }.any(View::isShown) }
+        }
     }
 
     @Test

@@ -88,9 +88,12 @@ class LearningPathInfoViewModel(
     private val learningPathId get() = CurrentState.contentInfo.contentId
 
     init {
-        // The questions tab is there where the portal has questions and answers.
+        // The questions tab is there where the portal has questions and answers; opened at an answer, it is chosen.
         if (userProvider.getFeatures().isQuestionsAnswersEnabled) {
-            modifyState { copy(tabLayoutState = tabLayoutState + TabItem(LearningPathTab.QUESTIONS_ANSWERS, isSelected = false)) }
+            val atAnswer = !CurrentState.contentInfo.answerId.isNullOrBlank()
+            modifyState {
+                copy(tabLayoutState = tabLayoutState.map { it.copy(isSelected = it.isSelected && !atAnswer) } + TabItem(LearningPathTab.QUESTIONS_ANSWERS, isSelected = atAnswer))
+            }
         }
         contentCompletionObserver.isCompleted()
             .filter { it }

@@ -7,10 +7,12 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
+import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.torleno.islearn.corecontent.domain.launch.LaunchError
 import com.torleno.islearn.corecontentui.R as CoreContentUiR
@@ -37,6 +39,7 @@ import com.torleno.islearn.feature_info_learning_path.navigation.LearningPathInf
 import com.torleno.islearn.feature_info_learning_path.presentation.LearningPathInfoEvent
 import com.torleno.islearn.feature_info_learning_path.presentation.LearningPathInfoState
 import com.torleno.islearn.feature_info_learning_path.presentation.LearningPathInfoViewModel
+import com.torleno.islearn.feature_info_learning_path.presentation.LearningPathTab
 import javax.inject.Inject
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -127,6 +130,11 @@ class LearningPathInfoFragment : BaseFragment(R.layout.fragment_learning_path_in
         viewModel.state.render(LearningPathInfoState::tabLayoutState) { tabs ->
             tabsAdapter.update(tabs, appBar.tabLayout)
             binding.viewPager.setCurrentItem(tabs.indexOfFirst { it.isSelected }.coerceAtLeast(0), false)
+            // The questions page's buttons and answer field lie at its bottom: the header does not collapse over that page.
+            appBar.collapsingToolbar.updateLayoutParams<AppBarLayout.LayoutParams> {
+                scrollFlags = if (tabs.firstOrNull { it.isSelected }?.type == LearningPathTab.QUESTIONS_ANSWERS) 0
+                else AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
+            }
         }
         binding.launchButtons.onClick { viewModel.launch() }
     }
