@@ -139,13 +139,13 @@ class LearningPathInfoFragment : BaseFragment(R.layout.fragment_learning_path_in
             override fun onTabUnselected(tab: TabLayout.Tab) = Unit
             override fun onTabReselected(tab: TabLayout.Tab) = Unit
         })
+        // The questions page's buttons and answer field lie at its bottom: the header does not collapse over that page.
+        val collapsingFlags = (appBar.collapsingToolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags
         viewModel.state.render(LearningPathInfoState::tabLayoutState) { tabs ->
             tabsAdapter.update(tabs, appBar.tabLayout)
             binding.viewPager.setCurrentItem(tabs.indexOfFirst { it.isSelected }.coerceAtLeast(0), false)
-            // The questions page's buttons and answer field lie at its bottom: the header does not collapse over that page.
             appBar.collapsingToolbar.updateLayoutParams<AppBarLayout.LayoutParams> {
-                scrollFlags = if (tabs.firstOrNull { it.isSelected }?.type == LearningPathTab.QUESTIONS_ANSWERS) 0
-                else AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL or AppBarLayout.LayoutParams.SCROLL_FLAG_EXIT_UNTIL_COLLAPSED
+                scrollFlags = if (tabs.firstOrNull { it.isSelected }?.type == LearningPathTab.QUESTIONS_ANSWERS) 0 else collapsingFlags
             }
         }
         binding.launchButtons.onClick { viewModel.launch() }
