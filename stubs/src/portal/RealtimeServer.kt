@@ -16,6 +16,7 @@ import io.github.centrifugal.centrifuge.internal.protocol.Protocol
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
+import java.io.IOException
 import java.io.OutputStream
 import java.net.InetAddress
 import java.net.Socket
@@ -47,8 +48,13 @@ class RealtimeServer(ssl: SSLContext, private val portal: Portal) {
         }
     }
 
-    /** Sends [data] to every connection subscribed to [channel]. */
-    fun publish(channel: String, data: JsonObject) = clients.filter { channel in it.channels }.forEach { it.publish(channel, data) }
+    /**
+     * Sends [data] to every connection subscribed to [channel]; one that cannot take it (closing) is left to its own
+     * reading loop, which removes it.
+     */
+    fun publish(channel: String, data: JsonObject) = clients.filter { channel in it.channels }.forEach {
+        try { it.publish(channel, data) } catch (e: IOException) { Unit }
+    }
 
     /** The channels some connection of the user is subscribed to. */
     fun subscribed(userId: Long): Set<String> = clients.filter { it.userId == userId }.flatMap { it.channels }.toSet()

@@ -23,6 +23,8 @@ import com.torleno.islearn.achievements.ui.leaderboard.RanksFragment
 import com.torleno.islearn.achievements.ui.points.PointsFragment
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coredomain.model.consts.DomainError
+import com.torleno.islearn.feature_profile_impl.navigation.ProfileScreen
+import com.torleno.islearn.feature_profile_impl.ui.profile.ProfileFragment
 import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
 import com.torleno.islearn.feature_review_app_api.ReviewAppEvent
 import com.torleno.islearn.feature_review_app_impl.di.IReviewAppComponent
@@ -35,6 +37,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import portal.givePoints
+import com.torleno.islearn.achievements_ui.R as AchievementsUiR
+import com.torleno.islearn.feature_profile_impl.R as ProfileR
 
 /** PEOPLE-1..5: the learner's points, badges, certificates and leaderboard, and their previews. */
 internal class AchievementsTest : AppTest() {
@@ -147,6 +151,19 @@ internal class AchievementsTest : AppTest() {
 
         fragment.requireView().shownViews(R.id.recyclerView).last().let { it as RecyclerView }.rows()[2].findViewById<View>(R.id.clickableArea).performClick()
         assertEquals("b27c5e19-mark", app.await<PublicProfileFragment>().requireArguments().getString("ARG_ID"))
+    }
+
+    @Test
+    fun `in a fresh session, the profile's leaderboard opens on the groups and rows the profile loaded`() {
+        signIn()
+        graph.component.navigator.openScreen(ProfileScreen)
+        val showMore = app.await<ProfileFragment>().requireView().findViewById<View>(ProfileR.id.rankPreview).findViewById<View>(AchievementsUiR.id.showMoreClickableArea)
+        app.idleUntil { showMore.isShown }
+        showMore.performClick()
+        val screen = app.await<RanksFragment>().requireView()
+        val tabs = screen.findViewById<TabLayout>(R.id.tabLayout)
+        app.idleUntil { tabs.tabCount == 2 && (screen.shownViews(R.id.recyclerView).lastOrNull() as? RecyclerView)?.childCount == 5 }
+        assertEquals(listOf("Company", "Workplace safety"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

@@ -54,11 +54,13 @@ interface IAchievementsComponent {
 
         /**
          * A null userUid means the current user and returns the component's own storage. Any other
-         * id asks the dependencies for that learner's storage.
+         * id asks the dependencies for that learner's storage, but the current user's own id for the
+         * ranks (the profile's leaderboard, which reads its groups once): the profile loads them into
+         * the own storage.
          */
         fun getPointsStorage(userUid: String?): IPointsStorage = if (userUid == null) get().pointsStorage else mDependencies.provideLearnerPointsStorage(userUid)
         fun getBadgesStorage(userUid: String?): IBadgesStorage = if (userUid == null) get().badgesStorage else mDependencies.provideLearnerBadgesStorage(userUid)
-        fun getRanksStorage(userUid: String?): IRanksStorage = if (userUid == null) get().ranksStorage else mDependencies.provideLearnerRanksStorage(userUid)
+        fun getRanksStorage(userUid: String?): IRanksStorage = if (userUid == null || userUid == mDependencies.userProvider.user.uid?.value) get().ranksStorage else mDependencies.provideLearnerRanksStorage(userUid)
         fun getCertificatesStorage(userUid: String?): ICertificatesStorage = if (userUid == null) get().certificatesStorage else mDependencies.provideLearnerCertificatesStorage(userUid)
 
         /**
