@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_assignment_assessment_impl
 
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,6 +37,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -231,6 +233,21 @@ internal class AssignmentAssessmentTest : AppTest() {
 
         clickText("My assignments (1)")
         await { learners().isEmpty() }
+    }
+
+    @Test
+    fun `the attempts of an assignment whose task is over three lines open and settle, the task collapsed under its Show more`() {
+        synchronized(graph.server.portal) {
+            graph.server.portal.data.getAsJsonObject("assignments").getAsJsonArray("curated")[0].asJsonObject
+                .addProperty("description", (1..6).joinToString("\n") { "Step $it: check the exits of floor $it." })
+        }
+        learnerSendsAttempt()
+        start(com.torleno.islearn.feature_assignment_assessment_impl.navigation.AssignmentListScreen)
+        await { "Safety report" in texts() }
+        clickText("Safety report")
+        // A task at a time: a layout that asks for the next one never lets the looper idle, which fails here after
+        // 30 s instead of hanging.
+        graph.app.runTasksUntil { shown is AttemptListFragment && "Show more" in texts() && shadowOf(Looper.getMainLooper()).isIdle }
     }
 
     private fun optionTexts(): List<String> = shown!!.childFragmentManager.fragments.last().view!!

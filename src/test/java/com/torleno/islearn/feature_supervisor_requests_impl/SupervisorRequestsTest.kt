@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.app.AppTest
+import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
 import com.torleno.islearn.feature_supervisor_requests_impl.di.ISupervisorRequestsComponent
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.SupervisorRequestFragment
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.editor.course.CourseSelectionFragment
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The supervisor's requests as the dashboard opens them: the create-request sheet, the editor's
@@ -72,6 +74,9 @@ internal class SupervisorRequestsTest : AppTest() {
         idleUntil { shown<LearnerRequestsFragment>()?.row("First aid") != null }
         val request = shown<LearnerRequestsFragment>()!!.row("First aid")!!
         assertEquals("Waiting for approval", request.findViewById<TextView>(R.id.status).text.toString())
+        // The request's date, as the portal gives it.
+        val date = request.findViewById<TextView>(R.id.recommendationDate).takeIf { it.isShown }?.text?.toString()
+        assertEquals("Recommended " + ZonedDateTimeFormatter.formatDate3(ZonedDateTime.now()), date)
         request.findViewById<View>(R.id.optionsButton).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.cancel))

@@ -57,7 +57,8 @@ class NewsRepository @Inject constructor(
     override suspend fun checkUnreadNews() {
         val date = settings.lastPublicationDate.first()
         val result = unreadNewsGateway.hasUnreadNews(date)
-        if (result is ApiResult.Success) mHasUnreadNews.value = result.data
+        // An answer for a date no longer stored (asked before the feed brought newer news) is stale.
+        if (result is ApiResult.Success && date == settings.lastPublicationDate.first()) mHasUnreadNews.value = result.data
     }
 
     override suspend fun updateNews(id: NewsId) {
