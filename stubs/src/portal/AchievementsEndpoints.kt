@@ -12,7 +12,6 @@ import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
 import javax.imageio.ImageIO
 
 fun achievementsEndpoints(portal: Portal) = with(portal) {
@@ -131,7 +130,7 @@ private fun JsonObject.copy(from: JsonObject, vararg names: String) = names.forE
 fun Portal.givePoints(uid: String, courseTitle: String, points: Int) {
     achievementsPart.getAsJsonArray("points").add(JsonObject().apply {
         addProperty("user", uid)
-        addProperty("date", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+        addProperty("date", OffsetDateTime.now().format(PORTAL_DATE))
         addProperty("courseTitle", courseTitle)
         addProperty("points", points)
     })

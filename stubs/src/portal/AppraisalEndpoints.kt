@@ -11,7 +11,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 
 fun appraisalEndpoints(portal: Portal) = with(portal) {
     datesOfSessions()
@@ -154,12 +153,12 @@ private fun Portal.personByUid(uid: String): JsonObject = people.find { it["uid"
 
 internal fun JsonObject.isDone() = get("scores")?.isJsonObject == true
 
-private fun JsonObject.hasEnded() = OffsetDateTime.parse(this["end"].asString, SERVER_DATE).isBefore(OffsetDateTime.now())
+private fun JsonObject.hasEnded() = OffsetDateTime.parse(this["end"].asString, PORTAL_DATE).isBefore(OffsetDateTime.now())
 
 /** The ended sessions with a completed review of [person], latest first. */
 private fun Portal.completedSessionsOf(person: JsonObject): List<JsonObject> = appraisalSessions
     .filter { session -> session.hasEnded() && reviewsOf(session["id"].asString, person["uid"].asString).isNotEmpty() }
-    .sortedByDescending { OffsetDateTime.parse(it["end"].asString, SERVER_DATE) }
+    .sortedByDescending { OffsetDateTime.parse(it["end"].asString, PORTAL_DATE) }
 
 private fun Portal.reviewsOf(sessionId: String, uid: String): List<JsonObject> {
     val userId = personByUid(uid)["userId"].asLong
@@ -184,7 +183,7 @@ private fun Portal.scoresOf(sessionId: String, uid: String): Map<String, String>
 
 private fun JsonObject.isRunning(): Boolean {
     val now = OffsetDateTime.now()
-    return !OffsetDateTime.parse(this["start"].asString, SERVER_DATE).isAfter(now) && !hasEnded()
+    return !OffsetDateTime.parse(this["start"].asString, PORTAL_DATE).isAfter(now) && !hasEnded()
 }
 
 /** The reviews [reviewerUserId] does in running sessions. */
@@ -209,10 +208,7 @@ private fun url(call: Call, path: String) = JsonObject().apply { addProperty("ur
 private fun Portal.datesOfSessions() {
     val now = OffsetDateTime.now(ZoneOffset.UTC).withNano(0)
     appraisalSessions.forEach { session ->
-        session.addProperty("start", now.minusDays(session["startDaysAgo"].asLong).format(SERVER_DATE))
-        session.addProperty("end", now.minusDays(session["endDaysAgo"].asLong).format(SERVER_DATE))
+        session.addProperty("start", now.minusDays(session["startDaysAgo"].asLong).format(PORTAL_DATE))
+        session.addProperty("end", now.minusDays(session["endDaysAgo"].asLong).format(PORTAL_DATE))
     }
 }
-
-/** The app's date format for appraisal sessions. */
-private val SERVER_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")

@@ -11,7 +11,6 @@ package portal
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
 
 private const val ASSESSMENT = MAPI + "assignment_assessment/"
 
@@ -95,7 +94,7 @@ fun assignmentEndpoints(portal: Portal) = with(portal) {
         attempt.add("reviewerName", curator.getAsJsonObject("profile")["name"])
         attempt.add("reviewerAvatarUrl", curator.getAsJsonObject("profile")["userAvatarUrl"])
         attempt.add("reviewerComment", call.json["text"])
-        attempt.addProperty("reviewCreationDate", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+        attempt.addProperty("reviewCreationDate", OffsetDateTime.now().format(PORTAL_DATE))
         attempt.add("reviewAttachments", JsonArray().apply {
             files.forEach { file ->
                 add(JsonObject().apply {

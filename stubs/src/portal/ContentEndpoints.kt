@@ -255,7 +255,7 @@ fun contentEndpoints(portal: Portal) = with(portal) {
                 add("userId", call.user["id"])
                 add("comment", call.json["comment"])
                 addProperty("status", "pending")
-                addProperty("creationDate", java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+                addProperty("creationDate", java.time.OffsetDateTime.now().format(PORTAL_DATE))
                 add("attachments", JsonArray().apply {
                     attachments.forEach { id -> add(attachmentJson(call, stored.first { it["id"].asLong == id.asLong })) }
                 })

@@ -52,7 +52,7 @@ private fun resourcesJson(items: List<JsonObject>): JsonArray = JsonArray().appl
 private const val KB = GATEWAY + "kb/api/v2/"
 
 /** The time now as the portal writes times. */
-private fun now(): String = java.time.OffsetDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ"))
+private fun now(): String = java.time.OffsetDateTime.now().format(PORTAL_DATE)
 
 private val Portal.kb: JsonObject get() = data.getAsJsonObject("knowledgeBase")
 private val Portal.kbItems: List<JsonObject> get() = kb.getAsJsonArray("items").map { it.asJsonObject }

@@ -9,7 +9,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
 import java.util.UUID
 
 private const val EMPLOYEES_PAGE = 20
@@ -477,15 +476,13 @@ fun channels(uid: String) = listOf("\$conversations#$uid", "\$chats#$uid")
 fun Portal.publishChatEvent(uid: String, type: String, body: JsonObject) =
     realtime.publish(channels(uid)[1], JsonObject().apply { addProperty("type", type); addProperty("body", body.toString()) })
 
-private val TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-
-private fun now(): String = OffsetDateTime.now().format(TIME)
+private fun now(): String = OffsetDateTime.now().format(PORTAL_DATE)
 
 /** The time of a new message: now, or a second after the last one (times go by seconds), so that the last written is the latest. */
 private fun Portal.messageTime(): String {
-    val last = messaging["lastAt"]?.asString?.let { OffsetDateTime.parse(it, TIME) }
+    val last = messaging["lastAt"]?.asString?.let { OffsetDateTime.parse(it, PORTAL_DATE) }
     val at = OffsetDateTime.now().withNano(0).let { if (last != null && !it.isAfter(last)) last.plusSeconds(1) else it }
-    return at.format(TIME).also { messaging.addProperty("lastAt", it) }
+    return at.format(PORTAL_DATE).also { messaging.addProperty("lastAt", it) }
 }
 
 private fun JsonArrayElement(value: String): JsonElement = com.google.gson.JsonPrimitive(value)

@@ -15,12 +15,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonPrimitive
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 import java.util.UUID
 import kotlin.math.roundToInt
-
-/** Dates the app reads and sends (its server date format). */
-private val OTJ_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
 
 fun onTheJobTrainingEndpoints(portal: Portal) = with(portal) {
     val now = OffsetDateTime.now(ZoneOffset.UTC).withHour(10).withMinute(0).withSecond(0).withNano(0)
@@ -222,9 +218,9 @@ private fun Portal.otjDashboardEndpoints(base: String) {
         val supervisor = supervisorOf(call)
         val team = teamOf(supervisor)
         val body = call.json
-        val start = body["start_date"]?.let { OffsetDateTime.parse(it.asString, OTJ_DATE) } ?: OffsetDateTime.MIN
+        val start = body["start_date"]?.let { OffsetDateTime.parse(it.asString, PORTAL_DATE) } ?: OffsetDateTime.MIN
         // The app's period ends at the start of its last day, which it includes.
-        val end = body["end_date"]?.let { OffsetDateTime.parse(it.asString, OTJ_DATE).plusDays(1) } ?: OffsetDateTime.MAX
+        val end = body["end_date"]?.let { OffsetDateTime.parse(it.asString, PORTAL_DATE).plusDays(1) } ?: OffsetDateTime.MAX
         val checklistId = body["checklist_id"]?.takeIf { !it.isJsonNull }?.asString
         val departments = otjDepartmentsOf(team)
         JsonObject().apply {
@@ -345,7 +341,7 @@ private fun JsonObject.setTimes(start: OffsetDateTime, minutes: Long) {
     addProperty("end", start.plusMinutes(minutes).toString())
 }
 
-private fun JsonObject.otjDate(key: String): String = OffsetDateTime.parse(this[key].asString).format(OTJ_DATE)
+private fun JsonObject.otjDate(key: String): String = OffsetDateTime.parse(this[key].asString).format(PORTAL_DATE)
 
 private fun Portal.personByUid(uid: String): JsonObject? = people.find { it["uid"].asString == uid }
 
@@ -398,7 +394,7 @@ private fun JsonObject.fillFrom(call: Call, supervisor: Long): Unit? {
     if (portal.otjChecklists.none { it["id"].asString == checklistId }) return null
     val employee = portal.teamOf(supervisor).find { it["uid"].asString == body["worker_id"]?.asString } ?: return null
     val reviewer = portal.personByUid(body["reviewer_id"]?.asString.orEmpty())?.takeIf { portal.isObserver(it["userId"].asLong) } ?: return null
-    val start = body["start_date"]?.takeIf { !it.isJsonNull }?.let { OffsetDateTime.parse(it.asString, OTJ_DATE) }
+    val start = body["start_date"]?.takeIf { !it.isJsonNull }?.let { OffsetDateTime.parse(it.asString, PORTAL_DATE) }
     addProperty("checklistId", checklistId)
     addProperty("employeeUserId", employee["userId"].asLong)
     addProperty("reviewerUserId", reviewer["userId"].asLong)

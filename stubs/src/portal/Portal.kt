@@ -9,6 +9,10 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import java.net.URLDecoder
 import java.security.MessageDigest
+import java.time.format.DateTimeFormatter
+
+/** The form of the dates the portal writes and reads, the one the app parses. */
+internal val PORTAL_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
 
 /** The endpoints and seed data of each part; a part adds its own line. */
 private val PARTS: List<Pair<String, (Portal) -> Unit>> = listOf(

@@ -6,7 +6,6 @@ package portal
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
-import java.time.format.DateTimeFormatter
 
 internal fun Portal.questionsAnswersEndpoints() {
     val qa = { data.getAsJsonObject("people").getAsJsonObject("questionsAnswers") }
@@ -26,7 +25,7 @@ internal fun Portal.questionsAnswersEndpoints() {
     fun authored(user: JsonObject, text: String, attachmentIds: JsonArray) = JsonObject().apply {
         addProperty("id", "qa-${nextId()}")
         addProperty("author", user["id"].asLong)
-        addProperty("date", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+        addProperty("date", OffsetDateTime.now().format(PORTAL_DATE))
         addProperty("text", text)
         add("attachments", attachmentIds)
     }

@@ -10,14 +10,13 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 
 fun reviewsEndpoints(portal: Portal) = with(portal) {
     val now = OffsetDateTime.now(ZoneOffset.UTC).withNano(0)
     reviews.forEach { review ->
-        review.addProperty("date", now.minusDays(review["daysAgo"].asLong).format(REVIEW_DATE))
+        review.addProperty("date", now.minusDays(review["daysAgo"].asLong).format(PORTAL_DATE))
         review.getAsJsonArray("comments").map { it.asJsonObject }.forEach {
-            it.addProperty("date", now.minusDays(it["daysAgo"].asLong).format(REVIEW_DATE))
+            it.addProperty("date", now.minusDays(it["daysAgo"].asLong).format(PORTAL_DATE))
         }
     }
 
@@ -45,7 +44,7 @@ fun reviewsEndpoints(portal: Portal) = with(portal) {
             addProperty("id", "rv-$courseId-$userId-${reviews.size + 1}")
             addProperty("courseId", courseId)
             addProperty("userId", userId)
-            addProperty("date", OffsetDateTime.now(ZoneOffset.UTC).format(REVIEW_DATE))
+            addProperty("date", OffsetDateTime.now(ZoneOffset.UTC).format(PORTAL_DATE))
             addProperty("edited", false)
             add("comments", JsonArray())
         }
@@ -126,7 +125,7 @@ fun reviewsEndpoints(portal: Portal) = with(portal) {
                 addProperty("authorUserId", userId)
                 addProperty("replyTo", target)
                 addProperty("text", text)
-                addProperty("date", OffsetDateTime.now(ZoneOffset.UTC).format(REVIEW_DATE))
+                addProperty("date", OffsetDateTime.now(ZoneOffset.UTC).format(PORTAL_DATE))
             })
         }
         JsonObject()
@@ -248,6 +247,3 @@ private fun Portal.reviewJson(review: JsonObject, userId: Long): JsonElement {
         })
     }
 }
-
-/** The app's date format for reviews and comments. */
-private val REVIEW_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")

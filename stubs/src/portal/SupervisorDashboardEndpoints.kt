@@ -11,10 +11,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
-
-/** Dates the app reads (its server date format). */
-private val APP_DATE: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")
 
 internal fun Portal.supervisorDashboardEndpoints() {
     datesFromDaysAgo()
@@ -183,7 +179,7 @@ private fun JsonObject.date(key: String): OffsetDateTime? = string(key)?.let { O
 
 private fun JsonObject.string(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.asString
 
-private fun appDate(iso: String): String = OffsetDateTime.parse(iso).format(APP_DATE)
+private fun appDate(iso: String): String = OffsetDateTime.parse(iso).format(PORTAL_DATE)
 
 private fun JsonObject.appDateOf(key: String): JsonElement =
     string(key)?.let { com.google.gson.JsonPrimitive(appDate(it)) } ?: JsonNull.INSTANCE

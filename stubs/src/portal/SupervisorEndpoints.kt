@@ -9,7 +9,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
-import java.time.format.DateTimeFormatter
 
 fun supervisorEndpoints(portal: Portal) = with(portal) {
     supervision.getAsJsonArray("contentEnrollments")?.forEach { content.getAsJsonArray("enrollments").add(it) }
@@ -238,7 +237,7 @@ private fun Portal.requestJson(request: JsonObject) = JsonObject().apply {
     add("title", request["title"])
     add("content_type", request["contentType"])
     add("status", request["status"])
-    addProperty("creation_date", OffsetDateTime.parse(request["created"].asString).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ")))
+    addProperty("creation_date", OffsetDateTime.parse(request["created"].asString).format(PORTAL_DATE))
     trainings.find { it["id"].asString == request["trainingId"]?.asString }?.getAsJsonArray("sessions")
         ?.map { it.asJsonObject }?.find { it["id"].asString == request["sessionId"].asString }?.let { session ->
             val meetings = session.getAsJsonArray("meetings").map { it.asJsonObject }
