@@ -417,6 +417,7 @@ private fun Portal.itemJson(call: Call, enrollment: JsonObject, since: Long): Js
 private fun skeletonJson(item: JsonObject) = JsonObject().apply {
     add("id", item["id"])
     add("type", item["type"])
+    item["learningTrack"]?.let { add("learningTrack", it.deepCopy()) }
 }
 
 /** An item as the app reads it, with a link to its file and the learner's progress. */
