@@ -17,6 +17,7 @@ import com.torleno.islearn.feature_public_profile_impl.di.IPublicProfileComponen
 import com.torleno.islearn.feature_public_profile_impl.navigation.PublicProfileScreen
 import com.torleno.islearn.feature_public_profile_impl.presentation.department.DepartmentViewModel
 import com.torleno.islearn.feature_public_profile_impl.ui.department.DepartmentFragment
+import com.torleno.islearn.feature_public_profile_impl.ui.employee.EmployeeAvatarFragment
 import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +92,24 @@ internal class PublicProfileTest : AppTest() {
         // Back returns to the employee's card.
         parts.activity.onBackPressedDispatcher.onBackPressed()
         parts.idleUntil { "Head of learning" in parts.composeTexts() }
+    }
+
+    @Test
+    fun `back on a colleague's avatar, opened from the own card, closes the avatar and leaves his card`() {
+        // An avatar for Sam whose picture the portal doesn't serve: his initials stay on his card.
+        synchronized(graph.server.portal) {
+            graph.server.portal.users.single { it.getAsJsonObject("profile")["userUid"].asString == supervisor }
+                .getAsJsonObject("profile").addProperty("userAvatarUrl", "https://${graph.server.domain}/avatars/none.png")
+        }
+        open("8d1e0b4a-learner")
+        parts.idleUntil { "Sam Supervisor" in parts.composeTexts() }
+        parts.clickCompose("Sam Supervisor")
+        parts.idleUntil { "Head of learning" in parts.composeTexts() }
+        parts.clickCompose("SS")
+        graph.app.await<EmployeeAvatarFragment>()
+        parts.activity.onBackPressedDispatcher.onBackPressed()
+        parts.idleUntil { graph.app.shown() is PublicProfileFragment }
+        assertTrue("Head of learning" in parts.composeTexts())
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
+import com.torleno.islearn.coreui.extensions.setOnBackPressedListener
 import com.torleno.islearn.coreui.extensions.viewBindings
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
 import com.torleno.islearn.feature_org_chart_impl.presentation.employee.EmployeeAvatarViewModel
@@ -28,6 +29,7 @@ class EmployeeAvatarFragment : BaseFragment(R.layout.fragment_employee_avatar) {
     override fun onCreate(savedInstanceState: Bundle?) {
         IPublicProfileComponent.get().inject(this)
         super.onCreate(savedInstanceState)
+        setOnBackPressedListener(mViewModel::back)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
