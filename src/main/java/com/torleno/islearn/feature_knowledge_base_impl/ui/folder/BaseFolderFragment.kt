@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
+import com.google.android.material.appbar.AppBarLayout
 import com.torleno.islearn.core_ui_kit.designSystem.popupMenu.BasePopupMenu
 import com.torleno.islearn.core_ui_kit.designSystem.popupMenu.BasePopupMenuItem
 import com.torleno.islearn.core_ui_kit.designSystem.popupMenu.PopupMenuAdapter
@@ -80,6 +81,10 @@ class BaseFolderFragment : BaseFragment(R.layout.fragment_kb_base_folder) {
                 true
             }
         }
+        // The design's background stays put while the list scrolls up over it: it fades as the header collapses.
+        binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { bar, offset ->
+            binding.backgroundLayout.alpha = 1f + offset.toFloat() / bar.totalScrollRange.coerceAtLeast(1)
+        })
         binding.refresher.setOnRefreshListener { mStore.accept(FolderAction.Refresh) }
         val adapter = KnowledgeBaseAdapter(mStore.itemCallback, mMaterialImageLoader, mFolderImageLoader)
         binding.recyclerView.adapter = adapter
