@@ -24,11 +24,10 @@ internal class DownloadProgressCollector(
                 emit = emit,
             )
         ) {
-            emit(state)
             delay(PAUSE_DURATION)
             state = getState(downloadId)
+            emit(state)
         }
-        if (state is DownloadState.Error) emit(state)
     }
 
     // Emits the final state once the download has reached its total size.

@@ -68,6 +68,7 @@ internal class AttachmentDownloadTest : AppTest() {
                 .onEach { if (it is DownloadState.Started) deliver(it.fileId, DownloadManager.STATUS_FAILED) }.toList()
         }
         assertEquals(DownloadState.Error(GetAttachmentError.Unknown), failed.last())
+        assertEquals(1, failed.count { it is DownloadState.Error })
         // The app's logger sends it to Crashlytics, whose stand-in writes it to the device log.
         assertTrue(ShadowLog.getLogsForTag("Crashlytics").any { "gate.png" in it.throwable?.message.orEmpty() })
     }
