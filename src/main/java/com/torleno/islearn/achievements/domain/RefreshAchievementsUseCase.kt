@@ -12,6 +12,7 @@ import com.torleno.islearn.coredomain.model.exceptions.DomainException
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class RefreshAchievementsUseCase @Inject constructor(
@@ -25,8 +26,8 @@ class RefreshAchievementsUseCase @Inject constructor(
     private val contextProvider: CoroutineContextProvider
 ) : IRefreshAchievementsUseCase {
     /**
-     * Returns the DomainException's error. Any other exception is only logged and reported as
-     * null, the same as success.
+     * Returns the DomainException's error. Cancellation is rethrown. Any other exception is only
+     * logged and reported as null, the same as success.
      */
     override suspend fun invoke(userUid: String?): DomainError? {
         try {
@@ -54,6 +55,8 @@ class RefreshAchievementsUseCase @Inject constructor(
         } catch (exception: DomainException) {
             analyticsLogger.log(exception)
             return exception.error
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             analyticsLogger.log(exception)
         }
