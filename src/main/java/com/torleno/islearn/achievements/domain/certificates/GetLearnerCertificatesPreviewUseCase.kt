@@ -32,7 +32,7 @@ class GetLearnerCertificatesPreviewUseCase(
                     CertificatesPreviewState.ShowCertificates(
                     certificates = topCertificates,
                     othersCount = size,
-                    onOpenCertificate = { _, _, _ -> },
+                    onOpenCertificate = { id, date, name -> onCertificateClickListener(id, date, name) },
                     onShowMoreListener = { navigator.openCertificates(employeeId) }
                 )
             }
