@@ -23,16 +23,16 @@ internal class BadgeDiffCallback : DiffCallback<BadgeItem> {
 
     override fun getChangePayload(oldItem: BadgeItem?, oldItemPosition: Int, newItem: BadgeItem?, newItemPosition: Int): Any? {
         val changedDiffs: MutableList<Diff> = mutableListOf()
-        if (oldItem?.title == newItem?.title) {
+        if (oldItem?.title != newItem?.title) {
             changedDiffs.add(Diff.TITLE)
         }
-        if (oldItem?.description == newItem?.description) {
+        if (oldItem?.description != newItem?.description) {
             changedDiffs.add(Diff.DESCRIPTION)
         }
-        if (oldItem?.date == newItem?.date) {
+        if (oldItem?.date != newItem?.date) {
             changedDiffs.add(Diff.DATE)
         }
-        if (oldItem?.iconUrl == newItem?.iconUrl) {
+        if (oldItem?.iconUrl != newItem?.iconUrl) {
             changedDiffs.add(Diff.URL)
         }
         return changedDiffs
