@@ -68,8 +68,9 @@ class BadgeItem(
     }
 
     private fun handleDiffs(binding: ItemBadgeBinding, payloads: List<Any>) {
-        // Any payload that is not a BadgeDiffCallback.Diff throws ClassCastException here.
-        payloads.forEach { payload ->
+        // A list payload is read element by element; any element that is not a
+        // BadgeDiffCallback.Diff throws ClassCastException here.
+        payloads.flatMap { if (it is List<*>) it else listOf(it) }.forEach { payload ->
             payload as BadgeDiffCallback.Diff
             // Used as an expression, so a Diff value with no branch fails to compile.
             when (payload) {
