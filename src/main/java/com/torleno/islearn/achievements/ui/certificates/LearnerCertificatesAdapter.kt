@@ -22,7 +22,7 @@ class LearnerCertificatesAdapter(
         override fun areItemsTheSame(
             oldItem: CertificatePreview,
             newItem: CertificatePreview
-        ) = true
+        ) = oldItem.id == newItem.id
 
         /**
          * Relies on equals, so a row is rebound only when equals reports a difference.
