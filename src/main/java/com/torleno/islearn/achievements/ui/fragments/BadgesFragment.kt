@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.achievements.R
 import com.torleno.islearn.achievements.di.getBadgesViewModel
 import com.torleno.islearn.achievements.ui.items.BadgeItem
@@ -70,11 +71,13 @@ class BadgesFragment : BaseFragment() {
         collapsingToolbar.initAnimationsOnTablet(appBarLayout)
         collapsingToolbar.toolbar.setNavigationIcon(R.drawable.ic_toolbar_back_dark)
         collapsingToolbar.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
-        // Elevation follows the list's vertical scroll offset. This listener fires for any scroll
-        // change in the view tree.
-        recyclerView.viewTreeObserver.addOnScrollChangedListener {
-            appBarLayout.animateActionBarElevation(recyclerView.computeVerticalScrollOffset())
-        }
+        // Elevation follows the list's vertical scroll offset. This listener fires when the list
+        // scrolls or is laid out.
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+                appBarLayout.animateActionBarElevation(rv.computeVerticalScrollOffset())
+            }
+        })
     }
 
     private fun initRecyclerView() {
