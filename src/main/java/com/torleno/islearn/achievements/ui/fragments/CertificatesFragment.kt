@@ -3,10 +3,10 @@ package com.torleno.islearn.achievements.ui.fragments
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import android.view.ViewTreeObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.achievements.R
 import com.torleno.islearn.achievements.di.getCertificatesViewModel
 import com.torleno.islearn.achievements.ui.items.CertificateItem
@@ -91,9 +91,9 @@ class CertificatesFragment: BaseFragment() {
         collapsingToolbar.toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
         // The app bar elevation follows how far the list is scrolled.
-        recyclerView.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
-            override fun onScrollChanged() {
-                appBarLayout.animateActionBarElevation(recyclerView.computeVerticalScrollOffset())
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+                appBarLayout.animateActionBarElevation(rv.computeVerticalScrollOffset())
             }
         })
     }
