@@ -3,6 +3,7 @@ package com.torleno.islearn.achievements.ui.fragments
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.achievements.R
 import com.torleno.islearn.achievements.di.getPointsViewModel
 import com.torleno.islearn.achievements.ui.items.PointsItem
@@ -53,11 +54,13 @@ class PointsFragment : BaseFragment() {
             setNavigationOnClickListener { activity?.onBackPressed() }
         }
 
-        // Elevation follows the list's scroll offset, recomputed on every scroll change in the
-        // view tree.
-        recyclerView.viewTreeObserver.addOnScrollChangedListener {
-            appBarLayout.animateActionBarElevation(recyclerView.computeVerticalScrollOffset())
-        }
+        // Elevation follows the list's scroll offset, recomputed when the list scrolls or is laid
+        // out.
+        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(rv: RecyclerView, dx: Int, dy: Int) {
+                appBarLayout.animateActionBarElevation(rv.computeVerticalScrollOffset())
+            }
+        })
     }
 
     private fun initRefresher() {
