@@ -27,7 +27,7 @@ class CertificateItem(val id: Long, val courseTitle: String, val date: String) :
      * Views come from the CertificateViewHolder fields rather than findViewById lookups on each
      * bind.
      */
-    override fun bindView(holder: CertificateViewHolder, payloads: List<Any?>) {
+    override fun bindView(holder: CertificateViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
         holder.tvCertDate.text = date
         holder.tvCertTitle.text = courseTitle
