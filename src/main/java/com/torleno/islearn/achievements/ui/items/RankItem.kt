@@ -26,7 +26,7 @@ class RankItem(
     private val avatarUrl: String,
     private val stringPreparer: StringPreparer,
     private val avatarImageLoader: IImageLoader
-) : AbstractItem<PointsItem, RankItem.RankViewHolder>() {
+) : AbstractItem<RankItem.RankViewHolder>() {
 
 
     /** defines the identifier which will be used to identify items */
