@@ -26,6 +26,7 @@ class RanksViewModel(rankGroups: Observable<RankGroupsViewState>) : ViewModel() 
     override fun onCleared() {
         super.onCleared()
         mRankGroupsSubscription?.dispose()
+        mGroupsViewModels.forEach { (_, model) -> model.onCleared() }
     }
 
     /**
