@@ -23,6 +23,8 @@ class BadgesPreviewView @JvmOverloads constructor(
 
     private val mAdapter = GroupAdapter<GroupieViewHolder>()
 
+    private val mSnapHelper = StartSnapHelper()
+
     private lateinit var mBinding: ViewBadgesPreviewBinding
 
 
@@ -40,15 +42,15 @@ class BadgesPreviewView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // This runs on every attach, so it clears a fling listener left by an earlier attach
-        // before a new snap helper is attached.
+        // before the snap helper is attached.
         mBinding.recyclerView.onFlingListener = null
-        StartSnapHelper().attachToRecyclerView(mBinding.recyclerView)
+        mSnapHelper.attachToRecyclerView(mBinding.recyclerView)
         mBinding.recyclerView.adapter = mAdapter
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        mBinding.recyclerView.onFlingListener = null
+        mSnapHelper.attachToRecyclerView(null)
     }
 
     fun update(state: BadgesPreviewState) {
