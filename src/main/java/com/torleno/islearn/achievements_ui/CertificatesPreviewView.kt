@@ -26,6 +26,7 @@ class CertificatesPreviewView @JvmOverloads constructor(
 
     private lateinit var mBinding: ViewCertificatesPreviewBinding
     private val mAdapter = GroupAdapter<GroupieViewHolder>()
+    private val mSnapHelper = StartSnapHelper()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -40,12 +41,13 @@ class CertificatesPreviewView @JvmOverloads constructor(
         // runs again on every reattach, so the listener left by the previous helper is cleared
         // first.
         mBinding.recyclerView.onFlingListener = null
-        StartSnapHelper().attachToRecyclerView(mBinding.recyclerView)
+        mSnapHelper.attachToRecyclerView(mBinding.recyclerView)
         mBinding.recyclerView.adapter = mAdapter
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        mSnapHelper.attachToRecyclerView(null)
         mBinding.recyclerView.onFlingListener = null
     }
 
