@@ -56,6 +56,9 @@ class ItemBadgePreview(
             // Using the when as a value forces a branch for every Diff constant.
             q.exhaustive
         }
+        viewHolder.binding.clickableArea.setOnClickListener {
+            onClickListener()
+        }
     }
 
     private fun setTitle(binding: ItemBadgePreviewBinding) {
@@ -86,8 +89,7 @@ class ItemBadgePreview(
                 .placeholder(R.drawable.ic_badge_default)
                 .into(icon)
 
-            // This listener is set only on a full bind or a URL payload. TITLE and IS_LAST updates
-            // keep the one already attached.
+            // This listener is set on a full bind and again after every payload bind.
             binding.clickableArea.setOnClickListener {
                 onClickListener()
             }
@@ -102,11 +104,11 @@ class ItemBadgePreview(
     }
 
     /**
-     * Content is compared by id alone. A change payload is asked for only when this returns false.
+     * Content is compared by id, title, badge URL and last flag. A change payload is asked for only when this returns false.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other !is ItemBadgePreview) return super.hasSameContentAs(other)
-        return this.id == other.id
+        return this.id == other.id && title == other.title && badgeUrl == other.badgeUrl && isLast == other.isLast
     }
 
     /**
