@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.torleno.islearn.achievements.di.AchievementsApiModule
 import com.torleno.islearn.achievements.ui.certificates.CertificatesFragment
 import com.google.gson.JsonObject
 import com.torleno.islearn.app.AppTest
@@ -137,6 +138,20 @@ internal class ProfileTest : AppTest() {
         list.getChildAt(0).performClick()
         parts.idleUntil { graph.app.openedFile()?.exists() == true }
         assertEquals("%PDF-1.4 Certificate: Lena Learner, Workplace safety", graph.app.openedFile()!!.readText())
+    }
+
+    @Test
+    fun `a certificate the portal no longer lists leaves the profile, and the row in its place opens its own file`() {
+        graph.signIn()
+        open()
+        val list = { parts.view<View>(R.id.certificatesPreview).findViewById<RecyclerView>(AchievementsUiR.id.recyclerView) }
+        parts.idleUntil { list().childCount == 2 }
+        synchronized(graph.server.portal) { graph.server.portal.data.getAsJsonObject("achievements").getAsJsonArray("certificates").remove(0) }
+        graph.run { AchievementsApiModule().getRefreshAchievementsUseCase()(null) }
+        parts.idleUntil { list().childCount == 1 && viewWithText(list(), "First aid") != null }
+        list().getChildAt(0).findViewById<View>(AchievementsUiR.id.clickableArea).performClick()
+        parts.idleUntil { graph.app.openedFile()?.exists() == true }
+        assertEquals("%PDF-1.4 Certificate: Lena Learner, First aid", graph.app.openedFile()!!.readText())
     }
 
     @Test

@@ -27,8 +27,8 @@ class ItemCertificatePreview(
     override fun getLayout(): Int = R.layout.item_certificate_preview
 
     /**
-     * A full bind sets the title, the margin and the click listener. Payload binds touch only the
-     * first two.
+     * A full bind sets the title, the margin and the click listener. Payload binds set the click
+     * listener and whichever of the first two changed.
      */
     override fun bind(viewHolder: CertificatePreviewViewHolder, position: Int) {
         setTitle(viewHolder.binding)
@@ -48,6 +48,9 @@ class ItemCertificatePreview(
             return
         }
 
+        viewHolder.binding.clickableArea.setOnClickListener {
+            onClickListener()
+        }
         val pl = payloads[0] as? List<Diff>
         pl?.forEach { p ->
             val q = p.run {
@@ -90,11 +93,11 @@ class ItemCertificatePreview(
     }
 
     /**
-     * Content is compared by id alone. A change payload is asked for only when this returns false.
+     * Content is compared by id, title and isLast. A change payload is asked for only when this returns false.
      */
     override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other !is ItemCertificatePreview) return super.hasSameContentAs(other)
-        return this.id == other.id
+        return this.id == other.id && this.title == other.title && this.isLast == other.isLast
     }
 
     /**
