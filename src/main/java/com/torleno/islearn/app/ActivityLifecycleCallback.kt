@@ -81,9 +81,9 @@ class ActivityLifecycleCallback : Application.ActivityLifecycleCallbacks, IUICon
     }
 
     override fun onActivityStopped(activity: Activity) {
-        // Activities are compared by class, not instance. Another instance of the same class
-        // stopping also destroys the handler, as does stopping when nothing is resumed.
-        if (mResumedActivity == null || mResumedActivity!!.javaClass == activity.javaClass) {
+        // Activities are compared by instance. The handler is destroyed when the resumed activity
+        // stops, or when an activity stops while nothing is resumed.
+        if (mResumedActivity == null || mResumedActivity === activity) {
             mLinkNavigationErrorHandler.destroy()
         }
     }
@@ -92,9 +92,8 @@ class ActivityLifecycleCallback : Application.ActivityLifecycleCallbacks, IUICon
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Cleared when the class matches, even if the stored reference is a different instance of
-        // that class.
-        if (mResumedActivity == null || mResumedActivity!!.javaClass == activity.javaClass) {
+        // Cleared only when the destroyed activity is the stored instance.
+        if (mResumedActivity == null || mResumedActivity === activity) {
             mResumedActivity = null
         }
     }
