@@ -11,6 +11,7 @@ import com.torleno.islearn.content_list_impl.ui.ContentListFragment
 import com.torleno.islearn.content_list_impl.ui.legacy.LegacyContentListFragment
 import com.torleno.islearn.corecontent.content
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
+import com.torleno.islearn.corecontent.enrol
 import com.torleno.islearn.corecontent.domain.courses.CategoryType
 import com.torleno.islearn.corecontent.domain.courses.ContentListType
 import com.torleno.islearn.corecontent.syncContent
@@ -64,5 +65,11 @@ internal class ContentListRulesTest : AppTest() {
         val lastInProgress = LastInProgressContent(materialId = 2001, courseId = 1001)
         assertEquals(listOf(1001L, 3001L, 3002L), sorter.sort(items, lastInProgress, CategoryType.ASSIGNED).map { it.id })
         assertEquals(listOf(3001L, 3002L, 1001L), sorter.sort(items, lastInProgress, CategoryType.COMPLETED).map { it.id })
+
+        // A lone learning track last in progress is listed once.
+        graph.server.enrol(4001)
+        graph.syncContent()
+        val track = storage.getContentItems().filter { it.id == 4001L }
+        assertEquals(listOf(4001L), sorter.sort(track, LastInProgressContent(materialId = 1003, courseId = 4001), CategoryType.ASSIGNED).map { it.id })
     }
 }

@@ -22,7 +22,7 @@ class ServerSorter(
             return contentItems
         }
 
-        var lastViewedContentItem: BaseContentItem? = null
+        var lastViewedContentItem: BaseContentItem? = contentItems.firstOrNull { it.id == lastInProgressContent.courseId }
         // Items without the catalog enrollment type come first (false sorts before true), then
         // items are ordered by serverOrder. While the sort runs, the selector also records the
         // item matching lastInProgressContent.courseId.
