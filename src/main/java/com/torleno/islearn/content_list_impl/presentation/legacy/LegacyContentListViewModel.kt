@@ -88,7 +88,16 @@ class LegacyContentListViewModel(
         contentCountFlow.onEach { count -> mCoursesTabsState.value = mCoursesTabsState.value?.copy(count = count) }
             .launchIn(viewModelScope)
         openMeetingsFeatureToggle.observable().distinctUntilChanged()
-            .onEach { enabled -> mCatalogTabsState.value = mCatalogTabsState.value?.copy(isMeetingsEnabled = enabled) }
+            .onEach { enabled ->
+                mCatalogTabsState.value = mCatalogTabsState.value?.let { tabs ->
+                    tabs.copy(
+                        isMeetingsEnabled = enabled,
+                        selectedFilter = if (!enabled && tabs.selectedFilter == CatalogFilter.MEETINGS) {
+                            LegacyCatalogTabsState.default().selectedFilter
+                        } else tabs.selectedFilter,
+                    )
+                }
+            }
             .launchIn(viewModelScope)
         openCatalogFeatureToggle.distinctUntilChanged()
             .onEach { enabled -> mCatalogTabsState.value = mCatalogTabsState.value?.copy(isCatalogEnabled = enabled) }
