@@ -120,6 +120,7 @@ class ContentListFragment : BaseFragment(R.layout.fragment_content_list) {
     override fun onDestroyView() {
         mBinding = null
         mCatalogTabsAdapter = null
+        mDownloadsIconAnimator = null
         super.onDestroyView()
     }
 
