@@ -77,7 +77,10 @@ internal class CourseViewHolder(
         // Each diff refreshes only its own part. Any other diff value, including rating,
         // sync-waiting or preview changes, redraws nothing here.
         when (diff) {
-            ContentItemDiff.Course.TEXT -> showTexts(item)
+            ContentItemDiff.Course.TEXT -> {
+                showTexts(item)
+                updateSyncWaiting(item)
+            }
             ContentItemDiff.Course.PASSING_PROGRESS -> showPassingProgress(item)
             ContentItemDiff.Course.OPENABLE -> showOpenableState(item)
             ContentItemDiff.Course.DELETED -> showDeletedState(item)
