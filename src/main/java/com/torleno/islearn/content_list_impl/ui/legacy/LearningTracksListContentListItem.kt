@@ -44,10 +44,16 @@ class LearningTracksListContentListItem(
         // holder is bound again.
         recyclerView.removeItemDecoration(decoration)
         recyclerView.addItemDecoration(decoration)
-        // Setup runs once per inner list. A reused holder keeps its first adapter and scroll
-        // listener, and its track data is not submitted again.
+        // Setup runs once per inner list. A reused holder keeps its first scroll listener, and
+        // takes this item's adapter and track data on every bind.
         if (recyclerView.adapter == null) {
             setupRecyclerView(recyclerView)
+        } else {
+            if (recyclerView.adapter !== adapter) {
+                adapter.setLastViewDateChangeCallBack { smoothScrollToStart(recyclerView) }
+                recyclerView.adapter = adapter
+            }
+            adapter.update(learningTracks)
         }
     }
 
