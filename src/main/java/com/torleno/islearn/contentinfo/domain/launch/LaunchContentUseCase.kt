@@ -236,6 +236,7 @@ class LaunchContentUseCase(
 
             // Progress is cleared before the file is handed to the presenter.
             mTaskProgress = null
+            if (mOpenDocumentTask === this) mOpenDocumentTask = null
             presenter?.openFile(file.canonicalPath)
         }
 
