@@ -89,7 +89,7 @@ internal class LearningTrackService(
             contentRepository.updateContentList(
                 forceNetworking = true,
                 isOfflineListener = {
-                    continuation.resume(unknownError())
+                    continuation.resume(ServiceResult.Error(ServiceError.CONNECTION))
                 },
                 withReason = {
                     when (it) {
