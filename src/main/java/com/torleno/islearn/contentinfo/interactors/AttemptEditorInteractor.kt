@@ -2,6 +2,7 @@ package com.torleno.islearn.contentinfo.interactors
 
 import com.torleno.islearn.contentinfo.domain.homework.IAttemptEditorUseCase
 import com.torleno.islearn.easymediapicker.MediaFileData
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -12,14 +13,17 @@ import kotlinx.coroutines.launch
 class AttemptEditorInteractor(
     private val useCase: IAttemptEditorUseCase
 ) : IAttemptEditorInteractor {
+    private val attemptDispatcher = Dispatchers.Default.limitedParallelism(1)
+    private val observingDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     override fun onUpdateComment(comment: String) {
-        GlobalScope.launch {
+        GlobalScope.launch(attemptDispatcher) {
             useCase.onUpdateComment(comment)
         }
     }
 
     override fun sendAttempt() {
-        GlobalScope.launch {
+        GlobalScope.launch(attemptDispatcher) {
             useCase.sendAttempt()
         }
     }
@@ -61,17 +65,17 @@ class AttemptEditorInteractor(
     }
 
     override fun startObserving() {
-        GlobalScope.launch {
+        GlobalScope.launch(observingDispatcher) {
             useCase.startObserving()
         }
     }
 
     /**
-     * Separate launches run concurrently on the default dispatcher. Calls made in sequence, such
-     * as startObserving then stopObserving, may reach the use case in either order.
+     * startObserving and stopObserving share a dispatcher that runs one task at a time, so calls
+     * made in sequence reach the use case in the order they were made.
      */
     override fun stopObserving() {
-        GlobalScope.launch {
+        GlobalScope.launch(observingDispatcher) {
             useCase.stopObserving()
         }
     }
