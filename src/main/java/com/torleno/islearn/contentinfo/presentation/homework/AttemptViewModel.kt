@@ -79,7 +79,7 @@ internal class AttemptViewModel(
         // An empty Optional is ignored, so the last attempt and teacher avatar stay shown.
         value.element?.let {
             attempt.postValue(AttemptUIData(resources, it))
-            teacherAvatar.postValue(AvatarView.ViewState(it.teacherName, it.teacherAvatarUrl))
+            teacherAvatar.postValue(AvatarView.ViewState(it.teacherAvatarUrl, it.teacherName))
         }
     }
 
