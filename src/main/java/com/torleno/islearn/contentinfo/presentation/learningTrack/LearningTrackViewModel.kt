@@ -131,6 +131,7 @@ internal class LearningTrackViewModel(
                     val observable = learningTrackMapper.map(result.data)
                     // Keeps the subscription so onCleared can dispose it; every mapped view state
                     // goes to updateStructure.
+                    mStructureDisposable.dispose()
                     mStructureDisposable = observable.subscribe(::updateStructure)
                 }
                 is ServiceResult.Error -> showError(result)
