@@ -21,10 +21,10 @@ class UIContentItem(baseContentItem: BaseContentItem, stringPreparer: StringPrep
 
     val buttonsViewState =
         InfoviewButtonsViewState(
-            startButtonLabel = stringPreparer.getLaunchText(baseContentItem),
-            startButtonVisible = baseContentItem.let(ContentItemUIHelper::isLaunchAvailable),
-            certificateButtonVisible = contentItem.progress.certificateId != null,
-            startButtonDisabledMessageResId =
+            launchText = stringPreparer.getLaunchText(baseContentItem),
+            isLaunchVisible = baseContentItem.let(ContentItemUIHelper::isLaunchAvailable),
+            isCertificateVisible = contentItem.progress.certificateId != null,
+            warningText =
                 if (!contentItem.deleted && ContentItemType.VIEWABLE_CONTENT.contains(contentItem.type)) {
                     ""
                 } else {
