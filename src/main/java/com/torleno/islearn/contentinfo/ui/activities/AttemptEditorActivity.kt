@@ -120,7 +120,7 @@ class AttemptEditorActivity : CompositeActivity(R.layout.activity_edit_attempt),
 
         if (savedInstanceState != null) {
             // getOrNull turns an ordinal outside the enum into null rather than throwing.
-            mPickedFileType = PickedFileType.values().getOrNull(savedInstanceState.getInt(PICKED_FILE_TYPE_KEY))
+            mPickedFileType = PickedFileType.values().getOrNull(savedInstanceState.getInt(PICKED_FILE_TYPE_KEY, -1))
         }
     }
 
@@ -374,14 +374,14 @@ class AttemptEditorActivity : CompositeActivity(R.layout.activity_edit_attempt),
                 }
 
                 override fun onMediaPickerError(error: MediaPickerError, source: EasyMedia.ImageSource) {
-                    when (error) {
+                    runOnUiThread { when (error) {
                         MediaPickerError.CantGetMedia ->
                             mErrorActivityDelegate.showErrorMessage(getString(R.string.cant_get_media))
                         is MediaPickerError.Undefined ->
                             mErrorActivityDelegate.showErrorMessage(getString(R.string.cant_get_media))
                         MediaPickerError.MaxSizeReached ->
                             mErrorActivityDelegate.showErrorMessage(DomainError.MEDIA_MAX_SIZE)
-                    }.exhaustive
+                    }.exhaustive }
                 }
 
                 override fun onCanceled(){
