@@ -97,8 +97,9 @@ class AttemptListFragment : BaseFragment() {
         val pendingAttempt = mAttemptsViewModel.getPendingAttempt().value
         val prevAttempts = mAttemptsViewModel.getPreviousAttempts().value
         // The empty view appears only when there is neither a pending attempt nor any previous
-        // one; the adapter is not updated in that case.
+        // one; the adapter is cleared in that case.
         if (pendingAttempt == null && prevAttempts.isNullOrEmpty()) {
+            mAttemptsAdapter.updateAttempts(pendingAttempt, emptyList())
             requireView().findViewById<ConstraintLayout>(R.id.emptyView).visible()
             return
         }
