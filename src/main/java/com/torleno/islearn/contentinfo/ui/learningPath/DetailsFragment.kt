@@ -215,6 +215,8 @@ class DetailsFragment : Fragment() {
             // INVISIBLE rather than GONE keeps the label's layout space when there are no reviews.
             if (reviewsCount == 0) {
                 requireView().findViewById<TextView>(R.id.countRatedUser).visibility = View.INVISIBLE
+            } else {
+                requireView().findViewById<TextView>(R.id.countRatedUser).visibility = View.VISIBLE
             }
 
             mReviewsViewModel?.reviewsAdapter?.refresh(it.reviews)
@@ -266,6 +268,11 @@ class DetailsFragment : Fragment() {
                     Toast.makeText(it, it.resources.getString(R.string.unknown_error), Toast.LENGTH_SHORT).show()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.reviewsList).adapter = null
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
