@@ -146,7 +146,7 @@ class StructureChapter(
 
                 holder.updateDescription(
                     descriptionEndAdapterPosition = payload.description,
-                    isChapterExpanded = mIsChapterExpanded,
+                    isChapterExpanded = payload.group.isExpanded,
                 )
 
                 if (payload.isFirstInStructure != null) {
@@ -160,6 +160,7 @@ class StructureChapter(
                 group = payload.group
 
                 this.mIsChapterExpanded = group.isExpanded
+                holder.updateExpandIcon(mIsChapterExpanded)
             }
         }
 
