@@ -40,8 +40,8 @@ class StructureFragment : Fragment() {
         // Without an activity nothing is observed, and the spinner started in initEmptyView keeps
         // spinning.
         if (model != null) {
-            model.getStructure().observe(this, Observer { updateStructure(it) })
-            model.getRefreshing().observe(this, Observer { setRefreshing(it) })
+            model.getStructure().observe(viewLifecycleOwner, Observer { updateStructure(it) })
+            model.getRefreshing().observe(viewLifecycleOwner, Observer { setRefreshing(it) })
         }
     }
 
