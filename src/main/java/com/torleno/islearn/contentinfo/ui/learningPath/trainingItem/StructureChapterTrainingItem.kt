@@ -206,8 +206,11 @@ class StructureChapterTrainingItem(
     }
 
     private fun setClickListener(view: View, isAvailable: Boolean) {
-        // Unavailable items get no listener from this method.
-        if (!isAvailable) return
+        // Unavailable items have any earlier listener removed and get no new one.
+        if (!isAvailable) {
+            view.findViewById<View>(R.id.launchClickArea).setOnClickListener(null)
+            return
+        }
         view.findViewById<View>(R.id.launchClickArea)
             .setOnClickListener {
                 // The ids come from this item's own state.
