@@ -278,6 +278,8 @@ class LearningTrackFragment : BaseFragment() {
         // quarters of the bar.
         progressBar.max = MAX_PROGRESS
         progressBar.progress = progress.completedCoursePercent
+        progressBar.visibility = View.VISIBLE
+        progressDescription.visibility = View.VISIBLE
     }
 
     private fun updateRestrictionsPosition(isIncomplete: Boolean) {
