@@ -25,6 +25,11 @@ class StructureFragment : BaseFragment() {
         initRecyclerView()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initRecyclerView() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // The adapter is owned by the view model and is reused when the view is recreated. With no
