@@ -10,11 +10,11 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import com.torleno.islearn.contentinfo.R
 
 /**
- * Construct only while the fragment is attached: the fragmentManager!! throws if the fragment has
- * no manager.
+ * Construct only while the fragment is attached: the childFragmentManager throws if the fragment has
+ * not been attached.
  */
 class TabsAdapter(private val fragment: LearningTrackFragment) :
-    FragmentStatePagerAdapter(fragment.fragmentManager!!) {
+    FragmentStatePagerAdapter(fragment.childFragmentManager) {
 
     /**
      * List order fixes each tab's page position; every getItem call builds a fresh fragment.
