@@ -216,8 +216,8 @@ internal class StructureCourse private constructor(
      * back unchanged.
      */
     private fun roundProgressDescription(description: String?): String {
-        if (!description.isNullOrEmpty() && description.last() != '%') {
-            return description
+        if (description.isNullOrEmpty() || description.last() != '%') {
+            return description.orEmpty()
         }
 
         return try {
