@@ -154,7 +154,7 @@ class ContentListViewModel(
             .getFiltersFlow()
             .distinctUntilChanged()
             .onEach {
-                mCatalogTabsState.value = mCatalogTabsState.value?.copy(isFilterSelected = it.hasSelected())
+                mCatalogTabsState.value = mCatalogTabsState.value?.copy(hasSelectedFilters = it.hasSelected())
             }
             .launchIn(viewModelScope)
 
@@ -216,23 +216,23 @@ class ContentListViewModel(
     }
 
     override fun updateList(folderId: Long, clearListFirst: Boolean) {
-        if (clearListFirst) {
-            // ClearList is posted before the coroutine starts, so it comes ahead of the toolbar
-            // event.
-            event.postValue(ContentListEvent.ClearList)
-        }
         // The plain value writes below run inside viewModelScope, which dispatches to the main
         // thread, so callers on other threads still update state safely.
         viewModelScope.launch {
+            if (clearListFirst) {
+                // ClearList is set at the start of the coroutine, so it comes ahead of the toolbar
+                // event.
+                event.value = ContentListEvent.ClearList
+            }
             // Folder id -1 denotes the root folder
             val isRootFolder = folderId == -1L
             val isCoursesTab = contentListType == ContentListType.COURSES
             // True only on the courses list at its root: a catalog list at folder -1 gives false.
             mCoursesTabsState.value = mCoursesTabsState.value?.copy(
-                isRootFolder = isCoursesTab && isRootFolder
+                isVisible = isCoursesTab && isRootFolder
             )
             // The catalog tabs use the root flag whatever the list type is.
-            mCatalogTabsState.value = mCatalogTabsState.value?.copy(isRootFolder = isRootFolder)
+            mCatalogTabsState.value = mCatalogTabsState.value?.copy(isRoot = isRootFolder)
 
             userAvatarViewModel.setAvatarEnabled(isRootFolder)
             event.postValue(ContentListEvent.RootFolderToolbarEnabled(isRootFolder))
@@ -270,14 +270,14 @@ class ContentListViewModel(
     fun onSelectFilter(filter: CatalogFilter) {
         when (filter) {
             CatalogFilter.COURSES -> {
-                mCatalogTabsState.value = mCatalogTabsState.value?.copy(currentFilter = filter)
+                mCatalogTabsState.value = mCatalogTabsState.value?.copy(selectedFilter = filter)
             }
 
             CatalogFilter.MEETINGS -> {
                 // Selecting MEETINGS while meetings are disabled is ignored and the current filter
                 // stays as it was.
                 if (mCatalogTabsState.value?.isMeetingsEnabled == true) {
-                    mCatalogTabsState.value = mCatalogTabsState.value?.copy(currentFilter = filter)
+                    mCatalogTabsState.value = mCatalogTabsState.value?.copy(selectedFilter = filter)
                 }
             }
         }.exhaustive
@@ -306,7 +306,7 @@ class ContentListViewModel(
 
     private fun updateContentCount(count: ContentCount) {
         mCoursesTabsState.value = mCoursesTabsState.value?.copy(
-            contentCount = count
+            count = count
         )
     }
 }
