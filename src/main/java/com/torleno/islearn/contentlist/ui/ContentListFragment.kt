@@ -756,6 +756,7 @@ class ContentListFragment : BaseFragment(), IPauseScrollHandler {
     }
 
     private fun reloadCatalogTabs(selectedFilter: CatalogFilter) {
+        catalogTabLayout.clearOnTabSelectedListeners()
         catalogTabLayout.removeAllTabs()
         val tabViewsAdapter = CatalogTabsAdapter(this)
         for (i in 0 until tabViewsAdapter.count)
