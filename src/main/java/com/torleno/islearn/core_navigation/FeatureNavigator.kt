@@ -46,6 +46,7 @@ class FeatureNavigator @AssistedInject constructor(
     fun openAsRoot(screen: IAppFragmentScreen) {
         // Compares the whole screen, while open compares only keys.
         if (SCREENS.isEmpty() || screen != SCREENS.peek()) {
+            SCREENS.clear()
             SCREENS.push(screen)
             mLocalCicerone.router.newRootScreen(screen.value as Screen)
         }

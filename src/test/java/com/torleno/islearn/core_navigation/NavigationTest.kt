@@ -79,6 +79,9 @@ class NavigationTest {
         feature.openAsRoot(OtherTab)
         assertEquals("otherTab", child.shown(CoreUiR.id.container))
         assertEquals(0, child.backStackEntryCount)
+        feature.openOrBack(Tab)
+        assertEquals("tab", child.shown(CoreUiR.id.container))
+        assertEquals(1, child.backStackEntryCount)
         feature.detach()
         feature.clear()
     }
