@@ -33,7 +33,7 @@ fun IndicatorComponent(
                 }
             Box(
                 modifier =
-                    Modifier
+                    modifier
                         .size(pointSize)
                         .background(backgroundColor, CircleShape),
             )
