@@ -111,13 +111,10 @@ public fun CustomToolbar(
         color = containerColor,
         shadowElevation = elevation
     ) {
-        // The title style blends from title1 to title2 by the scroll state's own
-        // collapsedFraction, or by 0 without a scroll behaviour, not by the value computed above.
+        // The title style blends from title1 to title2 by the collapsedFraction computed above,
+        // the same value the measure policy uses.
         Layout(
             content = {
-                val collapsedFraction = scrollBehavior?.state
-                    ?.collapsedFraction ?: 0f
-
                 val style = androidx.compose.ui.text.lerp(
                     TextStyle.title1,
                     TextStyle.title2,
@@ -179,7 +176,7 @@ public fun CustomToolbar(
                     )
                 }
             },
-            modifier = modifier.then(
+            modifier = Modifier.then(
                 Modifier.heightIn(min = MinCollapsedHeight)
             ),
             measurePolicy = policy,
