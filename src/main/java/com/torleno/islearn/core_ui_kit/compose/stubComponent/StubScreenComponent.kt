@@ -60,7 +60,7 @@ fun StubScreenComponent(
             // subtitles are inset more than the image and button.
             Text(
                 text = title.textRes?.let { stringResource(it) }
-                    ?: title.text.toString(),
+                    ?: title.text?.toString() ?: "",
                 modifier = Modifier
                     .mainGridMargin()
                     .padding(top = 8.dp),
@@ -74,7 +74,7 @@ fun StubScreenComponent(
         if (subtitle is StubScreenState.Subtitle.Visible) {
             Text(
                 text = subtitle.textRes?.let { stringResource(it) }
-                    ?: subtitle.text.toString(),
+                    ?: subtitle.text?.toString() ?: "",
                 modifier = Modifier
                     .mainGridMargin()
                     .padding(top = 8.dp),
