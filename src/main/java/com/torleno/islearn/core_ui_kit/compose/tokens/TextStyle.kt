@@ -128,7 +128,7 @@ object TextStyle {
 
     val paragraphSemibold = androidx.compose.ui.text.TextStyle(
         fontSize = 15.sp,
-        fontWeight = FontWeight.W500,
+        fontWeight = FontWeight.W600,
         lineHeight = 20.sp,
     )
 
