@@ -79,10 +79,11 @@ class ButtonComponent @JvmOverloads constructor(
     }
 
     /**
-     * Only the inflated root and its direct children change. Nothing is stored, so a call made
-     * before inflation has no effect.
+     * The component itself, the inflated root and its direct children change. Nothing else is
+     * stored, so a call made before inflation does not reach the layout.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         mBinding?.let {
             it.root.isEnabled = enabled
             it.root.children.forEach { v ->
@@ -101,7 +102,15 @@ class ButtonComponent @JvmOverloads constructor(
 
     fun setStyle(style: Style) {
         mStyle = style
-        mBinding?.let { setStyle(it) }
+        mBinding?.let {
+            setStyle(it)
+            setSize(it)
+            setLabel(it)
+            setStartIcon(it)
+            setEndIcon(it)
+            setRounded(it)
+            setChecked(it)
+        }
     }
 
     fun setLoading(loading: Boolean) {
@@ -240,7 +249,7 @@ class ButtonComponent @JvmOverloads constructor(
     }
 
     private fun setCounter(binding: ViewButtonComponentBinding) = binding.run {
-        counter.visibility = if (mCounter > 0) VISIBLE else GONE
+        counter.visibility = if (!mLoading && mCounter > 0) VISIBLE else GONE
         // The text is set even when the counter is 0 or less and hidden.
         counterValue.setText("$mCounter")
     }
@@ -283,7 +292,7 @@ class ButtonComponent @JvmOverloads constructor(
         // The icon is tinted with the style's foreground colour so it matches the label.
         mStartIcon?.setTintList(context.getColorStateList(mStyle.foregroundRes))
         iconStart.setImageDrawable(mStartIcon)
-        iconStart.visibility = if (mStartIcon != null) VISIBLE else GONE
+        iconStart.visibility = if (!mLoading && mStartIcon != null) VISIBLE else GONE
     }
 
     private fun setEndIcon(binding: ViewButtonComponentBinding) = binding.run {
