@@ -39,7 +39,9 @@ class PlaceholderDrawable(
 
         val paint = mPaint
         paint.shader = mGradient
-        canvas.drawPaint(paint)
+        if (paint.shader != null) {
+            canvas.drawPaint(paint)
+        }
 
         // Dropped after each frame; the update listener builds a fresh one before the next
         // invalidate.
