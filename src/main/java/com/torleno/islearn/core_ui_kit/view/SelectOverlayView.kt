@@ -68,8 +68,8 @@ class SelectOverlayView @JvmOverloads constructor(
         mCorners = floatArrayOf(
             corners.topStart.toFloat(), corners.topStart.toFloat(),
             corners.topEnd.toFloat(), corners.topEnd.toFloat(),
-            corners.bottomStart.toFloat(), corners.bottomStart.toFloat(),
-            corners.bottomEnd.toFloat(), corners.bottomEnd.toFloat()
+            corners.bottomEnd.toFloat(), corners.bottomEnd.toFloat(),
+            corners.bottomStart.toFloat(), corners.bottomStart.toFloat()
         )
     }
 
