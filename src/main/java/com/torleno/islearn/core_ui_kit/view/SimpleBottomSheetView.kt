@@ -67,7 +67,6 @@ class SimpleBottomSheetView @JvmOverloads constructor(
     fun onClose(action: () -> Unit) {
         mOnClose = action
         onClick {
-            action.invoke()
             close()
         }
     }
