@@ -58,8 +58,7 @@ internal class UploadAttemptUseCase(
             courseId = mCourseId,
             attachedTo = AttachmentLinkType.NEW_ATTEMPT,
         )
-        mTotalBytesToSend = mAttachments.sumBy { attachment -> attachment.fileSize.toInt() }
-            .toLong()
+        mTotalBytesToSend = mAttachments.sumOf { attachment -> attachment.fileSize }
     }
 
     private fun initUploadProgress() {
@@ -170,9 +169,8 @@ internal class UploadAttemptUseCase(
         // The temporary copy is created in the original file's directory. The millisecond prefix
         // is long enough for createTempFile.
         val tempFile = File.createTempFile(tempName, tempExt, File(parent))
-        FileUtils.copyFile(file, tempFile)
-
         try {
+            FileUtils.copyFile(file, tempFile)
             homeworkGateway.uploadAttachment(
                 file = tempFile,
                 url = receivedUrl,
