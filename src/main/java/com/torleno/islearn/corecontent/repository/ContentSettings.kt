@@ -100,9 +100,10 @@ class ContentSettings @Inject constructor(
             }
         }
         set(value) {
-            // Only ENABLED stores writes. In every other state, including null, a write is
+            // ENABLED and null store writes. In the two DISABLED states a write is
             // dropped, so reset() setting false leaves the stored value unchanged there.
-            if (BuildConfig.AUTO_DELETE_COMPETED_STATE == AutoDeleteCompletedFeatureToggleState.ENABLED) {
+            if (BuildConfig.AUTO_DELETE_COMPETED_STATE == AutoDeleteCompletedFeatureToggleState.ENABLED ||
+                    BuildConfig.AUTO_DELETE_COMPETED_STATE == null) {
                 mAutoDeleteCompleted = value
             }
         }
