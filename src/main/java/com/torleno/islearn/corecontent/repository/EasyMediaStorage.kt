@@ -67,19 +67,19 @@ class EasyMediaStorage @Inject constructor(
 
     @Throws(IOException::class)
     private fun writeToFile(inputStream: InputStream, file: File) {
-        val out = FileOutputStream(file)
+        inputStream.use {
+            FileOutputStream(file).use { out ->
 
-        // Copies in 1024-byte chunks until read reports no more bytes (-1 at end of stream).
-        val buf = ByteArray(1024)
-        var len = inputStream.read(buf)
+                // Copies in 1024-byte chunks until read reports no more bytes (-1 at end of stream).
+                val buf = ByteArray(1024)
+                var len = inputStream.read(buf)
 
-        while (len > 0) {
-            out.write(buf, 0, len)
-            len = inputStream.read(buf)
+                while (len > 0) {
+                    out.write(buf, 0, len)
+                    len = inputStream.read(buf)
+                }
+            }
         }
-
-        out.close()
-        inputStream.close()
     }
 
     private fun scanCopiedMediaData(copiedFile: File) {
