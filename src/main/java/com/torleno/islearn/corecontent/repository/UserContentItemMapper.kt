@@ -377,7 +377,7 @@ class UserContentItemMapper @Inject constructor(
             loadingState = getDomainLoadingState(),
             loadingPercent = DownloadingUtils.calcPercent(
                 current = viewItem.loadedBytes,
-                max = viewItem.size,
+                max = viewItem.totalBytes,
             ),
             courseId = courseId,
             downloaded = viewItem.offline,
