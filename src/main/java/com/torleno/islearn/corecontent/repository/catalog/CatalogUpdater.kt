@@ -166,6 +166,7 @@ class CatalogUpdater @Inject constructor(
                     dbCatalogItem.titleLower
                 }
                 dbCatalogItem.waitingForRequestApproving = categoryItem.waitingForRequestApproving
+                dbCatalogItem.isProctoringEnabled = categoryItem.isProctoringEnabled
 
                 diff.newCatalogItems += dbCatalogItem
             }
