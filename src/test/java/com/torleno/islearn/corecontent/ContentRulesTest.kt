@@ -5,6 +5,8 @@ import com.torleno.islearn.corecontent.domain.progress.ContentStatus
 import com.torleno.islearn.corecontent.domain.progress.ContentStatusHelper
 import com.torleno.islearn.corecontent.domain.viewAttempts.ViewAttempts
 import com.torleno.islearn.corecontent.repository.content.ContentJsonDeserializerUtils
+import com.torleno.islearn.corecontent.repository.content.LearningTrackJsonDeserializerUtils
+import com.torleno.islearn.corecontent.repository.learningTrack.ParsedLearningTrack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -34,6 +36,15 @@ class ContentRulesTest {
         assertEquals(90.0, progress.awardedPercent!!, 0.0)
         assertEquals(3, progress.viewedSlides)
         assertNull(progress.totalSlides)
+    }
+
+    @Test
+    fun `a track's stage keeps the courses after one that has no id`() {
+        val tracks = ArrayList<ParsedLearningTrack>()
+        LearningTrackJsonDeserializerUtils.parseLearningTrack(4001, null, null, null,
+            JsonParser.parseString("""{"stages": [{"id": "s1", "courses": [{"available": true}, {"id": 1003}]}]}""").asJsonObject, tracks)
+
+        assertEquals(listOf(1003L), tracks.single().stages.single().courses.map { it.id })
     }
 
     @Test

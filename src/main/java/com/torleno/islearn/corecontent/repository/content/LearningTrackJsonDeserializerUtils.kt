@@ -105,8 +105,8 @@ internal object LearningTrackJsonDeserializerUtils {
         // A course's order is its position in the JSON array, counted from 0.
         courses?.forEachIndexed { index, element ->
             val course = element.asJsonObject
-            // A course without an id stops parsing of the remaining courses
-            val courseId = course.getJsonLong("id") ?: return
+            // A course without an id is skipped, and the remaining courses are still parsed
+            val courseId = course.getJsonLong("id") ?: return@forEachIndexed
             output.add(
                 ParsedLearningTrackCourse(
                     id = courseId,
