@@ -57,9 +57,8 @@ internal class LearningTrackTest : AppTest() {
             .filter { it["userId"].asLong == 101L && it["type"].asString == "catalog" }.map { it["contentId"].asLong }
         assertEquals(listOf(4001L, 1003L), enrolled)
 
-        // The stage opens to show its course.
+        // The first stage is stored open, showing its course.
         await { row("First week") != null }
-        row("First week")!!.findViewById<View>(R.id.expandClickableArea).performClick()
         val course = { row("Fire drill plan") }
         await { course() != null }
         course()!!.findViewById<View>(R.id.launchClickableArea).performClick()

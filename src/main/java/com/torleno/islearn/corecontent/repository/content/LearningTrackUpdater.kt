@@ -86,8 +86,11 @@ class LearningTrackUpdater @Inject constructor(
                 diff.addNewLearningTrack(track)
             }
 
+            // A built-in stage is always shown open, so the first stage that is not built in is the
+            // one expanded.
+            val firstStageIndex = parsedLearningTrack.stages.indexOfFirst { it.isBuiltIn != true }
             parsedLearningTrack.stages.forEachIndexed { index, stage ->
-                updateLearningTrackStage(this, stage, diff, index, fromCatalog)
+                updateLearningTrackStage(this, stage, diff, index == firstStageIndex, fromCatalog)
             }
         }
     }
@@ -107,7 +110,7 @@ class LearningTrackUpdater @Inject constructor(
         learningTrackId: Long,
         stage: ParsedLearningTrackStage,
         diff: LearningTrackDiff,
-        index: Int,
+        isFirstStage: Boolean,
         fromCatalog: Boolean
     ) {
         stage.id.value.run {
@@ -128,7 +131,7 @@ class LearningTrackUpdater @Inject constructor(
 
             // An id of 0 means the stage has never been put. This flag, like the content flag, is
             // stored only if the stage is then added to the diff.
-            setFirstStageExpandingIfNeed(oldStage, index)
+            setFirstStageExpandingIfNeed(oldStage, isFirstStage)
             // A stage is written only when the parsed values differ in ways this check covers.
             // Otherwise any flags set above stay in memory only.
             if (isNeedToUpdate(oldStage, stage)) {
@@ -141,9 +144,9 @@ class LearningTrackUpdater @Inject constructor(
         }
     }
 
-    private fun setFirstStageExpandingIfNeed(oldStage: DbLearningTrackStage, index: Int) {
-        if (oldStage.id == 0L && index == 1) {
-            // A newly created stage at index 1 is expanded by default
+    private fun setFirstStageExpandingIfNeed(oldStage: DbLearningTrackStage, isFirstStage: Boolean) {
+        if (oldStage.id == 0L && isFirstStage) {
+            // A newly created first stage is expanded by default
             oldStage.isExpanded = true
         }
     }
