@@ -30,6 +30,7 @@ class LocalContentViewStorage @Inject constructor(boxStore: BoxStore) :
             // null.
             lastState = viewState.lastState ?: ""
             contentItemViewId = viewState.contentItemViewId
+            lastViewEndTime = viewState.lastViewEndTime
         }
         contentViewBox.put(entity)
     }
