@@ -185,11 +185,11 @@ class DownloadStorage(
     }
 
     private fun chapterIsDownloadable(id: Long): Boolean {
-        return mChapterBox.get(id).loadingState != LoadingState.DOWNLOADED.value
+        return mChapterBox.get(id)?.let { it.loadingState != LoadingState.DOWNLOADED.value } ?: false
     }
 
     private fun attachmentIsDownloadable(id: Long): Boolean {
-        return mAttachmentBox.get(id).loadingState != LoadingState.DOWNLOADED.value
+        return mAttachmentBox.get(id)?.let { it.loadingState != LoadingState.DOWNLOADED.value } ?: false
     }
 
     /**
@@ -309,22 +309,24 @@ class DownloadStorage(
     }
 
     /**
-     * Matches on parentId alone, so links of every parent type with this id are removed.
+     * Matches on parent type and parentId, so only links of this parent are removed.
      */
     override fun deleteParentDownloadLinks(key: DownloadItemKey) {
         mDownloadLinkBox
             .query()
+            .equal(DbDownloadLink_.parentType, key.type.value.toLong())
             .equal(DbDownloadLink_.parentId, key.itemId)
             .build()
             .remove()
     }
 
     /**
-     * Matches on childId alone, so links of every child type with this id are removed.
+     * Matches on child type and childId, so only links of this child are removed.
      */
     override fun deleteChildDownloadLinks(key: DownloadItemKey) {
         mDownloadLinkBox
             .query()
+            .equal(DbDownloadLink_.childType, key.type.value.toLong())
             .equal(DbDownloadLink_.childId, key.itemId)
             .build()
             .remove()
@@ -821,15 +823,19 @@ class DownloadStorage(
 
         //a downloaded item keeps its state when notUpdateDownloaded is set
         val currentDownloaded =
-            (mContentItemBox.get(key.itemId)?.loadingState
-                ?.toEnumInt<LoadingState>() ?: LoadingState.IDLE) == LoadingState.DOWNLOADED
+            (when (key.type) {
+                ItemType.CONTENT -> mContentItemBox.get(key.itemId)?.loadingState
+                ItemType.CHAPTER -> mChapterBox.get(key.itemId)?.loadingState
+                ItemType.ATTACHMENT -> mAttachmentBox.get(key.itemId)?.loadingState
+                ItemType.UNDEFINED -> null
+            }?.toEnumInt<LoadingState>() ?: LoadingState.IDLE) == LoadingState.DOWNLOADED
         val loadingState = if(notUpdateDownloaded && currentDownloaded) { LoadingState.DOWNLOADED } else state
 
         updateInnerLoadingState(key, loadingState)
         if (key.type == ItemType.CONTENT) {
             val entry = mContentItemBox.get(key.itemId)
             if (entry != null) {
-                logLoadingStateUpdated(entry, loadingState.value, state)
+                logLoadingStateUpdated(entry, entry.loadingState, loadingState)
             }
         }
     }
