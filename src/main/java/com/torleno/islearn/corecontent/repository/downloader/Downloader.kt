@@ -35,6 +35,7 @@ class Downloader(
     private var mJobManager: JobManager? = null
     private val mDownloadCommandQueue = ResetQueue<ItemKey, TaskType>()
     private val mQueueProcessing = AtomicBoolean(false)
+    private val mQueueChanged = AtomicBoolean(false)
 
     override fun start() {
         // The factory runs only once, and later start() calls keep the same manager.
@@ -93,24 +94,29 @@ class Downloader(
     private fun startProcessQueue() {
         // A call made while the loop is running only adds to the queue, and the running loop picks
         // the new entry up.
-        if (!mQueueProcessing.get()) {
+        mQueueChanged.set(true)
+        while (mQueueChanged.get() && mQueueProcessing.compareAndSet(false, true)) {
             processQueue()
         }
     }
 
     private fun processQueue() {
         mQueueProcessing.set(true)
-        // Polling continues until the queue is empty, so entries added during processing are also
-        // handled.
-        var entry = mDownloadCommandQueue.poll()
-        while (entry != null) {
-            val taskType = entry.value
-            val itemKey = entry.key
-            updateDownloadStorage(taskType, itemKey)
-            startTasks(taskType, itemKey)
-            entry = mDownloadCommandQueue.poll()
+        try {
+            mQueueChanged.set(false)
+            // Polling continues until the queue is empty, so entries added during processing are also
+            // handled.
+            var entry = mDownloadCommandQueue.poll()
+            while (entry != null) {
+                val taskType = entry.value
+                val itemKey = entry.key
+                updateDownloadStorage(taskType, itemKey)
+                startTasks(taskType, itemKey)
+                entry = mDownloadCommandQueue.poll()
+            }
+        } finally {
+            mQueueProcessing.set(false)
         }
-        mQueueProcessing.set(false)
     }
 
     private fun canAddTask(task: DownloadQueueTask): Boolean {
