@@ -129,7 +129,7 @@ class LocalFileStorage @Inject constructor(
         val oldFilePath = fileEntity.filePath
         fileEntity.fileName = fileName ?: ""
         fileEntity.fileType = fileKey.fileType.asDbModel()
-        if (fileName == null && oldFilename.isBlank()) {
+        if (fileName == null && oldFilename.isNotBlank()) {
             fileEntity.loadingState = DbLoadingState.IDLE
             fileEntity.loadingProgress = 0
             FileUtils.deleteFile(oldFilePath)
