@@ -189,7 +189,8 @@ class LocalAssignmentStorage @Inject constructor(
      * Every stored attempt of these assignments is replaced by what the server sent.
      */
     override fun updateAttempts(homeworkIds: List<HomeworkId>, homeWorks: List<HomeworkAttemptsJson>) {
-        val contentIds = homeworkIds.map { it.contentId }.toLongArray()
+        val failedIds = homeWorks.filter { !it.error.isNullOrEmpty() }.map { it.contentId }.toSet()
+        val contentIds = homeworkIds.map { it.contentId }.filter { it !in failedIds }.toLongArray()
         val diff = ContentDiff.empty().copy(
             oldAttachmentIds = mAttachmentBox.query()
                 .`in`(DbAttachment_.homeworkId, contentIds)
