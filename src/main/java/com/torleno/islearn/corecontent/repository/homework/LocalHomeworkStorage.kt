@@ -472,8 +472,8 @@ class LocalHomeworkStorage(
         if (newAttempt != null) {
             attempt.attachments?.mapNotNull {
                 getAttachmentByFileId(it.id)
-            }?.forEach {
-                moveNewAttachmentIntoAttempt(contentId, newAttempt.id)
+            }?.forEach { attachment ->
+                attachment.fileId?.let { fileId -> moveNewAttachmentIntoAttempt(attachment.id, fileId) }
             }
             deleteDraft(contentId, courseId)
         }
