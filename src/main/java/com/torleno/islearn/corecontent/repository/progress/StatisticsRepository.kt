@@ -40,6 +40,8 @@ class StatisticsRepository @Inject constructor(
 
     private val mStatisticsSendingLock = ReentrantLock()
 
+    private val mStatisticsDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
     override fun newViewStatistics(
         contentId: Long,
         courseId: Long?,
@@ -198,8 +200,8 @@ class StatisticsRepository @Inject constructor(
     }
 
     override fun updateServerStatistics(contentId: Long, courseId: Long?, clearCache: Boolean) {
-        // Runs off the caller's thread on a new single-thread executor created for each call.
-        coroutineScope.launch(Executors.newSingleThreadExecutor().asCoroutineDispatcher()) {
+        // Runs off the caller's thread on a single-thread executor shared by all calls.
+        coroutineScope.launch(mStatisticsDispatcher) {
             // Marking the records finished comes before the sync reads them.
             statisticsStorage.setViewStatisticsFinished(contentId, courseId)
             syncStatistic(clearCache) {
