@@ -39,6 +39,13 @@ class ContentRulesTest {
     }
 
     @Test
+    fun `a whole number sent as text with a fraction reads as its whole part`() {
+        val progress = ContentJsonDeserializerUtils.parseProgress(JsonParser.parseString("""{"passingPercent": "75.5"}""").asJsonObject)
+
+        assertEquals(75, progress.passingPercent)
+    }
+
+    @Test
     fun `a track's stage keeps the courses after one that has no id`() {
         val tracks = ArrayList<ParsedLearningTrack>()
         LearningTrackJsonDeserializerUtils.parseLearningTrack(4001, null, null, null,

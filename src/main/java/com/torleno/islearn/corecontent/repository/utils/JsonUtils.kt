@@ -31,9 +31,9 @@ object JsonUtils {
 
     fun JsonObject.getJsonString(key: String): String? = primitive(key)?.asString
 
-    fun JsonObject.getJsonLong(key: String): Long? = number(key)?.asLong
+    fun JsonObject.getJsonLong(key: String): Long? = number(key)?.let { runCatching { it.asNumber.toLong() }.getOrNull() }
 
-    fun JsonObject.getJsonInt(key: String): Int? = number(key)?.asInt
+    fun JsonObject.getJsonInt(key: String): Int? = number(key)?.let { runCatching { it.asNumber.toInt() }.getOrNull() }
 
     fun JsonObject.getJsonBoolean(key: String): Boolean? =
         primitive(key)?.takeIf { it.asJsonPrimitive.isBoolean }?.asBoolean
