@@ -22,7 +22,8 @@ class DownloadStateMapper(
     fun map(item: UserContentItem?, isAssigned: Boolean): DownloadsIconStatus {
         if (item == null || !isAssigned || !item.downloadable) return DownloadsIconStatus.NotDownloadable
         return when (item.loadingState) {
-            LoadingState.DOWNLOADED, LoadingState.PARTIALLY_DOWNLOADED -> DownloadsIconStatus.Completed
+            LoadingState.DOWNLOADED -> DownloadsIconStatus.Completed
+            LoadingState.PARTIALLY_DOWNLOADED -> DownloadsIconStatus.NotDownloaded
             LoadingState.DOWNLOADING -> DownloadsIconStatus.InProgress(item.loadingPercent)
             LoadingState.QUEUED -> DownloadsIconStatus.Waiting
             LoadingState.FAILED -> DownloadsIconStatus.Error
