@@ -79,7 +79,7 @@ class DownloadingDialog(private val context: Context) {
     animator?.removeAllListeners()
 
     // 512 of 2048 bytes gives 0.25 * 100 = 25.
-    val percent = (data.loadedBytes.toDouble() / data.totalBytes * MAX_PERCENT).toInt()
+    val percent = if (data.totalBytes > 0) (data.loadedBytes.toDouble() / data.totalBytes * MAX_PERCENT).toInt() else 0
     animator = ObjectAnimator.ofInt(binding.progress, PROPERTY_NAME, binding.progress.progress, percent)
       .apply {
         duration = DURATION
@@ -88,7 +88,7 @@ class DownloadingDialog(private val context: Context) {
   }
 
   private fun updateTextProgress(binding: LayDownloadingDialogBinding, data: LoadingProgressData) {
-    val percent = (data.loadedBytes.toDouble() / data.totalBytes * MAX_PERCENT).toInt()
+    val percent = if (data.totalBytes > 0) (data.loadedBytes.toDouble() / data.totalBytes * MAX_PERCENT).toInt() else 0
 
     binding.percent.text = "$percent %"
     binding.byteProgress.text = "${data.loadedBytes}/${data.totalBytes}"
