@@ -156,7 +156,7 @@ class LearningTracksAdapter(
         payloads: MutableList<Any>,
         learningTrack: ContentListLearningTrackViewState
     ) {
-        (payloads[0] as? List<*>)?.forEach {
+        payloads.filterIsInstance<List<*>>().flatten().forEach {
             when (it) {
                 UpdateStatus.TEXT -> holder.updateTitle(learningTrack.title)
                 UpdateStatus.THUMBNAIL_URL -> holder.loadThumbnail(learningTrack.thumbnailUrl)
