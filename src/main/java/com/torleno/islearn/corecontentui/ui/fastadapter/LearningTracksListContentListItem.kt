@@ -51,17 +51,17 @@ class LearningTracksListContentListItem(
         recyclerView.removeItemDecoration(decoration)
         recyclerView.addItemDecoration(decoration)
 
-        // Setup runs only while the nested list has no adapter, so the scroll listener and
-        // LearningTracksItemDecoration are added once per view.
-        if (recyclerView.adapter == null) {
-            setupRecyclerView(recyclerView)
-        }
+        // Setup runs on every bind; the scroll listener is replaced and
+        // LearningTracksItemDecoration is added once per view.
+        setupRecyclerView(recyclerView)
     }
 
     private fun setupRecyclerView(recyclerView: RecyclerView) {
         // Keeps the inner list from dispatching its scrolls to a nested-scrolling parent.
         recyclerView.isNestedScrollingEnabled = false
-        recyclerView.addItemDecoration(LearningTracksItemDecoration())
+        if (recyclerView.adapter == null) {
+            recyclerView.addItemDecoration(LearningTracksItemDecoration())
+        }
         // When the adapter reports a last-view-date change, the list scrolls back to the first
         // track.
         adapter.setLastViewDateChangeCallBack {
@@ -75,6 +75,7 @@ class LearningTracksListContentListItem(
         // positionBeforeRotate.
         restorePosition(layoutManager)
 
+        recyclerView.clearOnScrollListeners()
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
