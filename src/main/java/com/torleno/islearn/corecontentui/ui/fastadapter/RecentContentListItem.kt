@@ -20,11 +20,9 @@ class RecentContentListItem(
 ) {
     override val completionIconCanBeShown: Boolean = false // Always hide completion icon
 
-    override val layoutRes: Int
-        get() = R.layout.item_content_recent_tile
+    override fun getLayoutRes(): Int = R.layout.item_content_recent_tile
 
-    override val type: Int
-        get() = R.id.fastadapter_type_big_content_tile
+    override fun getType(): Int = R.id.fastadapter_type_big_content_tile
 
     override fun showTexts(holder: ContentViewHolder) {
         super.showTexts(holder)
