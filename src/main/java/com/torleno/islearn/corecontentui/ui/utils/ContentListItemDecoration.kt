@@ -76,19 +76,19 @@ class ContentListItemDecoration(private val withTopOffset: Boolean = false) : Re
         /**
          * Counts the items after this one, padded by the empty cells of the last row. With 10
          * items and span 3, position 9 gives 0+2=2 (below 3, so last row) and position 8 gives
-         * 1+2=3 (not last). With span 1 the padding is always 1, so only the final position
+         * 1+2=3 (not last). With span 1 the padding is always 0, so only the final position
          * matches.
          */
         fun isLastLine(itemCount: Int, adapterPosition: Int, spanCount: Int): Boolean {
             var innerItemCount = itemCount
             innerItemCount -= (1 + adapterPosition)
 
-            innerItemCount += spanCount - itemCount % spanCount
+            innerItemCount += (spanCount - itemCount % spanCount) % spanCount
 
             if (spanCount > 1) {
                 return innerItemCount < spanCount
             } else {
-                return innerItemCount == spanCount
+                return innerItemCount == 0
             }
         }
     }
