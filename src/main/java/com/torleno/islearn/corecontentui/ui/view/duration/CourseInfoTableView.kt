@@ -46,15 +46,17 @@ internal class CourseInfoTableView @JvmOverloads constructor(
 
         when (state) {
             is CourseInfoTableViewState.Show -> {
+                visible()
                 setItems(state.items)
             }
 
             is CourseInfoTableViewState.Waiting -> {
+                visible()
                 setWaiting()
             }
 
             is CourseInfoTableViewState.Hidden -> {
-                // Show and Waiting toggle rows only and never change this view's own visibility.
+                // Show and Waiting make this view visible again before toggling rows.
                 gone()
             }
         }
