@@ -129,6 +129,7 @@ class ProgressView @JvmOverloads constructor(
         mBinding?.apply {
             if (dateRestriction != null) {
                 restrictionIcon.visible()
+                restrictionDescription.visible()
                 restrictionDescription.text = dateRestriction
             } else {
                 restrictionIcon.gone()
@@ -137,6 +138,7 @@ class ProgressView @JvmOverloads constructor(
 
             if (locked != null) {
                 lockIcon.visible()
+                lockedText.visible()
                 lockedText.text = locked
             } else {
                 lockIcon.gone()
