@@ -9,7 +9,7 @@ import java.util.Date
  */
 @Entity
 class DbBadge(
-    @Id var id: Long = 0,
+    @Id(assignable = true) var id: Long = 0,
 ) {
     var date: Date? = null
     var title: String = ""
