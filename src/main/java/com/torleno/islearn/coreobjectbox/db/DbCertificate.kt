@@ -9,7 +9,7 @@ import java.util.Date
  */
 @Entity
 class DbCertificate(
-    @Id var id: Long = 0,
+    @Id(assignable = true) var id: Long = 0,
 ) {
     var completionDate: Date? = null
     var dueDate: Date? = null
