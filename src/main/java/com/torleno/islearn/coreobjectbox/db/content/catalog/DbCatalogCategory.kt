@@ -8,7 +8,7 @@ import io.objectbox.annotation.Id
  */
 @Entity
 data class DbCatalogCategory(
-    @Id var id: Long = 0,
+    @Id(assignable = true) var id: Long = 0,
     var uid: String? = null,
     var name: String = "",
     var thumbnailUrl: String = "",
