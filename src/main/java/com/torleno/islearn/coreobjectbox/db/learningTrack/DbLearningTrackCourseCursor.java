@@ -46,7 +46,7 @@ public final class DbLearningTrackCourseCursor extends Cursor<DbLearningTrackCou
         int mainContentProp = mainContent != null ? __ID_mainContent : 0;
         // accessDate is stored as epoch milliseconds. The && short-circuits, so a null Boolean is
         // never unboxed. Slots with id 0 are unused.
-        long id = collect313311(this.cursor, course.getId(), 3, stageServerIdProp, stageServerId, 0, (String)null, 0, (String)null, 0, (String)null, __ID_courseId, course.getCourseId(), accessDateProp, accessDateProp != 0 ? accessDate.getTime() : 0L, __ID_order, (long)course.getOrder(), __ID_isAvailable, course.isAvailable() ? 1 : 0, catalogContentProp, catalogContentProp != 0 && catalogContent ? 1 : 0, mainContentProp, mainContentProp != 0 && mainContent ? 1 : 0, 0, 0.0F, 0, 0.0D);
+        long id = collect313311(this.cursor, course.getId(), 3, stageServerIdProp, stageServerId, 0, (String)null, 0, (String)null, 0, (byte[])null, __ID_courseId, course.getCourseId(), accessDateProp, accessDateProp != 0 ? accessDate.getTime() : 0L, __ID_order, (long)course.getOrder(), __ID_isAvailable, course.isAvailable() ? 1 : 0, catalogContentProp, catalogContentProp != 0 && catalogContent ? 1 : 0, mainContentProp, mainContentProp != 0 && mainContent ? 1 : 0, 0, 0.0F, 0, 0.0D);
         // Writes back the stored id, so a new course gets its assigned id.
         course.setId(id);
         return id;
