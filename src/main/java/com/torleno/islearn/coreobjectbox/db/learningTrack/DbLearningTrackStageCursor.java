@@ -44,7 +44,7 @@ public final class DbLearningTrackStageCursor extends Cursor<DbLearningTrackStag
         // When progress is null, the slot is skipped and the converter is never called, so it
         // never receives null.
         int progressProp = progress != null ? __ID_progress : 0;
-        collect313311(this.cursor, 0L, 1, serverIdProp, serverId, titleProp, title, 0, (String)null, 0, (String)null, __ID_learningTrackServerId, stage.getLearningTrackServerId(), progressProp, progressProp != 0 ? (long)this.progressConverter.convertToDatabaseValue(progress) : 0L, __ID_order, (long)stage.getOrder(), __ID_isAvailable, stage.isAvailable() ? 1 : 0, __ID_isBuiltIn, stage.isBuiltIn() ? 1 : 0, __ID_isExpanded, stage.isExpanded() ? 1 : 0, 0, 0.0F, 0, 0.0D);
+        collect313311(this.cursor, 0L, 1, serverIdProp, serverId, titleProp, title, 0, (String)null, 0, (byte[])null, __ID_learningTrackServerId, stage.getLearningTrackServerId(), progressProp, progressProp != 0 ? (long)this.progressConverter.convertToDatabaseValue(progress) : 0L, __ID_order, (long)stage.getOrder(), __ID_isAvailable, stage.isAvailable() ? 1 : 0, __ID_isBuiltIn, stage.isBuiltIn() ? 1 : 0, __ID_isExpanded, stage.isExpanded() ? 1 : 0, 0, 0.0F, 0, 0.0D);
         Boolean catalogContent = stage.getCatalogContent();
         int catalogContentProp = catalogContent != null ? __ID_catalogContent : 0;
         Boolean mainContent = stage.getMainContent();
