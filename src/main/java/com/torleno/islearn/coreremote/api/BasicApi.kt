@@ -113,7 +113,11 @@ object BasicApi {
         val request = builder.addHeaders(baseHeaders).addFileBody(file).build()
         request.setUploadProgressListener(listener::onProgress)
         val response = request.executeForOkHttpResponse()
-        if (response.isSuccess) listener.onComplete() else listener.onError(response.error)
+        try {
+            if (response.isSuccess) listener.onComplete() else listener.onError(response.error)
+        } finally {
+            response.okHttpResponse?.close()
+        }
     }
 
     private fun <T> accountRequest(
