@@ -168,9 +168,9 @@ fun showDatePicker(
     selection: ZonedDateTime? = null,
     onSelect: (ZonedDateTime) -> Unit,
 ): MaterialDatePicker<Long> {
-    // Epoch millis of the given time, or now when null.
+    // Epoch millis of UTC midnight of the given local date, or now when null.
     val initSelection = selection
-        ?.let { Instant.from(it).toEpochMilli() }
+        ?.let { it.toLocalDate().atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() }
         ?: Instant.now().toEpochMilli()
 
     return MaterialDatePicker
