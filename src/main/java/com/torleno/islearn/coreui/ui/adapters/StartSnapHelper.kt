@@ -29,7 +29,7 @@ class StartSnapHelper : LinearSnapHelper() {
         val view = manager.findViewByPosition(first) ?: return null
         val helper = helper(manager)
         // The first item snaps back when at least half of it shows, otherwise the next one snaps.
-        return if (helper.getDecoratedEnd(view) >= helper.getDecoratedMeasurement(view) / 2) {
+        return if (helper.getDecoratedEnd(view) - helper.startAfterPadding >= helper.getDecoratedMeasurement(view) / 2) {
             view
         } else {
             manager.findViewByPosition(first + 1)
