@@ -57,13 +57,15 @@ abstract class BaseAdapter<Item : BaseAdapterItem, Diff : BaseDiff>(
         }
 
         /**
-         * Only the first payload is read, and only when it is a List. Null entries are skipped and
+         * Each payload is read in order, when it is a List. Null entries are skipped and
          * each remaining entry is bound as a Diff.
          */
         fun bind(item: Item, payloads: List<Any>) {
-            (payloads[0] as? List<Any?>)?.forEach {
-                it ?: return@forEach
-                bind(item, it as Diff)
+            payloads.forEach { payload ->
+                (payload as? List<Any?>)?.forEach {
+                    it ?: return@forEach
+                    bind(item, it as Diff)
+                }
             }
         }
     }
