@@ -58,7 +58,7 @@ class BlurView @JvmOverloads constructor(
         mAlgorithm?.destroy()
         mSource = source
         mAlgorithm = algorithm
-        source.viewTreeObserver.addOnScrollChangedListener(mOnScroll)
+        if (isAttachedToWindow) source.viewTreeObserver.addOnScrollChangedListener(mOnScroll)
         invalidate()
         return this
     }
