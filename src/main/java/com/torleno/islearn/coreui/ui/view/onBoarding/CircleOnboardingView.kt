@@ -93,6 +93,7 @@ class CircleOnboardingView @JvmOverloads constructor(
     }
 
     private fun animateCollapse() {
+        mAnimator?.cancel()
         ValueAnimator.ofFloat(mMaxRadius, mMinRadius).apply {
             duration = mDuration
             interpolator = AccelerateDecelerateInterpolator()
