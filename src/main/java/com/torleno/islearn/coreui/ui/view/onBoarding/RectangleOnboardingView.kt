@@ -79,6 +79,7 @@ class RectangleOnboardingView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mAnimator?.cancel()
+        mIsAnimated = false
     }
 
     private fun animateBackgroundAlpha() {
