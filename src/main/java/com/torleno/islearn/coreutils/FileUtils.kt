@@ -145,9 +145,6 @@ object FileUtils {
 				line = reader.readLine()
 			}
 
-		} catch (e: FileNotFoundException) {
-			// I/O failures are ignored silently
-		} catch (e: IOException) {
 		} finally {
 			try {
 				reader?.close()
