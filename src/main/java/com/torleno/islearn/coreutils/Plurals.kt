@@ -28,17 +28,17 @@ object Plurals {
     }
 
     /**
-     * Last digit 1 gives 0, 2-4 gives 1, 0 or 5-9 or 10..19 gives 2; e.g. 21→0, 3→1, 12→2.
+     * Last digit 1 gives 0, 2-4 gives 1, 0 or 5-9 or last two digits 10..19 gives 2; e.g. 21→0, 3→1, 12→2.
      */
     private fun chooseRussianStringNum(num: Long): Int {
         val remainder10 = num % 10
         return if (remainder10 == 0L
             || remainder10 in 5..9
-            || (num in 10..19)
+            || (num % 100 in 10..19)
         ) 2 else if (num % 10 == 1L) 0 else 1
     }
 
     private fun chooseOtherLanguageStringNum(num: Long): Int {
-        return if (num % 10 == 1L) 0 else 1
+        return if (num == 1L) 0 else 1
     }
 }
