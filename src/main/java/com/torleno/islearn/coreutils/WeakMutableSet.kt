@@ -19,13 +19,19 @@ class WeakMutableSet<T: Any> (): MutableSet<T> {
     override fun iterator(): MutableIterator<T> {
         processQueue()
         return object: MutableIterator<T> {
-            private val iter = mDelegate.iterator()
+            private val iter = mDelegate.mapNotNull { ref -> ref.get()?.let { ref to it } }.iterator()
+            private var last: WeakElement<T>? = null
             override fun hasNext() = iter.hasNext()
 
-            override fun next(): T = iter.next().get()!!
+            override fun next(): T {
+                val (ref, element) = iter.next()
+                last = ref
+                return element
+            }
 
             override fun remove() {
-                iter.remove()
+                mDelegate.remove(last ?: throw IllegalStateException())
+                last = null
             }
         }
     }
