@@ -19,7 +19,7 @@ class FileCopier(private val context: Context) {
         return if (SDK_INT >= Build.VERSION_CODES.Q && from.startsWith(CONTENT_PREFIX)) {
             // Null when the provider returns no stream.
             val inputStream = context.contentResolver.openInputStream(uri) ?: return null
-            to.writeBytes(inputStream.readBytes())
+            inputStream.use { to.writeBytes(it.readBytes()) }
             to
         } else {
             File(from).copyTo(to, true)
