@@ -234,15 +234,16 @@ object FileUtils {
      */
     @Throws(IOException::class)
     fun writeToFile(inputStream: InputStream, file: File) {
-        val out = FileOutputStream(file)
-        val buffer = ByteArray(1024)
-        var bytesRead = inputStream.read(buffer)
-        while (bytesRead > 0) {
-            out.write(buffer, 0, bytesRead)
-            bytesRead = inputStream.read(buffer)
+        inputStream.use {
+            FileOutputStream(file).use { out ->
+                val buffer = ByteArray(1024)
+                var bytesRead = inputStream.read(buffer)
+                while (bytesRead > 0) {
+                    out.write(buffer, 0, bytesRead)
+                    bytesRead = inputStream.read(buffer)
+                }
+            }
         }
-        out.close()
-        inputStream.close()
     }
 
     /**
