@@ -150,7 +150,8 @@ open class TSObservable<T> : IObservable<T> {
             }
             if(expectedVersion != mSubscribersVersion.get()) {
                 // The list changed during the handler, so the loop goes on over a fresh snapshot.
-                i = (getSubscribersCopy() - notifiedSubscribers)
+                i = getSubscribersCopy()
+                        .filter { ref -> notifiedSubscribers.none { it.get() === ref.get() } }
                         .listIterator()
             }
         }
