@@ -38,7 +38,7 @@ open class ManagedObserver<T>(private val observable: IObservable<T>, observe: B
                         synchronized(this@ManagedObserver) {
                             // Under the setter's lock, so a value arriving after observing was set
                             // to false is dropped; the callback then runs outside the lock.
-                            if(mSubscription == null) {
+                            if(!observing) {
                                 return@subscribe
                             }
                         }
@@ -49,8 +49,8 @@ open class ManagedObserver<T>(private val observable: IObservable<T>, observe: B
                 }
             }else{
                 mSubscription?.unsubscribe()
-                // Cleared after unsubscribing, so a late value in flight is dropped by the check
-                // above.
+                // Cleared after unsubscribing; a late value in flight is dropped by the check
+                // above, as observing is already false.
                 mSubscription = null
             }
         }
