@@ -3,6 +3,7 @@ package com.torleno.islearn.coreutils
 import com.torleno.islearn.coreutils.permissions.PermissionsSettings
 import com.torleno.islearn.coreutils.preferences.DelegatesExt
 import com.torleno.islearn.coreutils.time.IThreeTenDateProvider
+import com.torleno.islearn.coreutils.time.ZonedDateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,13 @@ class CoreUtilsTest {
         assertEquals("2 wk ago", mapper.map(now.minusDays(14)))
         assertEquals("2 mo ago", mapper.map(now.minusDays(61)))
         assertEquals("1 year ago", mapper.map(now.minusDays(400)))
+    }
+
+    @Test
+    fun `a time in a western zone is labelled with its negative offset`() {
+        ZonedDateTimeFormatter.resources = context.resources
+        val time = ZonedDateTime.of(2024, 6, 15, 9, 5, 0, 0, ZoneOffset.ofHours(-5))
+        assertEquals("09:05 (GMT-5)", ZonedDateTimeFormatter.formatTimeWithGMT(time))
     }
 
     @Test

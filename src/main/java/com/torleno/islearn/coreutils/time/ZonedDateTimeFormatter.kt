@@ -111,11 +111,11 @@ object ZonedDateTimeFormatter {
     return StringBuilder("${converted.dayOfMonth} ").apply {
       append(converted.month.getDisplayName(TextStyle.FULL, Locale.getDefault()))
       // The year is appended only when it differs from the current year.
-      if (mDateProvider.currentZonedDateTime().year != dateTime.year) {
+      if (mDateProvider.currentZonedDateTime().year != converted.year) {
         append(" ${converted.year}")
       }
       if (withTime) {
-        append(", ${formatTime(dateTime)}")
+        append(", ${formatTime(converted)}")
       }
     }.toString()
   }
@@ -130,7 +130,7 @@ object ZonedDateTimeFormatter {
     }
     // Integer division truncates, so +03:00 gives 10800 / 3600 = 3, "(GMT+3)", and +05:30 gives
     // 19800 / 3600 = 5, "(GMT+5)".
-    return "(GMT+${dateTime.offset.totalSeconds / MILLISECONDS_IN_ONE_HOUR})"
+    return "(GMT${"%+d".format(dateTime.offset.totalSeconds / MILLISECONDS_IN_ONE_HOUR)})"
   }
 
   fun formatDate10(dateTime: ZonedDateTime?): String {
