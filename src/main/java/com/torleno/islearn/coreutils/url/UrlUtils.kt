@@ -13,10 +13,10 @@ object UrlUtils {
   private const val HTTP_SCHEME = "http"
   const val FILE_SCHEME_PREFIX = "file://"
   /**
-   * Matches only when both characters after '%' are non-hex, for example "%zz", which becomes
+   * Matches a '%' that is not followed by two hex digits, for example "%zz", which becomes
    * "%25zz".
    */
-  private val ENCODED_URL_CHARACTERS_REGEX = "%([^0-9A-Fa-f][^0-9A-Fa-f])".toRegex()
+  private val ENCODED_URL_CHARACTERS_REGEX = "%(?![0-9A-Fa-f]{2})".toRegex()
 
   fun forceHttps(uri: Uri): Uri {
     return when (uri.scheme) {
@@ -95,7 +95,7 @@ object UrlUtils {
     var base = urlStr.substring(0, index)
     var url = urlStr.substring(index)
     // escape '%' signs that do not start a valid percent-encoded pair
-    url = ENCODED_URL_CHARACTERS_REGEX.replace(url, "%25$1")
+    url = ENCODED_URL_CHARACTERS_REGEX.replace(url, "%25")
     // Decoding first keeps existing escapes from being encoded twice, so "a b%20c" becomes
     // "a%20b%20c".
     url = Uri.encode(Uri.decode(url))
