@@ -127,10 +127,8 @@ class MainMenuItemsNavigator @Inject constructor(
             }
             MenuItemType.KNOWLEDGE_BASE -> {
                 openFromMore(menuItems, type, item) {
-                    if (withBackUp) {
-                        openMoreItem()
-                        navigator.openKnowledgeBase()
-                    }
+                    if (withBackUp) openMoreItem()
+                    navigator.openKnowledgeBase()
                 }
             }
             MenuItemType.MESSAGING -> {
