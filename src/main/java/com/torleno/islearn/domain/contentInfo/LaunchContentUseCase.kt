@@ -165,7 +165,10 @@ internal class LaunchContentUseCase(
         // The loading flag stays on until the external request has finished inside the coroutine.
         mIsLoading.tryEmit(true)
         coroutineScope.launch {
-            val contentUid = launchData.contentUid ?: return@launch
+            val contentUid = launchData.contentUid ?: run {
+                mIsLoading.tryEmit(false)
+                return@launch
+            }
 
             openExternalContent.invoke(
                 contentUid,
