@@ -60,18 +60,24 @@ class EasyMediaFiles {
 
     @Throws(IOException::class)
     private fun writeToFile(inputStream: InputStream, file: File) {
-        val out = FileOutputStream(file)
-        val buf = ByteArray(1024)
-        var len: Int = -1
-        len = inputStream.read(buf)
-        // The loop stops when read returns -1 at end of stream; with a 1024-byte buffer it never
-        // returns 0.
-        while (len > 0) {
-            out.write(buf, 0, len)
-            len = inputStream.read(buf)
+        try {
+            val out = FileOutputStream(file)
+            try {
+                val buf = ByteArray(1024)
+                var len: Int = -1
+                len = inputStream.read(buf)
+                // The loop stops when read returns -1 at end of stream; with a 1024-byte buffer it never
+                // returns 0.
+                while (len > 0) {
+                    out.write(buf, 0, len)
+                    len = inputStream.read(buf)
+                }
+            } finally {
+                out.close()
+            }
+        } finally {
+            inputStream.close()
         }
-        out.close()
-        inputStream.close()
     }
 
     fun singleFileList(file: MediaFileData): ArrayList<MediaFileData> {
