@@ -42,14 +42,15 @@ fun CodeConfirmationFragment.getViewModel(
                     analyticsLogger = LoginDiCompanion.analyticsLogger,
                     attemptsHolder = attemptsHolder,
                 )
-                // The openMainMenu lambda reads the activity when it is called. If the fragment is
-                // detached, isTaskRoot is taken as false.
+                // The task-root flag is read from the activity once, when the ViewModel is created,
+                // so the lambda keeps no fragment reference. If no activity is attached, it is false.
+                val openAsTaskRoot = activity?.isTaskRoot ?: false
                 return CodeConfirmationViewModel(
                     submitCodeUseCase = SubmitCodeUseCase(
                         loginRep = LoginDiCompanion.loginRepository,
                         applyAccountUseCase = LoginDiCompanion.applyAccountUseCase,
                         openMainMenu = {
-                            LoginDiCompanion.navigator.openMainMenu(activity?.isTaskRoot ?: false)
+                            LoginDiCompanion.navigator.openMainMenu(openAsTaskRoot)
                         },
                         analyticsLogger = LoginDiCompanion.analyticsLogger,
                         attemptsHolder = attemptsHolder,
