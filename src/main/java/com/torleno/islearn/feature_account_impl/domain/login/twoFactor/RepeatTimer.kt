@@ -23,8 +23,8 @@ class RepeatTimer(private val secondsToWait: Int) : IRepeatTimer {
         mJob = scope?.launch {
             // Counts down once per second, reporting the remaining seconds
             var secondsLeft = secondsToWait
-            // With secondsToWait = 3, ticks report 3, 2, 1, one second apart.
-            repeat(secondsToWait) {
+            // With secondsToWait = 3, ticks report 3, 2, 1, then 0 as finished, one second apart.
+            repeat(secondsToWait + 1) {
                 delay(1000)
                 if (secondsLeft == 0) {
                     listener(TimerTick(secondsLeft, true))
