@@ -5,6 +5,7 @@ import com.torleno.islearn.achievements.repository.RanksRequestType
 import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.exceptions.DomainException
 import com.torleno.islearn.feature_account_api.domain.account.IAccountRepository
+import kotlin.coroutines.cancellation.CancellationException
 
 class RefreshProfileUseCase(
     private val accountRepository: IAccountRepository,
@@ -19,8 +20,10 @@ class RefreshProfileUseCase(
             accountRepository.requestProfileInfo()
         } catch (ex: DomainException) {
             domainError = ex.error
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Non-domain exceptions are only printed and still end in Success.
+            // Other non-domain exceptions are only printed and still end in Success.
             e.printStackTrace()
         }
 
