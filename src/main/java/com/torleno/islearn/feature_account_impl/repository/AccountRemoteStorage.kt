@@ -273,8 +273,10 @@ class AccountRemoteStorage @Inject constructor(
             }
 
             in LoginStatus.SUCCESSFUL_LOGIN -> {
-                val user =
-                    asClassicAuthUser(data, domain, supportedApiVersions, loginData.login, md5Password)
+                val user = data.features
+                    ?.takeIf { it.isAuthenticationByTokens == true }
+                    ?.let { asTokenAuthUser(data, domain, supportedApiVersions, true) }
+                    ?: asClassicAuthUser(data, domain, supportedApiVersions, loginData.login, md5Password)
                 ResendCodeRepoResult.LoginCompleted(user)
             }
             else -> throw LoginStatus.asException(data.status)
