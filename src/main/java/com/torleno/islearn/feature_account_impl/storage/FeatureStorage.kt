@@ -342,6 +342,7 @@ class FeatureStorage @Inject constructor(
         // Set directly to 0 rather than through a reset(), and get() then wraps this 0 in
         // AssignmentPreviewSettings.
         assignmentSettings.attachmentPreviewMaxFileSize = 0L
+        featuresSettings.isGossipAnalyticsEnabled = false
         contentComplaintSettings.reset()
         calendarSyncSettings.isEnabled = false
         authFeatureSettings.isTokenAuth = false
