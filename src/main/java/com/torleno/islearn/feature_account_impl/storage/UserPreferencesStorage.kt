@@ -57,6 +57,7 @@ class UserPreferencesStorage @Inject constructor(context: Context) : IUserPrefer
             mLeaveStatusStartDate = value?.startDate?.let { ZonedDateTimeUtils.asServerDateTime(it) } ?: ""
             mLeaveStatusEndDate = value?.endDate?.let { ZonedDateTimeUtils.asServerDateTime(it) } ?: ""
             mIsLeaveStatusVisible = value?.isVisible ?: false
+            mIsLeaveStatusPlanned = value?.isPlanned ?: false
         }
 
     override var supervisorPermissionLevel: SupervisorPermissionLevel
@@ -90,8 +91,8 @@ class UserPreferencesStorage @Inject constructor(context: Context) : IUserPrefer
         isJobTrainingObserver = false
         hasJobTrainingSessions = false
         hasRemarkTestsEnrolled = false
-        // Goes through the leaveStatus setter, which empties the type, start date, end date and
-        // visibility keys.
+        // Goes through the leaveStatus setter, which empties the type, start date, end date,
+        // visibility and planned keys.
         leaveStatus = null
         canCreateGroupChatFromMessenger = false
         canCreateGroupChatFromSupervisorDashboard = false
