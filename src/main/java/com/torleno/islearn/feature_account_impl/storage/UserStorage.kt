@@ -113,6 +113,7 @@ class UserStorage @Inject constructor(
         accountPreferences.accountID = -1
         accountPreferences.accountUrl = ""
         accountPreferences.profileUrl = ""
+        accountPreferences.avatarUrl = ""
         // Must stay "-1" so isAccountExists returns false after deletion.
         accountPreferences.userID = "-1"
         accountPreferences.userUID = null
