@@ -8,6 +8,7 @@ import android.content.pm.Signature
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import com.google.gson.JsonParser
 import com.torleno.islearn.feature_account_api.domain.account.LearnAccountAuthorization
@@ -168,9 +169,13 @@ internal class LoginTest : AppTest() {
     @Test
     fun ssoPageSignsIn() {
         account.add("authMethod", JsonParser.parseString("""{"ssoType":"jwt","ssoLoginUrl":"${portal.url}/sso/login","isAuthByLoginEnabled":false}"""))
+        val run = graph.launch()
         urlInit().onInitializeUrl(portal.domain)
-        // The portal asks for its own sign-in page, which the login screen's place shows.
-        app.await<LoginBySSOInSSOAuthFlowFragment>()
+        // The portal asks for its own sign-in page, which the login screen's place shows, again once the screen turns.
+        val page = { shadowOf(app.await<LoginBySSOInSSOAuthFlowFragment>().requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+        val url = page()!!
+        run.recreate()
+        assertEquals(url, page())
         val sso = component.multiViewModelFactory.create(LoginBySSOInSSOAuthFlowViewModel::class.java)
         sso.loadData(portal.domain)
         // What the SSO page hands the app's script interface once the person signs in there.

@@ -69,7 +69,7 @@ class LoginBySSOInSSOAuthFlowFragment : BaseFragment(R.layout.fragment_login_by_
             settings.domStorageEnabled = true
             settings.decorateUserAgent(requireContext())
             addJavascriptInterface(JSEventHandlerInterface(), JS_INTERFACE_NAME)
-            if (savedInstanceState == null && ssoUrl.isNotBlank()) loadUrl(ssoUrl, LOGIN_BY_SSO_HEADERS)
+            if (ssoUrl.isNotBlank()) loadUrl(ssoUrl, LOGIN_BY_SSO_HEADERS)
         }
         mViewModel.state.viewObserveWith(::render)
         mViewModel.focusOnLoginInputEvent.viewObserveWith {
