@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.core.widget.NestedScrollView
 import com.torleno.islearn.corefeature.ui.ErrorActivityDelegate
 import com.bumptech.glide.Glide
 import com.torleno.islearn.coreui.extensions.animateActionBarElevation
@@ -81,9 +82,9 @@ class ProfileFragment : BaseFragment() {
         toolbar.setNavigationIcon(R.drawable.ic_toolbar_back_dark)
         toolbar.setNavigationOnClickListener { activity?.onBackPressed() }
 
-        scrollView.viewTreeObserver.addOnScrollChangedListener {
+        scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             appBarLayout.animateActionBarElevation(scrollView.computeVerticalScrollOffset())
-        }
+        })
 
         toolbar.inflateMenu(R.menu.menu_profile)
         toolbar.setOnMenuItemClickListener { item ->
