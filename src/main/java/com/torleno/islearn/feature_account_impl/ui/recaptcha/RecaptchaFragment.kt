@@ -141,8 +141,9 @@ class RecaptchaFragment : BaseFragment(R.layout.fragment_recaptcha) {
           $JS_INTERFACE_NAME.post(value);
       };
 
+      const log = console.log;
       console.log = function(message) {
-          post(message);
+          log.apply(console, arguments);
       };
 
       var onLoad = function() {
