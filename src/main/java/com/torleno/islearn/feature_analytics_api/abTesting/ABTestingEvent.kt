@@ -6,9 +6,9 @@ package com.torleno.islearn.feature_analytics_api.abTesting
 sealed class ABTestingEvent(val value: String) {
 
     sealed class Pulse(name: String) : ABTestingEvent(name) {
-        object SurveyStart : Auth("Pulse_Survey_Start")
-        object AdsClick : Auth("Pulse_Ads_click")
-        object SurveyQuestionSent : Auth("Pulse_Survey_Question_Sent")
+        object SurveyStart : Pulse("Pulse_Survey_Start")
+        object AdsClick : Pulse("Pulse_Ads_click")
+        object SurveyQuestionSent : Pulse("Pulse_Survey_Question_Sent")
     }
 
     sealed class Auth(name: String) : ABTestingEvent(name) {

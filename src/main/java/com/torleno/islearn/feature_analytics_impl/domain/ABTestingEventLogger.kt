@@ -27,6 +27,9 @@ internal class ABTestingEventLogger @Inject constructor(
             is ABTestingEvent.Auth -> {
                 analyticsLogger.log(event.value)
             }
+            is ABTestingEvent.Pulse -> {
+                analyticsLogger.log(event.value)
+            }
             is ABTestingEvent.Learning -> {
                 // With both fields null the event is sent without a parameter builder. Otherwise
                 // only the non-null fields are put into the bundle.
