@@ -111,6 +111,8 @@ internal class AppLinksTest : AppTest() {
         graph.signIn()
         assertTrue(links.ensureInnerLink("$portal/content/info/1001"))
         assertFalse(links.ensureInnerLink("https://other.example/content/info/1001"))
+        // A link that names the user's portal as its alias domain, with more parameters after it.
+        assertTrue(links.ensureInnerLink("https://other.example/content/info/1001?domain=${graph.server.domain}&utm_source=mail"))
         assertFalse(links.ensureInnerLink("$portal/no/such/page"))
         assertFalse(links.ensureInnerLink(news))
 

@@ -21,7 +21,8 @@ class ParseLinkUseCase @Inject constructor() {
         val clearUrl = ALIAS_QUERY_REDIRECT.replace(data, "")
         // For "?domain=abc" this gives "abc". Index 1 always exists because any match contains
         // "=". The result is null when there is no domain parameter.
-        val organizationName = ALIAS_QUERY_REDIRECT.find(data)?.value?.split("=")?.get(1)
+        val organizationName =
+            ALIAS_QUERY_REDIRECT.find(data)?.value?.split("=")?.get(1)?.substringBefore("&")
 
         // The regex must match the whole string. When several entries match, the first in enum
         // declaration order wins, so reordering the enum changes which link is built.
@@ -49,8 +50,8 @@ class ParseLinkUseCase @Inject constructor() {
         val contentIdentifier = when {
             contentId == null -> ContentIdentifier.Id(ERROR_ID)
             // isId is checked before isUid because every all-digit string also passes isUid. A
-            // digit string beyond the Long range makes toLong throw.
-            contentId.isId() -> ContentIdentifier.Id(contentId.toLong())
+            // digit string beyond the Long range gives ERROR_ID.
+            contentId.isId() -> ContentIdentifier.Id(contentId.toLongOrNull() ?: ERROR_ID)
             contentId.isUid() -> ContentIdentifier.Uid(contentId)
             else -> ContentIdentifier.Id(ERROR_ID)
         }
