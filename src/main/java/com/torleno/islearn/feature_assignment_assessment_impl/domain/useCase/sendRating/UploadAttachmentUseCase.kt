@@ -73,6 +73,7 @@ class UploadAttachmentUseCase @Inject constructor(
 
             val fileCopy = fileCopier.copyOrNull(attachmentSource.path, tempFile)
             if (fileCopy == null) {
+                tempFile.tryDelete()
                 send(UploadAttachmentState.Error(ApiResult.ErrorType.Unknown))
                 return
             }
