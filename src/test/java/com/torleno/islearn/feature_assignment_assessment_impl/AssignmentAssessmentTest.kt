@@ -161,7 +161,13 @@ internal class AssignmentAssessmentTest : AppTest() {
         learnerSendsAttempt()
         start(com.torleno.islearn.feature_assignment_assessment_impl.navigation.AssignmentListScreen)
         await { "Safety report" in texts() }
+        // The attempts fail once after the assignment came: Try again loads them.
+        val attempt = content.getAsJsonArray("attempts").single().asJsonObject
+        val files = synchronized(graph.server.portal) { attempt.remove("attachments") }
         clickText("Safety report")
+        await { shown is AttemptListFragment && "Try again" in texts() }
+        synchronized(graph.server.portal) { attempt.add("attachments", files) }
+        clickText("Try again")
         await { shown is AttemptListFragment && "Grade" in texts() }
         clickText("Grade")
         await { shown is AttemptRatingFragment && view<View>(R.id.score) != null }

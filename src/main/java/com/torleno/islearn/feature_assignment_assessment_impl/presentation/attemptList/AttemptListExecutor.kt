@@ -170,6 +170,7 @@ internal class AttemptListExecutor @Inject constructor(
         // The result flow is collected in its own child coroutine, so it can emit several times
         // and each emission is handled.
         coroutineScope.launch {
+            var attemptsRequested = false
             getAssignmentSummary(
                 assignmentId = mAssignmentId,
                 enrollmentId = mEnrollmentId
@@ -177,11 +178,12 @@ internal class AttemptListExecutor @Inject constructor(
                 .onEach { result ->
                     when (result) {
                         is ApiResult.Success -> {
-                            // Attempts are loaded only after the first successful summary, while
-                            // no summary is held yet; later summary emissions update the summary
-                            // alone. The check must run before the assignment below, or it would
-                            // never pass.
-                            if (mAssignmentSummary == null) {
+                            // Attempts are loaded only after the first successful summary of each
+                            // refresh; later summary emissions update the summary
+                            // alone. The flag is set before the call, so attempts are requested
+                            // once per refresh.
+                            if (!attemptsRequested) {
+                                attemptsRequested = true
                                 onSuccess()
                             }
                             mAssignmentSummary = result.data
