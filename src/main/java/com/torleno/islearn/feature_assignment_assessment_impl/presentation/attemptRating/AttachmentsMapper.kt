@@ -49,7 +49,7 @@ class AttachmentsMapper @Inject constructor() {
      */
     fun mapAttachments(items: List<Attachment>): List<PickedAttachment> {
         return items.map {
-            val attachmentId = AttachmentId(id = it.id.value)
+            val attachmentId = AttachmentId(it.id.value.toString(), it.id.value)
             PickedAttachment(
                 id = attachmentId,
                 source = PickedAttachmentSource.Remote(attachmentId, it.downloadUrl),
