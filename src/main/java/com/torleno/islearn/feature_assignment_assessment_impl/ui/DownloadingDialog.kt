@@ -114,10 +114,10 @@ class DownloadingDialog(private val context: Context) {
     }
 
     /**
-     * Example: 512 of 2048 bytes gives 25. If total is 0, 0/0 is NaN and converts to 0, while
-     * a positive loaded gives infinity and converts to Int.MAX_VALUE.
+     * Example: 512 of 2048 bytes gives 25. If total is 0 or less, the result is 0.
      */
     private fun getPercent(progressData: Progress): Int {
+        if (progressData.total <= 0) return 0
         val percent = (progressData.loaded.toDouble() / progressData.total.toDouble() * MAX_PERCENT.toDouble())
             .toInt()
         return percent
