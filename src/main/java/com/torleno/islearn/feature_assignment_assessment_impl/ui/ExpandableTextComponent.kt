@@ -29,6 +29,7 @@ class ExpandableTextComponent @JvmOverloads constructor(
     private var mBinding: ViewExpandableTextComponentBinding? = null
     private var mIsExpanded = false
     private var mExpandButtonHeight: Int = 0
+    private var mHeightAnimator: ValueAnimator? = null
     private var mOnSaveExpandState: (Boolean) -> Unit = {}
 
     override fun onFinishInflate() {
@@ -157,6 +158,7 @@ class ExpandableTextComponent @JvmOverloads constructor(
                     (it.animatedValue as? Int)?.let { it1 -> updateDescriptionHeight(it1) }
                 }
                 this.duration = ANIMATION_DURATION
+                mHeightAnimator = this
             }.start()
     }
 
@@ -181,9 +183,10 @@ class ExpandableTextComponent @JvmOverloads constructor(
     private inner class ExpandableTextViewLayoutListener : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
             // Runs on every layout pass, so text set through update resizes the frame to match the
-            // current state.
+            // current state once no height animation is running.
             mBinding?.expandButton?.isVisible = (mBinding?.expandableText?.lineCount ?: 0) > COLLAPSING_LINE_COUNT
             setExpandButtonText()
+            if (mHeightAnimator?.isRunning == true) return
             val newDescriptionHeight = calculateHeight(
                 getVisibleLineCount()
             )
