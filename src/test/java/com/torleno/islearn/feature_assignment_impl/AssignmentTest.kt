@@ -18,10 +18,12 @@ import com.torleno.islearn.feature_assignment_impl.ui.infoview.AssignmentInfoFra
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaPickerResult
 import java.io.File
+import java.io.RandomAccessFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /**
  * SUPERVISOR-19, 20, 21: the learner's assignment "Safety report" (in the path "Workplace safety")
@@ -121,5 +123,18 @@ internal class AssignmentTest : AppTest() {
         await { !sendItem().isEnabled }
         editorMenu.performIdentifierAction(R.id.action_send_attempt, 0)
         assertEquals(0, content.getAsJsonArray("attempts").size())
+    }
+
+    @Test
+    fun `a picked file over the size limit is refused with a message and not attached`() {
+        open()
+        writeAttempt("Too big", null)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "video.mp4")
+        RandomAccessFile(file, "rw").use { it.setLength(501L * 1024 * 1024) }
+        shown!!.childFragmentManager.setFragmentResult(
+            MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("video.mp4", file, false)))
+        )
+        await { ShadowToast.getTextOfLatestToast() == "The file is too large" }
+        assertEquals(0, view<RecyclerView>(R.id.attachmentsItems)!!.adapter!!.itemCount)
     }
 }

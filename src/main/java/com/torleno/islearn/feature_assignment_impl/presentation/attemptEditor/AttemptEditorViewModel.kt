@@ -233,6 +233,7 @@ internal class AttemptEditorViewModel @Inject constructor(
             try {
                 if (currentAttachmentsCount > 10) {
                     showError(AttemptEditorError.DomainError(DomainError.MAX_ATTACHMENTS_EXCEED))
+                    continue
                 }
 
                 val mediaFile = MediaFile(
@@ -242,7 +243,15 @@ internal class AttemptEditorViewModel @Inject constructor(
                 )
 
                 viewModelScope.launch {
-                    assignmentStorage.addMediaFileToAttachments(contentId = mContentId, mediaFile = mediaFile)
+                    try {
+                        assignmentStorage.addMediaFileToAttachments(contentId = mContentId, mediaFile = mediaFile)
+                    } catch (e: Exception) {
+                        when (e) {
+                            is DomainException -> showError(AttemptEditorError.DomainError(e.error))
+                            else -> showError(AttemptEditorError.CantGetMedia)
+                        }
+                        analyticsLogger.log(e)
+                    }
                 }
             } catch (e: Exception) {
                 when (e) {
