@@ -57,6 +57,7 @@ import com.torleno.islearn.feature_assignment_impl.presentation.attemptEditor.At
 import com.torleno.islearn.feature_image_viewer_impl.presentation.GalleryMapper
 import com.torleno.islearn.feature_messaging_api.CourseConversation
 import com.torleno.islearn.feature_privacy_policy_api.ICheckPrivacyPolicyUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -96,6 +97,7 @@ internal class AssignmentInfoViewModel(
 
     private var mUIContentItem: UIContentItem? = null
     private var mIsAssigned = !initialState.contentInfo.fromCatalog
+    private var attachmentJob: Job? = null
 
     private val contentInfo: ContentLaunchInfo get() = CurrentState.contentInfo
     private val courseId get() = CourseId(contentInfo.courseId ?: CourseId.NO_COURSE)
@@ -167,11 +169,13 @@ internal class AssignmentInfoViewModel(
 
     fun cancelLaunch() {
         launchContentUseCase.cancelContentLaunching()
+        attachmentJob?.cancel()
         modifyState { copy(progressDialogState = null) }
     }
 
     fun openAttachment(id: Long) {
-        openAttachment(id, contentInfo.courseId, { false }, false)
+        var job: Job? = null
+        job = openAttachment(id, contentInfo.courseId, { job?.isCancelled == true }, false)
             .onEach { progress ->
                 when (progress) {
                     is AttachmentDownloadProgress.InProgress -> modifyState { copy(progressDialogState = progress.data) }
@@ -186,6 +190,7 @@ internal class AssignmentInfoViewModel(
                 }
             }
             .launchIn(viewModelScope)
+        attachmentJob = job
     }
 
     fun downloadAttachment(id: Long) {
