@@ -65,8 +65,8 @@ internal class AttachmentItemViewHolder(
         binding: ItemAssignmentAttachBinding,
         item: AttachmentItem.List
     ) = with(binding) {
-        // The close-button type hides every download control. The loading type leaves their
-        // visibility to setLoadingState.
+        // The close-button type hides every download control. The loading type shows the status
+        // icon and leaves the tap area's visibility to setLoadingState.
         when (item.type) {
             AttachmentItem.List.Type.WITH_CLOSE_BUTTON -> {
                 imgDelete.visible()
@@ -76,6 +76,7 @@ internal class AttachmentItemViewHolder(
 
             AttachmentItem.List.Type.WITH_LOADING_PROGRESS -> {
                 imgDelete.gone()
+                downloadStatusIcon.visible()
                 setLoadingState(binding, item)
             }
         }
