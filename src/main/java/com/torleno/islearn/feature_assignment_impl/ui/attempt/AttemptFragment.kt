@@ -34,13 +34,15 @@ class AttemptFragment : BaseFragment(R.layout.fragment_attempt) {
 
     private val mViewModel: AttemptViewModel by viewModels { IAssignmentComponent.get().getViewModelFactory() }
     private var mProgress: ProgressDelegate? = null
+    private var mInitialized = false
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null && !mInitialized) {
             @Suppress("DEPRECATION")
             mViewModel.init(requireArguments().getSerializable(ARG_ATTEMPT) as AttemptData)
         }
+        mInitialized = true
         val binding = FragmentAttemptBinding.bind(view)
         mProgress = ProgressDelegate(requireContext())
         with(binding) {
