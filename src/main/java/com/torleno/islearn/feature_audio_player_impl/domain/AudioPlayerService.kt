@@ -116,7 +116,10 @@ class AudioPlayerService : MediaSessionService(), IAudioPlayerService, IAudioSer
     }
 
     override fun onBind(intent: Intent?): IBinder {
-        super.onBind(intent)
+        val sessionBinder = super.onBind(intent)
+        if (intent?.action == MediaSessionService.SERVICE_INTERFACE && sessionBinder != null) {
+            return sessionBinder
+        }
         return AudioServiceBinder(this)
     }
 
