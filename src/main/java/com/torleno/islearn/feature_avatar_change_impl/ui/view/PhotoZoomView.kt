@@ -202,7 +202,7 @@ class PhotoZoomView @JvmOverloads constructor(
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
         var curr = PointF(event.x, event.y)
 
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 mLastPoint.set(curr)
                 mMode = Mode.MOVING
@@ -290,7 +290,10 @@ class PhotoZoomView @JvmOverloads constructor(
             // The circle diameter in image pixels, for example 300 / 0.5 = 600.
             val sizeOfCircle = (mCircleDiameter / mSavedScale).toInt()
 
-            croppedBitmap = Bitmap.createBitmap(croppedBitmap, x.toInt(), y.toInt(), sizeOfCircle, sizeOfCircle)
+            val left = x.toInt().coerceIn(0, croppedBitmap.width - 1)
+            val top = y.toInt().coerceIn(0, croppedBitmap.height - 1)
+            val size = minOf(sizeOfCircle, croppedBitmap.width - left, croppedBitmap.height - top)
+            croppedBitmap = Bitmap.createBitmap(croppedBitmap, left, top, size, size)
 
         } catch (e: Exception) {
             e.printStackTrace()
