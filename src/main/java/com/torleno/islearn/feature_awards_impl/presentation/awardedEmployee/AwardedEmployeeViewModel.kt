@@ -34,6 +34,9 @@ class AwardedEmployeeViewModel @Inject constructor(
         // for.
         val employeeId = state.value.employeeId
         val awardId = state.value.awardId
+        modifyState {
+            copy(screenType = ScreenType.LOADING)
+        }
         viewModelScope.launch {
             // The use case takes awardId first, then employeeId.
             when (val result = getAwardedEmployeeInfo(awardId, employeeId)) {
