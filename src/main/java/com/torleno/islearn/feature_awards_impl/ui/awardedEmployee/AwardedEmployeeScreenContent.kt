@@ -303,6 +303,7 @@ fun AwardedEmployeeScreenContent(
                 )
                 .constrainAs(topGradientBox) {
                     top.linkTo(scrollableContent.top)
+                    width = Dimension.fillToConstraints
                     start.linkTo(guidelineStart)
                     end.linkTo(guidelineEnd)
                 },
@@ -324,6 +325,7 @@ fun AwardedEmployeeScreenContent(
                     // The gradient is anchored to the column bottom, so it stays at the visible
                     // edge whatever height the column takes.
                     bottom.linkTo(scrollableContent.bottom)
+                    width = Dimension.fillToConstraints
                     start.linkTo(guidelineStart)
                     end.linkTo(guidelineEnd)
                 },
