@@ -25,7 +25,7 @@ internal class BirthdayViewHolder(
 
     override fun bind(item: Item, payloads: List<Any>) {
         if (item !is Item.BirthdayUser) return
-        (payloads[0] as? List<*>)?.forEach { diff ->
+        payloads.filterIsInstance<List<*>>().flatten().forEach { diff ->
             if (diff is Diff.Birthday) bind(item, diff)
         }
     }
