@@ -144,8 +144,8 @@ internal object CommentSummaryBinder {
         // REPLY and EDIT stay untinted.
         commentBackground.setBackgroundResource(CommentsR.drawable.background_commentary)
         when (selectMod) {
-            ItemSummary.SelectMode.REPLY -> commentBackground.background.setTint(tintColor)
-            ItemSummary.SelectMode.EDIT -> commentBackground.background.setTint(tintColor)
+            ItemSummary.SelectMode.REPLY -> commentBackground.background.mutate().setTint(tintColor)
+            ItemSummary.SelectMode.EDIT -> commentBackground.background.mutate().setTint(tintColor)
             else -> {}
         }
     }
