@@ -25,6 +25,8 @@ internal class CompetencyAppraisalViewModel @Inject constructor(
     initialState: CompetencyAppraisalState
 ) : SingleStateViewModel<CompetencyAppraisalState, CompetencyAppraisalEvent>(initialState) {
 
+    private val isComparisonFeatureEnabled = initialState.isFeatureAppraisalComparisonEnabled
+
     /**
      * The first item marked selected. Null when none is, and then a comparison tap does nothing.
      */
@@ -148,15 +150,15 @@ internal class CompetencyAppraisalViewModel @Inject constructor(
                 session,
                 isCompletedSessionsToCompareOpened = it.isCompletedSessionsToCompareOpened
             )
-            // The comparison flag is only ever cleared here. Once a fetch returns fewer than two
-            // sessions, it stays off for later fetches. These items stand until the radar request
+            // The comparison flag is recomputed here on every fetch from the initial feature flag
+            // and the session count. These items stand until the radar request
             // succeeds or fails.
             it.copy(
                 completedSessions = completedSessions,
                 items = itemsMapper.map(success.data.size, session),
                 openedSession = session,
                 // Comparison needs at least two completed sessions
-                isFeatureAppraisalComparisonEnabled = it.isFeatureAppraisalComparisonEnabled &&
+                isFeatureAppraisalComparisonEnabled = isComparisonFeatureEnabled &&
                         completedSessions.size >= 2
             )
         }
