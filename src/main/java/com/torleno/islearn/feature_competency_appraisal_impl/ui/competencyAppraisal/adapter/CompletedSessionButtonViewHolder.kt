@@ -22,6 +22,8 @@ internal class CompletedSessionButtonViewHolder(
         // adds no way to open sessions.
         if (isIconVisible) {
             binding.buttonClickableArea.setOnClickListener { onSessionsOpen() }
+        } else {
+            binding.buttonClickableArea.setOnClickListener(null)
         }
     }
 }
