@@ -45,7 +45,7 @@ internal class CompletedSessionsFragment : BaseBottomSheetDialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        mViewModel.hideCompletedSessions()
+        if (activity?.isChangingConfigurations != true) mViewModel.hideCompletedSessions()
     }
 
     companion object {
