@@ -60,8 +60,8 @@ internal class SendCommentAction @Inject constructor(
                     // Without a title mode, the new comment always goes under the review's root
                     // comment.
                     MessageInputViewState.TitleMode.None -> commentsState.review.commentId
-                    else -> return
-                } ?: return
+                    else -> return reduce(Result.Comments.SetInputLoading(false))
+                } ?: return reduce(Result.Comments.SetInputLoading(false))
                 addComment(
                     contentUid,
                     commentsState.review.id,
@@ -74,7 +74,7 @@ internal class SendCommentAction @Inject constructor(
                 // nothing is sent.
                 val commentId = commentsState.items.find {
                     it.selectionType == SelectionType.BACKGROUND
-                }?.id ?: return
+                }?.id ?: return reduce(Result.Comments.SetInputLoading(false))
                 editComment(
                     contentUid,
                     commentsState.review.id,
