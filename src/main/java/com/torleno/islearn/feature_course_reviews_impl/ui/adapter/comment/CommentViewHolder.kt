@@ -184,6 +184,7 @@ internal class CommentViewHolder(
      */
     private fun setIsDeleted(item: CommentItem) {
         setAuthor(item)
+        setAdditionDate(item)
         setText(item)
         setIsEdited(item)
         setIsInstructor(item)
@@ -238,7 +239,7 @@ internal class CommentViewHolder(
 
         when (item.selectionType) {
             SelectionType.NONE -> Unit
-            SelectionType.BACKGROUND -> binding.commentBackground.background.setTint(selectedColor)
+            SelectionType.BACKGROUND -> binding.commentBackground.background.mutate().setTint(selectedColor)
         }
     }
 
