@@ -186,7 +186,7 @@ internal class ReviewViewHolder(
             when (item.selectionType) {
                 SelectionType.NONE -> Unit
                 SelectionType.BACKGROUND -> {
-                    commentBackground.background.setTint(selectionItemColor)
+                    commentBackground.background.mutate().setTint(selectionItemColor)
                 }
             }
         }
