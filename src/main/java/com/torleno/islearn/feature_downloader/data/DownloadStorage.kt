@@ -301,11 +301,11 @@ class DownloadStorage @Inject constructor(
 
     private fun chapterIsDownloadable(id: Long) = mChapterBox
         .get(id)
-        .loadingState != DbLoadingState.DOWNLOADED
+        ?.let { it.loadingState != DbLoadingState.DOWNLOADED } == true
 
     private fun attachmentIsDownloadable(id: Long) = mAttachmentBox
         .get(id)
-        .loadingState != DbLoadingState.DOWNLOADED
+        ?.let { it.loadingState != DbLoadingState.DOWNLOADED } == true
 
     /**
      * An item counts as loading if it has a download item or appears on either side of any link.
@@ -459,23 +459,25 @@ class DownloadStorage @Inject constructor(
     }
 
     /**
-     * Matches on parentId alone, so links whose parent has the same id but another type are
-     * removed too.
+     * Matches on parent type and parentId, so links whose parent has the same id but another type
+     * are kept.
      */
     override fun deleteParentDownloadLinks(key: DownloadItemKey) {
         mDownloadLinkBox
             .query()
+            .equal(DbDownloadLink_.parentType, key.type.asDbModel().value.toLong())
             .equal(DbDownloadLink_.parentId, key.itemId)
             .build()
             .remove()
     }
 
     /**
-     * Matches on childId alone, regardless of child type.
+     * Matches on child type and childId.
      */
     override fun deleteChildDownloadLinks(key: DownloadItemKey) {
         mDownloadLinkBox
             .query()
+            .equal(DbDownloadLink_.childType, key.type.asDbModel().value.toLong())
             .equal(DbDownloadLink_.childId, key.itemId)
             .build()
             .remove()
