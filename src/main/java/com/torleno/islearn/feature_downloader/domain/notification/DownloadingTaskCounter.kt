@@ -51,6 +51,7 @@ class DownloadingTaskCounter @Inject constructor(
   fun onCancel(itemKey: ItemKey) {
     mDownloadingTasks.remove(itemKey.modifyLpIdToNullIfNoId())
     mUpdateProgressFlow.tryEmit(progress)
+    subscribeSingeTaskChanges()
   }
 
   fun clear() {
