@@ -138,7 +138,7 @@ class EventsUIMapper @Inject constructor(
                 status = webinar.progressStatus,
                 organizer = webinar.organizer.name,
                 organizerAvatar = AvatarView.State(webinar.organizer.avatarUrl, webinar.organizer.name),
-                link = webinar.link.takeIf { mapMainAction(webinar) == WebinarMainActionViewState.CAN_CONFIRM }.orEmpty(),
+                link = webinar.link.takeIf { mapMainAction(webinar) == WebinarMainActionViewState.CAN_JOIN }.orEmpty(),
                 enrollment = webinar.enrollment?.let(::mapEnrollment),
                 categoryServerId = webinar.categoryServerId,
                 capacity = formatWebinarCapacity(webinar),
