@@ -142,8 +142,8 @@ class TrainingDateTimeUIFormatter @Inject constructor(
         if (start == null) return ""
         val startDate = start.withZoneSameInstant(mTimeZone)
         val endDate = end?.withZoneSameInstant(mTimeZone)
-        // Only dayOfMonth is compared, and a null end never counts as one day.
-        val isOneDay = startDate.dayOfMonth == endDate?.dayOfMonth
+        // The full local date is compared, and a null end never counts as one day.
+        val isOneDay = startDate.toLocalDate() == endDate?.toLocalDate()
         return if (isOneDay) {
             val date = ZonedDateTimeFormatter.formatDate3(startDate)
             val time = ZonedDateTimeFormatter.formatTimePeriod(startDate, endDate)
