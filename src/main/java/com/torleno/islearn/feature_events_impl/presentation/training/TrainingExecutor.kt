@@ -220,13 +220,17 @@ internal class TrainingExecutor @Inject constructor(
                         event(TrainingEvent.ShowInfo(InfoType.ENROLLED))
                         return
                     }
+                    if (it == GET_ENROLLED_TRAINING_REPEAT_COUNT - 1) {
+                        reduce(TrainingResult.Success(res.data))
+                        reduce(TrainingResult.HideSessionRefreshers)
+                    }
                 }
                 is TrainingRepoResult.Error  -> {
                     // Read errors are reported only on the last attempt, index 4 of 0..4. Earlier
                     // failures are silent so a temporary error does not interrupt the poll.
                     if (it == GET_ENROLLED_TRAINING_REPEAT_COUNT - 1) {
                         event(TrainingEvent.ShowError(ErrorType.UNKNOWN))
-                        reduce(TrainingResult.HideButtonRefresher)
+                        reduce(TrainingResult.HideSessionRefreshers)
                     }
                 }
             }
