@@ -13,7 +13,7 @@ class FileCopier(
                 // If the provider gives no stream, this returns null and leaves the target file
                 // untouched.
                 val inputStream = provideInputStreamOrNull(from) ?: return null
-                to.writeBytes(inputStream.readBytes())
+                inputStream.use { to.writeBytes(it.readBytes()) }
                 to
             }
             else -> File(from).copyTo(to, overwrite = true)
