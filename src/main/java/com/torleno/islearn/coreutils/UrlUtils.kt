@@ -13,7 +13,7 @@ object UrlUtils {
 
     const val FILE_SCHEME_PREFIX = "file://"
 
-    private val ENCODED_URL_CHARACTERS_REGEX = Regex("%([^0-9A-Fa-f][^0-9A-Fa-f])")
+    private val ENCODED_URL_CHARACTERS_REGEX = Regex("%(?![0-9A-Fa-f]{2})")
 
     fun forceHttps(uri: Uri): Uri {
         var https = uri
@@ -87,10 +87,10 @@ object UrlUtils {
         val lastSlashIndex = urlStr.lastIndexOf('/') + 1
         val baseURL = urlStr.substring(0, lastSlashIndex)
         val urlPart = urlStr.substring(lastSlashIndex)
-        // A '%' followed by two non-hex characters becomes "%25", so decoding keeps it as a
+        // A '%' not followed by two hex digits becomes "%25", so decoding keeps it as a
         // literal percent: "a%zzb" becomes "a%25zzb", decodes to "a%zzb" and re-encodes to
         // "a%25zzb".
-        var fixedPart = ENCODED_URL_CHARACTERS_REGEX.replace(urlPart, "%25$1")
+        var fixedPart = ENCODED_URL_CHARACTERS_REGEX.replace(urlPart, "%25")
         fixedPart = Uri.encode(Uri.decode(fixedPart))
         return baseURL + fixedPart
     }
