@@ -134,6 +134,7 @@ internal class ChatGateway @Inject constructor(
                     request.setUploadProgressListener(onProgress)
                     request.executeForOkHttpResponse() as ANResponse<Any>
                 }
+                upload.okHttpResponse?.close()
                 if (upload.isSuccess) created else upload as ANResponse<AttachmentIdJson>
             }
         }
