@@ -284,6 +284,7 @@ internal class LaunchContentUseCase(
             contentRepository.incContentAttempts(contentInfo.contentId, contentInfo.courseId)
             statisticsRepository.updateServerStatistics(contentInfo.contentId, contentInfo.courseId)
             loadingProgress.update { null }
+            if (mOpenDocumentTask === this) mOpenDocumentTask = null
 
             coroutineScope.launch { contentLauncher.openContentFile(file.canonicalPath, launchData) }
         }
