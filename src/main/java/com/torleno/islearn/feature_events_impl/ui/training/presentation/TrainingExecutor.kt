@@ -105,12 +105,16 @@ internal class TrainingExecutor(
                             publish(TrainingLabel.ShowInfo(InfoType.ENROLLED))
                             return
                         }
+                        if (it == GET_ENROLLED_TRAINING_REPEAT_COUNT - 1) {
+                            dispatch(TrainingResult.Success(getResult.data))
+                            dispatch(TrainingResult.HideSessionRefreshers)
+                        }
                     } else if (getResult is TrainingRepoResult.Error) {
                         // The attempt index starts at zero, so only a failed read on the fifth
                         // attempt shows an error. Earlier failed reads are retried quietly.
                         if (it == GET_ENROLLED_TRAINING_REPEAT_COUNT - 1) {
                             publish(TrainingLabel.ShowError(ErrorType.UNKNOWN))
-                            dispatch(TrainingResult.HideButtonRefresher)
+                            dispatch(TrainingResult.HideSessionRefreshers)
                         }
                     }
                 }
