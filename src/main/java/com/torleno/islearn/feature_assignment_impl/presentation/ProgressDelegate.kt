@@ -102,7 +102,7 @@ internal class ProgressDelegate(private val context: Context) {
 
     private fun updateTextProgress(binding: LayDownloadingDialogBinding, loaded: Long, total: Long) {
         // For loaded 512 and total 2048 this shows "25 %".
-        binding.percent.text = "${(loaded.toDouble() / total.toDouble() * MAX_PERCENT).toInt()} %"
+        binding.percent.text = "${if (total > 0) (loaded.toDouble() / total.toDouble() * MAX_PERCENT).toInt() else 0} %"
         binding.byteProgress.text = "$loaded/$total"
         binding.byteProgress.visibility = if (total > 0) View.VISIBLE else View.GONE
     }
