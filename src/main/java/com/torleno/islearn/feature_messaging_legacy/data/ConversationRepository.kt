@@ -389,7 +389,7 @@ class ConversationRepository(
             // If the copy fails, this attachment emits nothing and the flow moves on to the next
             // one.
             sourceFileCopy = fileCopier.copyOrNull(source.path, sourceFileCopy)
-                    ?: return emptyFlow()
+                    ?: return emptyFlow<AttachmentListSendProgress>().also { sourceFileCopy.tryDelete() }
 
             // The temp copy is deleted when the upload reports Complete or Error. The surrounding
             // try only covers building this flow, not failures raised while it is collected.
