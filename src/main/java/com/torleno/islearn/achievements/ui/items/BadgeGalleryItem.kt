@@ -55,7 +55,7 @@ class BadgeGalleryItem(
         return BadgeCardViewHolder(view)
     }
 
-    override fun bindView(holder: BadgeCardViewHolder, payloads: List<Any?>) {
+    override fun bindView(holder: BadgeCardViewHolder, payloads: List<Any>) {
         super.bindView(holder, payloads)
         holder.tvBadgeTitle.text = title
         holder.tvBadgeDescription.text = description
