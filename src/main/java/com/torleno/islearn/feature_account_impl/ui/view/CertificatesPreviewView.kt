@@ -20,6 +20,7 @@ class CertificatesPreviewView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle) {
 
     private val mAdapter = GroupAdapter<GroupieViewHolder>()
+    private val mSnapHelper = StartSnapHelper()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -32,19 +33,16 @@ class CertificatesPreviewView @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         // SnapHelper.attachToRecyclerView throws if a fling listener is already set, so it is
-        // cleared before a new helper is attached on each attach.
+        // cleared before the helper is attached on each attach.
         recyclerView.onFlingListener = null
-        StartSnapHelper().apply {
-            attachToRecyclerView(recyclerView)
-        }
+        mSnapHelper.attachToRecyclerView(recyclerView)
 
         recyclerView.adapter = mAdapter
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clearing the listener lets the next attach to a window add a fresh snap helper.
-        recyclerView.onFlingListener = null
+        mSnapHelper.attachToRecyclerView(null)
     }
 
     fun update(viewState: CertificatesPreviewViewState) {
