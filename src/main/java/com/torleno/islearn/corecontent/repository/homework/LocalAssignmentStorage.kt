@@ -177,9 +177,9 @@ class LocalAssignmentStorage @Inject constructor(
         )
         updateAttempt(contentId, courseId, attempt, diff)
         saveAttempts(diff)
-        getAttemptByServerId(attempt.id)?.let { newAttempt ->
-            attempt.attachments?.forEach { _ ->
-                fileStorage.moveFile(contentId, FileType.NEW_ATTACHMENT, newAttempt.id, FileType.ATTACHMENT)
+        getAttemptByServerId(attempt.id)?.let { _ ->
+            attempt.attachments?.mapNotNull { getAttachmentByFileId(it.id) }?.forEach { attachment ->
+                attachment.fileId?.let { fileStorage.moveFile(attachment.id, FileType.NEW_ATTACHMENT, it, FileType.ATTACHMENT) }
             }
             deleteDraft(contentId, courseId)
         }
