@@ -246,7 +246,8 @@ class LocalHomeworkStorage(
      * that comes back removes its own id from that set. Whatever is left when saving is deleted.
      */
     override fun updateAttempts(homeworkIds: List<HomeworkId>, homeWorks: List<HomeworkAttemptsJson>) {
-        val ls = homeworkIds.map { it.contentId }.toLongArray()
+        val failedIds = homeWorks.filter { !it.error.isNullOrEmpty() }.map { it.contentId }.toSet()
+        val ls = homeworkIds.map { it.contentId }.filter { it !in failedIds }.toLongArray()
         val diff = ContentDiff.empty().copy(
             oldAttachmentIds = getAttemptsAttachmentsIds(ls),
             oldAttemptIds = getAttemptsIds(ls)
