@@ -83,7 +83,7 @@ class ChapterItemMapper @Inject constructor(
     private fun createDownloadsIconStatus(chapterItem: CourseItem.ChapterItem): DownloadsIconStatus = when {
         !chapterItem.downloadable -> DownloadsIconStatus.NotDownloadable
         else -> when (chapterItem.getLoadingState()) {
-            LoadingState.DOWNLOADED, LoadingState.PARTIALLY_DOWNLOADED -> DownloadsIconStatus.Completed
+            LoadingState.DOWNLOADED -> DownloadsIconStatus.Completed
             LoadingState.DOWNLOADING -> DownloadsIconStatus.InProgress(chapterItem.userContentItem.loadingPercent)
             LoadingState.QUEUED -> DownloadsIconStatus.Waiting
             LoadingState.FAILED -> DownloadsIconStatus.Error
