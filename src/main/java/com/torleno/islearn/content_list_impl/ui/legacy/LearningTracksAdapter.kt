@@ -164,10 +164,10 @@ class LearningTracksAdapter(
         payloads: List<Any?>,
         learningTrack: ContentListLearningTrackViewState
     ) {
-        // Only the first payload is read, as a list of UpdateStatus values. Anything else leaves
-        // the content as it is.
-        val diff = payloads[0] as? List<*>
-        diff?.forEach {
+        // Every payload is read, as a list of UpdateStatus values. Anything else leaves the
+        // content as it is.
+        val diff = payloads.filterIsInstance<List<*>>().flatten()
+        diff.forEach {
             when (it) {
                 UpdateStatus.TEXT -> holder.updateTitle(learningTrack.title)
                 UpdateStatus.THUMBNAIL_URL -> holder.loadThumbnail(learningTrack.thumbnailUrl)
