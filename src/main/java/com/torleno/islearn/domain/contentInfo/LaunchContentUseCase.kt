@@ -165,7 +165,10 @@ internal class LaunchContentUseCase(
         // The loading flag stays on until the external request has finished inside the coroutine.
         mIsLoading.tryEmit(true)
         coroutineScope.launch {
-            val contentUid = launchData.contentUid ?: return@launch
+            val contentUid = launchData.contentUid ?: run {
+                mIsLoading.tryEmit(false)
+                return@launch
+            }
 
             openExternalContent.invoke(
                 contentUid,
@@ -281,6 +284,7 @@ internal class LaunchContentUseCase(
             contentRepository.incContentAttempts(contentInfo.contentId, contentInfo.courseId)
             statisticsRepository.updateServerStatistics(contentInfo.contentId, contentInfo.courseId)
             loadingProgress.update { null }
+            if (mOpenDocumentTask === this) mOpenDocumentTask = null
 
             coroutineScope.launch { contentLauncher.openContentFile(file.canonicalPath, launchData) }
         }
