@@ -48,7 +48,6 @@ class CertificatesPreviewView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         mSnapHelper.attachToRecyclerView(null)
-        mBinding.recyclerView.onFlingListener = null
     }
 
     fun update(certificatePreviewState: CertificatesPreviewState) {
