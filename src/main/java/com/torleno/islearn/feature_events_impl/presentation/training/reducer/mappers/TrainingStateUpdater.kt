@@ -122,7 +122,7 @@ internal class TrainingStateUpdater @Inject constructor(
             this
         } else {
             filterNot { enrollment ->
-                sessions.firstOrNull { it.id == enrollment.sessionId }?.meetings?.firstOrNull()?.status == Meeting.Status.ENDED
+                sessions.firstOrNull { it.id == enrollment.sessionId }?.meetings?.lastOrNull()?.status == Meeting.Status.ENDED
             }
         }
 
