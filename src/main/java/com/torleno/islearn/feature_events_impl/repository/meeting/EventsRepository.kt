@@ -215,9 +215,11 @@ class EventsRepository @Inject constructor(
 
     override suspend fun confirmWebinarParticipation(id: String): EventRepoResult<Event.Webinar> =
         withContext(coroutineContextProvider.io) {
-            gateway.confirmWebinarParticipation(id)
-            // The outcome of the confirm call is not checked. The result is that of the forced
-            // re-fetch.
+            val confirmResult = gateway.confirmWebinarParticipation(id)
+            if (confirmResult is ApiResult.Error) {
+                return@withContext EventRepoResult.Error(confirmResult.type.asRepoError())
+            }
+            // Once the confirm call succeeds, the result is that of the forced re-fetch.
             getWebinar(id, true)
         }
 
