@@ -39,7 +39,7 @@ internal fun DbEvent.updateBy(event: EventJson) {
     check(uid.isEmpty() || uid == event.id)
     check(!event.id.isNullOrBlank())
     uid = event.id
-    attended = event.attended
+    event.attended?.let { attended = it }
     // Type is applied first because the participationConfirmed branch below depends on the updated
     // type.
     event.type?.let { type = EventsRepositoryMapping.getDbEventTypeByJsonEventType(it) }
