@@ -127,10 +127,10 @@ class TrainingsStorageUpdater @Inject constructor(
                             )
                         } else {
                             // A type that arrives without an update keeps its stored translations
-                            // and its old source. It is therefore not removed when its old source
+                            // but takes the new source, so it is not removed when its old source
                             // is refreshed later.
+                            currentType.source = source
                             if (newType.hasUpdate()) {
-                                currentType.source = source
                                 currentType.translationsJson = newType.createTranslationsJson()
                             }
                             currentType
@@ -228,7 +228,7 @@ class TrainingsStorageUpdater @Inject constructor(
         // Only catalog trainings are candidates for removal. Enrolled trainings outside the new
         // catalog list stay.
         val currentTrainingIds = trainingsStorage.getTrainings()
-            .filter { it.isFromCatalog }
+            .filter { it.isFromCatalog && !it.isEnrolled() }
             .map { TrainingId(it.serverId) }
 
         val newTrainingIds = newTrainings.map { TrainingId(it.id) }
@@ -270,6 +270,10 @@ class TrainingsStorageUpdater @Inject constructor(
 
             trainingsToSave.add(training)
         }
+        // Enrolled trainings that the catalog no longer lists stay, but leave the catalog.
+        trainingsStorage.getTrainings()
+            .filter { it.isFromCatalog && it.isEnrolled() && TrainingId(it.serverId) !in newTrainingIds }
+            .forEach { it.isFromCatalog = false; trainingsToSave.add(it) }
 
         trainingsStorage.removeTrainings(currentTrainingIds.subtract(newTrainingIds))
         trainingsStorage.saveTrainings(trainingsToSave)
