@@ -104,7 +104,7 @@ class CatalogEventListViewModel(
         mState.value = mState.value?.copy(
             isLoading = false,
             isEmptyCatalog = result.isEmptyCatalog,
-            list = result.list
+            eventList = result.list
         )
     }
 }
