@@ -55,9 +55,10 @@ internal class OpenMeetingListAdapter(
         payloads: MutableList<Any>
     ) {
         // The payload is the list from DiffCallback.getChangePayload, and only the views it names
-        // are redrawn. The click listener is not reset here.
+        // are redrawn. The click listener is reset to the current meeting.
         if (payloads.isNotEmpty()) {
             val item = getItem(position)
+            holder.itemView.clickableArea.setOnClickListener { onOpen(item) }
             payloads[0].let { it as? List<*> }?.forEach {
                 if (it == OpenMeetingDiff.TITLE) holder.itemView.title.text = item.title
                 if (it == OpenMeetingDiff.TYPE) updateType(holder, item.type)
@@ -117,7 +118,7 @@ internal class OpenMeetingListAdapter(
         // The text is set even when the label is hidden, so a recycled row never shows the
         // previous coach.
         holder.itemView.instructor
-            .setTextWithTemplate(R.string.event_coach_prefix) { it.replaceTo("name", coachName.orEmpty()) }
+            .setTextWithTemplate(R.string.event_coach_prefix) { replaceTo("name", coachName.orEmpty()) }
     }
     
     private fun updateThumbnail(holder: OpenMeetingViewHolder, thumbnailUrl: String) {
