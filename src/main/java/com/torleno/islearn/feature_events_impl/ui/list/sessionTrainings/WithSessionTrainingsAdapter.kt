@@ -68,6 +68,7 @@ class WithSessionTrainingsAdapter(
             super.onBindViewHolder(holder, position, payloads)
         } else {
             val training = getItem(position)
+            holder.itemView.clickableArea.setOnClickListener { onOpen(training) }
             // Refreshed on every partial bind because the row's position relative to itemCount can
             // change without any field changing.
             updateBottomSeparator(holder, position)
@@ -149,6 +150,7 @@ class WithSessionTrainingsAdapter(
         // A blank URL shows the bundled thumbnail without Glide. With no glideRequest, a non-blank
         // URL leaves the image view untouched.
         if (thumbnailUrl.isNullOrBlank()) {
+            glideRequest?.clear(holder.itemView.thumbnail)
             val drawable = ContextCompat.getDrawable(holder.itemView.context, R.drawable.thumb_training)
             holder.itemView.thumbnail.setImageDrawable(drawable)
         } else {
