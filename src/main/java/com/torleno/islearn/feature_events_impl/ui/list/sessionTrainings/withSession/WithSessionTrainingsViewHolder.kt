@@ -61,11 +61,11 @@ internal class WithSessionTrainingsViewHolder(
             // Refreshed on every partial bind, because adding or removing rows can change which
             // row is last without any field changing.
             updateBottomSeparator(binding, position, itemCount)
-            // Only the first payload is read. If it is not a list, or an entry is not a
-            // TrainingsDiff, nothing is rebound for that entry.
-            val diffs = payloads[0] as? List<*>
+            // Every payload is read. A payload that is not a list, or an entry that is not a
+            // TrainingsDiff, rebinds nothing.
+            val diffs = payloads.filterIsInstance<List<*>>().flatten()
 
-            diffs?.forEach { diff ->
+            diffs.forEach { diff ->
                 when (diff) {
                     TrainingsDiff.TITLE -> {
                         title.text = item.title
@@ -147,6 +147,7 @@ internal class WithSessionTrainingsViewHolder(
         } else {
             // With no URL, the placeholder is set directly so a recycled view does not keep
             // another row's image.
+            glideRequest?.clear(binding.thumbnail)
             binding.thumbnail.setImageDrawable(binding.root.context.drawable(R.drawable.thumb_training))
         }
     }
