@@ -101,7 +101,13 @@ class MeetingViewModel(
         startUpdate(invalidateCache = true, onError = {
             showShortMessage.value = it
         })
-        mRefreshing.value = false
+        val refreshJob = mRefreshListJob
+        viewModelScope.launch {
+            refreshJob.join()
+            if (mRefreshListJob === refreshJob) {
+                mRefreshing.value = false
+            }
+        }
     }
 
     fun onInsertToCalendar() {
@@ -172,7 +178,7 @@ class MeetingViewModel(
                         mConfirmationViewState.value = Hidden
                     }
                     else ->
-                        mConfirmationViewState.value = Error(ErrorMapper.map(result)) {
+                        mConfirmationViewState.value = Error(ErrorMapper.map(updateResult)) {
                             mConfirmationViewState.value = Hidden
                         }
                 }
