@@ -35,10 +35,10 @@ class MeetingViewHolder(private val binding: ItemMeetingBinding) :
         isLastItem: Boolean
     ) = with(binding) {
         // Runs on every partial bind because the last item can change through inserts or removals
-        // even when no field payload is sent. Only payloads[0] is read: it must be a List, and
+        // even when no field payload is sent. Every payload is read: each must be a List, and
         // entries that are not MeetingStateDiff are ignored.
         setDivider(binding, isLastItem)
-        (payloads[0] as? List<*>)?.forEach {
+        payloads.filterIsInstance<List<*>>().flatten().forEach {
             when (it) {
                 MeetingStateDiff.DAY -> setDay(binding, state.day)
                 MeetingStateDiff.MONTH -> setMonth(binding, state.month)

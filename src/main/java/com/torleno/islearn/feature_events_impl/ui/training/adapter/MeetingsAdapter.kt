@@ -25,7 +25,7 @@ class MeetingsAdapter :
         payloads: MutableList<Any>
     ) {
         // With no payloads, super does a full bind through the two-argument overload. Otherwise
-        // the list is non-empty, as the holder's payloads[0] requires.
+        // the holder reads every payload.
         if (payloads.isEmpty()) super.onBindViewHolder(holder, position, payloads)
         else {
             val state = getItem(position)
