@@ -127,10 +127,10 @@ internal class SessionsAdapter(
         }
 
         fun bind(state: SessionState, payloads: MutableList<Any>) {
-            // Only the first payload is read, and only when it is a List; any other payload
-            // changes nothing here except the meetings rebind below.
+            // Every payload that is a List is read; any other payload changes nothing here
+            // except the meetings rebind below.
             val isExpanded = state.isExpanded || itemView.context.isPhoneLayout()
-            ((payloads[0] as? List<*>))?.let { diffTypes ->
+            payloads.filterIsInstance<List<*>>().flatten().let { diffTypes ->
                 diffTypes.forEach { diffType ->
                     when (diffType) {
                         SessionStateDiff.TITLE -> binding.title.text = state.title
