@@ -51,9 +51,9 @@ internal class TrainingStateUpdater(
         )
 
         return trainingState.copy(
-            id = training.id,
+            trainingId = training.id,
             type = training.type,
-            heading = training.title,
+            title = training.title,
             description = training.description,
             availableSessions = availableSessions,
             loadingDataState = LoadingDataState.SHOW_DATA,
@@ -68,18 +68,17 @@ internal class TrainingStateUpdater(
                 training.availableSessions.hasRequestedSession(),
                 hasAttendanceDate = training.lastAttendance != null,
             ),
-            showCertificateBanner = training.awardsCertificate
+            awardsCertificate = training.awardsCertificate
                     && training.currentEnrollment?.parentCourseId == null,
-            hasMultipleSessions = isMultiSessionScreen(trainingState, training.currentEnrollment),
+            isMultiSessionScreen = isMultiSessionScreen(trainingState, training.currentEnrollment),
             enrollmentInfoState = uiStringMapper.toEnrollmentInfoState(training, trainingState),
             footerState = FooterStateMapper.map(training, trainingState),
-            showInfoText = showInfoText,
-            calendarData = getCalendarDate(training),
-            notifyNoSessionChosen = isChooseSessionInfoVisible(training.enrolledSession),
+            infoText = showInfoText,
+            calendarDate = getCalendarDate(training),
+            isChooseSessionInfoVisible = isChooseSessionInfoVisible(training.enrolledSession),
 
-            enrollmentsState = training.enrollments,
-            trainingEnrollment = training.currentEnrollment,
-            showGroupTrainingBanner = false,
+            enrollments = training.enrollments,
+            currentEnrollment = training.currentEnrollment,
             courseGroupState = courseGroupStateMapper.map(
                 training.enrollments,
                 training.currentEnrollment,
