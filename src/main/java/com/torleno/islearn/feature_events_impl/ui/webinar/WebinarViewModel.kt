@@ -126,7 +126,14 @@ internal class WebinarViewModel(
     startUpdate(true) {
       showShortMessage.value = it
     }
-    mIsRefreshing.value = false
+    clearRefreshingOnCompletion(mGetWebinarJob)
+  }
+
+  private fun clearRefreshingOnCompletion(job: Job) {
+    job.invokeOnCompletion {
+      val current = mGetWebinarJob
+      if (current === job) mIsRefreshing.value = false else clearRefreshingOnCompletion(current)
+    }
   }
 
   fun onConfirmParticipation() {
