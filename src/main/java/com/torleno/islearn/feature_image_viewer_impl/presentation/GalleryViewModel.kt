@@ -43,7 +43,10 @@ class GalleryViewModel @Inject constructor(
         viewModelScope.launch {
             val source = imageSourceProvider.source ?: return@launch
             var shownId = imageSourceProvider.selectedImageId
+            var received = false
             source.observe().collect { images ->
+                if (received) shownId = mState.value.currentImage?.id?.value
+                received = true
                 val position = images.indexOfFirst { it.id.value == shownId }.coerceAtLeast(0)
                 shownId = images.getOrNull(position)?.id?.value
                 mState.update { it.copy(images = images.select(position), currentPosition = position) }
