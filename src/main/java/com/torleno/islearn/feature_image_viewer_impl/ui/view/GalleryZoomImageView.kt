@@ -170,7 +170,7 @@ internal class GalleryZoomImageView @JvmOverloads constructor(
         // The scale detector sees every event; while a pinch runs, panning and taps are skipped.
         mScaleDetector.onTouchEvent(event)
         if (mIsScaling.not()) {
-            when (event.action) {
+            when (event.actionMasked) {
                 // A second finger going down or up ends the pan, so the pan doesn't jump.
                 MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> mMode = Mode.NONE
                 MotionEvent.ACTION_DOWN -> startMoving(currentPoint)
