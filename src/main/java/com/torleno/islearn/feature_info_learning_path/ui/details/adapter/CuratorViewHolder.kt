@@ -23,6 +23,8 @@ internal class CuratorViewHolder(
     imageLoader: IImageLoader,
 ) : BaseAdapter.ViewHolder<DetailsItem, DetailsDiff>(binding.root) {
 
+    private val contactButtonTextColors = binding.courseExpertGroup.contactButton.textColors
+
     init {
         binding.courseExpertGroup.expertAvatar.setImageLoader(imageLoader)
     }
@@ -82,6 +84,7 @@ internal class CuratorViewHolder(
             // When messaging is not allowed, the handler is cleared as well as the button
             // disabled. A recycled row then cannot reopen an earlier conversation.
             if (courseConversation.canSendMessage) {
+                contactButton.setTextColor(contactButtonTextColors)
                 contactButton.onClick { onConversationClicked(courseConversation) }
             } else {
                 contactButton.setTextColor(
