@@ -86,20 +86,21 @@ class StructureChapter(
         } else {
             payloadsList.forEach {
                 if (it is Payloads) {
+                    // Adopt the new item's group so that later toggles and listener callbacks act
+                    // on the group now in the adapter.
+                    group = it.group
+                    mIsChapterExpanded = group.isExpanded
+
                     holder.updateTitle(it.title)
                     holder.updateSubtitle(it.subtitle)
                     holder.updateDescription(
                         description = it.description,
                         isExpanded = mIsChapterExpanded,
                     )
+                    holder.updateExpandIcon(mIsChapterExpanded)
                     it.isFirstInStructure?.let { firstInStructure ->
                         holder.updateFirstInStructureState(firstInStructure)
                     }
-
-                    // Adopt the new item's group so that later toggles and listener callbacks act
-                    // on the group now in the adapter.
-                    group = it.group
-                    mIsChapterExpanded = group.isExpanded
                 }
             }
             holder.setOnOpenClickListener {
