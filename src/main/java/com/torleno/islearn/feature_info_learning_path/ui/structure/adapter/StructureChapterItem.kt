@@ -103,6 +103,8 @@ class StructureChapterItem(
                     holder.updateLastInChapterState(it.isLastInChapter)
 
                     redrawClickableArea(holder, it.launchError, it.coursesCanBeOpened)
+
+                    setOptionalTag(holder, it.isOptional)
                 }
             }
         }
