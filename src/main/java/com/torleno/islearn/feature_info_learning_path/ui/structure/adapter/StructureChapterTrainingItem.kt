@@ -275,8 +275,11 @@ class StructureChapterTrainingItem(
         binding: ItemLearningPathChapterTrainingItemBinding,
         isAvailable: Boolean
     ) {
-        // When the training is not available, no listener is attached by this call.
-        if (!isAvailable) return
+        // When the training is not available, any listener from an earlier bind is cleared.
+        if (!isAvailable) {
+            binding.launchClickArea.setOnClickListener(null)
+            return
+        }
 
         binding.launchClickArea.setOnClickListener {
             onOpenTraining(
