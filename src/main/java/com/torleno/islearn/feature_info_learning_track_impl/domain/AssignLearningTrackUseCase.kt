@@ -14,7 +14,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.withContext
 
 class AssignLearningTrackUseCase @Inject constructor(
@@ -66,7 +65,7 @@ class AssignLearningTrackUseCase @Inject constructor(
             // A DomainException thrown while starting the request is logged, and the flow still
             // waits for cancellation.
             analyticsLogger.log(e)
-            flowOf(AssignLearningTrackResult.Error(e.error))
+            send(AssignLearningTrackResult.Error(e.error))
         }
 
         // Keeps the channel open so callbacks can still send after requestContent returns;
