@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_info_learning_track_impl.ui.details
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.VisibleForTesting
@@ -117,10 +118,13 @@ class DetailsFragment : BaseFragment(R.layout.fragment_learning_track_descriptio
         )
     }
 
+    private var contactButtonTextColors: ColorStateList? = null
+
     private fun initExpert() {
         // Set once per view, before any curator state can call update on the avatar.
         binding.infoViewExpert.expertAvatar.setImageLoader(
             GlideImageLoader.fromContext(requireContext()))
+        contactButtonTextColors = binding.infoViewExpert.contactButton.textColors
     }
 
     private fun updateExpertGroupState(
@@ -196,6 +200,7 @@ class DetailsFragment : BaseFragment(R.layout.fragment_learning_track_descriptio
         // cleared. This keeps a handler from an earlier render from staying attached.
         contactButton.isEnabled = conversation.canSendMessage
         if (conversation.canSendMessage) {
+            contactButtonTextColors?.let { contactButton.setTextColor(it) }
             contactButton.onClick {
                 viewModel?.onOpenConversation(conversation)
             }
