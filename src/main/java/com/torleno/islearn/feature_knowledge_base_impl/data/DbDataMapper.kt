@@ -204,6 +204,7 @@ internal class DbDataMapper @Inject constructor(
         shareLink = oldMaterial?.shareLink ?: "",
         mimeType = (material.type as? MaterialType.Document)?.mimeType,
         thumbnailUrl = material.thumbnailUrl,
+        sortingIndex = oldMaterial?.sortingIndex,
         feedbackType = oldMaterial?.feedbackType,
     )
 
