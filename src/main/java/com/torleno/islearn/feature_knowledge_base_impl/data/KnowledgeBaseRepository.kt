@@ -110,10 +110,10 @@ internal class KnowledgeBaseRepository @Inject constructor(
         }
 
     override fun observeMaterial(id: MaterialId): Flow<KbContent.Material> =
-        observe(mMaterials, mBookmarks, mDownloads) { mMaterials.find(DbMaterial_.uid, id).firstOrNull()?.let(::material) }
+        observe(mFolders, mMaterials, mBookmarks, mDownloads) { mMaterials.find(DbMaterial_.uid, id).firstOrNull()?.let(::material) }
             .filterNotNull()
 
-    override fun observeDownloadedContent(): Flow<List<KbContent.Material>> = observe(mMaterials, mDownloads) {
+    override fun observeDownloadedContent(): Flow<List<KbContent.Material>> = observe(mFolders, mMaterials, mBookmarks, mDownloads) {
         mDownloads.all
             .filter { !it.isHidden && it.downloadedState != DbDownloadState.STARTED }
             .sortedByDescending { it.id }
