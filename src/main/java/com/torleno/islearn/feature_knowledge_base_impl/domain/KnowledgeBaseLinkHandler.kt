@@ -123,7 +123,7 @@ internal class KnowledgeBaseLinkHandler @Inject constructor(
             if (content is KbContent.Material) openFolder(
                 breadCrumb.folderId,
                 breadCrumb.folderName,
-                content.breadCrumbs.size
+                content.breadCrumbs.size - 1
             )
         }
 
