@@ -143,7 +143,7 @@ class KnowledgeBaseExecutor @Inject constructor(
             }
 
             is KnowledgeBaseAction.ToggleBookmarks -> {
-                toggleBookmarks()
+                toggleBookmarks(action.state)
             }
         }
     }
