@@ -11,12 +11,14 @@ import com.torleno.islearn.feature_knowledge_base_impl.databinding.FragmentBaseE
 import com.torleno.islearn.feature_knowledge_base_impl.di.IKnowledgeBaseComponent
 import com.torleno.islearn.feature_knowledge_base_impl.navigation.IKnowledgeBaseNavigator
 import com.torleno.islearn.feature_knowledge_base_impl.presentation.MaterialError
+import javax.inject.Inject
 
 /**
  * Tells why a material a link led to cannot be shown: it is gone, or the user may not see it.
  */
 class BaseErrorFragment : BaseFragment(R.layout.fragment_base_error) {
 
+    @Inject
     lateinit var navigator: IKnowledgeBaseNavigator
 
     override fun onAttach(context: Context) {
