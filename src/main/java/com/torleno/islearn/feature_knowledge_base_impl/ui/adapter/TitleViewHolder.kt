@@ -47,6 +47,7 @@ class TitleViewHolder(
                     binding.count.isVisible = item.count > 0
 
                     binding.arrow.gone()
+                    binding.root.setOnClickListener(null)
                     binding.root.updateMargin(bottom = 0)
                 }
 
@@ -63,8 +64,8 @@ class TitleViewHolder(
     }
 
     /**
-     * Partial update touches only the arrow; title, count, margins and click listeners stay as the
-     * last full bind set them. Other diff types are ignored.
+     * Partial update touches only the arrow and the workspaces count; title, margins and click
+     * listeners stay as the last full bind set them. Other diff types are ignored.
      */
     override fun bind(item: KbItem, diff: Diff) {
         if (item is KbItem.Title && diff is Diff.Title) {
@@ -86,7 +87,8 @@ class TitleViewHolder(
                 }
 
                 is KbItem.Title.Workspaces -> {
-                    // nothing
+                    binding.count.text = item.count.toString()
+                    binding.count.isVisible = item.count > 0
                 }
             }
         }
