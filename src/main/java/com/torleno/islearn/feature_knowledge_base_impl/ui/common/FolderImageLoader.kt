@@ -33,7 +33,7 @@ class FolderImageLoader @Inject constructor() {
                 binding.defaultImage.gone()
                 binding.emoji.gone()
                 binding.imageIcon.visible()
-                runCatching { Color.parseColor(icon.color) }.getOrNull()?.let { binding.imageIcon.imageTintList = ColorStateList.valueOf(it) }
+                binding.imageIcon.imageTintList = runCatching { Color.parseColor(icon.color) }.getOrNull()?.let { ColorStateList.valueOf(it) }
                 Glide.with(context).load(url).into(binding.imageIcon)
             }
             FolderIcon.Default -> binding.setDefaultIcon(item)
