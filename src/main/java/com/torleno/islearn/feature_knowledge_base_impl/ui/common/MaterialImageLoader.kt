@@ -68,8 +68,9 @@ class MaterialImageLoader @Inject constructor() {
                 )
                 .into(binding.imageBackground)
         } else {
-            // This is the second placeholder run for items without a URL. It is repeated only to
-            // produce the return value.
+            // Any earlier request on this recycled view is cleared, then the placeholder runs a
+            // second time for items without a URL and produces the return value.
+            glide.clear(binding.imageBackground)
             updateIcon()
         }
     }
