@@ -33,6 +33,7 @@ import com.torleno.islearn.feature_knowledge_base_impl.ui.common.FolderImageLoad
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.KnowledgeBaseItemDecoration
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.MaterialImageLoader
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.stubState
+import javax.inject.Inject
 
 /**
  * A workspace or a folder: its subfolders and materials as cards or a list, its design in the
@@ -40,8 +41,11 @@ import com.torleno.islearn.feature_knowledge_base_impl.ui.common.stubState
  */
 class BaseFolderFragment : BaseFragment(R.layout.fragment_kb_base_folder) {
 
+    @Inject
     lateinit var emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
+    @Inject
     internal lateinit var mMaterialImageLoader: MaterialImageLoader
+    @Inject
     internal lateinit var mFolderImageLoader: FolderImageLoader
 
     private val mStore: BaseFolderStore by viewModels { IKnowledgeBaseComponent.get().viewModelFactory }
