@@ -121,8 +121,9 @@ class ResourcesAppModel(
                 }
                 is FileDownloadState.Error -> {
                     // A download stopped or deleted meanwhile has already been reset.
-                    if (currentFile(resourceId)?.downloadState is DownloadState.InProgress ||
-                        currentFile(resourceId)?.downloadState == DownloadState.Await
+                    val storedState = (localResourcesStorage.getResource(resourceId) as? ResourcesItem.File)?.downloadState
+                    if (storedState is DownloadState.InProgress ||
+                        storedState == DownloadState.Await
                     ) {
                         localFilesStorage.delete(resourceId)
                         setDownloadState(resourceId, DownloadState.NotStarted)
