@@ -188,15 +188,8 @@ class LocalResourcesStorage(
 
         directory.asDirectory(
             parentPath = parentPath,
-            children = children.mapNotNull { srv ->
-                if (srv.type == DbResourceType.DIRECTORY) {
-                    srv.asResource(path = parentPath)
-                } else {
-                    // Non-directory children fall back to DirectoryPath.Root when the listed
-                    // directory has no parent, while directory children keep the nullable path.
-                    srv.asResource(path = parentPath ?: DirectoryPath.Root)
-                }
-            }
+            // Every child, directory or not, is given the listed directory's path.
+            children = children.mapNotNull { srv -> srv.asResource(path = path) }
         )
     }
 
