@@ -132,8 +132,11 @@ class ResourcesListViewModel(
 
     private fun refresh() {
         mIsRefreshing.value = true
+        val path = currentPath
         viewModelScope.launch {
-            show(appModel.openDirectory(currentPath, invalidateCache = true))
+            val result = appModel.openDirectory(path, invalidateCache = true)
+            // A directory opened meanwhile stays shown, read again from the refreshed storage.
+            show(if (path == currentPath) result else appModel.openDirectory(currentPath, invalidateCache = false))
             mIsRefreshing.value = false
         }
     }
