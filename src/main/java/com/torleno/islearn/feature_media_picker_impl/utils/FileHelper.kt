@@ -58,7 +58,7 @@ class FileHelper @Inject constructor(
 
     suspend fun copyToCache(uris: List<Uri>): List<MediaFileData> = withContext(coroutineContextProvider.io) {
         uris.map { uri ->
-            val name = displayName(uri)
+            val name = File(displayName(uri)).name
             val file = File(File(context.cacheDir, "$PICKED_FILES_DIRECTORY/${UUID.randomUUID()}").apply { mkdirs() }, name)
             val input = context.contentResolver.openInputStream(uri) ?: error("Can not open $uri")
             input.use { file.outputStream().use(it::copyTo) }
