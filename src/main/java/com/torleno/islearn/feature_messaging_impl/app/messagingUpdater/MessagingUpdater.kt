@@ -53,6 +53,7 @@ class MessagingUpdater(
 
     private fun addRealTimeServiceFailedConnectionListener() {
         realTimeServiceConnection.addFailedConnectionListener {
+            if (!mIsRealTimeServiceConnection) return@addFailedConnectionListener
             mReconnectJob?.cancel()
             // Only a failure while on the real time service switches to the refresh producer.
             // After 5 minutes the job switches back and re-applies the last state.
