@@ -38,7 +38,7 @@ internal class MessageJsonDataMapper @Inject constructor() {
                     type = attachmentType(data.name),
                     size = data.fileSize,
                     imageUrl = null,
-                    messageId = ChatMessageId(""),
+                    messageId = ChatMessageId(json.id),
                 )
             } ?: emptyList()
         )
