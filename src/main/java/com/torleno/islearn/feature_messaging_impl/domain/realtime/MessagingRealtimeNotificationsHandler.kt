@@ -24,12 +24,12 @@ class MessagingRealtimeNotificationsHandler @Inject constructor(
 ) {
 
     /**
-     * A getter, so every read builds a new shared flow that starts collecting the subscription at
-     * once in GlobalScope. It has no replay, so events that arrive before a collector attaches are
+     * Built once per handler as a shared flow that starts collecting the subscription at once in
+     * GlobalScope. It has no replay, so events that arrive before a collector attaches are
      * dropped.
      */
-    val messagingEventFlow: SharedFlow<LegacyMessagingEvent>
-        get() = messagingSubscription.messagingNotificationFlow
+    val messagingEventFlow: SharedFlow<LegacyMessagingEvent> =
+        messagingSubscription.messagingNotificationFlow
             .map { notification ->
                 flow {
                     // Any notification type not listed here yields an empty inner flow and
