@@ -50,10 +50,13 @@ class SendMessageUseCase @Inject internal constructor(
                 is PickedAttachmentSource.Remote -> ids += AttachmentId(source.id.uid)
                 is PickedAttachmentSource.Local -> {
                     val copy = fileCopier.copy(File(source.path), File(filesCache.cacheDirectory, "messaging/${UUID.randomUUID()}"))
-                    val uploaded = gateway.uploadAttachment(attachment.name, copy) { sent, total ->
-                        onProgress(attachment, if (total > 0) sent * 100f / total else 0f)
+                    val uploaded = try {
+                        gateway.uploadAttachment(attachment.name, copy) { sent, total ->
+                            onProgress(attachment, if (total > 0) sent * 100f / total else 0f)
+                        }
+                    } finally {
+                        copy.delete()
                     }
-                    copy.delete()
                     when (uploaded) {
                         is ApiResult.Success -> ids += uploaded.data.also { onProgress(attachment, 100f) }
                         is ApiResult.Error -> return@withContext Result.Error(uploaded.errorType).also { log(false, text, ids.size) }
