@@ -42,6 +42,7 @@ class CentrifugoGateway : IRealTimeMessagingSubscriptionGateway {
     ) {
         // Each call builds a new client and replaces the old reference, so subscribe and
         // setMessageCallback must be called again after it.
+        mCentrifugo?.disconnect()
         mCentrifugo = Centrifugo.Builder(credentials.webSocketUrl)
             .setInfo("")
             .setUser(User(credentials.userUid, null))
