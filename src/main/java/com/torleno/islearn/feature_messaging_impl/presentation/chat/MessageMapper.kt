@@ -149,7 +149,7 @@ class MessageMapper @Inject constructor(
                         // depends on the preceding message
                         prevItem?.type !is ChatMessageType.UserMessage ||
                                 prevItem.memberId != author.id ||
-                                canAddMaxSpaceByDateFromNext(thisItem, prevItem),
+                                canAddMaxSpaceFromPrevious(thisItem, prevItem),
                         false,
                     )
                 }
