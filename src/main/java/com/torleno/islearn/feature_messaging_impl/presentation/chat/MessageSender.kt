@@ -40,7 +40,7 @@ class MessageSender @AssistedInject constructor(
         if (mJob?.isActive == true) return
         task(ChatResult.SetMessageInputLoading(true))
         mJob = coroutineScope.launch {
-            val chatId = state.chatId ?: createChat(state) ?: return@launch task(ChatResult.SetMessageInputLoading(false))
+            val chatId = state.chatId ?: createChat(state)?.also(onChatCreated) ?: return@launch task(ChatResult.SetMessageInputLoading(false))
             var uploading = attachments.map { it.copy(uploadState = AttachmentUploadState.InQueue) }
             task(ChatResult.SetPickedAttachments(uploading, state.input.isAttachmentsMaxCountReached))
             val result = sendMessageUseCase(chatId.value, text.trim(), attachments, state.subject?.id, state.editedMessage?.id) { attachment, progress ->
