@@ -409,6 +409,7 @@ internal class ConversationViewModel(
             messagesAdapter.setFirstUnread(null)
         }
         messagesAdapter.submitList(messageList.messages) {
+            val isFirstUpdate = !mIsFirstMessageListUpdateCompleted
             // The jump to the first unread message happens only on the first list update. Later
             // updates scroll to the end, and only when the list reports new messages.
             if (!mIsFirstMessageListUpdateCompleted && messageList.unreadCount > 0) {
@@ -423,7 +424,7 @@ internal class ConversationViewModel(
             } else if (messageList.hasNewMessages) {
                 mMessageListEvent.value = MessageListEvent.ScrollToLast
             }
-            if (!mIsFirstMessageListUpdateCompleted) {
+            if (isFirstUpdate) {
                 logConversationLoaded(messageList.messages.size)
             }
             mIsFirstMessageListUpdateCompleted = true
