@@ -81,10 +81,12 @@ class ConversationListViewModel(
     fun loadData() {
         mConversationsDisposable = getConversationList()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { conversations ->
+            .subscribe({ conversations ->
                 mConversations = conversations
                 updateConversationList()
-            }
+            }, {
+                // On an error the list held right now stays shown.
+            })
         // Refreshes the views from the list held right now. On the first call that list is empty,
         // so the empty view shows until the source emits.
         updateConversationList()
