@@ -70,6 +70,9 @@ class ParticipantAdapter(
 
         // The first payload carries the list of changed fields; only those views are refreshed.
         fun update(payloads: MutableList<Any>, participantViewState: ParticipantInfo) {
+            itemView.findViewById<FrameLayout>(R.id.clickableArea).setOnClickListener {
+                onItemClicked.invoke(participantViewState)
+            }
             (payloads[0] as? List<*>)?.forEach {
                 // Elements that are not ParticipantChangedState values match neither branch and
                 // are ignored.
