@@ -50,6 +50,7 @@ class ParticipantListViewModel(
     val emptyListTextVisible: LiveData<LastQueryResultState> get() = mEmptyListTextVisible
     private var mLastQuery = ""
     private var mLastResult: List<ParticipantInfo> = listOf()
+    private var mQueryJob: Job? = null
 
     val participantListAdapter = ParticipantAdapter(imageLoader) {
         mOpenConversationEvent.value = it
@@ -86,7 +87,8 @@ class ParticipantListViewModel(
         // Stored before the fetch, so the empty-list state reflects this query even if the request
         // fails.
         mLastQuery = query
-        viewModelScope.launch {
+        mQueryJob?.cancel()
+        mQueryJob = viewModelScope.launch {
             val participants = conversationListAppModel.getParticipants(query)
             if (participants is Result.Success) {
                 mLastResult = participants.data
