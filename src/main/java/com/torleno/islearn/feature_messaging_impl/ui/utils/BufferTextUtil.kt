@@ -13,7 +13,7 @@ object BufferTextUtil {
      * Puts the text on the system clipboard as plain text, then confirms it with a short toast.
      */
     fun copy(context: Context?, text: String) {
-        val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val clipboard = context?.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager ?: return
         clipboard.setPrimaryClip(ClipData.newPlainText(LABEL_MESSAGE_TEXT, text))
         val toast = Toast.makeText(
             context,
