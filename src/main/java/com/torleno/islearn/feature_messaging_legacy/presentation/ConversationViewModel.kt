@@ -488,6 +488,7 @@ class ConversationViewModel(
         }
 
         messagesAdapter.submitList(messages) {
+            val isFirstUpdate = !mIsFirstMessageListUpdateCompleted
             // Only the first list that has unread messages marks the first unread item and scrolls
             // to it. Later updates scroll to the end only when new messages arrived.
             if (!mIsFirstMessageListUpdateCompleted && messageList.unreadCount > 0) {
@@ -506,7 +507,7 @@ class ConversationViewModel(
                 }
             }
 
-            if (!mIsFirstMessageListUpdateCompleted) {
+            if (isFirstUpdate) {
                 logConversationLoaded(messages.size)
             }
             mIsFirstMessageListUpdateCompleted = true
