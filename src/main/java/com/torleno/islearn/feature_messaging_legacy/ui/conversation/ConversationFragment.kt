@@ -83,6 +83,11 @@ class ConversationFragment : BaseFragment(R.layout.fragment_conversation) {
         subscribeToViewModel(view)
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.messagesList)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mMessageContextMenuDialog?.dismiss()
