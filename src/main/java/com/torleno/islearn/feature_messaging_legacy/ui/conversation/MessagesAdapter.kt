@@ -129,7 +129,8 @@ class MessagesAdapter(
                 // Get previous message
                 val prevMessage = getItem(position - 1)
                 // Hide date if it is the same day as the previous message
-                if (createdAt.dayOfYear == prevMessage.createdAt.dayOfYear && createdAt.year == prevMessage.createdAt.year) {
+                val deviceZone = ZoneId.systemDefault()
+                if (createdAt.withZoneSameInstant(deviceZone).toLocalDate() == prevMessage.createdAt.withZoneSameInstant(deviceZone).toLocalDate()) {
                     binding.date.gone()
                 } else {
                     showDate(createdAt)
