@@ -49,9 +49,9 @@ class WrapLayoutManager(
                 View.MeasureSpec.makeMeasureSpec(viewWidth, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(viewHeight, View.MeasureSpec.EXACTLY),
             )
-            // Both edges move by the measured width plus spacing, so the bounds passed to layout
-            // include the trailing gap.
-            lastPosition += if (isRtl) -(view.measuredWidth + spacing) else view.measuredWidth + spacing
+            // The far edge sits one measured width from the start point, so the bounds passed to layout
+            // exclude the trailing gap.
+            lastPosition = if (isRtl) startPoint - view.measuredWidth else startPoint + view.measuredWidth
 
             if (isRtl) {
                 layoutDecoratedWithMargins(view, lastPosition, 0, startPoint, viewHeight)
