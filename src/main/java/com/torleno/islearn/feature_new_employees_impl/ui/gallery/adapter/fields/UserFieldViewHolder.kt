@@ -134,7 +134,7 @@ internal class UserFieldViewHolder(
         } else {
             blur.stateListAnimator = null
             openInOrgChartButton.gone()
-            root.onClick(null)
+            blur.onClick(null)
         }
     }
 }
