@@ -36,12 +36,12 @@ internal class NewEmployeesAdapter(
         payloads: MutableList<Any>
     ) {
         // With no payload, the base call routes to the two-argument overload for a full bind.
-        // Otherwise only the first payload is read, and it must be the list from NewEmployeeDiff.
+        // Otherwise every payload that is a list from NewEmployeeDiff is read, in order.
         // Other shapes bind nothing.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
-        } else if (payloads[0] is List<*>) {
-            (payloads[0] as List<*>).forEach { payload ->
+        } else {
+            payloads.filterIsInstance<List<*>>().flatten().forEach { payload ->
                 if (payload is Diff) {
                     // Each listed field triggers its own partial bind, so three changes mean three
                     // calls.
