@@ -126,7 +126,7 @@ internal class NewsAndBannersAdapter(
 
         // The remembered position may now hold a different item or a banner. A banner gives null,
         // so the id check fails.
-        val oldNews = (snapshot()[position] as? Item.NewsItem)?.news
+        val oldNews = (snapshot().getOrNull(position) as? Item.NewsItem)?.news
         if (news.id != oldNews?.id) {
             // while we were waiting for an update the items were changed
             return
