@@ -16,6 +16,6 @@ data class OnTheJobTrainingScreen(
      */
     override val fragmentFactory: () -> Fragment
         get() = {
-            OnTheJobTrainingFragment.newInstance(true, mode)
+            OnTheJobTrainingFragment.newInstance(hasBackButton, mode)
         }
 }
