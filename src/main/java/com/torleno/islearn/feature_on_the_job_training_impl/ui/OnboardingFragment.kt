@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_on_the_job_training_impl.ui
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,11 @@ internal class OnboardingFragment : BottomSheetDialogFragment() {
             openVideo.setOnClickListener { mStore.accept(Action.OpenOnboardingVideo) }
             textLearnMore.setOnClickListener { mStore.accept(Action.OpenOnboardingVideo) }
         }.root
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        mStore.accept(Action.CloseOnboarding)
+    }
 
     companion object {
         const val TAG = "onTheJobTrainingOnboarding"
