@@ -87,8 +87,10 @@ class SessionFragment : BaseFragment(R.layout.fragment_session) {
     override fun onDestroyView() {
         mMenu?.setOnDismissListener(null)
         mMenu?.dismiss()
+        mMenu = null
         mDeleteDialog?.setOnDismissListener(null)
         mDeleteDialog?.dismiss()
+        mDeleteDialog = null
         super.onDestroyView()
     }
 
