@@ -16,9 +16,9 @@ internal class CriteriaAdapter : BaseAdapter<SectionCriterion, CriteriaDiff>(Cri
         parent: ViewGroup,
         viewType: Int
     ): ViewHolder<SectionCriterion, CriteriaDiff> {
-        // Inflated without a parent, so the root's layout_* attributes from the XML are not
-        // applied.
-        val binding = ItemChecklistCriteriaBinding.inflate(inflater)
+        // Inflated against the parent without attaching, so the root's layout_* attributes
+        // from the XML are applied.
+        val binding = ItemChecklistCriteriaBinding.inflate(inflater, parent, false)
         return CriteriaViewHolder(binding)
     }
 }
