@@ -52,6 +52,7 @@ class GalleryOnboardingFragment : BaseFragment(R.layout.fragment_gallery_onboard
         setSimpleEdgeToEdge()
 
         val pagerAdapter = SlidePagerAdapter(this@GalleryOnboardingFragment)
+        mPagerAdapter = pagerAdapter
         // Если показываем только одну страницу, то сразу раскрываем кнопки
         if (pagerAdapter.itemCount == 1) {
             openButtons(BUTTONS_ANIMATION_DURATION)
@@ -79,7 +80,6 @@ class GalleryOnboardingFragment : BaseFragment(R.layout.fragment_gallery_onboard
             // A duration of zero applies the final layout at once, with no visible transition.
             openButtons(0)
         }
-        mPagerAdapter = pagerAdapter
     }
 
     override fun onDestroyView() {
