@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_org_chart_impl.ui.common
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.core_ui_kit.databinding.LayErrorGroupBinding
 import com.torleno.islearn.coreres.R
@@ -13,6 +14,7 @@ class ErrorViewHolder(
     fun bind(error: Result.ErrorType) {
         // The image is always hidden; only the text and the retry button are shown.
         binding.errorImage.gone()
+        binding.root.visibility = View.VISIBLE
         binding.tryAgainButton.setText(R.string.try_again)
         binding.tryAgainButton.setOnClickListener { onTryAgainClick() }
         when (error) {
