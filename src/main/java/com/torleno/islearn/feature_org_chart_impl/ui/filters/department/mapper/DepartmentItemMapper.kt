@@ -33,11 +33,12 @@ class DepartmentItemMapper @Inject constructor() {
             .asSequence()
             .filter {
                 // Children of collapsed nodes are hidden
-                if (it.hasChildren && it.isExpanded.not()) {
+                val isHidden = toHide.contains(it.parentId?.let(::DepartmentId))
+                if (isHidden || (it.hasChildren && it.isExpanded.not())) {
                     toHide.add(DepartmentId(it.id))
                 }
 
-                toHide.contains(it.parentId?.let(::DepartmentId)).not()
+                isHidden.not()
             }
             .map { it.copy(isOverMaxLevel = isMaxLevel) }
             .toList()
