@@ -12,6 +12,7 @@ import com.torleno.islearn.feature_profile_impl.domain.SaveLeaveStatusVisibility
 import com.torleno.islearn.feature_profile_impl.navigation.IProfileNavigator
 import com.torleno.islearn.feature_profile_impl.presentation.personalInfo.PersonalInfoState.ScreenType
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -100,6 +101,8 @@ internal class PersonalInfoExecutor @Inject constructor(
                 isLeaveStatusChanged -> saveLeaveStatusVisibility(draft.isLeaveStatusVisible!!) as? ApiResult.Error
                 else -> null
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             analyticsLogger.log(e)
             ApiResult.Error(com.torleno.islearn.feature_profile_impl.data.ErrorType.UNKNOWN)
