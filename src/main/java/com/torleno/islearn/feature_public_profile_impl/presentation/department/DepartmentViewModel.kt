@@ -22,6 +22,7 @@ import com.torleno.islearn.feature_public_profile_impl.domain.GetChildDepartment
 import com.torleno.islearn.feature_public_profile_impl.domain.PublicProfileCache
 import com.torleno.islearn.feature_public_profile_impl.navigation.IPublicProfileNavigator
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -51,6 +52,10 @@ internal class DepartmentViewModel @Inject constructor(
 
     private val mPagerMap = mutableMapOf<DepartmentId, Pagers>()
 
+    private val mPagerJobs = mutableListOf<Job>()
+
+    private var mIsDepartmentContent = false
+
     fun getDepartment(departmentId: DepartmentId, isFromOrgChart: Boolean) {
         val previousId = CurrentState.department?.id
         /**
@@ -75,19 +80,22 @@ internal class DepartmentViewModel @Inject constructor(
 
         /**
          * Each call creates fresh pagers and replaces any stored under this id. Both collectors
-         * run until viewModelScope is cancelled.
+         * run until the next call or until viewModelScope is cancelled.
          */
+        mIsDepartmentContent = false
+        mPagerJobs.forEach { it.cancel() }
+        mPagerJobs.clear()
         val currentDepPager = pagerFactory.provide()
         val childrenDepPager = pagerFactory.provide()
         mPagerMap[departmentId] = Pagers(currentDepPager, childrenDepPager)
 
-        currentDepPager.pagerData
+        mPagerJobs += currentDepPager.pagerData
             .onEach { pagerData ->
                 handlePagerData(pagerData, DepartmentState.Tab.ONLY_CURRENT)
             }
             .launchIn(viewModelScope)
 
-        childrenDepPager.pagerData
+        mPagerJobs += childrenDepPager.pagerData
             .onEach { pagerData ->
                 handlePagerData(pagerData, DepartmentState.Tab.ONLY_CHILDREN)
             }.launchIn(viewModelScope)
@@ -270,6 +278,7 @@ internal class DepartmentViewModel @Inject constructor(
         val hasContent = isNotError(pagerData.tail)
                 && isNotLoading(pagerData.tail)
                 && CurrentState.department?.id != null
+                && mIsDepartmentContent
 
         if (isFirstPageError) {
             when (errorType) {
@@ -329,6 +338,7 @@ internal class DepartmentViewModel @Inject constructor(
         } else {
             null
         }
+        mIsDepartmentContent = isOrgChartEnabled
         modifyState {
             copy(
                 type = fullType,
@@ -356,6 +366,7 @@ internal class DepartmentViewModel @Inject constructor(
             employeesCount = EmployeeCount(0, null),
         )
         modifyState { copy(department = department) }
+        if (errorType != Result.ErrorType.Unknown) mIsDepartmentContent = false
 
         when (errorType) {
             Result.ErrorType.ServerConnectionError -> {
