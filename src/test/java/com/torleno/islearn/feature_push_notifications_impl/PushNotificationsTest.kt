@@ -114,6 +114,16 @@ internal class PushNotificationsTest : AppTest() {
     }
 
     @Test
+    fun `a supervisor's reminder that names no variant shows the neutral reminder`() {
+        graph.signIn("supervisor")
+        receive(mapOf("notification_type" to "supervisor_reminder", "user_uid" to "5b7f9c2e-supervisor"))
+        awaitUntil { notifications.isNotEmpty() }
+        val title = notifications.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString()
+        val neutral = listOf(R.array.push_supervisor_reminder_neutral_1, R.array.push_supervisor_reminder_neutral_2, R.array.push_supervisor_reminder_neutral_3)
+        assertTrue(title, neutral.any { context.resources.getStringArray(it)[0] == title })
+    }
+
+    @Test
     fun `a birthday push opens the main menu with the greeting card that notification info holds`() {
         synchronized(graph.server.portal) {
             graph.server.portal.account.getAsJsonObject("features").getAsJsonObject("settings")

@@ -296,15 +296,15 @@ class PushNotificationFactory @Inject constructor(
             PushNotificationType.Remark.NEW_REMARK_SURVEY ->
                 NewRemarkTestNotification(extras.getAccountId().orEmpty())
 
-            // valueOf throws IllegalArgumentException when no SupervisorReminderType constant has
-            // exactly that name. Matching is case-sensitive and, unlike the type lookup, does not
-            // uppercase. A missing "reminder_type" turns into the empty string, which matches no
-            // constant, so create throws for such a push instead of falling back.
+            // The reminder type must match a SupervisorReminderType constant's name exactly.
+            // Matching is case-sensitive and, unlike the type lookup, does not uppercase. A
+            // missing or unmatched "reminder_type" falls back to NONE, whose reminder shows the
+            // neutral text.
             PushNotificationType.SupervisorDashboard.SUPERVISOR_REMINDER -> {
                 SupervisorReminderPushNotification(
                     userUid = extras.getUserUid().orEmpty(),
-                    reminderType =
-                        SupervisorReminderType.valueOf(extras.getString("reminder_type").orEmpty())
+                    reminderType = SupervisorReminderType.values()
+                        .find { it.name == extras.getString("reminder_type") } ?: SupervisorReminderType.NONE
                 )
             }
 
