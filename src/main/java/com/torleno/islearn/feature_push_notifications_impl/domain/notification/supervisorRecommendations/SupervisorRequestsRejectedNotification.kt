@@ -16,7 +16,7 @@ internal class SupervisorRequestsRejectedNotification(
     override val userId: Long,
     private val contentTitle: String,
 ) : PushNotification(
-    type = PushNotificationType.SupervisorRequests.SUPERVISOR_REQUESTS_APPROVED,
+    type = PushNotificationType.SupervisorRequests.SUPERVISOR_REQUESTS_REJECTED,
 ) {
     override val route = PushNotificationRoute.SupervisorRequests
 
