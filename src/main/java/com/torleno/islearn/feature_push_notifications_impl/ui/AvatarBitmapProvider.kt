@@ -45,7 +45,7 @@ class AvatarBitmapProvider @Inject constructor(private val coroutineContextProvi
     private fun getBitmapFromImageUrl(imageUrl: String) = runBlocking {
         withContext(coroutineContextProvider.io) {
             try {
-                BitmapFactory.decodeStream(URL(imageUrl).openStream())
+                URL(imageUrl).openStream().use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 null
             }
