@@ -16,16 +16,16 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import org.threeten.bp.ZoneId
 
 /**
- * Any earlier call's contentId wins: the view model is keyed by class only, so a second call on
- * the same activity returns the existing instance.
+ * The view model is keyed by class and contentId, so a second call on the same activity with the
+ * same contentId returns the existing instance.
  */
 fun QuestionsListFragment.getViewModel(contentId: Long): QuestionsListViewModel {
     val factory = object : ViewModelProvider.Factory {
         // The cast holds only because get() below asks for QuestionsListViewModel.
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel?> create(modelClass: Class<T>): T {
-            // create() runs only when the activity has no stored instance, so these stores and
-            // loadData() happen once per activity scope, not per fragment.
+            // create() runs only when the activity has no stored instance for this contentId, so these
+            // stores and loadData() happen once per content within the activity scope, not per fragment.
             val store = QuestionsListStateMachine.Store()
             val footerStore = FooterStateMachine.Store()
 
@@ -59,5 +59,5 @@ fun QuestionsListFragment.getViewModel(contentId: Long): QuestionsListViewModel 
     // Scoped to the activity, so the view model outlives this fragment and is shared with it.
     // Throws if the fragment is not attached.
     return ViewModelProviders.of(requireNotNull(activity), factory)
-            .get(QuestionsListViewModel::class.java)
+            .get("${QuestionsListViewModel::class.java.canonicalName}:$contentId", QuestionsListViewModel::class.java)
 }
