@@ -124,10 +124,14 @@ class EasyMediaAttachmentsPicker(
     private fun videoDurationInSecondsOrNull(path: String): Long? {
         return try {
             val metaRetriever = MediaMetadataRetriever()
-            metaRetriever.setDataSource(path)
-            metaRetriever.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_DURATION
-            )?.toLong()?.div(1000)
+            try {
+                metaRetriever.setDataSource(path)
+                metaRetriever.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_DURATION
+                )?.toLong()?.div(1000)
+            } finally {
+                runCatching { metaRetriever.release() }
+            }
         } catch (e: Exception) {
             null
         }
