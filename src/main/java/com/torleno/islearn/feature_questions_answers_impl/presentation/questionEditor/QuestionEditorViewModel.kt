@@ -104,7 +104,7 @@ class QuestionEditorViewModel @Inject constructor(
         // The error is raised when the batch is bigger than the remaining slots, such as 8 files
         // picked with 7 slots left.
         if (maxPicksCount() < data.size) mErrorEvent.value = errorsTextProvider.maxAttachmentsExceed()
-        attachmentsPicker.handleResult(data).also {
+        attachmentsPicker.handleResult(data.take(maxPicksCount())).also {
             attachmentList.addAll(it)
             mAttachmentsViewState.value = attachmentList
             // Sending availability is recomputed after every change to the text or the
