@@ -8,6 +8,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.core_navigation.IAppFragmentScreen
@@ -173,6 +174,22 @@ internal class QuestionsAnswersTest : AppTest() {
         back.refreshWithSwipe()
         app.idleUntil { ShadowToast.getTextOfLatestToast() == "No internet connection" }
         assertEquals(listOf("Where do I get a helmet?", "Do the safety rules apply to visitors too?"), back.rows())
+    }
+
+    @Test
+    fun `questions and answers given at the same time all show`() {
+        // The helmet question at the visitors question's time, which gets a second answer at its first answer's time.
+        synchronized(graph.server.portal) {
+            val (visitors, helmet) = qa.getAsJsonArray("questions").map { it.asJsonObject }
+            helmet.add("date", visitors["date"])
+            val answers = visitors.getAsJsonArray("answers")
+            answers.add(answers[0].deepCopy().asJsonObject.apply { addProperty("id", "qa-4"); addProperty("text", "With a guide."); add("attachments", JsonArray()) })
+        }
+        init()
+        val tab = openTab()
+        app.idleUntil { tab.rows().toSet() == setOf("Where do I get a helmet?", "Do the safety rules apply to visitors too?") }
+        tab.row("Do the safety rules apply to visitors too?").findViewById<View>(R.id.showAnswersButton).performClick()
+        app.idleUntil { tab.rows().containsAll(listOf("Yes, visitors sign them at the reception.", "With a guide.")) }
     }
 
     private fun QuestionsListFragment.refreshWithSwipe() {

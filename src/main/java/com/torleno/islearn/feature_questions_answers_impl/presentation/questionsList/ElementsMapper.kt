@@ -142,7 +142,7 @@ class ElementsMapper @Inject constructor(
             if (o1.date < o2.date) {
                 return@TreeMap 1
             }
-            0
+            elements.indexOfFirst { it === o1 }.compareTo(elements.indexOfFirst { it === o2 })
         }
         var currentKey: QuestionsListElement.Question? = null
         for (item in elements) {
@@ -155,7 +155,7 @@ class ElementsMapper @Inject constructor(
                         if (o1.date < o2.date) {
                             return@TreeSet -1
                         }
-                        0
+                        elements.indexOfFirst { it === o1 }.compareTo(elements.indexOfFirst { it === o2 })
                     }
                     map[item] = set
                     currentKey = item
@@ -188,7 +188,8 @@ class ElementsMapper @Inject constructor(
            eg.getPosition(answerQuestion) != -1
         } as ExpandableGroup? ?: return 0
         answerGroup.setExpanded(true)
-        return answerGroup.getPosition(answerItem) + answerGroup.getPosition(answerQuestion)
+        val groupStart = elements.items.takeWhile { it !== answerGroup }.sumOf { (it as ExpandableGroup).itemCount }
+        return groupStart + answerGroup.getPosition(answerItem) + answerGroup.getPosition(answerQuestion)
     }
 
     private fun asViewState(attachments: List<Attachment>): List<AttachmentViewState> =
