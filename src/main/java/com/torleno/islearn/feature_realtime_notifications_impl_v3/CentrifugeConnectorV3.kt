@@ -47,7 +47,7 @@ class CentrifugeConnectorV3(
 
     @Synchronized
     override fun connect(settings: CentrifugeSettings) {
-        mClient?.disconnect()
+        mClient?.close(0)
         val client = Client(settings.url, Options().apply { token = settings.token }, object : EventListener() {
             override fun onConnected(client: Client, event: ConnectedEvent) {
                 mEvents.tryEmit(CentrifugeEvent.Connected)
@@ -93,7 +93,7 @@ class CentrifugeConnectorV3(
 
     @Synchronized
     override fun disconnect() {
-        mClient?.disconnect()
+        mClient?.close(0)
         mClient = null
     }
 
