@@ -67,14 +67,20 @@ class CentrifugeConnectorV2(
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+            if (isReplaced(webSocket)) return
             mEvents.tryEmit(CentrifugeEvent.Disconnected(reason))
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             analyticsLogger.log(t)
+            if (isReplaced(webSocket)) return
             mEvents.tryEmit(CentrifugeEvent.Error(t.toString()))
             mEvents.tryEmit(CentrifugeEvent.Disconnected(t.message.orEmpty()))
         }
+
+        /** Whether a later connect has put another socket in place of this one. */
+        private fun isReplaced(webSocket: WebSocket): Boolean =
+            synchronized(this@CentrifugeConnectorV2) { mSocket != null && mSocket !== webSocket }
 
         private fun onReply(webSocket: WebSocket, reply: JSONObject) {
             val id = reply.optInt("id")
