@@ -91,6 +91,15 @@ internal class RemarkTest : AppTest() {
         app.idleUntil { ShadowToast.getTextOfLatestToast() == "No internet connection" }
         assertEquals(3, list.adapter!!.itemCount)
 
+        // Back from a test's player, the list's reload fails as well, and the list shows again.
+        row(list, 1).findViewById<View>(R.id.openButton).performClick()
+        app.await<RemarkTestPlayerFragment>()
+        ShadowToast.reset()
+        app.current!!.onBackPressedDispatcher.onBackPressed()
+        val shown = app.await<RemarkTestListFragment>().requireView()
+        app.idleUntil { ShadowToast.getTextOfLatestToast() == "No internet connection" }
+        assertTrue(shown.findViewById<View>(R.id.refresher).isShown)
+
         graph.offline = false
         enrolled(false)
         val count = IRemarkComponent.get().remarkTestCountProvider

@@ -85,6 +85,7 @@ internal class RemarkTestsListViewModel @Inject constructor(
                             )
                         }
                     } else {
+                        modifyState { copy(screenType = TestListState.ScreenType.CONTENT) }
                         event(
                             when (result.errorType) {
                                 ApiResult.ErrorType.ServerError -> RemarkEvent.ShowServerError
