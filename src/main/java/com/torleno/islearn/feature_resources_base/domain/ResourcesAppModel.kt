@@ -38,14 +38,14 @@ internal class ResourcesAppModel(
     private var mCurrentResources: BehaviorSubject<List<ResourcesItem>> = BehaviorSubject.create()
 
     override suspend fun loadData() {
-        // reset every stored file whose download did not complete
+        // reset every stored file whose download was left unfinished
         localResourcesStorage.getFiles().forEach { file ->
             when (file.downloadState) {
-                DownloadState.Completed -> {
+                DownloadState.Completed,
+                DownloadState.NotDownloadable,
+                DownloadState.NotStarted -> {
                 }
                 DownloadState.Await,
-                DownloadState.NotDownloadable,
-                DownloadState.NotStarted,
                 is DownloadState.InProgress -> {
                     // Partial files are deleted and the transfer cancelled before the state is
                     // reset, so the item returns to NotStarted.
