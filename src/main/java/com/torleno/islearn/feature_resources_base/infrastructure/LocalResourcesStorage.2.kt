@@ -176,6 +176,7 @@ internal class LocalResourcesStorage(
         return withContext(coroutineContext) {
             val directory = mBox.find(DbResource_.serverId, path.serverId).firstOrNull() ?: return@withContext null
             val parentDirectoryPath = directory.parentServerId?.let { it.asPath() }
+            val childrenPath = path.serverId.asPath()
 
             val children = mBox.query()
                 .equal(DbResource_.parentServerId, path.serverId)
@@ -185,8 +186,8 @@ internal class LocalResourcesStorage(
                 .mapNotNull {
                     // Directories accept a null path. Other items fall back to DirectoryPath.Root.
                     when (it.type) {
-                        DbResourceType.DIRECTORY -> asResource(it, path = parentDirectoryPath)
-                        else -> asResource(it, path = parentDirectoryPath ?: DirectoryPath.Root)
+                        DbResourceType.DIRECTORY -> asResource(it, path = childrenPath)
+                        else -> asResource(it, path = childrenPath ?: DirectoryPath.Root)
                     }
                 }
 
