@@ -162,6 +162,7 @@ class ResourcesGateway(
             mFetchListener?.let { mFetch.removeListener(it) }
             mFetchListener = null
         } else {
+            mFetchListener?.let { mFetch.removeListener(it) }
             mFetchListener = listener
             mFetch.addListener(listener)
         }
