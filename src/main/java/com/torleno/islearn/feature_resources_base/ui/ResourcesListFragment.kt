@@ -155,6 +155,9 @@ class ResourcesListFragment : BaseFragment() {
                 toolbarView.collapsingToolbar.expandedTitleMarginStart = margin
                 // Toolbar elevation follows the list's scroll offset; recyclerView may be null
                 // once the view is gone, hence the safe call.
+                mRecyclerViewOnScrollChangeListener?.let {
+                    recyclerView.viewTreeObserver.removeOnScrollChangedListener(it)
+                }
                 mRecyclerViewOnScrollChangeListener =
                     ViewTreeObserver.OnScrollChangedListener {
                         recyclerView?.let {
