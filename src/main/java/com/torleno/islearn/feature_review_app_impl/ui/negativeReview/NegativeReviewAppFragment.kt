@@ -114,8 +114,8 @@ class NegativeReviewAppFragment : BaseFragment(R.layout.fragment_negative_review
     }
 
     private fun subscribeToStore() {
-        mStore.states.onEach(::render).launchIn(lifecycleScope)
-        mStore.labels.onEach(::handleLabels).launchIn(lifecycleScope)
+        mStore.states.onEach(::render).launchIn(viewLifecycleOwner.lifecycleScope)
+        mStore.labels.onEach(::handleLabels).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun render(state: ReviewAppState) {
