@@ -14,6 +14,8 @@ import java.util.Observer
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class OfflineNegativeReviewAutoSender(
     private val networkStateObservable: NetworkStateObservable,
@@ -21,6 +23,8 @@ internal class OfflineNegativeReviewAutoSender(
     private val reviewAppGateway: IReviewAppGateway,
     private val feedbackFactory: FeedbackFactory
 ) : Observer {
+
+    private val sendMutex = Mutex()
 
     suspend fun tryStartObserving() {
         val negativeReviewStatus = negativeReviewPreferencesStore.getNegativeReviewStatus()
@@ -54,31 +58,37 @@ internal class OfflineNegativeReviewAutoSender(
 
     private fun sendOfflineNegativeReview() {
         // Each WIFI or MOBILE_DATA notification launches its own send, not tied to any caller's
-        // lifecycle.
+        // lifecycle. Sends run one at a time and skip a draft that is no longer waiting.
         GlobalScope.launch {
-            val negativeReview = negativeReviewPreferencesStore.getDraft()
-
-            val feedbackModel = feedbackFactory.create(negativeReview)
-
-            when (val result = reviewAppGateway.sendReview(feedbackModel)) {
-                is ApiResult.Success -> {
-                    negativeReviewPreferencesStore.saveDraft(
-                        NegativeReviewDraftPreferences("", 0),
-                        NegativeReviewSentStatus.SENT
-                    )
-                    // Stop observing so later connection changes do not resend the cleared draft.
-                    networkStateObservable.deleteObserver(this@OfflineNegativeReviewAutoSender)
+            sendMutex.withLock {
+                if (negativeReviewPreferencesStore.getNegativeReviewStatus() != NegativeReviewSentStatus.WAIT_SENDING) {
+                    return@withLock
                 }
-                is ApiResult.Error -> {
-                    // Without a connection the draft is kept for the next attempt
-                    if (result.type != ApiError.NoConnection) {
-                        // Any other error drops the draft and ends retrying. A NoConnection error
-                        // keeps observing.
+
+                val negativeReview = negativeReviewPreferencesStore.getDraft()
+
+                val feedbackModel = feedbackFactory.create(negativeReview)
+
+                when (val result = reviewAppGateway.sendReview(feedbackModel)) {
+                    is ApiResult.Success -> {
                         negativeReviewPreferencesStore.saveDraft(
                             NegativeReviewDraftPreferences("", 0),
-                            NegativeReviewSentStatus.IS_NOT_SENT
+                            NegativeReviewSentStatus.SENT
                         )
+                        // Stop observing so later connection changes do not resend the cleared draft.
                         networkStateObservable.deleteObserver(this@OfflineNegativeReviewAutoSender)
+                    }
+                    is ApiResult.Error -> {
+                        // Without a connection the draft is kept for the next attempt
+                        if (result.type != ApiError.NoConnection) {
+                            // Any other error drops the draft and ends retrying. A NoConnection error
+                            // keeps observing.
+                            negativeReviewPreferencesStore.saveDraft(
+                                NegativeReviewDraftPreferences("", 0),
+                                NegativeReviewSentStatus.IS_NOT_SENT
+                            )
+                            networkStateObservable.deleteObserver(this@OfflineNegativeReviewAutoSender)
+                        }
                     }
                 }
             }
