@@ -164,7 +164,7 @@ internal class ReviewAppPreferenceStore(
      */
     private suspend fun createDefault(): ReviewAppPreferences {
         // An already stored completed course count is kept
-        val lastCount = this.dataStore.data.firstOrNull()?.get(completedCourseCountKey) ?: 0
+        val lastCount = this.dataStore.data.catchIOException().firstOrNull()?.get(completedCourseCountKey) ?: 0
 
         val appPreferences = ReviewAppPreferences(
             completedCourseCount = lastCount,
