@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_review_app_redesign_impl.ui
 
 import android.app.AlertDialog
 import android.content.Context
+import android.view.LayoutInflater
 import android.widget.Button
 
 import androidx.core.content.ContextCompat
