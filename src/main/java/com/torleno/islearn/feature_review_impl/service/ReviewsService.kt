@@ -58,13 +58,19 @@ internal class ReviewsService(
 
     override suspend fun deleteReview(reviewId: String): ServiceResult<ReviewList> =
         withContext(coroutineContext) {
-            api.delete(courseId, reviewId)
+            val deleteResult = api.delete(courseId, reviewId)
+            if (deleteResult is ApiResult.Error) {
+                return@withContext getDataFromDb(deleteResult.apiError.toServiceError())
+            }
             return@withContext fetch(true)
         }
 
     override suspend fun edit(reviewId: String, reviewDraftViewState: ReviewDraft): ServiceResult<ReviewList> =
         withContext(coroutineContext) {
-            api.edit(courseId, reviewId, reviewDraftViewState.toApi())
+            val editResult = api.edit(courseId, reviewId, reviewDraftViewState.toApi())
+            if (editResult is ApiResult.Error) {
+                return@withContext getDataFromDb(editResult.apiError.toServiceError())
+            }
             return@withContext fetch(true)
         }
 
