@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 internal data class GetResponseRatingJson(
-    @SerializedName("course_id")
+    @SerializedName("code")
     val code: Int,
     @SerializedName("max_rating")
     val maxRating: Int,
