@@ -45,7 +45,8 @@ class ServiceListAdapter(
 
     /**
      * Only the first payload is read, and only when it is a List. Its Diff entries refresh single
-     * fields, so the click listeners and expand state from the last full bind stay as they were.
+     * fields; a URL entry also resets the open listener, and the expand state from the last full
+     * bind stays as it was.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
@@ -61,7 +62,13 @@ class ServiceListAdapter(
                 payload.forEach {
                     when (it) {
                         Diff.TITLE -> setTitle(binding, item.title)
-                        Diff.URL -> setUrl(binding, item.url)
+                        Diff.URL -> {
+                            setUrl(binding, item.url)
+                            (binding.openButtonOnTablet
+                                    ?: binding.expandableTextView.openButton)?.setOnClickListener {
+                                onAcceptAction(ServiceListAction.OpenLink(item.url))
+                            }
+                        }
                         Diff.DESCRIPTION -> setDescription(binding, item.description)
                     }
                 }
