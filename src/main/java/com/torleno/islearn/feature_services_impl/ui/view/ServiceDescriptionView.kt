@@ -31,6 +31,8 @@ class ServiceDescriptionView : LinearLayout {
     private var mBinding: ViewServiceExpandableTextViewBinding? = null
     private var mIsExpanded: Boolean = false
     private var mOnSaveExpandState: (Boolean) -> Unit = {}
+    private var mBoundOnSaveExpandState: (Boolean) -> Unit = {}
+    private val mLayoutListener = ExpandableTextViewLayoutListener()
 
     val openButton: TextView?
         get() = mBinding?.openButton
@@ -60,8 +62,8 @@ class ServiceDescriptionView : LinearLayout {
     }
 
     /**
-     * Does nothing unless onFinishInflate has run. Each call registers one more global layout
-     * listener.
+     * Does nothing unless onFinishInflate has run. A single global layout listener is kept
+     * registered while the view is attached to a window.
      */
     fun initView(isExpanded: Boolean, onSaveExpandState: (Boolean) -> Unit) {
         mBinding?.let { binding ->
@@ -74,12 +76,12 @@ class ServiceDescriptionView : LinearLayout {
             // Kept so that taps on the text, wired up later during layout, report through the same
             // callback.
             mOnSaveExpandState = onSaveExpandState
+            mBoundOnSaveExpandState = onSaveExpandState
             binding.expandButton.setOnClickListener { updateExpandState(onSaveExpandState) }
             // Phone layouts show this open button. Other layouts hide it and rely on the adapter's
             // tablet button.
             binding.expandButton.gravity = if (context.isPhoneLayout()) Gravity.END else Gravity.START
             binding.openButton.visibility = if (context.isPhoneLayout()) View.VISIBLE else View.GONE
-            viewTreeObserver.addOnGlobalLayoutListener(ExpandableTextViewLayoutListener())
         }
     }
 
@@ -88,10 +90,17 @@ class ServiceDescriptionView : LinearLayout {
         mBinding?.expandableText?.text = text
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mOnSaveExpandState = mBoundOnSaveExpandState
+        viewTreeObserver.addOnGlobalLayoutListener(mLayoutListener)
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Cleared on detach so a recycled view no longer reports to the previous item's callback.
         mOnSaveExpandState = { }
+        viewTreeObserver.removeOnGlobalLayoutListener(mLayoutListener)
     }
 
     private fun updateExpandState(onSaveExpandState: (Boolean) -> Unit) {
