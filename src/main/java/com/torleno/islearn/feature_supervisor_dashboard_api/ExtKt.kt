@@ -17,10 +17,10 @@ fun List<Department<out BaseEmployee>>.isSubordinationTypeFilterEnabled(
 
     val check = { supervisorId: SupervisorId?, coSupervisorId: SupervisorId? ->
         hasAtLeastOneLinearSubordinate = hasAtLeastOneLinearSubordinate ||
-            supervisorId?.value == userUid
+            (userUid != null && supervisorId?.value == userUid)
 
         hasAtLeastOneFunctionalSubordinate = hasAtLeastOneFunctionalSubordinate ||
-            coSupervisorId?.value == userUid
+            (userUid != null && coSupervisorId?.value == userUid)
 
         isSubordinationTypeFilterEnabled = hasAtLeastOneLinearSubordinate &&
             hasAtLeastOneFunctionalSubordinate
