@@ -57,8 +57,8 @@ class MapFixedPeriodToDatesUseCase {
     private fun thisWeekPeriod(): Pair<ZonedDateTime, ZonedDateTime> {
         val calendar = prepareTodayCalendar()
         val end = calendar.asZonedDateTime()
-        // Which Monday this resolves to follows the calendar's first day of week, taken from the
-        // default locale.
+        // Which Monday this resolves to follows the calendar's first day of week, set to Monday
+        // in prepareTodayCalendar.
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         val start = calendar.asZonedDateTime()
         return Pair(start, end)
@@ -121,6 +121,7 @@ class MapFixedPeriodToDatesUseCase {
      */
     private fun prepareTodayCalendar(): Calendar {
         val calendar = Calendar.getInstance()
+        calendar.firstDayOfWeek = Calendar.MONDAY
         calendar.time = Date()
         calendar[Calendar.HOUR_OF_DAY] = 0
         calendar[Calendar.MINUTE] = 0
