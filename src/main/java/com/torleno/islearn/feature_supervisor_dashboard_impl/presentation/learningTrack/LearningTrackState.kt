@@ -40,16 +40,15 @@ data class LearningTrackState(
         get() {
             if (learningTrack.status.isNotCompletedContent) return null
 
-            val now = ZonedDateTime.now()
-
-            // Latest course completion date later than now; null if there is none
-            val latestDate = learningTrack.stages.flatMap { it.courses }.fold(now) { acc, next ->
-                if (next.completionDate?.isAfter(acc) == true) next.completionDate else acc
+            // Latest course completion date; null if there is none
+            val latestDate = learningTrack.stages.flatMap { it.courses }.fold(null as ZonedDateTime?) { acc, next ->
+                val date = next.completionDate
+                if (date != null && (acc == null || date.isAfter(acc))) date else acc
             }
 
-            // now seeds the fold, so course dates of yesterday and tomorrow give tomorrow, and
-            // only past or null dates give null.
-            return if (latestDate != now) latestDate else null
+            // null seeds the fold, so course dates of yesterday and tomorrow give tomorrow, and
+            // only null dates give null.
+            return latestDate
         }
 
     /**
