@@ -241,9 +241,11 @@ class MyTeamSorter @Inject constructor(
         itemTitle1: String
     ): Int {
         return when {
-            // An empty title on either side counts as equal, so the stable sort keeps those items
-            // in input order.
-            itemTitle0.isEmpty() || itemTitle1.isEmpty() -> 0
+            // Empty titles sort after non-empty ones. Two empty titles count as equal, so the
+            // stable sort keeps those items in input order.
+            itemTitle0.isEmpty() && itemTitle1.isEmpty() -> 0
+            itemTitle0.isEmpty() -> 1
+            itemTitle1.isEmpty() -> -1
             // A title that starts with a non-alphanumeric character sorts before one that starts
             // with a letter or digit. Otherwise a case-insensitive comparison decides.
             !itemTitle0.first().isLetterOrDigit() && itemTitle1.first().isLetterOrDigit() -> -1
