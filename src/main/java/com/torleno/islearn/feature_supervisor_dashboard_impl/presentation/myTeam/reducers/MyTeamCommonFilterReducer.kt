@@ -231,7 +231,11 @@ internal class MyTeamCommonFilterReducer @Inject constructor(
             periodFilterState = filters.periodFilterState.copy(
                 period = Period.default()
             )
-        )
+        ).let {
+            it.copy(
+                rootFilterItems = rootFilterItemMapper.map(it)
+            )
+        }
         return copy(
             filterState = MyTeamState.FilterType.CLOSED,
             filters = filters
