@@ -160,6 +160,7 @@ class LearningDashboardFragment : BaseFragment(R.layout.fragment_base_dashboard)
                 if (filters == null) FilterFragment.newInstance().show(childFragmentManager, FilterFragment.TAG)
             }
             MyTeamState.FilterType.LOADING, MyTeamState.FilterType.LEARNING_FILTER -> {
+                filters?.dismissAllowingStateLoss()
                 if (learning == null) LearningFilterFragment.newInstance().show(childFragmentManager, LearningFilterFragment.TAG)
             }
         }
