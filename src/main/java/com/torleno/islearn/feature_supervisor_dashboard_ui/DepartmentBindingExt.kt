@@ -61,6 +61,7 @@ fun ItemDashboardDepartmentBinding.setAllType(employeeCount: Int) {
  */
 fun ItemDashboardDepartmentBinding.setHasHiddenLearnerType(visible: Int, all: Int) {
     departmentName.typeface = Typeface.create("sans-serif-medium", Typeface.NORMAL)
+    employeeCount.visibility = View.VISIBLE
     employeeCount.text = root.resources.expandTemplate(
         root.resources.getQuantityString(R.plurals.with_visible_learners_count, all, all)
     ) {
@@ -80,6 +81,7 @@ fun ItemDashboardDepartmentBinding.setSearch(
     departmentName.typeface = Typeface.create("sans-serif", Typeface.NORMAL)
     departmentName.setSearchedText(name, query)
     employeeCount.text = breadCrumb
+    employeeCount.visibility = View.VISIBLE
 }
 
 fun ItemDashboardDepartmentBinding.setSupervisor(state: SupervisorState) {
