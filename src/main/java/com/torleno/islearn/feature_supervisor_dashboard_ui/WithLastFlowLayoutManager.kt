@@ -73,14 +73,15 @@ class WithLastFlowLayoutManager(
                 lineCount++
                 availableSpace = width
                 l = if (Resources.getSystem().isRtl()) width else 0
-                r = (if (Resources.getSystem().isRtl()) width else 0) + mockWidth + spacing
-                // A new line starts spacing below the previously placed item. In both branches b
-                // ends as t plus this item's height.
-                b += mockHeight + spacing
+                r = if (Resources.getSystem().isRtl()) l else l + mockWidth
+                // A new line starts spacing below the tallest item of the previous line. In both
+                // branches b ends as t plus this item's height.
+                b = t + prevH + spacing + mockHeight
                 t += prevH + spacing
+                prevH = 0
             } else {
-                r += mockWidth + spacing
-                b += mockHeight - prevH
+                r = if (Resources.getSystem().isRtl()) l else l + mockWidth
+                b = t + mockHeight
             }
             if (Resources.getSystem().isRtl()) {
                 l -= mockWidth
@@ -126,7 +127,7 @@ class WithLastFlowLayoutManager(
                 return
             }
 
-            prevH = mockHeight
+            prevH = maxOf(prevH, mockHeight)
         }
     }
 }
