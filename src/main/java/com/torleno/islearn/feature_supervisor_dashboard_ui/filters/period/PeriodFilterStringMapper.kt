@@ -79,12 +79,10 @@ class PeriodFilterStringMapper(
     }
 
     /**
-     * Calendar.getInstance uses the device's default time zone. The years are compared there, not
-     * in the zones of the two values.
+     * The years are compared in the zones of the two values, not in the device's default time
+     * zone.
      */
     private fun ZonedDateTime.isSameYear(other: ZonedDateTime): Boolean {
-        val first = Calendar.getInstance().apply { time = toDate() }
-        val second = Calendar.getInstance().apply { time = other.toDate() }
-        return first.get(Calendar.YEAR) == second.get(Calendar.YEAR)
+        return year == other.year
     }
 }
