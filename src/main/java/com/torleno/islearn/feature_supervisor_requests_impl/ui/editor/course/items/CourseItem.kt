@@ -56,6 +56,7 @@ class CourseItem(
                     Diff.CHECKBOX -> renderCheckbox(viewBinding)
                     Diff.COURSE_ICON -> renderCourseIcon(viewBinding)
                     Diff.SEPARATOR -> renderSeparator(viewBinding)
+                    Diff.ACCESS -> renderAccess(viewBinding)
                 }
             }
         }
@@ -83,6 +84,7 @@ class CourseItem(
                 if (state.isSelected != newItem.state.isSelected) diffs.add(Diff.CHECKBOX)
                 if (state.course.type != newItem.state.course.type) diffs.add(Diff.COURSE_ICON)
                 if (hasSeparator != newItem.hasSeparator) diffs.add(Diff.SEPARATOR)
+                if (state.course.needConfirmation != newItem.state.course.needConfirmation) diffs.add(Diff.ACCESS)
 
                 // When none of the tracked fields differ, the base payload is returned.
                 if (diffs.isEmpty()) super.getChangePayload(newItem) else diffs
@@ -131,6 +133,6 @@ class CourseItem(
      * Each entry names one render step that a partial bind reruns.
      */
     private enum class Diff {
-        TITLE, CHECKBOX, COURSE_ICON, SEPARATOR
+        TITLE, CHECKBOX, COURSE_ICON, SEPARATOR, ACCESS
     }
 }
