@@ -84,7 +84,9 @@ class SessionItem(
 
         if (state.session.title != newItem.state.session.title) diffList.add(Diff.TITLE)
         if (state.isSelected != newItem.state.isSelected) diffList.add(Diff.CHECKBOX)
-        if (state.session.startDate != newItem.state.session.startDate) diffList.add(Diff.DATE_INFO)
+        if (state.session.startDate != newItem.state.session.startDate ||
+            state.session.endDate != newItem.state.session.endDate
+        ) diffList.add(Diff.DATE_INFO)
 
         // Capacity counts as changed only when the available count differs. A missing capacity
         // reads as null on either side.
