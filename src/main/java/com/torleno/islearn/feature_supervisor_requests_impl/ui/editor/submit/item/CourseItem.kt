@@ -43,6 +43,7 @@ internal class CourseItem(
                         Diff.TITLE -> renderTitle(viewBinding)
                         Diff.COURSE_ICON -> renderCourseIcon(viewBinding)
                         Diff.SEPARATOR -> renderSeparator(viewBinding)
+                        Diff.ACCESS -> renderAccess(viewBinding)
                     }
                 }
             }
@@ -61,9 +62,10 @@ internal class CourseItem(
             return super.hasSameContentAs(other)
         }
 
-        // Content equality looks only at the course, so a change to hasSeparator alone does not
-        // make the content differ.
-        return course == other.course
+        // Content equality looks at the course, the separator and the access warning.
+        return course == other.course &&
+            hasSeparator == other.hasSeparator &&
+            showWarning == other.showWarning
     }
 
     @Suppress("DEPRECATION")
@@ -82,6 +84,10 @@ internal class CourseItem(
 
         if (hasSeparator != newItem.hasSeparator) {
             changes.add(Diff.SEPARATOR)
+        }
+
+        if (showWarning != newItem.showWarning) {
+            changes.add(Diff.ACCESS)
         }
 
         // With no tracked field changed, the base payload is returned rather than an empty list.
@@ -115,6 +121,7 @@ internal class CourseItem(
     private enum class Diff {
         TITLE,
         COURSE_ICON,
-        SEPARATOR
+        SEPARATOR,
+        ACCESS
     }
 }
