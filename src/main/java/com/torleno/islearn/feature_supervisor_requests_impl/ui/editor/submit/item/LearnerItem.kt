@@ -63,9 +63,9 @@ internal class LearnerItem(
             return super.hasSameContentAs(other)
         }
 
-        // Content equality looks only at the learner, so a change to hasSeparator alone does not
-        // make the content differ.
-        return learner == other.learner
+        // Content equality looks at the learner and at hasSeparator, so a change to either makes
+        // the content differ.
+        return learner == other.learner && hasSeparator == other.hasSeparator
     }
 
     @Suppress("DEPRECATION")
