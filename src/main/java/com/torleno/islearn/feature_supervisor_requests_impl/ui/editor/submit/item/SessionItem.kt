@@ -76,9 +76,10 @@ internal class SessionItem(
         if (session.title != newItem.session.title) {
             changes.add(Diff.TITLE)
         }
-        // endDate is not compared. If only endDate differs, the list stays empty and the base
-        // payload is used instead.
-        if (session.startDate != newItem.session.startDate) {
+        // Both startDate and endDate are compared, since either one changes the shown range.
+        if (session.startDate != newItem.session.startDate ||
+            session.endDate != newItem.session.endDate
+        ) {
             changes.add(Diff.DATE_INFO)
         }
         if (session.capacity?.available != newItem.session.capacity?.available) {
