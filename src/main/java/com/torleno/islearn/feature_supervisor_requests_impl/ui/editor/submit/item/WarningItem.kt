@@ -22,7 +22,7 @@ internal class WarningItem(
     }
 
     override fun isSameAs(other: Item<*>): Boolean {
-        return other is WarningItem || super.isSameAs(other)
+        return (other is WarningItem && other.layout == layout) || super.isSameAs(other)
     }
 
     /**
