@@ -47,14 +47,17 @@ internal class TrainingItem(
         // The click listener captures this item's state, so it is set again on every partial
         // rebind. Otherwise a reused view would report the previous item's isSelected.
         viewBinding.setOnClickListener()
-        (payloads[0] as? List<*>)?.forEach { diff ->
-            when (diff as? Diff ?: return@forEach) {
-                Diff.TITLE -> viewBinding.renderTitle()
-                Diff.CHECKBOX -> viewBinding.renderSelection()
-                Diff.SUBTITLE -> viewBinding.renderSubtitle()
-                Diff.SEPARATOR -> viewBinding.renderSeparator()
+        payloads.forEach { payload ->
+            (payload as? List<*>)?.forEach { diff ->
+                when (diff as? Diff ?: return@forEach) {
+                    Diff.TITLE -> viewBinding.renderTitle()
+                    Diff.CHECKBOX -> viewBinding.renderSelection()
+                    Diff.SUBTITLE -> viewBinding.renderSubtitle()
+                    Diff.SEPARATOR -> viewBinding.renderSeparator()
+                    Diff.ACCESS -> viewBinding.renderAccess()
 
-            }.getExhaustive()
+                }.getExhaustive()
+            }
         }
     }
 
@@ -83,8 +86,11 @@ internal class TrainingItem(
         if (state.training.title != newItem.state.training.title) {
             diffSet.add(Diff.TITLE)
         }
-        if (state.isSelected != newItem.state.isSelected) {
+        if (state.isSelected != newItem.state.isSelected || state.canSelect != newItem.state.canSelect) {
             diffSet.add(Diff.CHECKBOX)
+        }
+        if (state.training.needConfirmation != newItem.state.training.needConfirmation) {
+            diffSet.add(Diff.ACCESS)
         }
         // The subtitle depends only on the session count and the first session's start date, so
         // only these two are compared.
@@ -127,6 +133,7 @@ internal class TrainingItem(
         clickableArea.setOnClickListener {
             onTrainingClicked(state.training, state.isSelected)
         }
+        clickableArea.setClickable(state.canSelect)
     }
 
     private fun ItemTrainingSelectionBinding.renderSubtitle() {
@@ -174,5 +181,6 @@ internal class TrainingItem(
         CHECKBOX,
         SUBTITLE,
         SEPARATOR,
+        ACCESS,
     }
 }
