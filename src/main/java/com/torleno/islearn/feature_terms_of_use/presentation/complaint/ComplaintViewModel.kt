@@ -99,7 +99,7 @@ internal class ComplaintViewModel @Inject constructor(
         modifyState {
             it.copy(
                 info = info.trim(),
-                isSendEnabled = isSendEnabled(it.selectedCause, info),
+                isSendEnabled = isSendEnabled(it.selectedCause, info.trim()),
             )
         }
     }
