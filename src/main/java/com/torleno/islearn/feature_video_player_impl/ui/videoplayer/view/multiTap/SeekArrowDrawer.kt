@@ -155,7 +155,7 @@ class SeekArrowDrawer(
                     animatedArrowValue.coerceIn(minValue, middleValue.toInt()),
                     MIN_ALPHA,
                     MAX_ALPHA,
-                    MIN_ALPHA,
+                    minValue,
                     middleValue.toInt()
                 )
             in middleValue.toInt()..maxValue ->
@@ -163,7 +163,7 @@ class SeekArrowDrawer(
                     animatedArrowValue.coerceIn(minValue, maxValue),
                     MAX_ALPHA,
                     MIN_ALPHA,
-                    MIN_ALPHA,
+                    middleValue.toInt(),
                     maxValue
                 )
             else -> MIN_ALPHA
