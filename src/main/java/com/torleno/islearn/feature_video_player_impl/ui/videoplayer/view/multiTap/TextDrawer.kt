@@ -93,8 +93,8 @@ class TextDrawer(
                     animatedValue.coerceIn(endAlphaValue, maxAnimatedValue),
                     MAX_ALPHA,
                     MIN_ALPHA,
-                    maxAnimatedValue,
-                    MIN_ALPHA
+                    endAlphaValue,
+                    maxAnimatedValue
                 )
             else -> MAX_ALPHA
         }
