@@ -43,7 +43,7 @@ class EventsNavigator(
     }
 
     override fun openTraining(trainingId: String, enrollmentId: String?, isCatalog: Boolean, isCourse: Boolean) {
-        navigator.openTraining(trainingId, enrollmentId, false, isCatalog, false)
+        navigator.openTraining(trainingId, enrollmentId, false, isCatalog, isCourse)
         analyticsLogger.logOpenTraining(isCatalog)
     }
 
