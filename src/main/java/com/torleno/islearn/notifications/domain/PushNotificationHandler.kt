@@ -120,7 +120,7 @@ internal class PushNotificationHandler(
             applicationContext,
             System.currentTimeMillis().toInt(),
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         return builder.setContentIntent(pendingIntent).build()
     }
