@@ -33,8 +33,8 @@ class ChapterUnlockedNotification(
 
   override fun getMessageV1(context: Context): CharSequence {
     return context.expandTemplate(R.string.push_notification_chapter_unlocked_message) {
-      // The "title" placeholder here is filled with chapterNumber, not contentTitle.
-      replaceTo("title", chapterNumber)
+      // The "title" placeholder here is filled with contentTitle.
+      replaceTo("title", contentTitle)
       replaceTo("due_date", chapterDueDate)
       replaceTo("chapter_number", chapterNumber)
     }
@@ -46,7 +46,7 @@ class ChapterUnlockedNotification(
    */
   override fun getMessageV2(context: Context): CharSequence {
     return context.expandTemplate(R.string.push_notification_chapter_unlocked_message_v2) {
-      replaceTo("title", chapterNumber)
+      replaceTo("title", contentTitle)
       replaceTo("due_date", chapterDueDate)
       replaceTo("chapter_number", chapterNumber)
     }
