@@ -17,10 +17,10 @@ class CourseInvitationNotification(
 ) : PushNotification() {
 
   /**
-   * The id is keyed by user rather than content. Every invitation to one user carries the same id,
-   * whatever course or track it is for.
+   * The id is keyed by user and content. Each invitation to one user carries its own id,
+   * according to the course or track it is for.
    */
-  override val id: Int = userId.hashCode()
+  override val id: Int = (userId * 31 + contentId).hashCode()
   override val tag: String = NotificationType.COURSE_INVITATION.name
 
   private val titleRes: Int
