@@ -18,7 +18,7 @@ class SingleContentPurchasedNotification(
     private val dueDate: String?,
 ) : PushNotification() {
 
-    override val id: Int = userId.hashCode()
+    override val id: Int = contentId.hashCode()
 
     override val tag: String = NotificationType.SINGLE_CONTENT_PURCHASED.name
 
