@@ -78,8 +78,8 @@ class AudioViewUseCase constructor(
             return
         }
 
-        try {
-            GlobalScope.launch {
+        GlobalScope.launch {
+            try {
                 // Registered on every init, so each expiry reloads with a fresh URL and resume
                 // position.
                 contentUrlProvider.setUrlExpiredCallback { initView() }
@@ -113,16 +113,17 @@ class AudioViewUseCase constructor(
                         mVideoPos
                     )
                 )
+            } catch (e: Exception) {
+                e.printStackTrace()
+                presenter.showError()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            presenter.showError()
         }
     }
 
     override fun onPlay(position: Int) {
         mStartPos = position
         // While playing, a logout stops the player; the subscription is disposed in onStop.
+        mLogoutEventDisposable?.dispose()
         mLogoutEventDisposable = logoutEvent.subscribe { presenter.stop() }
     }
 
