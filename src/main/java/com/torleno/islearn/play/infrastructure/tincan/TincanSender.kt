@@ -16,13 +16,15 @@ class TincanSender @Inject constructor(private val analyticsLogger: IAnalyticsLo
 
     override fun send(request: TincanRequest): SendRequestResult {
         val builder = when (request.method.uppercase()) {
-            "GET" -> AndroidNetworking.get(request.url)
+            "GET" -> null
             "PUT" -> AndroidNetworking.put(request.url)
             "DELETE" -> AndroidNetworking.delete(request.url)
             else -> AndroidNetworking.post(request.url)
         }
-        request.body?.let { builder.addStringBody(it) }
-        val response = builder.addHeaders(request.headers).doNotCacheResponse().build().executeForString()
+        request.body?.let { builder?.addStringBody(it) }
+        val anRequest = builder?.addHeaders(request.headers)?.doNotCacheResponse()?.build()
+            ?: AndroidNetworking.get(request.url).addHeaders(request.headers).doNotCacheResponse().build()
+        val response = anRequest.executeForString()
         val error = response.error ?: return SendRequestResult(SendRequestStatus.REQUEST_WAS_SENT, response.result)
         if (error.errorDetail == ANError.CONNECTION_ERROR) {
             throw IOException(error.cause)
