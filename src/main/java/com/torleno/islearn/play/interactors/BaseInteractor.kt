@@ -5,6 +5,7 @@ import com.torleno.islearn.play.domain.usecases.interfaces.interactors.IInteract
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 
 /**
@@ -44,13 +45,13 @@ open class BaseInteractor(
      * Выполнить [action] в корутине и потом [onComplete] в главном потоке.
      */
     protected fun launch(action: () -> Unit, onComplete: () -> Unit) {
-        // onComplete is launched on Dispatchers.Main as a child of this coroutine, from finally,
-        // so it is scheduled only after action has returned or thrown.
+        // onComplete runs on Dispatchers.Main from finally, before the coroutine ends, so it runs
+        // only after action has returned or thrown.
         launch {
             try {
                 action()
             } finally {
-                launch(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     onComplete()
                 }
             }
