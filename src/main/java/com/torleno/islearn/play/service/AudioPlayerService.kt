@@ -118,6 +118,7 @@ class AudioPlayerService : Service(), IAudioPlayerService, IAudioServicePresente
                 data.mediaViewData,
                 this
             ) as IAudioViewUseCase
+            mSaveProgressProducer = SaveProgressProducer(mAudioUseCase)
             mNotificationManager?.setAudioData(data)
             mAudioUseCase?.initView()
         } else {
@@ -262,6 +263,8 @@ class AudioPlayerService : Service(), IAudioPlayerService, IAudioServicePresente
 
                 startForeground(notificationId, notification)
                 mIsForegroundService = true
+            } else if (!ongoing) {
+                mIsForegroundService = false
             }
         }
 
