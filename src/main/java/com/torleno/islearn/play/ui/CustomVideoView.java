@@ -80,12 +80,13 @@ public class CustomVideoView extends VideoView {
    */
   public void seekTo(int position) {
     // A stop is reported only while playing, so a seek when paused adds no second onStop. onPlay
-    // follows every seek, even when paused.
-    if (isPlaying() && mListener != null) {
+    // follows a seek only while playing.
+    boolean wasPlaying = isPlaying();
+    if (wasPlaying && mListener != null) {
       mListener.onStop(getCurrentPosition());
     }
     super.seekTo(position);
-    if (mListener != null) {
+    if (wasPlaying && mListener != null) {
       mListener.onPlay(getCurrentPosition());
     }
   }
