@@ -49,20 +49,26 @@ public class HTTPRequest extends AsyncTask<String, String, String> {
         StringBuilder stringBuilder = new StringBuilder();
         URL httpUrl = new URL(url);
         HttpURLConnection urlConnection = (HttpURLConnection) httpUrl.openConnection();
-        urlConnection.setConnectTimeout(TIMEOUT);
-        urlConnection.setReadTimeout(TIMEOUT);
-        // Any status other than 200 skips the body and returns an empty string, which
-        // onPostExecute still reports as success.
-        if (urlConnection.getResponseCode() == 200) {
-            BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream());
-            BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-            String line;
-            while ((line = r.readLine()) != null) {
-                // Every line ends in "\n", including the last.
-                stringBuilder.append(line).append("\n");
+        try {
+            urlConnection.setConnectTimeout(TIMEOUT);
+            urlConnection.setReadTimeout(TIMEOUT);
+            // Any status other than 200 skips the body and returns an empty string, which
+            // onPostExecute still reports as success.
+            if (urlConnection.getResponseCode() == 200) {
+                BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream());
+                BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"));
+                try {
+                    String line;
+                    while ((line = r.readLine()) != null) {
+                        // Every line ends in "\n", including the last.
+                        stringBuilder.append(line).append("\n");
+                    }
+                } finally {
+                    r.close();
+                }
             }
-            in.close();
-            r.close();
+        } finally {
+            urlConnection.disconnect();
         }
         return stringBuilder.toString();
     }
