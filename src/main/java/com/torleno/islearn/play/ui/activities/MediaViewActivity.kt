@@ -56,6 +56,7 @@ class MediaViewActivity : ViewActivity(R.layout.activity_media_view) {
     private val fullScreen = true
 
     internal var mAskToResumeMediaDialog: AlertDialog? = null
+    private var mResumeType: MediaResumeType = MediaResumeType.STANDARD
     internal var mIsErrorAlreadyHasBeenShown = false
 
     private val mViewModel by lazy {
@@ -172,7 +173,8 @@ class MediaViewActivity : ViewActivity(R.layout.activity_media_view) {
 
     internal fun askToResumeMedia(resumeType: MediaResumeType) {
         // The dialog and its button actions are built on the first call only; later calls show the
-        // same instance.
+        // same instance. The Yes action follows the type passed to the latest call.
+        mResumeType = resumeType
         if (mAskToResumeMediaDialog == null) {
 
             val dialogText = getString(R.string.resume_media)
@@ -181,7 +183,7 @@ class MediaViewActivity : ViewActivity(R.layout.activity_media_view) {
                 title = getString(R.string.view)
 
                 positiveButton(stringRes(R.string.resume_media_yes)) {
-                    when (resumeType) {
+                    when (mResumeType) {
                         MediaResumeType.STANDARD -> doRestoreVideoViewPos(mViewModel.viewPos)
                         MediaResumeType.AFTER_PAUSE -> {
                             videoView.start()
@@ -284,10 +286,10 @@ class MediaViewActivity : ViewActivity(R.layout.activity_media_view) {
                 videoView.setVideoPath(uri.path)
             } else if (mUseCookie) {
                 // A Cookie header is added only when the cookie manager has a cookie for this
-                // host. Otherwise the headers map is sent empty.
+                // URL. Otherwise the headers map is sent empty.
                 val headers = HashMap<String, String>()
                 CookieManager.getInstance()?.also { manager ->
-                    manager.getCookie(uri.host)?.also {
+                    manager.getCookie(uri.toString())?.also {
                         headers.put("Cookie", it)
                     }
                 }
