@@ -15,6 +15,7 @@ import com.torleno.islearn.play.domain.tincan.TincanRequest
 import com.torleno.islearn.play.navigation.screens.SpringScreen
 import com.torleno.islearn.play.presentation.spring.SpringViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ class SpringViewActivity : WebViewActivity() {
     lateinit var jsConnectorProvider: JSConnectorProvider
 
     private lateinit var mViewModel: SpringViewModel
+
+    private var keepScreenOnJob: Job? = null
 
     override fun inject() = IPlayComponent.get().inject(this)
 
@@ -72,7 +75,8 @@ class SpringViewActivity : WebViewActivity() {
      */
     private fun keepScreenOn(period: Long) {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        lifecycleScope.launch {
+        keepScreenOnJob?.cancel()
+        keepScreenOnJob = lifecycleScope.launch {
             delay(period)
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
