@@ -127,7 +127,7 @@ abstract class ViewActivity(layoutResId: Int) : CompositeActivity(layoutResId), 
      */
     protected fun getResourceNameFromUrl(urlStr: String, title: String): String {
         return try {
-            val path = URI(urlStr).path
+            val path = URI(urlStr).path ?: return title
             path.substring(path.lastIndexOf("/") + 1)
         } catch (ex: URISyntaxException) {
             title
