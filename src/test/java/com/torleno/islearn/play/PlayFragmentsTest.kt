@@ -79,10 +79,15 @@ internal class PlayFragmentsTest : AppTest() {
     @Test
     fun `external content shows the partner's page, and leaving it asks the portal for the course's status`() {
         graph.signIn()
-        val fragment = show<ExternalContentFragment>(ExternalContentScreen(3001, "https://partner.example/course/77"))
-        assertEquals("https://partner.example/course/77", shadowOf(fragment.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val run = graph.launch()
+        graph.component.navigator.openScreen(ExternalContentScreen(3001, "https://partner.example/course/77"))
+        val page = { shadowOf(graph.app.await<ExternalContentFragment>().requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+        assertEquals("https://partner.example/course/77", page())
+        // Turned, the screen shows the page again.
+        run.recreate()
+        assertEquals("https://partner.example/course/77", page())
 
-        fragment.requireActivity().onBackPressedDispatcher.onBackPressed()
+        graph.app.await<ExternalContentFragment>().requireActivity().onBackPressedDispatcher.onBackPressed()
 
         graph.app.idleUntil { graph.app.shown() !is ExternalContentFragment }
     }

@@ -38,7 +38,7 @@ class ExternalContentFragment : BaseFragment(R.layout.fragment_web) {
                     progressBar.visibility = View.GONE
                 }
             }
-            if (savedInstanceState == null) loadUrl(requireArguments().getString(ARG_VIEW_URL).orEmpty())
+            loadUrl(requireArguments().getString(ARG_VIEW_URL).orEmpty())
         }
     }
 
