@@ -20,6 +20,7 @@ import com.torleno.islearn.coredomain.model.consts.LoadingState
 import com.torleno.islearn.di.AppComponent
 import com.torleno.islearn.domain.ContentSecurityDelegate
 import com.torleno.islearn.feature_account_impl.R as AccountR
+import com.torleno.islearn.feature_account_impl.domain.account.AccountInfoSettings
 import com.torleno.islearn.feature_analytics_impl.di.IAnalyticsComponent
 import com.torleno.islearn.feature_analytics_impl.domain.AnalyticsPublisher
 import com.torleno.islearn.feature_analytics_impl.domain.SendingEnableProvider
@@ -29,10 +30,13 @@ import com.torleno.islearn.feature_messaging_impl.ui.MessagingFragment
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
 import com.torleno.islearn.feature_profile_impl.ui.profile.ProfileFragment
 import com.torleno.islearn.feature_supervisor_requests_impl.ui.list.RequestsListFragment
+import com.torleno.islearn.presentation.mainMenu.MainMenuViewModel
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType
 import com.torleno.islearn.presentation.moreMenu.MoreMenuViewModel
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.CATALOG
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.MORE
+import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.MY_COURSES
+import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.ON_THE_JOB_TRAINING
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.ORG_CHART
 import com.torleno.islearn.presentation.mainMenu.state.MenuItemType.SUPERVISOR_DASHBOARD
 import com.torleno.islearn.ui.AppActivity
@@ -142,6 +146,16 @@ class AppServicesTest {
         val menu = app.signIn(server.domain, "learner", "learner-pass", Uri.parse("${server.url}/catalog"))
         app.idleUntil { menu.tab(CATALOG)?.isResumed == true }
         assertEquals(null, app.view<TextView>(AppLinksR.id.message))
+        // The tab the learner turns to stays as the menu changes: the account's info, read again in the foreground,
+        // adds the learner's on-the-job training under "more".
+        menu.requireView().findViewById<View>(R.id.bottomMenuView).findViewById<RecyclerView>(R.id.recyclerView)
+            .getChildAt(0).findViewById<View>(R.id.clickableArea).performClick()
+        app.idleUntil { menu.tab(MY_COURSES)?.isResumed == true }
+        AccountInfoSettings::class.java.getDeclaredField("requestDelayTime").apply { isAccessible = true }.setLong(AppComponent.get().accountInfoSettings, 0)
+        app.backgroundAndBack()
+        val state = { ViewModelProvider(menu, AppComponent.get().viewModelFactory)[MainMenuViewModel::class.java].CurrentState }
+        app.idleUntil { ON_THE_JOB_TRAINING in state().moreItems }
+        assertEquals(MY_COURSES, state().currentMenuItem)
     }
 
     @Test

@@ -57,6 +57,7 @@ internal class MainMenuViewModel(
      */
     private var mRequestedItem: MainMenuItem? = null
     private var mIsStarted = false
+    private var mIsRequestSelected = false
 
     /**
      * Runs once per main menu: the first tab, the counts, the features' overlays.
@@ -151,7 +152,8 @@ internal class MainMenuViewModel(
         val requested = mRequestedItem?.let(::typeOf)?.takeIf { it in main }
         val current = CurrentState.currentMenuItem?.takeIf { it in main }
         when {
-            requested != null -> {
+            requested != null && !mIsRequestSelected -> {
+                mIsRequestSelected = true
                 mRequestedItem = mRequestedItem.takeIf { requested == MenuItemType.CATALOG }
                 select(requested)
             }
