@@ -23,6 +23,7 @@ import com.torleno.islearn.search.presentation.SearchState
 import com.torleno.islearn.search.presentation.SearchViewModel
 import com.torleno.islearn.search.ui.adapters.RecentQueriesAdapter
 import com.torleno.islearn.search.ui.adapters.TabsAdapter
+import javax.inject.Inject
 
 /**
  * The search: a query field, the recent queries or suggestions while typing, and the results in
@@ -30,6 +31,7 @@ import com.torleno.islearn.search.ui.adapters.TabsAdapter
  */
 class SearchFragment : BaseFragment(R.layout.fragment_search) {
 
+    @Inject
     lateinit var knowledgeBaseSearchFragmentProvider: IKnowledgeBaseSearchFragmentProvider
 
     internal val mViewModel: SearchViewModel by viewModels { ISearchComponent.get().viewModelFactory }
