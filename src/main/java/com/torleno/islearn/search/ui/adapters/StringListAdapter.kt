@@ -31,7 +31,10 @@ class StringListAdapter(
         // The index is resolved at click time from the holder's current position, since holders
         // are reused for other rows.
         return ViewHolder(view, clickableAreaId) { holder: ViewHolder ->
-            clickListener(mData[positionToIndex(holder.adapterPosition)])
+            val index = positionToIndex(holder.adapterPosition)
+            if (index in mData.indices) {
+                clickListener(mData[index])
+            }
         }
     }
 
