@@ -3,7 +3,7 @@ package com.torleno.islearn.settings.domain
 /**
  * Immutable set of three toggle values; change one with copy().
  */
-internal data class SettingsDraft(
+data class SettingsDraft(
     val autoDeleteCompleted: Boolean,
     val autoDownload: Boolean,
     val resetAutoDownload: Boolean
