@@ -59,8 +59,8 @@ class SettingsFragment : BaseFragment() {
     private val mOnAutoDownloadChanged = CompoundButton.OnCheckedChangeListener { _, isChecked ->
         when {
             isChecked -> {
-                // Only switching on sets this flag. Nothing here clears it, so every later save in
-                // this fragment instance sends resetAllDownloads = true.
+                // Only switching on sets this flag. It is cleared once the save that carries it
+                // has been sent.
                 mResetAutoDownload = true
             }
         }
@@ -206,6 +206,7 @@ class SettingsFragment : BaseFragment() {
                 resetAllDownloads = mResetAutoDownload
         )
         mViewModel.onSaveSettings(settings)
+        mResetAutoDownload = false
     }
 
     private fun updateDeleteCompletedNowButton(count: Long) {
