@@ -9,6 +9,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -128,7 +129,7 @@ fun AboutAppScreen(appIcon: ImageBitmap, versionText: String, termsOfUseName: St
             // The logo's 12dp top padding sits inside its fixed 100dp height, so the image draws
             // in 88dp.
             Column(
-                modifier = Modifier.matchParentSize(),
+                modifier = Modifier.fillMaxWidth(),
             ) {
                 // app logo; a long click opens the debug dialog when debugging is enabled
                 Image(
