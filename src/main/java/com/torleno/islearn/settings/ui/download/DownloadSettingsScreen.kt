@@ -74,7 +74,7 @@ fun DownloadSettingsScreen(state: DownloadSettingsScreenState, userInterface: ID
 			contentAlignment = Alignment.TopStart
 		) {
 			Column(
-				modifier = Modifier.matchParentSize(),
+				modifier = Modifier.fillMaxWidth(),
 				verticalArrangement = Arrangement.Top,
 				horizontalAlignment = Alignment.Start
 			) {
