@@ -73,6 +73,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -236,6 +237,10 @@ class AppStartTest {
             assertEquals(listOf(title), tooltip()!!.contentView.texts())
             area.performClick()
             app.idleUntil { !area.isShown && !tooltip()!!.isShowing }
+            // Touched, it stays closed as the menu shows another tab: its area would take the next touch.
+            menu.bar().getChildAt(1).findViewById<View>(R.id.clickableArea).performClick()
+            app.idleUntil { menu.tab(EVENTS)?.isResumed == true }
+            assertFalse(area.isShown)
         } finally {
             synchronized(server.portal) { features.remove("isNewsEnabled") }
         }

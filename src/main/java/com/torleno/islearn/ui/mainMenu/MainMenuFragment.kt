@@ -44,6 +44,7 @@ class MainMenuFragment : BaseFragment(R.layout.fragment_main_menu) {
     private val mViewModel: MainMenuViewModel by viewModels { AppComponent.get().viewModelFactory }
     private var mBinding: FragmentMainMenuBinding? = null
     private var mTooltip: ViewTooltip? = null
+    private var mIsTooltipDismissed = false
 
     private val mFeaturesRoot: IFeaturesRootFragment?
         get() = childFragmentManager.findFragmentByTag(FEATURES_ROOT_TAG) as? IFeaturesRootFragment
@@ -132,7 +133,7 @@ class MainMenuFragment : BaseFragment(R.layout.fragment_main_menu) {
      */
     private fun renderTooltip(state: MainMenuState) {
         val binding = mBinding ?: return
-        val isVisible = state.tooltipState.containsKey(MenuItemType.MORE) && state.isMenuVisible() && state.currentMenuItem != MenuItemType.MORE
+        val isVisible = !mIsTooltipDismissed && state.tooltipState.containsKey(MenuItemType.MORE) && state.isMenuVisible() && state.currentMenuItem != MenuItemType.MORE
         binding.tooltipClickableArea.isVisible = isVisible
         if (!isVisible) {
             mTooltip?.close()
@@ -150,7 +151,9 @@ class MainMenuFragment : BaseFragment(R.layout.fragment_main_menu) {
             .text(text)
             .apply { show() }
         binding.tooltipClickableArea.setOnClickListener {
+            mIsTooltipDismissed = true
             mTooltip?.close()
+            mTooltip = null
             it.isVisible = false
         }
     }
