@@ -225,7 +225,10 @@ class EventsRepository @Inject constructor(
 
     override suspend fun confirmMeetingParticipation(id: String): EventRepoResult<Event.Meeting> =
         withContext(coroutineContextProvider.io) {
-            gateway.confirmWebinarParticipation(id)
+            val confirmResult = gateway.confirmWebinarParticipation(id)
+            if (confirmResult is ApiResult.Error) {
+                return@withContext EventRepoResult.Error(confirmResult.type.asRepoError())
+            }
             getMeeting(id, true)
         }
 
