@@ -66,6 +66,7 @@ class OpenMeetingListAdapter(
         // Only the first payload is read. Extra payloads are ignored, and a non-list payload
         // updates nothing.
         val item = getItem(position)
+        holder.binding.clickableArea.setOnClickListener { onOpen.invoke(item) }
         (payloads[0] as? List<*>)?.forEach {
             with(holder.binding) {
                 if (it == OpenMeetingDiff.TITLE) {
