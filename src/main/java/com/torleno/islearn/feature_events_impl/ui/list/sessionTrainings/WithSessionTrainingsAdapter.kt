@@ -56,8 +56,8 @@ class WithSessionTrainingsAdapter(
     }
 
     /**
-     * Empty payloads fall back to the full bind. Otherwise only the first payload is read, and
-     * only when it is a List; values that are not TrainingsDiff entries are skipped.
+     * Empty payloads fall back to the full bind. Otherwise every payload that is a List is read;
+     * values that are not TrainingsDiff entries are skipped.
      */
     override fun onBindViewHolder(
         holder: WithSessionTrainingsViewHolder,
@@ -72,7 +72,7 @@ class WithSessionTrainingsAdapter(
             // Refreshed on every partial bind because the row's position relative to itemCount can
             // change without any field changing.
             updateBottomSeparator(holder, position)
-            (payloads[0] as? List<*>)?.forEach { diff ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { diff ->
                 if (diff == TrainingsDiff.TITLE) {
                     holder.itemView.title.text = training.title
                 }
