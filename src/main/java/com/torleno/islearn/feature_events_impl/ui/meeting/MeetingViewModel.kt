@@ -204,7 +204,7 @@ class MeetingViewModel(
                         mConfirmationViewState.value = Hidden
                     }
                     else ->
-                        mConfirmationViewState.value = Error(ErrorMapper.map(result)) {
+                        mConfirmationViewState.value = Error(ErrorMapper.map(updateResult)) {
                             // Only a server error on the reload finishes the screen, and only once
                             // the user dismisses the error dialog. Other failures just hide the
                             // dialog and leave the screen open.
