@@ -205,7 +205,7 @@ internal class WebinarViewModel(
               mConfirmationViewState.value = ConfirmationDialog.ViewState.Hidden
             }
             else -> mConfirmationViewState.value = ConfirmationDialog.ViewState.Error(
-              message = ErrorMapper.map(result1),
+              message = ErrorMapper.mapError(result2),
               onAcceptAction = { mConfirmationViewState.value = ConfirmationDialog.ViewState.Hidden }
             )
           }
@@ -232,7 +232,7 @@ internal class WebinarViewModel(
               mConfirmationViewState.value = ConfirmationDialog.ViewState.Hidden
             }
             else -> mConfirmationViewState.value = ConfirmationDialog.ViewState.Error(
-              message = ErrorMapper.map(result1),
+              message = ErrorMapper.mapError(result2),
               onAcceptAction = {
                 if (result2 is GetWebinarResult.ServerError) mFinishActivity.postValue(Unit)
                 mConfirmationViewState.value = ConfirmationDialog.ViewState.Hidden
