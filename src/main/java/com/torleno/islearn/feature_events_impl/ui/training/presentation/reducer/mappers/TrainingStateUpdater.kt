@@ -91,18 +91,17 @@ internal class TrainingStateUpdater(
     /**
      * Named filter, so inside this class it shadows the standard filter for
      * List<TrainingEnrollment> taking a session list. It drops an enrollment only when
-     * oneTrainingAttendanceOnly is off and the first meeting of its session has ENDED. An
+     * oneTrainingAttendanceOnly is off and the last meeting of its session has ENDED. An
      * enrollment whose session is absent, or has no meetings, gives a null status and is kept.
      */
     private fun List<TrainingEnrollment>.filter(
         sessions: List<Session>
     ) = mapNotNull {
-        // Only the first meeting is checked. Later meetings of a multi-meeting session do not
-        // affect the result.
+        // The last meeting is checked: a session has ended only once its last meeting has.
         val sessionMeetingHasEndedStatus = sessions
             .firstOrNull { session -> session.id == it.sessionId }
             ?.meetings
-            ?.firstOrNull()
+            ?.lastOrNull()
             ?.status == Meeting.Status.ENDED
 
         if (config.oneTrainingAttendanceOnly || !sessionMeetingHasEndedStatus) {
