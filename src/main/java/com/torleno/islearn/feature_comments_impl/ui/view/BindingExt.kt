@@ -74,7 +74,7 @@ fun ItemEmojiTypePickerBinding.setOnTouchListener(onTap: () -> Unit, onLongPress
 
         // Down and move keep the emoji raised. Any other action, such as up or cancel, runs
         // onRelease and lowers it.
-        when (event.action) {
+        when (event.actionMasked) {
             MotionEvent.ACTION_DOWN,
             MotionEvent.ACTION_POINTER_DOWN,
             MotionEvent.ACTION_MOVE,
