@@ -1,5 +1,6 @@
 package com.torleno.islearn.contentinfo.ui.tools
 
+import android.graphics.Point
 import android.graphics.Rect
 import android.view.View
 
@@ -12,6 +13,7 @@ class ChapterExpandListener(
 
     private val mParentVisibleRect = Rect()
     private val mChapterVisibleRect = Rect()
+    private val mChapterOffset = Point()
 
 
     /**
@@ -23,11 +25,11 @@ class ChapterExpandListener(
         if (!isExpanded) return
         (chapterView.parent as? View)?.let { it ->
             it.getGlobalVisibleRect(mParentVisibleRect)
-            chapterView.getGlobalVisibleRect(mChapterVisibleRect)
-            // Uses the visible top plus the full view height, so a part clipped below the parent
+            chapterView.getGlobalVisibleRect(mChapterVisibleRect, mChapterOffset)
+            // Uses the real top plus the full view height, so a part clipped below the parent
             // still counts. For example, parent center 500, top 400 and height 300 give a bottom
             // of 700 and a scroll of 200.
-            val chapterBottom = mChapterVisibleRect.top + chapterView.height
+            val chapterBottom = mChapterOffset.y + chapterView.height
             // Scroll only when the expanded chapter's bottom is below the parent's center
             if (chapterBottom >= mParentVisibleRect.centerY()) {
                 onScroll.invoke(chapterBottom - mParentVisibleRect.centerY())
