@@ -8,7 +8,7 @@ import com.torleno.islearn.feature_image_viewer_api.IImageSource
 import com.torleno.islearn.feature_image_viewer_api.Image
 import com.torleno.islearn.feature_image_viewer_api.ImageId
 import com.torleno.islearn.feature_image_viewer_impl.ui.GalleryFragment
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,8 +27,9 @@ internal class GalleryTest : AppTest() {
 
     @Test
     fun `the gallery opens at the chosen image, pages to another through its previews and saves it to the pictures`() {
+        val images = MutableStateFlow(listOf(image("gate"), image("muster-point"), image("extinguisher")))
         val source = object : IImageSource {
-            override suspend fun observe() = flowOf(listOf(image("gate"), image("muster-point"), image("extinguisher")))
+            override suspend fun observe() = images
         }
         graph.launch()
         graph.component.navigator.openImageViewer(source, "muster-point")
@@ -42,6 +43,10 @@ internal class GalleryTest : AppTest() {
         graph.app.idleUntil { text(R.id.imageCounter) == "3 / 3" }
         assertEquals("Extinguisher", text(R.id.imageName))
         graph.app.idleUntil { previews.findViewHolderForAdapterPosition(2)?.itemView?.background != null }
+        // The source's update keeps the image paged to.
+        images.value = images.value + image("first-aid")
+        graph.app.idleUntil { text(R.id.imageCounter) == "3 / 4" }
+        assertEquals("Extinguisher", text(R.id.imageName))
 
         // A design system button takes its clicks on its inner button.
         activity.findViewById<android.view.ViewGroup>(R.id.menu).getChildAt(0).performClick()
