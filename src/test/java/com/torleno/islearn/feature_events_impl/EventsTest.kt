@@ -250,6 +250,19 @@ internal class EventsTest : AppTest() {
     }
 
     @Test
+    fun `confirming a webinar whose registration the portal dropped meanwhile tells so`() {
+        val webinar = { events.getAsJsonArray("meetings").map { it.asJsonObject }.first { it["id"].asString == "ev-webinar" } }
+        synchronized(graph.server.portal) { webinar().getAsJsonArray("participants")[0].asJsonObject.addProperty("confirmed", false) }
+        graph.signInToEvents(apiVersions = "3.0,3.1")
+        navigator.openWebinar("ev-webinar", false)
+        val confirm = eventActivity().findViewById<TextView>(R.id.primaryButton)
+        idleUntil { confirm.isShown && confirm.text == "Confirm participation" }
+        synchronized(graph.server.portal) { webinar().getAsJsonArray("participants").remove(0) }
+        confirm.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "The event was not found" }
+    }
+
+    @Test
     fun `coming to the foreground refreshes the trainings for the menu's count, and a user change clears them`() {
         graph.signInToEvents()
         val component = IEventsComponent.get()
