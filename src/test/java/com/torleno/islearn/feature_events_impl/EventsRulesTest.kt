@@ -14,7 +14,9 @@ import com.torleno.islearn.feature_events_impl.ui.list.EventsListFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.torleno.islearn.feature_events_impl.di.IEventsComponent
+import com.torleno.islearn.feature_events_impl.presentation.catalog.CatalogEventListViewModel
 import com.torleno.islearn.feature_events_impl.presentation.list.EventListViewModel
+import com.torleno.islearn.feature_events_impl.ui.catalog.CatalogEventListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,6 +66,18 @@ internal class EventsRulesTest : AppTest() {
         store.boxFor(DbTraining::class.java).removeAll()
         pull(tab)
         idleUntil { list.texts().any { "Leading a team" in it } && list.texts().contains("Cloud security in practice") }
+    }
+
+    @Test
+    fun `a catalog refresh keeps the learner's training that the catalog no longer lists, out of the catalog`() {
+        graph.signInToEvents()
+        val tab = graph.showTab { CatalogEventListFragment() }
+        val security = { store.boxFor(DbTraining::class.java).all.find { it.serverId == "tr-security" } }
+        idleUntil { security()?.isFromCatalog == true }
+        synchronized(portal) { events.getAsJsonArray("trainings").map { it.asJsonObject }.first { it["id"].asString == "tr-security" }.addProperty("inCatalog", false) }
+        ViewModelProvider(tab, IEventsComponent.get().viewModelFactory)[CatalogEventListViewModel::class.java].onRefresh()
+        idleUntil { security()?.isFromCatalog != true }
+        assertTrue(security()!!.enrollments.isNotEmpty())
     }
 
     @Test
