@@ -184,9 +184,13 @@ val resources: LiveData<List<Group>> by lazy { mResources }
 
   private fun refreshImpl() {
     mIsRefreshing.value = true
+    val path = currentPath ?: DirectoryPath.Root
     viewModelScope.launch {
       // Refresh reopens the current directory and falls back to the root. It does not navigate.
-      when (val result = appModel.openDirectory(currentPath ?: DirectoryPath.Root, true)) {
+      val refreshed = appModel.openDirectory(path, true)
+      // A directory opened meanwhile stays shown, read again from the refreshed storage.
+      val current = currentPath ?: DirectoryPath.Root
+      when (val result = if (path == current) refreshed else appModel.openDirectory(current, false)) {
         is OpenDirectoryResult.Success -> {
           mDirectory.value = result.directory
           // The previous directory's item stream is disposed first. Otherwise its late updates
