@@ -17,13 +17,16 @@ import com.torleno.islearn.feature_knowledge_base_impl.presentation.downloads.Kb
 import com.torleno.islearn.feature_knowledge_base_impl.ui.adapter.KnowledgeBaseAdapter
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.MaterialImageLoader
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.stubState
+import javax.inject.Inject
 
 /**
  * The documents the user added to the knowledge base's downloads.
  */
 class DownloadsFragment : BaseFragment(R.layout.fragment_kb_downloads) {
 
+    @Inject
     lateinit var emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
+    @Inject
     internal lateinit var mMaterialImageLoader: MaterialImageLoader
 
     private val mViewModel: KbDownloadsViewModel by viewModels { IKnowledgeBaseComponent.get().viewModelFactory }

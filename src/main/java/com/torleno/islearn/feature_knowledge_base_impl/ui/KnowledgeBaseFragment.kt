@@ -23,6 +23,7 @@ import com.torleno.islearn.feature_knowledge_base_impl.ui.common.FolderImageLoad
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.MainPageRecyclerViewConfigurator
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.MaterialImageLoader
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.stubState
+import javax.inject.Inject
 
 /**
  * The knowledge base's main page: workspaces, bookmarks and recently viewed materials, with
@@ -30,8 +31,11 @@ import com.torleno.islearn.feature_knowledge_base_impl.ui.common.stubState
  */
 class KnowledgeBaseFragment : BaseFragment(R.layout.fragment_knowledge_base) {
 
+    @Inject
     lateinit var emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
+    @Inject
     internal lateinit var mMaterialImageLoader: MaterialImageLoader
+    @Inject
     internal lateinit var mFolderImageLoader: FolderImageLoader
 
     private val mStore: KnowledgeBaseStore by viewModels { IKnowledgeBaseComponent.get().viewModelFactory }

@@ -19,6 +19,7 @@ import com.torleno.islearn.feature_search_impl.R
 import com.torleno.islearn.search.di.ISearchComponent
 import com.torleno.islearn.search.presentation.SearchTab
 import com.torleno.islearn.search.presentation.SearchViewModel
+import javax.inject.Inject
 
 /**
  * A tab of the search's results, in the content list's rows; the search screen's view model holds
@@ -26,7 +27,9 @@ import com.torleno.islearn.search.presentation.SearchViewModel
  */
 abstract class AbstractSearchContentListFragment : BaseFragment(R.layout.fragment_search_content_list_template) {
 
+    @Inject
     lateinit var contentListController: IContentListController
+    @Inject
     lateinit var emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
 
     protected abstract val tab: SearchTab

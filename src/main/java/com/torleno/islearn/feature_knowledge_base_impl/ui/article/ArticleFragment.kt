@@ -26,6 +26,7 @@ import com.torleno.islearn.feature_knowledge_base_impl.di.IKnowledgeBaseComponen
 import com.torleno.islearn.feature_knowledge_base_impl.presentation.article.ArticleEvent
 import com.torleno.islearn.feature_knowledge_base_impl.presentation.article.ArticleState
 import com.torleno.islearn.feature_knowledge_base_impl.presentation.article.ArticleViewModel
+import javax.inject.Inject
 
 /**
  * An article: the portal's page in a web view, with the app's connector put into it so the page
@@ -33,10 +34,15 @@ import com.torleno.islearn.feature_knowledge_base_impl.presentation.article.Arti
  */
 class ArticleFragment : BaseFragment(R.layout.fragment_kb_article) {
 
+    @Inject
     lateinit var webviewInitializer: IWebviewInitializer
+    @Inject
     lateinit var mPermissionSettings: PermissionsSettings
+    @Inject
     lateinit var emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
+    @Inject
     lateinit var originalAppFeatureToggle: IOriginalAppFeatureToggle
+    @Inject
     lateinit var jsInjector: JsInjector
 
     private val mViewModel: ArticleViewModel by viewModels { IKnowledgeBaseComponent.get().viewModelFactory }

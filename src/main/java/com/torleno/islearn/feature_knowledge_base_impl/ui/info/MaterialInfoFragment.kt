@@ -25,6 +25,7 @@ import com.torleno.islearn.feature_knowledge_base_impl.presentation.info.Feedbac
 import com.torleno.islearn.feature_knowledge_base_impl.presentation.info.MaterialInfoEvent
 import com.torleno.islearn.feature_knowledge_base_impl.presentation.info.MaterialInfoState
 import com.torleno.islearn.feature_knowledge_base_impl.presentation.info.MaterialInfoViewModel
+import javax.inject.Inject
 
 /**
  * A material's card: what it is, how to open it, its downloads, bookmark, comments and the
@@ -32,6 +33,7 @@ import com.torleno.islearn.feature_knowledge_base_impl.presentation.info.Materia
  */
 class MaterialInfoFragment : BaseFragment(R.layout.fragment_kb_material_info) {
 
+    @Inject
     lateinit var mPermissionSettings: PermissionsSettings
 
     private val mViewModel: MaterialInfoViewModel by viewModels { IKnowledgeBaseComponent.get().viewModelFactory }

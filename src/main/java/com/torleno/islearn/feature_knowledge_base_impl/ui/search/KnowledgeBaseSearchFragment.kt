@@ -17,14 +17,18 @@ import com.torleno.islearn.feature_knowledge_base_impl.presentation.search.KbSea
 import com.torleno.islearn.feature_knowledge_base_impl.ui.adapter.KnowledgeBaseAdapter
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.FolderImageLoader
 import com.torleno.islearn.feature_knowledge_base_impl.ui.common.MaterialImageLoader
+import javax.inject.Inject
 
 /**
  * The search screen's knowledge base tab.
  */
 class KnowledgeBaseSearchFragment : BaseFragment(R.layout.fragment_kb_search) {
 
+    @Inject
     lateinit var emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
+    @Inject
     internal lateinit var mMaterialImageLoader: MaterialImageLoader
+    @Inject
     internal lateinit var mFolderImageLoader: FolderImageLoader
 
     private val mViewModel: KbSearchViewModel by viewModels { IKnowledgeBaseComponent.get().viewModelFactory }
