@@ -39,7 +39,10 @@ internal class ResourcesBaseTest : AppTest() {
         await { started.peekNextStartedActivity() != null }
         assertEquals(Intent.ACTION_VIEW to "https://company.example/about", started.nextStartedActivity.let { it.action to it.dataString })
 
+        // A folder opened while the list refreshes stays open once the refresh is done.
+        shown!!.view<SwipeRefreshLayout>(R.id.refresher).pull()
         list.row(R.id.title, "Handbooks")!!.findViewById<View>(R.id.itemClickableArea).performClick()
+        await { !shown!!.view<SwipeRefreshLayout>(R.id.refresher).isRefreshing }
         await { list.texts(R.id.title) == listOf("Employee handbook", "Vacation request form") }
 
         // A tap on a file not yet downloaded downloads it, then opens it in the device's viewer.
