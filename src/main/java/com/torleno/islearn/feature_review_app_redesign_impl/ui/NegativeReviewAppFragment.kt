@@ -75,17 +75,17 @@ internal class NegativeReviewAppFragment : Fragment() {
     }
 
     /**
-     * Both flows are collected in the fragment's lifecycleScope, so they stop when the fragment is
+     * Both flows are collected in the view's lifecycleScope, so they stop when the view is
      * destroyed.
      */
     private fun subscribeToStore() {
         mStore.states
             .onEach { state -> render(state) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         mStore.labels
             .onEach { label -> handleLabels(label) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun render(state: ReviewAppState) {
