@@ -8,6 +8,8 @@ import com.torleno.islearn.feature_terms_of_use.data.gateway.SendComplaintResult
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * Sends queued complaints once the network allows and keeps watching until the queue is delivered.
@@ -20,6 +22,8 @@ class ComplaintAutoSender @Inject constructor(
     networkStateObservable: NetworkStateObservable
 ) : OfflineAutoSender(networkStateObservable) {
 
+    private val mMutex = Mutex()
+
     /**
      * With nothing stored there is nothing to send, so network watching is not started.
      */
@@ -29,13 +33,16 @@ class ComplaintAutoSender @Inject constructor(
 
     override fun execute() {
         coroutineScope.launch(coroutineContextProvider.io) {
-            val complaints = storage.getAll()
-            // The queue may already be empty by the time this runs, so observing stops instead of
-            // sending an empty batch.
-            if (complaints.isEmpty()) {
-                stopObserving()
-            } else {
-                checkComplaints(complaints)
+            // One batch at a time, so a change of network during a send does not send it twice.
+            mMutex.withLock {
+                val complaints = storage.getAll()
+                // The queue may already be empty by the time this runs, so observing stops instead of
+                // sending an empty batch.
+                if (complaints.isEmpty()) {
+                    stopObserving()
+                } else {
+                    checkComplaints(complaints)
+                }
             }
         }
     }
