@@ -115,8 +115,8 @@ class WithLastFlowLayoutManager(
                     b += -mockHeight + mockHeightMore
                 } else {
                     l = width - mockWidthMore
-                    b += mockHeightMore + spacing
-                    t += mockHeight + spacing
+                    t += maxOf(prevH, mockHeight) + spacing
+                    b = t + mockHeightMore
                     r = l + mockWidthMore
                 }
                 layoutDecoratedWithMargins(moreView, l, t, r, b)
