@@ -195,7 +195,7 @@ class AudioPlayerService : Service(), IAudioPlayerService, IAudioServicePresente
                 it.putExtra(TAG_CONTENT_ID, audioData.mediaViewData.contentId)
                 // FLAG_UPDATE_CURRENT with request code 0 overwrites the extras of the existing
                 // intent, so the session activity always points at the latest item.
-                PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.getActivity(this, 0, it, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             })
     }
 
