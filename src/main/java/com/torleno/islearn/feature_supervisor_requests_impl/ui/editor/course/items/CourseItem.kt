@@ -46,10 +46,10 @@ class CourseItem(
             // The click lambda captures this item's state. It is re-set on every partial bind so
             // the click reports the current isSelected, not the one from an earlier bind.
             setOnClickListener(viewBinding)
-            // Only the first payload is read. It is expected to be the List<Diff> built by
+            // Every payload is read. Each is expected to be the List<Diff> built by
             // getChangePayload. Anything else is ignored.
-            val payload = payloads[0] as? List<*>
-            payload?.forEach { diff ->
+            val payload = payloads.flatMap { (it as? List<*>).orEmpty() }
+            payload.forEach { diff ->
                 if (diff !is Diff) return@forEach
                 when (diff) {
                     Diff.TITLE -> renderTitle(viewBinding)

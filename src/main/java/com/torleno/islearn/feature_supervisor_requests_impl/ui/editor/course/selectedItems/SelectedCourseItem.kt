@@ -39,7 +39,7 @@ class SelectedCourseItem(
             // The listener captures course, so it is set again on every partial bind, not only in
             // the full bind.
             setOnClickListener(viewBinding)
-            (payloads[0] as? List<*>)?.forEach {
+            payloads.flatMap { (it as? List<*>).orEmpty() }.forEach {
                 if (it is Diff) when (it) {
                     Diff.TITLE -> renderTitle(viewBinding)
                     Diff.TYPE -> renderImage(viewBinding)

@@ -48,7 +48,7 @@ internal class LearnerItem(
             // The listener captures state.isSelected, so it is set again on every partial bind. A
             // stale listener would report the old selection.
             setOnClickListener(viewBinding)
-            (payloads[0] as? List<*>)?.forEach {
+            payloads.flatMap { (it as? List<*>).orEmpty() }.forEach {
                 if (it is Diff) when (it) {
                     Diff.NAME -> renderName(viewBinding)
                     Diff.JOB_TITLE -> renderJobTitle(viewBinding)

@@ -35,7 +35,7 @@ class SelectedLearnerItem(
     }
 
     /**
-     * Only the first payload is read, and it is expected to be the Diff list from
+     * Every payload is read, and each is expected to be the Diff list from
      * getChangePayload. The click listener is set again on every partial bind because its lambda
      * holds this item's learner. Otherwise the reused view would unselect the previous learner.
      */
@@ -45,7 +45,7 @@ class SelectedLearnerItem(
         } else {
             setOnClickListener(viewBinding)
 
-            (payloads[0] as? List<*>)?.forEach { payload ->
+            payloads.flatMap { (it as? List<*>).orEmpty() }.forEach { payload ->
                 if (payload is Diff) {
                     when (payload) {
                         Diff.NAME -> renderName(viewBinding)

@@ -24,13 +24,13 @@ class SelectedTrainingItem(
     }
 
     /**
-     * Only the first payload is read. A payload that is not a list of Diff values renders nothing.
+     * Every payload is read. A payload that is not a list of Diff values renders nothing.
      */
     override fun bind(viewBinding: ItemSelectedTrainingBinding, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.bind(viewBinding, position, payloads)
         } else {
-            (payloads[0] as? List<*>)?.forEach { payload ->
+            payloads.flatMap { (it as? List<*>).orEmpty() }.forEach { payload ->
                 if (payload is Diff) {
                     when (payload) {
                         Diff.TITLE -> renderTitle(viewBinding)

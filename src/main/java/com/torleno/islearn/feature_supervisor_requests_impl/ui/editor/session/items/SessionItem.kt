@@ -49,7 +49,7 @@ class SessionItem(
             setOnClickListener(viewBinding)
             renderSeparator(viewBinding)
 
-            (payloads[0] as? List<*>)?.forEach { payload ->
+            payloads.flatMap { (it as? List<*>).orEmpty() }.forEach { payload ->
                 if (payload is Diff) {
                     when (payload) {
                         Diff.TITLE -> renderTitle(viewBinding)

@@ -30,14 +30,14 @@ internal class CourseItem(
     }
 
     /**
-     * Only the first payload is read and is expected to be the Diff list from getChangePayload; an
+     * Every payload is read and is expected to be a Diff list from getChangePayload; an
      * empty payload list means a full bind.
      */
     override fun bind(viewBinding: ItemSubmitSelectedCourseBinding, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.bind(viewBinding, position, payloads)
         } else {
-            (payloads[0] as? List<*>)?.forEach { diff ->
+            payloads.flatMap { (it as? List<*>).orEmpty() }.forEach { diff ->
                 if (diff is Diff) {
                     when (diff) {
                         Diff.TITLE -> renderTitle(viewBinding)

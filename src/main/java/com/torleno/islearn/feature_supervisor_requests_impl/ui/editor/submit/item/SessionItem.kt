@@ -35,13 +35,13 @@ internal class SessionItem(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        // An empty payload list means a full bind. Otherwise only the first payload is read, and
-        // it must be the List<Diff> built by getChangePayload.
+        // An empty payload list means a full bind. Otherwise every payload is read, and
+        // each must be the List<Diff> built by getChangePayload.
         if (payloads.isEmpty()) {
             super.bind(viewBinding, position, payloads)
         } else {
-            val payload = payloads[0] as? List<*>
-            payload?.forEach {
+            val payload = payloads.flatMap { (it as? List<*>).orEmpty() }
+            payload.forEach {
                 if (it is Diff) {
                     when (it) {
                         Diff.TITLE -> renderTitle(viewBinding)

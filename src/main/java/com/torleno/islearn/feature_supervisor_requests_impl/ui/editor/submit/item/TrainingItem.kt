@@ -34,10 +34,10 @@ internal class TrainingItem(
         if (payloads.isEmpty()) {
             super.bind(viewBinding, position, payloads)
         } else {
-            // Only the first payload is read, and it is expected to be the List<Diff> from
+            // Every payload is read, and each is expected to be the List<Diff> from
             // getChangePayload.
-            val payload = payloads[0] as? List<*>
-            payload?.forEach {
+            val payload = payloads.flatMap { (it as? List<*>).orEmpty() }
+            payload.forEach {
                 if (it is Diff) {
                     when (it) {
                         Diff.TITLE -> renderTitle(viewBinding)

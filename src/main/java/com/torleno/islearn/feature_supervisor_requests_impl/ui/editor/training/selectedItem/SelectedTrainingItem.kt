@@ -33,7 +33,7 @@ internal class SelectedTrainingItem(
         if (payloads.isEmpty()) return super.bind(viewBinding, position, payloads)
         // The listener captures this item's training, so it is replaced on every partial rebind.
         viewBinding.setOnClickListener()
-        (payloads[0] as? List<*>)?.forEach { diff ->
+        payloads.flatMap { (it as? List<*>).orEmpty() }.forEach { diff ->
             when (diff as? Diff ?: return@forEach) {
                 Diff.TITLE -> viewBinding.renderTitle()
             }
