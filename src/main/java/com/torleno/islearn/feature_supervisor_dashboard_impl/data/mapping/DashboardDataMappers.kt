@@ -62,7 +62,7 @@ private fun buildTree(
         val path = if (parentPath.isEmpty()) json.name else "$parentPath / ${json.name}"
         val children = departments.filter { it.parentId == json.id }.map { build(it, path) }
         val employees = learners.filter { it.departmentId == json.id }.map { asLearner(it).copy(breadCrumbs = path) }
-        val mine = employees.count { it.supervisorId?.value == userUid || it.coSupervisorId?.value == userUid }
+        val mine = employees.count { userUid != null && (it.supervisorId?.value == userUid || it.coSupervisorId?.value == userUid) }
         return Department(
             id = DepartmentId(json.id),
             name = json.name,
