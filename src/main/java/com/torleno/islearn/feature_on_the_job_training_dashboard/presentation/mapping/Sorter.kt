@@ -164,11 +164,12 @@ class Sorter @Inject constructor() {
     }
 
     /**
-     * Any pair with an empty title compares as 0. Titles starting with a symbol or space come
-     * before those starting with a letter or digit. Otherwise the order ignores case.
+     * An empty title sorts after a non-empty one; two empty ones compare as 0. Titles starting
+     * with a symbol or space come before those starting with a letter or digit. Otherwise the
+     * order ignores case.
      */
     private fun compareByAlphabet(title1: String, title2: String): Int {
-        if (title1.isEmpty() || title2.isEmpty()) return 0
+        if (title1.isEmpty() || title2.isEmpty()) return title1.isEmpty().compareTo(title2.isEmpty())
         return when {
             !title1.first().isLetterOrDigit() && title2.first().isLetterOrDigit() -> -1
             title1.first().isLetterOrDigit() && !title2.first().isLetterOrDigit() -> 1
