@@ -67,7 +67,7 @@ class CourseItem(
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return when (other) {
             !is CourseItem -> super.hasSameContentAs(other)
-            else -> state == other.state
+            else -> state == other.state && hasSeparator == other.hasSeparator
         }
     }
 

@@ -62,7 +62,7 @@ internal class LearnerItem(
 
     /**
      * Any two LearnerItems count as the same item. Rows are matched by position and then compared
-     * through state.
+     * through state and the separator.
      */
     override fun isSameAs(other: Item<*>): Boolean = when (other) {
         is LearnerItem -> true
@@ -70,7 +70,7 @@ internal class LearnerItem(
     }
 
     override fun hasSameContentAs(other: Item<*>): Boolean = when (other) {
-        is LearnerItem -> state == other.state
+        is LearnerItem -> state == other.state && hasSeparator == other.hasSeparator
         else -> super.hasSameContentAs(other)
     }
 

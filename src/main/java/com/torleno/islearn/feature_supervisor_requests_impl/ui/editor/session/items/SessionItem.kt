@@ -74,7 +74,7 @@ class SessionItem(
     override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other !is SessionItem) return super.hasSameContentAs(other)
 
-        return state == other.state
+        return state == other.state && hasSeparator == other.hasSeparator
     }
 
     override fun getChangePayload(newItem: Item<*>): Any? {

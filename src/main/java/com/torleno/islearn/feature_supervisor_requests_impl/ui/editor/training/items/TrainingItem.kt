@@ -71,7 +71,7 @@ internal class TrainingItem(
 
     override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other !is TrainingItem) return super.hasSameContentAs(other)
-        return this.state == other.state
+        return this.state == other.state && hasSeparator == other.hasSeparator
     }
 
     /**
