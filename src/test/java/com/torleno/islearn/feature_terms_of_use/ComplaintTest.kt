@@ -2,6 +2,7 @@ package com.torleno.islearn.feature_terms_of_use
 
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coreobjectbox.db.termsOfUse.DbComplaint
 import com.torleno.islearn.feature_profile_impl.screens
@@ -80,6 +81,9 @@ internal class ComplaintTest : AppTest() {
         parts.idleUntil { "Sam Supervisor" in parts.composeTexts() }
         parts.menuAction(PublicProfileR.id.sendReport)
         parts.idleUntil { parts.viewOrNull<EditText>(R.id.complaintExtraInfo) != null }
+        // Spaces alone are no note to send.
+        parts.type(R.id.complaintExtraInfo, "  ")
+        assertFalse(parts.view<Toolbar>(R.id.toolbar).menu.findItem(UiKitR.id.send).isEnabled)
         parts.type(R.id.complaintExtraInfo, "The phone is not his")
         parts.menuAction(UiKitR.id.send)
         parts.idleUntil { complaints.isNotEmpty() }
