@@ -111,7 +111,8 @@ class WithLastFlowLayoutManager(
                 // No spacing is reserved here. If the view does not fit, it goes on a new line
                 // aligned to the right edge.
                 if (availableSpace - mockWidthMore >= 0) {
-                    r += mockWidthMore + spacing
+                    r = if (Resources.getSystem().isRtl()) l else l + mockWidthMore
+                    if (Resources.getSystem().isRtl()) l -= mockWidthMore
                     b += -mockHeight + mockHeightMore
                 } else {
                     l = width - mockWidthMore
