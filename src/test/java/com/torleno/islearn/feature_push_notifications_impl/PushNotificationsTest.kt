@@ -79,6 +79,9 @@ internal class PushNotificationsTest : AppTest() {
         graph.launch(shadowOf(shown.contentIntent).savedIntent)
         val course = graph.app.await<LearningPathInfoFragment>().requireArguments().run { getSerializable(keySet().single()) } as LearningPathInfoArg
         assertEquals(1001L, course.contentId)
+        // An invitation to another course shows beside the first.
+        receive(courseInvitation(userId = "101") + mapOf("content_item_id" to "3002", "content_title" to "Induction slides"))
+        awaitUntil { notifications.size == 2 }
     }
 
     @Test

@@ -21,7 +21,7 @@ internal class CourseInvitationNotification(
     private val dueDate: String?,
     private val contentType: ContentItemType
 ) : PushNotification(PushNotificationType.Default.COURSE_INVITATION) {
-    override val id = userId.hashCode()
+    override val id = contentId.hashCode()
     override val route = PushNotificationRoute.ContentInfo(
         Identifier.Id(contentId),
         false,
