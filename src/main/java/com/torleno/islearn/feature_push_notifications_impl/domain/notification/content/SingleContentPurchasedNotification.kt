@@ -17,11 +17,7 @@ class SingleContentPurchasedNotification(
 ) : PushNotification(
     PushNotificationType.Default.SINGLE_CONTENT_PURCHASED
 ) {
-    /**
-     * Keyed by userId, not contentId, so every purchase notification for one user has the same id;
-     * for example, userId 7 gives id 7.
-     */
-    override val id: Int = userId.hashCode()
+    override val id: Int = contentId.hashCode()
 
     override val route: PushNotificationRoute.ContentInfo =
         PushNotificationRoute.ContentInfo(Identifier.Id(contentId), false, contentTitle)
