@@ -30,6 +30,7 @@ import com.torleno.islearn.feature_messaging_legacy.domain.MessageList
 import com.torleno.islearn.feature_messaging_legacy.domain.SendMessageProgress
 import java.io.File
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asFlow
@@ -41,6 +42,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
@@ -76,7 +78,7 @@ class ConversationRepository(
     private var mMessagesCacheModificationTime: Long = 0
     private val mUpdateMessagesLock = Mutex()
     private var mMessagesCacheList: List<Message> = emptyList()
-    private val mMessagesCache = MutableSharedFlow<MessageList>(replay = 1)
+    private val mMessagesCache = MutableSharedFlow<MessageList>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private fun publish(list: MessageList) {
         mMessagesCache.tryEmit(list)
@@ -335,6 +337,7 @@ class ConversationRepository(
         // uploads advance.
         val uploadState: MutableList<PickedAttachment> =
                 attachmentLinks.map { it.attachment }.toMutableList()
+        var uploadFailed = false
 
         // Attachments upload one at a time, in list order, and the index selects the slot in
         // uploadState to update.
@@ -353,11 +356,13 @@ class ConversationRepository(
                     uploadLocalAttachment(uploadState, position, attachment, attachmentLink, source)
                 }
             }
+        }.onEach {
+            if (it is AttachmentListSendProgress.ErrorUpload) uploadFailed = true
         }.onCompletion {
             // ErrorUpload is emitted as a value, not thrown. So the remaining uploads still run,
             // and Complete with the ids of all links, in input order, follows once the upstream
-            // flow ends.
-            emit(AttachmentListSendProgress.Complete(attachmentLinks.map { it.id }))
+            // flow ends, unless an upload reported ErrorUpload.
+            if (!uploadFailed) emit(AttachmentListSendProgress.Complete(attachmentLinks.map { it.id }))
         }
     }
 
@@ -386,10 +391,11 @@ class ConversationRepository(
                     File.createTempFile(attachmentLink.id.uid,
                             ".${attachment.extension}",
                             filesCache.cacheDirectory.apply { mkdirs() })
-            // If the copy fails, this attachment emits nothing and the flow moves on to the next
-            // one.
+            // If the copy fails, this attachment reports ErrorUpload and the flow moves on to the
+            // next one.
             sourceFileCopy = fileCopier.copyOrNull(source.path, sourceFileCopy)
-                    ?: return emptyFlow<AttachmentListSendProgress>().also { sourceFileCopy.tryDelete() }
+                    ?: return flowOf(AttachmentListSendProgress.ErrorUpload(attachment,
+                            MessagingGatewayError.Unknown)).also { sourceFileCopy.tryDelete() }
 
             // The temp copy is deleted when the upload reports Complete or Error. The surrounding
             // try only covers building this flow, not failures raised while it is collected.
