@@ -160,10 +160,10 @@ class MessagesAdapter(
 
             val previousMessage = getItem(position - 1)
 
-            // Year is compared too, because dayOfYear alone repeats across years: 10 January is
-            // day 10 in every year.
-            if (message.createdAt.dayOfYear == previousMessage.createdAt.dayOfYear
-                && message.createdAt.year == previousMessage.createdAt.year
+            // The days are compared in the device zone, the zone the header shows them in.
+            val deviceZone = ZoneId.systemDefault()
+            if (message.createdAt.withZoneSameInstant(deviceZone).toLocalDate()
+                == previousMessage.createdAt.withZoneSameInstant(deviceZone).toLocalDate()
             ) {
                 itemView.findViewById<TextView>(R.id.date).gone()
                 return
