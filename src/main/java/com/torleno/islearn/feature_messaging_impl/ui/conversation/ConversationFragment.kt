@@ -117,6 +117,11 @@ class ConversationFragment(
         subscribeToViewModel()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.messagesList)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         // These dialogs live beyond the view. They are closed when the fragment is destroyed.
         super.onDestroy()
