@@ -79,6 +79,11 @@ class ConversationListFragment : BaseFragment() {
         searchView.clearFocus()
     }
 
+    override fun onDestroyView() {
+        conversationList.adapter = null
+        super.onDestroyView()
+    }
+
     // Dialogs are released when the fragment is destroyed, not when only its view is destroyed.
     override fun onDestroy() {
         super.onDestroy()
