@@ -40,6 +40,11 @@ class ParticipantListFragment(@LayoutRes override val layoutRes: Int = R.layout.
         setupWindowSizeInDialog()
     }
 
+    override fun onDestroyView() {
+        participantList.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initToolbar() {
         searchUserToolbar.setNavigationIcon(R.drawable.ic_toolbar_back_dark)
         searchUserToolbar.contentInsetStartWithNavigation = 0
