@@ -43,8 +43,8 @@ internal class ChecklistSelectionAdapter(
             // which is a full rebind.
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // The first payload is the list of changed fields built by getChangePayload
-            val diffs = payloads[0] as? List<*> ?: return
+            // Each payload is a list of changed fields built by getChangePayload
+            val diffs = payloads.flatMap { it as? List<*> ?: emptyList<Any?>() }
 
             // Each reported field is rebound on its own. Any field not in the payload keeps its
             // old view state.
