@@ -57,7 +57,7 @@ class EmployeeFieldAdapter(
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        (payloads[0] as? List<*>)?.forEach {
+        payloads.filterIsInstance<List<*>>().flatten().forEach {
             if (it is UserItemDiff) {
                 holder.bind(getItem(position), position == currentList.lastIndex, it)
             }
