@@ -150,11 +150,11 @@ class MessagesAdapter(
         }
 
         /**
-         * Only payloads[0] is read, and it must be a List of MessagesDiff values. Any other
+         * Every payload that is a List of MessagesDiff values is read, in order. Any other
          * payload type leaves the row untouched.
          */
         fun updateOutgoingMessage(payloads: MutableList<Any>, message: Message, position: Int) =
-            (payloads[0] as? List<*>)?.forEach { bundle ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { bundle ->
                 when (bundle) {
                     MessagesDiff.TEXT -> {
                         binding.outgoingMessage.text = message.text
@@ -179,7 +179,7 @@ class MessagesAdapter(
             }
 
         fun updateIncomingMessage(payloads: MutableList<Any>, message: Message, position: Int) =
-            (payloads[0] as? List<*>)?.forEach { bundle ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { bundle ->
                 when (bundle) {
                     MessagesDiff.TEXT -> {
                         binding.incomingMessage.text = message.text
