@@ -60,11 +60,11 @@ class AttachmentAdapter(
         }
 
         /**
-         * Only the first payload is read, as a list of AttachmentDiff values. Other payloads and
-         * other entries are ignored.
+         * Every payload that is a list of AttachmentDiff values is read, in order. Other payloads
+         * and other entries are ignored.
          */
         fun update(payloads: MutableList<Any>, attachment: Attachment) {
-            (payloads[0] as? List<*>)?.forEach { diff ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { diff ->
                 when(diff) {
                     AttachmentDiff.NAME -> {
                         itemView.findViewById<TextView>(R.id.attachmentText).text = attachment.name
