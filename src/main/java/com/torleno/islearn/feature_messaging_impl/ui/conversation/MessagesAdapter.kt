@@ -192,16 +192,15 @@ class MessagesAdapter(
         }
 
         /**
-         * Partial update for the outgoing side. Only payloads[0] is read, and it must be a List of
-         * MessagesDiff flags; any other shape changes nothing. Each flag refreshes only its own
-         * views.
+         * Partial update for the outgoing side. Every payload that is a List of MessagesDiff flags
+         * is read; any other shape changes nothing. Each flag refreshes only its own views.
          */
         fun updateOutgoingMessage(
             payloads: MutableList<Any>,
             message: Message,
             position: Int
         ) {
-            (payloads[0] as? List<*>)?.forEach { payload ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { payload ->
                 when (payload) {
                     MessagesDiff.TEXT -> {
                         itemView.findViewById<TextView>(R.id.outgoingMessage).text = message.text
@@ -241,7 +240,7 @@ class MessagesAdapter(
             message: Message,
             position: Int
         ) {
-            (payloads[0] as? List<*>)?.forEach { payload ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { payload ->
                 when (payload) {
                     MessagesDiff.TEXT -> {
                         itemView.findViewById<TextView>(R.id.incomingMessage).text = message.text
