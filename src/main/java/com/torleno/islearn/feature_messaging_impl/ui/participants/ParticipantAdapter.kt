@@ -68,12 +68,12 @@ class ParticipantAdapter(
             }
         }
 
-        // The first payload carries the list of changed fields; only those views are refreshed.
+        // Each payload carries a list of changed fields; only those views are refreshed.
         fun update(payloads: MutableList<Any>, participantViewState: ParticipantInfo) {
             itemView.findViewById<FrameLayout>(R.id.clickableArea).setOnClickListener {
                 onItemClicked.invoke(participantViewState)
             }
-            (payloads[0] as? List<*>)?.forEach {
+            payloads.filterIsInstance<List<*>>().flatten().forEach {
                 // Elements that are not ParticipantChangedState values match neither branch and
                 // are ignored.
                 when (it) {
