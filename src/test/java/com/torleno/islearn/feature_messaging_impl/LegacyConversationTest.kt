@@ -14,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import portal.chat
 import portal.chatsOfMember
 import portal.writeMessage
@@ -132,6 +133,17 @@ internal class LegacyConversationTest : MessagingScreenTest() {
         assertEquals("plan.txt", attachment["name"].asString)
         assertEquals("Fire exit plan", portal.data.getAsJsonObject("messaging").getAsJsonArray("attachments")
             .map { it.asJsonObject }.single { it["id"] == attachment["id"] }["content"].asString)
+
+        // A picked file gone before it is sent fails its upload, and no message goes without it.
+        val sending = { screen.findViewById<View>(R.id.sendButtonProgress).isShown }
+        until { !sending() }
+        val gone = File(activity.cacheDir, "picked-gone.txt").apply { writeText("Gone") }
+        activity.supportFragmentManager.setFragmentResult(MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("gone.txt", gone, false))))
+        until { "gone.txt" in texts() }
+        gone.delete()
+        tap(screen.findViewById<View>(R.id.sendButtonClickableArea))
+        until { ShadowToast.getTextOfLatestToast() == activity.getString(com.torleno.islearn.coreres.R.string.error_server_error_try_later) && !sending() }
+        assertEquals(1, messages(DIRECT).count { it.getAsJsonArray("attachments")?.size() == 1 })
     }
 
     @Test
