@@ -79,6 +79,9 @@ internal class PushNotificationsTest : AppTest() {
         graph.launch(shadowOf(shown.contentIntent).savedIntent)
         val course = graph.app.await<LearningPathInfoFragment>().requireArguments().run { getSerializable(keySet().single()) } as LearningPathInfoArg
         assertEquals(1001L, course.contentId)
+        // An invitation to another course shows beside the first.
+        receive(courseInvitation(userId = "101") + mapOf("content_item_id" to "3002", "content_title" to "Induction slides"))
+        awaitUntil { notifications.size == 2 }
     }
 
     @Test
@@ -111,6 +114,16 @@ internal class PushNotificationsTest : AppTest() {
         assertEquals("Update the app", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         assertTrue(graph.run { push.pushNavigationHandler.handle(shadowOf(shown.contentIntent).savedIntent.extras!!) })
         assertEquals(GooglePlayViewIntentProvider().getIntents().first().data, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.data)
+    }
+
+    @Test
+    fun `a supervisor's reminder that names no variant shows the neutral reminder`() {
+        graph.signIn("supervisor")
+        receive(mapOf("notification_type" to "supervisor_reminder", "user_uid" to "5b7f9c2e-supervisor"))
+        awaitUntil { notifications.isNotEmpty() }
+        val title = notifications.single().extras.getCharSequence(Notification.EXTRA_TITLE).toString()
+        val neutral = listOf(R.array.push_supervisor_reminder_neutral_1, R.array.push_supervisor_reminder_neutral_2, R.array.push_supervisor_reminder_neutral_3)
+        assertTrue(title, neutral.any { context.resources.getStringArray(it)[0] == title })
     }
 
     @Test

@@ -126,7 +126,14 @@ internal class WebinarViewModel(
     startUpdate(true) {
       showShortMessage.value = it
     }
-    mIsRefreshing.value = false
+    clearRefreshingOnCompletion(mGetWebinarJob)
+  }
+
+  private fun clearRefreshingOnCompletion(job: Job) {
+    job.invokeOnCompletion {
+      val current = mGetWebinarJob
+      if (current === job) mIsRefreshing.value = false else clearRefreshingOnCompletion(current)
+    }
   }
 
   fun onConfirmParticipation() {
@@ -198,7 +205,7 @@ internal class WebinarViewModel(
               mConfirmationViewState.value = ConfirmationDialog.ViewState.Hidden
             }
             else -> mConfirmationViewState.value = ConfirmationDialog.ViewState.Error(
-              message = ErrorMapper.map(result1),
+              message = ErrorMapper.mapError(result2),
               onAcceptAction = { mConfirmationViewState.value = ConfirmationDialog.ViewState.Hidden }
             )
           }
@@ -225,7 +232,7 @@ internal class WebinarViewModel(
               mConfirmationViewState.value = ConfirmationDialog.ViewState.Hidden
             }
             else -> mConfirmationViewState.value = ConfirmationDialog.ViewState.Error(
-              message = ErrorMapper.map(result1),
+              message = ErrorMapper.mapError(result2),
               onAcceptAction = {
                 if (result2 is GetWebinarResult.ServerError) mFinishActivity.postValue(Unit)
                 mConfirmationViewState.value = ConfirmationDialog.ViewState.Hidden

@@ -68,9 +68,12 @@ class ParticipantAdapter(
             }
         }
 
-        // The first payload carries the list of changed fields; only those views are refreshed.
+        // Each payload carries a list of changed fields; only those views are refreshed.
         fun update(payloads: MutableList<Any>, participantViewState: ParticipantInfo) {
-            (payloads[0] as? List<*>)?.forEach {
+            itemView.findViewById<FrameLayout>(R.id.clickableArea).setOnClickListener {
+                onItemClicked.invoke(participantViewState)
+            }
+            payloads.filterIsInstance<List<*>>().flatten().forEach {
                 // Elements that are not ParticipantChangedState values match neither branch and
                 // are ignored.
                 when (it) {

@@ -129,7 +129,8 @@ class MessagesAdapter(
                 // Get previous message
                 val prevMessage = getItem(position - 1)
                 // Hide date if it is the same day as the previous message
-                if (createdAt.dayOfYear == prevMessage.createdAt.dayOfYear && createdAt.year == prevMessage.createdAt.year) {
+                val deviceZone = ZoneId.systemDefault()
+                if (createdAt.withZoneSameInstant(deviceZone).toLocalDate() == prevMessage.createdAt.withZoneSameInstant(deviceZone).toLocalDate()) {
                     binding.date.gone()
                 } else {
                     showDate(createdAt)
@@ -149,11 +150,11 @@ class MessagesAdapter(
         }
 
         /**
-         * Only payloads[0] is read, and it must be a List of MessagesDiff values. Any other
+         * Every payload that is a List of MessagesDiff values is read, in order. Any other
          * payload type leaves the row untouched.
          */
         fun updateOutgoingMessage(payloads: MutableList<Any>, message: Message, position: Int) =
-            (payloads[0] as? List<*>)?.forEach { bundle ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { bundle ->
                 when (bundle) {
                     MessagesDiff.TEXT -> {
                         binding.outgoingMessage.text = message.text
@@ -178,7 +179,7 @@ class MessagesAdapter(
             }
 
         fun updateIncomingMessage(payloads: MutableList<Any>, message: Message, position: Int) =
-            (payloads[0] as? List<*>)?.forEach { bundle ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { bundle ->
                 when (bundle) {
                     MessagesDiff.TEXT -> {
                         binding.incomingMessage.text = message.text

@@ -46,16 +46,17 @@ class CourseItem(
             // The click lambda captures this item's state. It is re-set on every partial bind so
             // the click reports the current isSelected, not the one from an earlier bind.
             setOnClickListener(viewBinding)
-            // Only the first payload is read. It is expected to be the List<Diff> built by
+            // Every payload is read. Each is expected to be the List<Diff> built by
             // getChangePayload. Anything else is ignored.
-            val payload = payloads[0] as? List<*>
-            payload?.forEach { diff ->
+            val payload = payloads.flatMap { (it as? List<*>).orEmpty() }
+            payload.forEach { diff ->
                 if (diff !is Diff) return@forEach
                 when (diff) {
                     Diff.TITLE -> renderTitle(viewBinding)
                     Diff.CHECKBOX -> renderCheckbox(viewBinding)
                     Diff.COURSE_ICON -> renderCourseIcon(viewBinding)
                     Diff.SEPARATOR -> renderSeparator(viewBinding)
+                    Diff.ACCESS -> renderAccess(viewBinding)
                 }
             }
         }
@@ -66,7 +67,7 @@ class CourseItem(
     override fun hasSameContentAs(other: Item<*>): Boolean {
         return when (other) {
             !is CourseItem -> super.hasSameContentAs(other)
-            else -> state == other.state
+            else -> state == other.state && hasSeparator == other.hasSeparator
         }
     }
 
@@ -83,6 +84,7 @@ class CourseItem(
                 if (state.isSelected != newItem.state.isSelected) diffs.add(Diff.CHECKBOX)
                 if (state.course.type != newItem.state.course.type) diffs.add(Diff.COURSE_ICON)
                 if (hasSeparator != newItem.hasSeparator) diffs.add(Diff.SEPARATOR)
+                if (state.course.needConfirmation != newItem.state.course.needConfirmation) diffs.add(Diff.ACCESS)
 
                 // When none of the tracked fields differ, the base payload is returned.
                 if (diffs.isEmpty()) super.getChangePayload(newItem) else diffs
@@ -131,6 +133,6 @@ class CourseItem(
      * Each entry names one render step that a partial bind reruns.
      */
     private enum class Diff {
-        TITLE, CHECKBOX, COURSE_ICON, SEPARATOR
+        TITLE, CHECKBOX, COURSE_ICON, SEPARATOR, ACCESS
     }
 }

@@ -49,7 +49,7 @@ class SessionItem(
             setOnClickListener(viewBinding)
             renderSeparator(viewBinding)
 
-            (payloads[0] as? List<*>)?.forEach { payload ->
+            payloads.flatMap { (it as? List<*>).orEmpty() }.forEach { payload ->
                 if (payload is Diff) {
                     when (payload) {
                         Diff.TITLE -> renderTitle(viewBinding)
@@ -74,7 +74,7 @@ class SessionItem(
     override fun hasSameContentAs(other: Item<*>): Boolean {
         if (other !is SessionItem) return super.hasSameContentAs(other)
 
-        return state == other.state
+        return state == other.state && hasSeparator == other.hasSeparator
     }
 
     override fun getChangePayload(newItem: Item<*>): Any? {
@@ -84,7 +84,9 @@ class SessionItem(
 
         if (state.session.title != newItem.state.session.title) diffList.add(Diff.TITLE)
         if (state.isSelected != newItem.state.isSelected) diffList.add(Diff.CHECKBOX)
-        if (state.session.startDate != newItem.state.session.startDate) diffList.add(Diff.DATE_INFO)
+        if (state.session.startDate != newItem.state.session.startDate ||
+            state.session.endDate != newItem.state.session.endDate
+        ) diffList.add(Diff.DATE_INFO)
 
         // Capacity counts as changed only when the available count differs. A missing capacity
         // reads as null on either side.

@@ -30,19 +30,20 @@ internal class CourseItem(
     }
 
     /**
-     * Only the first payload is read and is expected to be the Diff list from getChangePayload; an
+     * Every payload is read and is expected to be a Diff list from getChangePayload; an
      * empty payload list means a full bind.
      */
     override fun bind(viewBinding: ItemSubmitSelectedCourseBinding, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.bind(viewBinding, position, payloads)
         } else {
-            (payloads[0] as? List<*>)?.forEach { diff ->
+            payloads.flatMap { (it as? List<*>).orEmpty() }.forEach { diff ->
                 if (diff is Diff) {
                     when (diff) {
                         Diff.TITLE -> renderTitle(viewBinding)
                         Diff.COURSE_ICON -> renderCourseIcon(viewBinding)
                         Diff.SEPARATOR -> renderSeparator(viewBinding)
+                        Diff.ACCESS -> renderAccess(viewBinding)
                     }
                 }
             }
@@ -61,9 +62,10 @@ internal class CourseItem(
             return super.hasSameContentAs(other)
         }
 
-        // Content equality looks only at the course, so a change to hasSeparator alone does not
-        // make the content differ.
-        return course == other.course
+        // Content equality looks at the course, the separator and the access warning.
+        return course == other.course &&
+            hasSeparator == other.hasSeparator &&
+            showWarning == other.showWarning
     }
 
     @Suppress("DEPRECATION")
@@ -82,6 +84,10 @@ internal class CourseItem(
 
         if (hasSeparator != newItem.hasSeparator) {
             changes.add(Diff.SEPARATOR)
+        }
+
+        if (showWarning != newItem.showWarning) {
+            changes.add(Diff.ACCESS)
         }
 
         // With no tracked field changed, the base payload is returned rather than an empty list.
@@ -115,6 +121,7 @@ internal class CourseItem(
     private enum class Diff {
         TITLE,
         COURSE_ICON,
-        SEPARATOR
+        SEPARATOR,
+        ACCESS
     }
 }

@@ -35,13 +35,13 @@ internal class SessionItem(
         position: Int,
         payloads: MutableList<Any>,
     ) {
-        // An empty payload list means a full bind. Otherwise only the first payload is read, and
-        // it must be the List<Diff> built by getChangePayload.
+        // An empty payload list means a full bind. Otherwise every payload is read, and
+        // each must be the List<Diff> built by getChangePayload.
         if (payloads.isEmpty()) {
             super.bind(viewBinding, position, payloads)
         } else {
-            val payload = payloads[0] as? List<*>
-            payload?.forEach {
+            val payload = payloads.flatMap { (it as? List<*>).orEmpty() }
+            payload.forEach {
                 if (it is Diff) {
                     when (it) {
                         Diff.TITLE -> renderTitle(viewBinding)
@@ -76,9 +76,10 @@ internal class SessionItem(
         if (session.title != newItem.session.title) {
             changes.add(Diff.TITLE)
         }
-        // endDate is not compared. If only endDate differs, the list stays empty and the base
-        // payload is used instead.
-        if (session.startDate != newItem.session.startDate) {
+        // Both startDate and endDate are compared, since either one changes the shown range.
+        if (session.startDate != newItem.session.startDate ||
+            session.endDate != newItem.session.endDate
+        ) {
             changes.add(Diff.DATE_INFO)
         }
         if (session.capacity?.available != newItem.session.capacity?.available) {

@@ -51,9 +51,9 @@ internal class TrainingStateUpdater(
         )
 
         return trainingState.copy(
-            id = training.id,
+            trainingId = training.id,
             type = training.type,
-            heading = training.title,
+            title = training.title,
             description = training.description,
             availableSessions = availableSessions,
             loadingDataState = LoadingDataState.SHOW_DATA,
@@ -68,18 +68,17 @@ internal class TrainingStateUpdater(
                 training.availableSessions.hasRequestedSession(),
                 hasAttendanceDate = training.lastAttendance != null,
             ),
-            showCertificateBanner = training.awardsCertificate
+            awardsCertificate = training.awardsCertificate
                     && training.currentEnrollment?.parentCourseId == null,
-            hasMultipleSessions = isMultiSessionScreen(trainingState, training.currentEnrollment),
+            isMultiSessionScreen = isMultiSessionScreen(trainingState, training.currentEnrollment),
             enrollmentInfoState = uiStringMapper.toEnrollmentInfoState(training, trainingState),
             footerState = FooterStateMapper.map(training, trainingState),
-            showInfoText = showInfoText,
-            calendarData = getCalendarDate(training),
-            notifyNoSessionChosen = isChooseSessionInfoVisible(training.enrolledSession),
+            infoText = showInfoText,
+            calendarDate = getCalendarDate(training),
+            isChooseSessionInfoVisible = isChooseSessionInfoVisible(training.enrolledSession),
 
-            enrollmentsState = training.enrollments,
-            trainingEnrollment = training.currentEnrollment,
-            showGroupTrainingBanner = false,
+            enrollments = training.enrollments,
+            currentEnrollment = training.currentEnrollment,
             courseGroupState = courseGroupStateMapper.map(
                 training.enrollments,
                 training.currentEnrollment,
@@ -92,18 +91,17 @@ internal class TrainingStateUpdater(
     /**
      * Named filter, so inside this class it shadows the standard filter for
      * List<TrainingEnrollment> taking a session list. It drops an enrollment only when
-     * oneTrainingAttendanceOnly is off and the first meeting of its session has ENDED. An
+     * oneTrainingAttendanceOnly is off and the last meeting of its session has ENDED. An
      * enrollment whose session is absent, or has no meetings, gives a null status and is kept.
      */
     private fun List<TrainingEnrollment>.filter(
         sessions: List<Session>
     ) = mapNotNull {
-        // Only the first meeting is checked. Later meetings of a multi-meeting session do not
-        // affect the result.
+        // The last meeting is checked: a session has ended only once its last meeting has.
         val sessionMeetingHasEndedStatus = sessions
             .firstOrNull { session -> session.id == it.sessionId }
             ?.meetings
-            ?.firstOrNull()
+            ?.lastOrNull()
             ?.status == Meeting.Status.ENDED
 
         if (config.oneTrainingAttendanceOnly || !sessionMeetingHasEndedStatus) {
