@@ -227,9 +227,10 @@ class TrainingsStorageUpdater @Inject constructor(
     {
         // Only catalog trainings are candidates for removal. Enrolled trainings outside the new
         // catalog list stay.
-        val currentTrainingIds = trainingsStorage.getTrainings()
-            .filter { it.isFromCatalog && !it.isEnrolled() }
-            .map { TrainingId(it.serverId) }
+        val (enrolledCatalogTrainings, currentCatalogTrainings) = trainingsStorage.getTrainings()
+            .filter { it.isFromCatalog }
+            .partition { it.isEnrolled() }
+        val currentTrainingIds = currentCatalogTrainings.map { TrainingId(it.serverId) }
 
         val newTrainingIds = newTrainings.map { TrainingId(it.id) }
 
@@ -271,8 +272,8 @@ class TrainingsStorageUpdater @Inject constructor(
             trainingsToSave.add(training)
         }
         // Enrolled trainings that the catalog no longer lists stay, but leave the catalog.
-        trainingsStorage.getTrainings()
-            .filter { it.isFromCatalog && it.isEnrolled() && TrainingId(it.serverId) !in newTrainingIds }
+        enrolledCatalogTrainings
+            .filter { TrainingId(it.serverId) !in newTrainingIds }
             .forEach { it.isFromCatalog = false; trainingsToSave.add(it) }
 
         trainingsStorage.removeTrainings(currentTrainingIds.subtract(newTrainingIds))
