@@ -48,7 +48,6 @@ class GalleryViewModel @Inject constructor(
                 if (received) shownId = mState.value.currentImage?.id?.value
                 received = true
                 val position = images.indexOfFirst { it.id.value == shownId }.coerceAtLeast(0)
-                shownId = images.getOrNull(position)?.id?.value
                 mState.update { it.copy(images = images.select(position), currentPosition = position) }
             }
         }
