@@ -488,7 +488,6 @@ class ConversationViewModel(
         }
 
         messagesAdapter.submitList(messages) {
-            val isFirstUpdate = !mIsFirstMessageListUpdateCompleted
             // Only the first list that has unread messages marks the first unread item and scrolls
             // to it. Later updates scroll to the end only when new messages arrived.
             if (!mIsFirstMessageListUpdateCompleted && messageList.unreadCount > 0) {
@@ -500,14 +499,13 @@ class ConversationViewModel(
                 val firstUnreadId = messages[unreadPosition].id
                 messagesAdapter.setFirstUnread(firstUnreadId)
                 mMessageListEvent.value = MessageListEvent.ScrollToPosition(unreadPosition)
-                mIsFirstMessageListUpdateCompleted = true
             } else {
                 if (messageList.hasNewMessages) {
                     mMessageListEvent.value = MessageListEvent.ScrollToLast
                 }
             }
 
-            if (isFirstUpdate) {
+            if (!mIsFirstMessageListUpdateCompleted) {
                 logConversationLoaded(messages.size)
             }
             mIsFirstMessageListUpdateCompleted = true

@@ -409,7 +409,6 @@ internal class ConversationViewModel(
             messagesAdapter.setFirstUnread(null)
         }
         messagesAdapter.submitList(messageList.messages) {
-            val isFirstUpdate = !mIsFirstMessageListUpdateCompleted
             // The jump to the first unread message happens only on the first list update. Later
             // updates scroll to the end, and only when the list reports new messages.
             if (!mIsFirstMessageListUpdateCompleted && messageList.unreadCount > 0) {
@@ -420,11 +419,10 @@ internal class ConversationViewModel(
                 val firstUnreadId = messageList.messages[firstUnreadPosition].id
                 messagesAdapter.setFirstUnread(firstUnreadId)
                 mMessageListEvent.value = MessageListEvent.ScrollToPosition(firstUnreadPosition)
-                mIsFirstMessageListUpdateCompleted = true
             } else if (messageList.hasNewMessages) {
                 mMessageListEvent.value = MessageListEvent.ScrollToLast
             }
-            if (isFirstUpdate) {
+            if (!mIsFirstMessageListUpdateCompleted) {
                 logConversationLoaded(messageList.messages.size)
             }
             mIsFirstMessageListUpdateCompleted = true
