@@ -1,10 +1,10 @@
 package com.torleno.islearn.feature_org_chart_impl.ui.common
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.core_ui_kit.databinding.LayErrorGroupBinding
 import com.torleno.islearn.coreres.R
 import com.torleno.islearn.coreui.extensions.gone
+import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.feature_public_profile_api.domain.result.Result
 
 class ErrorViewHolder(
@@ -14,7 +14,7 @@ class ErrorViewHolder(
     fun bind(error: Result.ErrorType) {
         // The image is always hidden; only the text and the retry button are shown.
         binding.errorImage.gone()
-        binding.root.visibility = View.VISIBLE
+        binding.root.visible()
         binding.tryAgainButton.setText(R.string.try_again)
         binding.tryAgainButton.setOnClickListener { onTryAgainClick() }
         when (error) {
