@@ -33,7 +33,6 @@ class WrapLayoutManager(
         val isRtl = Resources.getSystem().isRtl()
         val viewHeight = height
         var startPoint = if (isRtl) width else 0
-        var lastPosition = if (isRtl) width else 0
 
         val itemsCount = itemCount
         // Returning here keeps the width division below from dividing by zero.
@@ -51,7 +50,7 @@ class WrapLayoutManager(
             )
             // The far edge sits one measured width from the start point, so the bounds passed to layout
             // exclude the trailing gap.
-            lastPosition = if (isRtl) startPoint - view.measuredWidth else startPoint + view.measuredWidth
+            val lastPosition = if (isRtl) startPoint - view.measuredWidth else startPoint + view.measuredWidth
 
             if (isRtl) {
                 layoutDecoratedWithMargins(view, lastPosition, 0, startPoint, viewHeight)
