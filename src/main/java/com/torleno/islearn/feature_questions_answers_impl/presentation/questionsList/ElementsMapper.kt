@@ -135,6 +135,8 @@ class ElementsMapper @Inject constructor(
      * at 10:00 with answer A at 10:05, and Q2 at 11:00, give Q2, Q1, A.
      */
     private fun sortItemsByDate(elements: List<QuestionsListElement>): List<QuestionsListElement> {
+        // Equal dates keep the elements' order; the elements are equal by identity only.
+        val position = elements.withIndex().associate { (index, element) -> element to index }
         val map = TreeMap<QuestionsListElement.Question, TreeSet<QuestionsListElement.Answer>> { o1, o2 ->
             if (o1.date > o2.date) {
                 return@TreeMap -1
@@ -142,7 +144,7 @@ class ElementsMapper @Inject constructor(
             if (o1.date < o2.date) {
                 return@TreeMap 1
             }
-            elements.indexOfFirst { it === o1 }.compareTo(elements.indexOfFirst { it === o2 })
+            position.getValue(o1).compareTo(position.getValue(o2))
         }
         var currentKey: QuestionsListElement.Question? = null
         for (item in elements) {
@@ -155,7 +157,7 @@ class ElementsMapper @Inject constructor(
                         if (o1.date < o2.date) {
                             return@TreeSet -1
                         }
-                        elements.indexOfFirst { it === o1 }.compareTo(elements.indexOfFirst { it === o2 })
+                        position.getValue(o1).compareTo(position.getValue(o2))
                     }
                     map[item] = set
                     currentKey = item
