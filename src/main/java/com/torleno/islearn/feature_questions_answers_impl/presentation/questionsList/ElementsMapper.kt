@@ -190,7 +190,7 @@ class ElementsMapper @Inject constructor(
            eg.getPosition(answerQuestion) != -1
         } as ExpandableGroup? ?: return 0
         answerGroup.setExpanded(true)
-        val groupStart = elements.items.takeWhile { it !== answerGroup }.sumOf { (it as ExpandableGroup).itemCount }
+        val groupStart = elements.items.takeWhile { it !== answerGroup }.sumOf { it.itemCount }
         return groupStart + answerGroup.getPosition(answerItem) + answerGroup.getPosition(answerQuestion)
     }
 
