@@ -3,10 +3,12 @@ package com.torleno.islearn.presentation.debugMenu
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.arkivanov.mvikotlin.core.store.Store
-import com.arkivanov.mvikotlin.rx.Disposable
-import com.arkivanov.mvikotlin.rx.observer
+import com.arkivanov.mvikotlin.extensions.coroutines.states
 import com.torleno.islearn.coreutils.uiLazy
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 class DebugMenuViewModel(
     private val store: Store<DebugMenuIntent, DebugMenuState, DebugMenuLabel>
@@ -17,15 +19,8 @@ class DebugMenuViewModel(
      */
     val state: LiveData<DebugMenuState> by uiLazy {
         MutableLiveData(DebugMenuState.hidden()).also { liveData ->
-            stateDisposable = store.states(observer(onNext = { liveData.value = it }))
+            store.states.onEach { liveData.value = it }.launchIn(viewModelScope)
         }
-    }
-
-    private var stateDisposable: Disposable? = null
-
-    override fun onCleared() {
-        stateDisposable?.dispose()
-        super.onCleared()
     }
 
     /**
