@@ -1,10 +1,8 @@
 package com.torleno.islearn.feature_supervisor_dashboard_ui.filters.period
 
 import android.content.Context
-import com.torleno.islearn.coreutils.extensions.toDate
 import com.torleno.islearn.feature_supervisor_dashboard_api.presentation.Period
 import com.torleno.islearn.feature_supervisor_dashboard_ui.R
-import java.util.Calendar
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
