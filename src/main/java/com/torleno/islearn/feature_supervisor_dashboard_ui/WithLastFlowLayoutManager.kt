@@ -73,16 +73,12 @@ class WithLastFlowLayoutManager(
                 lineCount++
                 availableSpace = width
                 l = if (Resources.getSystem().isRtl()) width else 0
-                r = if (Resources.getSystem().isRtl()) l else l + mockWidth
-                // A new line starts spacing below the tallest item of the previous line. In both
-                // branches b ends as t plus this item's height.
-                b = t + prevH + spacing + mockHeight
+                // A new line starts spacing below the tallest item of the previous line.
                 t += prevH + spacing
                 prevH = 0
-            } else {
-                r = if (Resources.getSystem().isRtl()) l else l + mockWidth
-                b = t + mockHeight
             }
+            r = if (Resources.getSystem().isRtl()) l else l + mockWidth
+            b = t + mockHeight
             if (Resources.getSystem().isRtl()) {
                 l -= mockWidth
                 layoutDecoratedWithMargins(view, l, t, r, b)
