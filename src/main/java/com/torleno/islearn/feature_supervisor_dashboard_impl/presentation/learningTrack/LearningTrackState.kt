@@ -41,14 +41,7 @@ data class LearningTrackState(
             if (learningTrack.status.isNotCompletedContent) return null
 
             // Latest course completion date; null if there is none
-            val latestDate = learningTrack.stages.flatMap { it.courses }.fold(null as ZonedDateTime?) { acc, next ->
-                val date = next.completionDate
-                if (date != null && (acc == null || date.isAfter(acc))) date else acc
-            }
-
-            // null seeds the fold, so course dates of yesterday and tomorrow give tomorrow, and
-            // only null dates give null.
-            return latestDate
+            return learningTrack.stages.flatMap { it.courses }.mapNotNull { it.completionDate }.maxByOrNull { it.toInstant() }
         }
 
     /**
