@@ -10,6 +10,8 @@ import com.torleno.islearn.feature_supervisor_dashboard_api.domain.models.Superv
 fun List<Department<out BaseEmployee>>.isSubordinationTypeFilterEnabled(
     userUid: String?,
 ): Boolean {
+    // Without a uid the user supervises no one.
+    if (userUid == null) return false
 
     var isSubordinationTypeFilterEnabled = false
     var hasAtLeastOneLinearSubordinate = false
@@ -17,10 +19,10 @@ fun List<Department<out BaseEmployee>>.isSubordinationTypeFilterEnabled(
 
     val check = { supervisorId: SupervisorId?, coSupervisorId: SupervisorId? ->
         hasAtLeastOneLinearSubordinate = hasAtLeastOneLinearSubordinate ||
-            (userUid != null && supervisorId?.value == userUid)
+            supervisorId?.value == userUid
 
         hasAtLeastOneFunctionalSubordinate = hasAtLeastOneFunctionalSubordinate ||
-            (userUid != null && coSupervisorId?.value == userUid)
+            coSupervisorId?.value == userUid
 
         isSubordinationTypeFilterEnabled = hasAtLeastOneLinearSubordinate &&
             hasAtLeastOneFunctionalSubordinate
