@@ -47,17 +47,15 @@ internal class TrainingItem(
         // The click listener captures this item's state, so it is set again on every partial
         // rebind. Otherwise a reused view would report the previous item's isSelected.
         viewBinding.setOnClickListener()
-        payloads.forEach { payload ->
-            (payload as? List<*>)?.forEach { diff ->
-                when (diff as? Diff ?: return@forEach) {
-                    Diff.TITLE -> viewBinding.renderTitle()
-                    Diff.CHECKBOX -> viewBinding.renderSelection()
-                    Diff.SUBTITLE -> viewBinding.renderSubtitle()
-                    Diff.SEPARATOR -> viewBinding.renderSeparator()
-                    Diff.ACCESS -> viewBinding.renderAccess()
+        payloads.flatMap { (it as? List<*>).orEmpty() }.forEach { diff ->
+            when (diff as? Diff ?: return@forEach) {
+                Diff.TITLE -> viewBinding.renderTitle()
+                Diff.CHECKBOX -> viewBinding.renderSelection()
+                Diff.SUBTITLE -> viewBinding.renderSubtitle()
+                Diff.SEPARATOR -> viewBinding.renderSeparator()
+                Diff.ACCESS -> viewBinding.renderAccess()
 
-                }.getExhaustive()
-            }
+            }.getExhaustive()
         }
     }
 
