@@ -29,10 +29,6 @@ class ServiceListAdapter(
         setUrl(binding, item.url)
         setDescription(binding, item.description)
 
-        (binding.openButtonOnTablet
-                ?: binding.expandableTextView.openButton)?.setOnClickListener {
-            onAcceptAction(ServiceListAction.OpenLink(item.url))
-        }
         // Expand changes go back through onAcceptAction keyed by item id, so the state is restored
         // when the row is rebound.
         binding.expandableTextView.initView(
@@ -62,13 +58,7 @@ class ServiceListAdapter(
                 payload.forEach {
                     when (it) {
                         Diff.TITLE -> setTitle(binding, item.title)
-                        Diff.URL -> {
-                            setUrl(binding, item.url)
-                            (binding.openButtonOnTablet
-                                    ?: binding.expandableTextView.openButton)?.setOnClickListener {
-                                onAcceptAction(ServiceListAction.OpenLink(item.url))
-                            }
-                        }
+                        Diff.URL -> setUrl(binding, item.url)
                         Diff.DESCRIPTION -> setDescription(binding, item.description)
                     }
                 }
@@ -80,9 +70,13 @@ class ServiceListAdapter(
         binding.titleView.text = title
     }
 
-    // Shows only the host, or the raw string if it is not a valid URL
+    // Shows only the host, or the raw string if it is not a valid URL; the open button opens url
     private fun setUrl(binding: ItemServiceBinding, url: String) {
         binding.urlView.text = runCatching { URL(url).host }.getOrElse { url }
+        (binding.openButtonOnTablet
+                ?: binding.expandableTextView.openButton)?.setOnClickListener {
+            onAcceptAction(ServiceListAction.OpenLink(url))
+        }
     }
 
     private fun setDescription(binding: ItemServiceBinding, description: String) {
