@@ -68,20 +68,19 @@ private fun calculateTextColor(context: Context, backgroundColor: Int): Int {
     val l = (hsl[2] * 100).roundToInt()
 
     // Each match gives text at 18% lightness in the background's hue, e.g. a background with l =
-    // 80 and h = 210 takes the first branch. The s == 0 check keeps grey backgrounds at zero
-    // saturation.
+    // 80 and h = 210 takes the first branch.
     return when {
         l >= 75 && (h < 20 || h > 200) -> {
-            ColorUtils.HSLToColor(floatArrayOf(h.toFloat(), if (s == 0) 0f else s / 100f, 0.18f))
+            ColorUtils.HSLToColor(floatArrayOf(h.toFloat(), s / 100f, 0.18f))
         }
         l >= 50 && s < 20 && (h < 20 || h > 200) -> {
-            ColorUtils.HSLToColor(floatArrayOf(h.toFloat(), if (s == 0) 0f else s / 100f, 0.18f))
+            ColorUtils.HSLToColor(floatArrayOf(h.toFloat(), s / 100f, 0.18f))
         }
         l >= 50 && h > 20 && h <= 200 -> {
-            ColorUtils.HSLToColor(floatArrayOf(h.toFloat(), if (s == 0) 0f else s / 100f, 0.18f))
+            ColorUtils.HSLToColor(floatArrayOf(h.toFloat(), s / 100f, 0.18f))
         }
         l >= 30 && s > 60 && h > 30 && h <= 180 -> {
-            ColorUtils.HSLToColor(floatArrayOf(h.toFloat(), if (s == 0) 0f else s / 100f, 0.18f))
+            ColorUtils.HSLToColor(floatArrayOf(h.toFloat(), s / 100f, 0.18f))
         }
         else -> {
             context.color(R.color.Text_OnColorDefault)
