@@ -155,14 +155,13 @@ class ResourcesGateway(
 
 
     /**
-     * Null detaches only the listener stored by the last call.
+     * The listener stored by the last call is detached first; null only detaches it.
      */
     fun setDownloadListener(listener: FetchListener?) {
+        mFetchListener?.let { mFetch.removeListener(it) }
         if (listener == null) {
-            mFetchListener?.let { mFetch.removeListener(it) }
             mFetchListener = null
         } else {
-            mFetchListener?.let { mFetch.removeListener(it) }
             mFetchListener = listener
             mFetch.addListener(listener)
         }
