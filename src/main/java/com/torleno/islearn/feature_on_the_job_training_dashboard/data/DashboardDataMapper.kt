@@ -85,7 +85,7 @@ internal class DashboardDataMapper @Inject constructor(
             departments,
             departmentJson.my ?: true,
             breadCrumbs,
-            myEmployees.count { listOf(it.supervisorId?.value, it.coSupervisorId?.value).contains(userProvider.getUser().uid?.value)} + departments.sumOf { it.subordinatesCount }
+            myEmployees.count { listOf(it.supervisorId?.value, it.coSupervisorId?.value).contains(userProvider.getUser().uid?.value ?: return@count false)} + departments.sumOf { it.subordinatesCount }
         )
     }
 
