@@ -35,7 +35,11 @@ class ProfileViewHolder(
 
         binding.run {
             when (diff) {
-                MenuDiff.Profile.NAME -> setName(this, item.name)
+                MenuDiff.Profile.NAME -> {
+                    setName(this, item.name)
+                    setJobTitle(this, item.name, item.jobTitle)
+                    setAvatar(this, item.name, item.avatarUrl)
+                }
                 // Visibility of the job title depends on the name too, so both are passed.
                 MenuDiff.Profile.JOB_TITLE -> setJobTitle(this, item.name, item.jobTitle)
                 MenuDiff.Profile.AVATAR -> setAvatar(this, item.name, item.avatarUrl)
