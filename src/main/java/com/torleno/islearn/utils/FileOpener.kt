@@ -28,7 +28,7 @@ class FileOpener(
     // The mkdirs result is ignored because the directory may already exist.
     destinationDirectory.mkdirs()
     val originalFile = java.io.File(path)
-    val newFileName = (COPY_FILE_PREFIX + originalFile.name) + FileUtils.getFilenameExtensionWithPoint(path)
+    val newFileName = COPY_FILE_PREFIX + originalFile.name
     // A caller-supplied name wins over the prefixed default.
     val destinationFile = java.io.File(destinationDirectory, getFileName(fileName, path, newFileName))
     destinationFile.setWritable(true)

@@ -51,6 +51,9 @@ class FileOpenerTest {
         assertTrue(intent.data!!.path!!.endsWith("/docs/Report.pdf"))
         assertTrue(intent.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertTrue(errors.isEmpty())
+        // With no name given, the copy keeps the file's own name after the prefix.
+        opener.openWithCopyToCache(source.path)
+        assertTrue(startedIntent().data!!.path!!.endsWith("/docs/copy_x.pdf"))
 
         // A file the provider does not share leads to a store search for an app of its type.
         opener.open(File("/outside/x.pdf"))
