@@ -45,7 +45,10 @@ class SessionItemViewHolder(
 
         when (payload) {
             SESSION_TITLE -> updateTitle(item.title)
-            MANAGER -> setClickableText(item.manager)
+            MANAGER -> {
+                setClickableText(item.manager)
+                updateConversationLink(item.canOpenConversation)
+            }
             CONVERSATION_LINK -> updateConversationLink(item.canOpenConversation)
             // These diffs only affect employee rows.
             IS_WAITING_SYNC, PROGRESS, NAME, AVATAR_URL, POSITION -> Unit
