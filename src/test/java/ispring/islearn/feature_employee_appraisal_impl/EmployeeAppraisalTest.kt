@@ -118,6 +118,18 @@ internal class EmployeeAppraisalTest : AppTest() {
     }
 
     @Test
+    fun `a review's form comes back, and hands its scores on, after the app's process ended in the background`() {
+        start()
+        openList()
+        openForm("Mark Mover")
+        app.restore()
+        app.idleUntil { (app.shown() as? ReviewFragment)?.let { it.view != null && it.webView.isShown } == true }
+        (app.shown() as ReviewFragment).submit("""{"scores":{"c-safety":2,"c-team":4,"c-plan":3}}""")
+        app.idleUntil { review("r-mark-spring")["scores"].isJsonObject }
+        assertEquals(2, review("r-mark-spring").getAsJsonObject("scores")["c-safety"].asInt)
+    }
+
+    @Test
     fun `a review done offline is sent once online, and the badge of reviews to do clears`() {
         val counts = mutableListOf<Int>()
         synchronized(graph.server.portal) {

@@ -49,14 +49,15 @@ class ReviewFragment : BaseFragment(R.layout.fragment_review) {
         super.onCreate(savedInstanceState)
         IEmployeeAppraisalComponent.get().inject(this)
         setOnBackPressedListener(mViewModel::close)
-        if (savedInstanceState == null) mViewModel.init(requireArguments().getString(ARG_REVIEW_ID).orEmpty())
+        // A new view model (the form opened, or made again after the process ended) reads the form and sets up its page.
+        if (mViewModel.state.value.reviewId.isEmpty()) {
+            mViewModel.init(requireArguments().getString(ARG_REVIEW_ID).orEmpty())
+            webviewInitializer.init(webView) { it.addJavascriptInterface(ReviewJSInterface(), JS_INTERFACE) }
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null) {
-            webviewInitializer.init(webView) { it.addJavascriptInterface(ReviewJSInterface(), JS_INTERFACE) }
-        }
         view.findViewById<Button>(R.id.emptyRefresher).setOnClickListener { mViewModel.load() }
         mViewModel.state.onEachWithViewLifecycle(::render)
     }
