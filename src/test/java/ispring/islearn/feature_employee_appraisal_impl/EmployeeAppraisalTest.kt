@@ -115,6 +115,10 @@ internal class EmployeeAppraisalTest : AppTest() {
         app.idleUntil { row("Mark Mover") != null && review("r-mark-spring")["scores"].isJsonObject }
         assertEquals(5, review("r-mark-spring").getAsJsonObject("scores")["c-safety"].asInt)
         app.idleUntil { row("Mark Mover")!!.findViewById<android.widget.ProgressBar>(R.id.progressView).let { it.isShown && it.progress == 100 } }
+
+        // The next review's form is its own page.
+        val next = openForm("Lena Learner")
+        assertEquals("https://${graph.server.domain}/appraisal/review/r-lena-spring/form", shadowOf(next.webView).lastLoadDataWithBaseURL.baseUrl)
     }
 
     @Test

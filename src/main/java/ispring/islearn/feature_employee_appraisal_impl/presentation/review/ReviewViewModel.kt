@@ -2,6 +2,7 @@ package ispring.islearn.feature_employee_appraisal_impl.presentation.review
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.torleno.islearn.coreui.ui.WebViewStorage
 import com.torleno.islearn.coreutils.uiLazy
 import ispring.islearn.feature_employee_appraisal_impl.domain.CloseReviewUseCase
 import ispring.islearn.feature_employee_appraisal_impl.domain.appraisal.IEmployeeAppraisalRepository
@@ -63,4 +64,9 @@ class ReviewViewModel @Inject constructor(
     }
 
     fun close() = navigator.back()
+
+    override fun onCleared() {
+        WebViewStorage.destroy(ReviewViewModel::class.toString())
+        super.onCleared()
+    }
 }
