@@ -115,6 +115,22 @@ internal class EmployeeAppraisalTest : AppTest() {
         app.idleUntil { row("Mark Mover") != null && review("r-mark-spring")["scores"].isJsonObject }
         assertEquals(5, review("r-mark-spring").getAsJsonObject("scores")["c-safety"].asInt)
         app.idleUntil { row("Mark Mover")!!.findViewById<android.widget.ProgressBar>(R.id.progressView).let { it.isShown && it.progress == 100 } }
+
+        // The next review's form is its own page.
+        val next = openForm("Lena Learner")
+        assertEquals("https://${graph.server.domain}/appraisal/review/r-lena-spring/form", shadowOf(next.webView).lastLoadDataWithBaseURL.baseUrl)
+    }
+
+    @Test
+    fun `a review's form comes back, and hands its scores on, after the app's process ended in the background`() {
+        start()
+        openList()
+        openForm("Mark Mover")
+        app.restore()
+        app.idleUntil { (app.shown() as? ReviewFragment)?.let { it.view != null && it.webView.isShown } == true }
+        (app.shown() as ReviewFragment).submit("""{"scores":{"c-safety":2,"c-team":4,"c-plan":3}}""")
+        app.idleUntil { review("r-mark-spring")["scores"].isJsonObject }
+        assertEquals(2, review("r-mark-spring").getAsJsonObject("scores")["c-safety"].asInt)
     }
 
     @Test
