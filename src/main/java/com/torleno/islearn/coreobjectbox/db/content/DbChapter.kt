@@ -15,7 +15,7 @@ class DbChapter(
 
     var contentId: Long = 0
     var orderNumber: Int = 0
-    @Deprecated("Use separate table to get progress data. Look into ISOAPP-4400")
+    @Deprecated("Use separate table to get progress data.")
     @JvmField
     var progressData: ToOne<DbProgressData> = ToOne(this, DbChapter_.progressData)
 

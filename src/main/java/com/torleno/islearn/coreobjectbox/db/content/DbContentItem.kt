@@ -92,7 +92,7 @@ class DbContentItem @JvmOverloads constructor(
 
     var hasLearningTrack = false
 
-    @Deprecated(message = "See ISOAPP-4400")
+    @Deprecated(message = "Use separate table to get progress data.")
     @JvmField
     var progressData: ToOne<DbProgressData> = ToOne(this, DbContentItem_.progressData)
 

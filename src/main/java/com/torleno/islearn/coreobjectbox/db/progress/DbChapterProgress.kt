@@ -7,7 +7,7 @@ import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 
 /**
- * The user's status in a chapter, kept apart from DbProgressData since ISOAPP-4400.
+ * The user's status in a chapter, kept apart from DbProgressData.
  */
 @Entity
 class DbChapterProgress(
