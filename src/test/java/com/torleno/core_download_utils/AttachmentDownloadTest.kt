@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
 /**
- * PLAY-17: attachments downloaded through Android's DownloadManager (Robolectric's shadow, for which
+ * Attachments downloaded through Android's DownloadManager (Robolectric's shadow, for which
  * [deliver] plays the device's download service), as the app's component builds the manager.
  */
 internal class AttachmentDownloadTest : AppTest() {

@@ -40,7 +40,7 @@ import portal.givePoints
 import com.torleno.islearn.achievements_ui.R as AchievementsUiR
 import com.torleno.islearn.feature_profile_impl.R as ProfileR
 
-/** PEOPLE-1..5: the learner's points, badges, certificates and leaderboard, and their previews. */
+/** The learner's points, badges, certificates and leaderboard, and their previews. */
 internal class AchievementsTest : AppTest() {
     private val app = graph.app
     private val learnerUid get() = graph.component.userProvider.user.uid!!.value

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import com.torleno.islearn.achievements_ui.R as AchievementsUiR
 import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
 
-/** PEOPLE-5: the achievement previews on the supervisor's card of a learner, loaded for that learner; through the app's graph. */
+/** The achievement previews on the supervisor's card of a learner, loaded for that learner; through the app's graph. */
 @Config(qualifiers = "w411dp-h2000dp")
 internal class LearnerAchievementsTest : AppTest() {
     private val app = graph.app

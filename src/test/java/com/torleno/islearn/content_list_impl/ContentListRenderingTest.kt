@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import com.torleno.islearn.coreui.R as CoreUiR
 
-/** CONTENT-16: content items, as the app's content list hands them to search, shown in a list the way the content list shows them. */
+/** Content items, as the app's content list hands them to search, shown in a list the way the content list shows them. */
 internal class ContentListRenderingTest : AppTest() {
     init { graph.signIn() }
     private val core = ICoreContentComponent.getInstance()

@@ -31,7 +31,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** CONTENT-1, 2 and 3: my courses with their tabs, the catalog's categories, and the downloads list. */
+/** My courses with their tabs, the catalog's categories, and the downloads list. */
 internal class ContentListTest : AppTest() {
     private val content get() = graph.server.content
     private val core get() = ICoreContentComponent.getInstance()

@@ -19,7 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * CONTENT-7, 10, 12, 14 and 15: opening content from a push, the URLs the players open, external
+ * Opening content from a push, the URLs the players open, external
  * content, sending an assignment attempt, and clearing it all on an account switch.
  */
 internal class ContentLaunchTest : AppTest() {

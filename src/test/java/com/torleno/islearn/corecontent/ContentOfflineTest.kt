@@ -14,7 +14,7 @@ import org.junit.Before
 import org.junit.Test
 import java.io.File
 
-/** CONTENT-9 and CONTENT-11: offline copies, and views recorded offline sent once online. */
+/** Offline copies, and views recorded offline sent once online. */
 internal class ContentOfflineTest : AppTest() {
     init { graph.signIn() }
     private val content get() = graph.server.content

@@ -12,7 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** CONTENT-8 and CONTENT-13: the learner's content and the catalog, synced from the portal; unenrolment. */
+/** The learner's content and the catalog, synced from the portal; unenrolment. */
 internal class ContentSyncTest : AppTest() {
     init { graph.signIn() }
     private val content get() = graph.server.content

@@ -30,7 +30,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * ACCOUNT-25: the portal's links opened in the app through the app's link handler, over the stand-in portal; each
+ * The portal's links opened in the app through the app's link handler, over the stand-in portal; each
  * opens its screen in the app's activity, or its error there.
  */
 internal class AppLinksTest : AppTest() {

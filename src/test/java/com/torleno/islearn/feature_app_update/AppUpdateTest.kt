@@ -31,7 +31,7 @@ import org.threeten.bp.ZoneId
 import org.threeten.bp.ZonedDateTime
 
 /**
- * ACCOUNT-26: the in-app update's rules, on Google Play's in-app update library, whose FakeAppUpdateManager stands for
+ * The in-app update's rules, on Google Play's in-app update library, whose FakeAppUpdateManager stands for
  * the store: it offers only what a test tells it to. The update's sheet, download and install run through the app's
  * graph in AppStartTest.
  */

@@ -41,7 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * SUPERVISOR-22 to 25: the learner Lena sends an attempt of "Safety report" with a file (through the
+ * The learner Lena sends an attempt of "Safety report" with a file (through the
  * content core, as the attempt editor does); its curator Sam finds it in the assignments to grade
  * (the main menu's tab), opens the learner's attempts, opens the file and grades the attempt with a
  * comment and a file; Lena's next sync brings the grade. Through the app's graph: its navigator, main
@@ -118,7 +118,7 @@ internal class AssignmentAssessmentTest : AppTest() {
         await { "Safety report" in texts() }
         assertTrue(texts().containsAll(listOf("My assignments (1)", "Course: Workplace safety", "Lena Learner", "Attempt 1")))
 
-        // SUPERVISOR-23: the learner's attempts, the answer's file opened.
+        // The learner's attempts, the answer's file opened.
         list(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         await { shown is AttemptListFragment && "Exits checked" in texts() }
         assertTrue(texts().containsAll(listOf("Safety report", "Workplace safety", "Sam Supervisor", "Accepted from 70%", "Waiting for a grade")))
@@ -128,7 +128,7 @@ internal class AssignmentAssessmentTest : AppTest() {
         await { graph.app.openedFile() != null }
         assertEquals("all exits free", graph.app.openedFile()!!.readText())
 
-        // SUPERVISOR-24: the grade.
+        // The grade.
         clickText("Grade")
         await { shown is AttemptRatingFragment && view<View>(R.id.score) != null }
         assertFalse(view<View>(R.id.sendButton)!!.isEnabled)
@@ -146,7 +146,7 @@ internal class AssignmentAssessmentTest : AppTest() {
         val fileId = attempt.getAsJsonArray("reviewAttachments").single().asJsonObject["id"].asLong
         assertEquals("see my notes", content.getAsJsonArray("attachments").first { it.asJsonObject["id"].asLong == fileId }.asJsonObject["text"].asString)
 
-        // SUPERVISOR-20's other side: the learner's attempt and assignment as her next sync stores them.
+        // The learner's side: her attempt and assignment as her next sync stores them.
         graph.signIn()
         graph.syncContent(force = true)
         val stored = graph.run { core.localHomeworkStorage.getAttemptsFlow(2002, 1001).first() }.single()

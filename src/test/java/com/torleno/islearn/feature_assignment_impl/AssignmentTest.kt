@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 
 /**
- * SUPERVISOR-19, 20, 21: the learner's assignment "Safety report" (in the path "Workplace safety")
+ * The learner's assignment "Safety report" (in the path "Workplace safety")
  * opened as the content screens' route opens a homework item, its attempt written and sent through
  * the editor, the attempts as the portal then holds them, and the pending attempt changed, through the app's graph.
  * The media picker's result is handed to the editor as the picker hands it.
@@ -93,7 +93,7 @@ internal class AssignmentTest : AppTest() {
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Attempt 1", row.findViewById<TextView>(R.id.tvAttemptNum).text.toString())
 
-        // SUPERVISOR-20: the attempt opens with the answer and its file.
+        // The attempt opens with the answer and its file.
         row.findViewById<View>(R.id.clickableArea).performClick()
         await { shown is AttemptFragment && text(R.id.tvUserComment) == "My report is attached" }
         await { (view<RecyclerView>(R.id.userAttachmentsList)?.adapter?.itemCount ?: 0) == 1 }

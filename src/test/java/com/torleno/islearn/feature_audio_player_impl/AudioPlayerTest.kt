@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * PLAY-12, PLAY-13: the audio of a content item plays in the background service, and the mini-player
+ * The audio of a content item plays in the background service, and the mini-player
  * of its info screen shows it until it is stopped.
  */
 internal class AudioPlayerTest : AppTest() {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
 /**
- * ACCOUNT-17: the avatar change over a screen of the app, through its avatar component: a photo from the device,
+ * The avatar change over a screen of the app, through its avatar component: a photo from the device,
  * cropped, is uploaded within the portal's limits, and the portal gives it as the avatar; then it is deleted.
  */
 internal class AvatarTest : AppTest() {

@@ -25,7 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** PEOPLE-6, 7, 8, 10, 11: the awards pages, the awarded employee's sheet, award pushes and links, the award images; through the app. */
+/** The awards pages, the awarded employee's sheet, award pushes and links, the award images; through the app. */
 internal class AwardsTest : AppTest() {
     private val app = graph.app
     private val learnerUid get() = graph.component.userProvider.user.uid!!.value

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
 
-/** PEOPLE-9: the awards tab of the supervisor's card of a learner, each award opening its sheet; through the app's graph. */
+/** The awards tab of the supervisor's card of a learner, each award opening its sheet; through the app's graph. */
 @Config(qualifiers = "w411dp-h2000dp")
 internal class LearnerAwardsTest : AppTest() {
     private val app = graph.app

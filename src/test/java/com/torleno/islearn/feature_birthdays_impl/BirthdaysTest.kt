@@ -42,7 +42,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
-/** PEOPLE-12, 13, 14: colleagues' birthdays, the unseen count of the menu's badge, and the user's greeting card; through the app's graph. */
+/** Colleagues' birthdays, the unseen count of the menu's badge, and the user's greeting card; through the app's graph. */
 internal class BirthdaysTest : AppTest() {
     private val app = graph.app
     private val portal = graph.server.portal

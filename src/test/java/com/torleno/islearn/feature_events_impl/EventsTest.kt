@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * SOC-1..8 and SHELL-13: the events tab, the catalog's events with their filters and categories,
+ * The events tab, the catalog's events with their filters and categories,
  * a training's enrolment and joining, the meeting and webinar screens, the background refresh
  * and the calendar sync, through the app's events and calendar sync components against the portal.
  */

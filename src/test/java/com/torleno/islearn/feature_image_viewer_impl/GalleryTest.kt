@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * PLAY-14: the gallery opened on a screen's images pages through them and saves the one shown.
+ * The gallery opened on a screen's images pages through them and saves the one shown.
  */
 internal class GalleryTest : AppTest() {
     private val activity get() = graph.app.current!!

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** CONTENT-4: a course's info screen through the app, over its content core, its launch and the stand-in portal. */
+/** A course's info screen through the app, over its content core, its launch and the stand-in portal. */
 internal class CourseInfoTest : AppTest() {
     private val content get() = graph.server.content
     private val core get() = ICoreContentComponent.getInstance()

@@ -25,7 +25,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 /**
- * CONTENT-5: a learning path's screen through the app, over its content core, its launch (a document opens in the
+ * A learning path's screen through the app, over its content core, its launch (a document opens in the
  * device's viewer), the questions tab and the stand-in portal.
  */
 internal class LearningPathInfoTest : AppTest() {

@@ -20,7 +20,7 @@ import com.torleno.islearn.ui.mainMenu.MainMenuFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** CONTENT-6: a learning track offered in the catalog, enrolled in from its screen, opens its stage's course. */
+/** A learning track offered in the catalog, enrolled in from its screen, opens its stage's course. */
 internal class LearningTrackTest : AppTest() {
     private val content get() = graph.server.content
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.threeten.bp.ZonedDateTime
 import java.io.File
 
-/** PLAY-28: the portal's design fetched at the app's start, the documents' cache cleared, and the user's knowledge base forgotten; through the app. */
+/** The portal's design fetched at the app's start, the documents' cache cleared, and the user's knowledge base forgotten; through the app. */
 @Config(shadows = [PortalDownloads::class])
 internal class KnowledgeBaseBackgroundTest : AppTest() {
     init {

@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** PLAY-25, PLAY-26 and PLAY-27: the portal's knowledge base links, their error screen, and comment pushes; through the app. */
+/** The portal's knowledge base links, their error screen, and comment pushes; through the app. */
 @Config(qualifiers = "w400dp-h1600dp")
 internal class KnowledgeBaseLinksTest : AppTest() {
     private val errors = mutableListOf<String>()

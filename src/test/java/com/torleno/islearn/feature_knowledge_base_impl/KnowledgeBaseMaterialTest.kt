@@ -24,7 +24,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** PLAY-21, PLAY-22 and PLAY-23: a material's card, an article, and the downloads; through the app. */
+/** A material's card, an article, and the downloads; through the app. */
 @Config(qualifiers = "w400dp-h1600dp", shadows = [PortalDownloads::class])
 internal class KnowledgeBaseMaterialTest : AppTest() {
     private val shown get() = graph.app.shown()

@@ -13,7 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** PLAY-19 and PLAY-20: the knowledge base's main page, and a workspace with its folders. */
+/** The knowledge base's main page, and a workspace with its folders. */
 @Config(qualifiers = "w400dp-h1600dp")
 internal class KnowledgeBaseTest : AppTest() {
     init { graph.signInToKnowledgeBase() }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** PLAY-29 / CONTENT-18: the older resources base, as the main menu and the More menu open it; through the app. */
+/** The older resources base, as the main menu and the More menu open it; through the app. */
 @Config(shadows = [PortalDownloads::class])
 internal class ResourcesBaseTest : AppTest() {
     private val shown get() = graph.app.shown()

@@ -23,7 +23,7 @@ import portal.writeMessage
 import com.torleno.islearn.feature_messaging_res.R as ResR
 
 /**
- * SOC-9..15: the chats of messaging version 2 on their screens, against the stand-in portal and
+ * The chats of messaging version 2 on their screens, against the stand-in portal and
  * live through its realtime server.
  */
 internal class ChatsTest : MessagingScreenTest() {

@@ -20,7 +20,7 @@ import portal.chatsOfMember
 import portal.writeMessage
 
 /**
- * SOC-16: the older (v1) conversation, where the portal's messaging is older than version 2, live
+ * The older (v1) conversation, where the portal's messaging is older than version 2, live
  * through the first version's realtime notifications.
  */
 internal class LegacyConversationTest : MessagingScreenTest() {

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** PEOPLE-15, 16, 17: the new employees by department, their stories gallery, and a new employee's profile form; through the app's graph. */
+/** The new employees by department, their stories gallery, and a new employee's profile form; through the app's graph. */
 internal class NewEmployeesTest : AppTest() {
     private val app = graph.app
     private val navigator get() = graph.component.navigator

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import portal.publishNews
 
-/** PEOPLE-18, 19, 20: the news feed with its banners, a news item's page with its likes and comments, and the unread news; through the app's graph. */
+/** The news feed with its banners, a news item's page with its likes and comments, and the unread news; through the app's graph. */
 @Config(qualifiers = "w400dp-h1600dp")
 internal class NewsTest : AppTest() {
     private val app = graph.app

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * SUPERVISOR-16, 17: the my-team screen's on-the-job tab over the stand-in portal's team (Mark's
+ * The my-team screen's on-the-job tab over the stand-in portal's team (Mark's
  * forklift session at 75%, Nina's lab session at 100%, none for Lena and Olga), and a learner's
  * card's tab of their sessions.
  */

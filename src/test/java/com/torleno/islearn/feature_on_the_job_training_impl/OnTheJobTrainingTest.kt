@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
 /**
- * SUPERVISOR-13, 14, 15, 18: the supervisor's sessions, one conducted on its page with its report,
+ * The supervisor's sessions, one conducted on its page with its report,
  * one created, one deleted, and a session opened as a push opens it.
  */
 internal class OnTheJobTrainingTest : AppTest() {

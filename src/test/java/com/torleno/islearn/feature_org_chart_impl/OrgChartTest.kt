@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
- * PEOPLE-21, 22, 23: the org chart's diagram with a department's card in its sheet, the card's way to
+ * The org chart's diagram with a department's card in its sheet, the card's way to
  * the department's employees (over the event bus), the search, and the employee list's filters;
  * through the app's graph, with the public profile's component as the app joins them.
  */

@@ -34,7 +34,7 @@ import com.torleno.islearn.feature_account_impl.R as AccountR
 import com.torleno.islearn.feature_password_reset_impl.R as ResetR
 
 /**
- * ACCOUNT-18 and ACCOUNT-19: the password change from the settings, and the reset from the login screen through the
+ * The password change from the settings, and the reset from the login screen through the
  * link the portal sends, on the app's screens.
  */
 internal class PasswordTest : AppTest() {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * ACCOUNT-16: the personal info, through the app's profile component against the stand-in portal: the
+ * The personal info, through the app's profile component against the stand-in portal: the
  * fields read, an edited phone saved (one in a wrong format refused), the leave status shown to
  * colleagues or not, unsaved changes dropped only after the warning; the login's note.
  */

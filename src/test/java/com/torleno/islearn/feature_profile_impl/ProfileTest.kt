@@ -36,7 +36,7 @@ import com.torleno.islearn.achievements_ui.R as AchievementsUiR
 import com.torleno.islearn.feature_avatar_change_impl.R as AvatarR
 
 /**
- * ACCOUNT-15: the own profile, through the app's profile component: the portal's name, read again when it opens, the
+ * The own profile, through the app's profile component: the portal's name, read again when it opens, the
  * achievements' previews (the app's achievements part, refreshed with the profile), a certificate opened, the
  * settings and the own card; the avatar changed from it.
  */

@@ -29,7 +29,7 @@ import com.torleno.islearn.core_ui_kit.R as UiKitR
 import com.torleno.islearn.feature_org_chart_impl.R as OrgChartR
 
 /**
- * ACCOUNT-20: a colleague's public profile as other screens open it (PublicProfileScreen), through the app's public
+ * A colleague's public profile as other screens open it (PublicProfileScreen), through the app's public
  * profile component against the portal's cards and org chart; the screens it leads to are the app's.
  */
 internal class PublicProfileTest : AppTest() {

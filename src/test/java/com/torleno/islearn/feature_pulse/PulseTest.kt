@@ -17,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** PEOPLE-24, 25, 26: the pulse dashboard opens the survey; answering it clears the menu's new-survey flag; through the app's graph. */
+/** The pulse dashboard opens the survey; answering it clears the menu's new-survey flag; through the app's graph. */
 internal class PulseTest : AppTest() {
     private val app = graph.app
     private val features = graph.server.portal.account.getAsJsonObject("features")

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** PEOPLE-31, 32: the questions tab of the learning path, an answer and a question asked, both with an attachment; through the app's graph. */
+/** The questions tab of the learning path, an answer and a question asked, both with an attachment; through the app's graph. */
 internal class QuestionsAnswersTest : AppTest() {
     private val app = graph.app
     private val qa: JsonObject get() = graph.server.portal.data.getAsJsonObject("people").getAsJsonObject("questionsAnswers")

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** CONTENT-17: the questions bank opens the portal's page of the bank, which lists its questions as they stand. */
+/** The questions bank opens the portal's page of the bank, which lists its questions as they stand. */
 internal class QuestionsBankTest : AppTest() {
     @Test
     fun `the questions bank shows the portal's page of the bank's questions, with a back arrow when opened as a screen`() {

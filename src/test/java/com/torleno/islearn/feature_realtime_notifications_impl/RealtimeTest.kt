@@ -23,7 +23,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** SOC-19: the realtime subscription of the signed-in user, in both protocol versions, through the app. */
+/** The realtime subscription of the signed-in user, in both protocol versions, through the app. */
 internal class RealtimeTest : AppTest() {
     private val scope = CoroutineScope(Dispatchers.IO)
     private val portal get() = graph.server.portal

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** PEOPLE-28, 29, 30: the user's tests, one taken in the player, and the count the main menu shows; through the app's graph. */
+/** The user's tests, one taken in the player, and the count the main menu shows; through the app's graph. */
 internal class RemarkTest : AppTest() {
     private val app = graph.app
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * ACCOUNT-27: the rating request through the app's review-app component, for the stand-in portal's learner, who
+ * The rating request through the app's review-app component, for the stand-in portal's learner, who
  * started the app four days ago; the remote config turns the redesigned request on. The main menu asks it on its start
  * and shows its screens over it.
  */

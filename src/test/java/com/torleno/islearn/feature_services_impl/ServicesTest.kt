@@ -16,7 +16,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** PEOPLE-27: the company's services, each opening its link, through the app's graph. */
+/** The company's services, each opening its link, through the app's graph. */
 internal class ServicesTest : AppTest() {
     private val app = graph.app
 

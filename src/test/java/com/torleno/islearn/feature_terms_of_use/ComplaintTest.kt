@@ -18,7 +18,7 @@ import com.torleno.islearn.core_ui_kit.R as UiKitR
 import com.torleno.islearn.feature_public_profile_impl.R as PublicProfileR
 
 /**
- * ACCOUNT-22: complaints about what colleagues show, from the public profile's screens, through the app: one made
+ * Complaints about what colleagues show, from the public profile's screens, through the app: one made
  * offline is kept on the device and sent by the app once it is online; one about content, as other parts open it; the
  * report about a profile reaches the portal's complaints.
  */

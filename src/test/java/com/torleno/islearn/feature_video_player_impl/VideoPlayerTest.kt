@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * PLAY-11: the video player opened from its screen plays the portal's video.
+ * The video player opened from its screen plays the portal's video.
  */
 internal class VideoPlayerTest : AppTest() {
     private fun screen() = VideoPlayerScreen(

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
- * PLAY-5..7: the players that are screens of the main activity (PDF, online quiz, external content),
+ * The players that are screens of the main activity (PDF, online quiz, external content),
  * each opened from its screen by the app's navigator.
  */
 internal class PlayFragmentsTest : AppTest() {

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * PLAY-1..4 and 10: the web players opened from their screens, against the stand-in portal.
+ * The web players opened from their screens, against the stand-in portal.
  */
 internal class PlayersTest : AppTest() {
     private val server get() = graph.server
@@ -157,7 +157,7 @@ internal class PlayersTest : AppTest() {
 }
 
 /**
- * PLAY-8: the portal's JS connector, downloaded before a course opens, used by the players, and
+ * The portal's JS connector, downloaded before a course opens, used by the players, and
  * cleared when the user changes.
  */
 internal class ConnectorTest : AppTest() {

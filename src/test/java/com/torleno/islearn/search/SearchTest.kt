@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.annotation.Config
 
-/** PLAY-18 and PLAY-24: the search over the user's courses, the catalog and the knowledge base. */
+/** The search over the user's courses, the catalog and the knowledge base. */
 @Config(qualifiers = "w400dp-h1600dp")
 internal class SearchTest : AppTest() {
     private val shown get() = graph.app.shown()
