@@ -30,7 +30,7 @@ interface IAchievementsBinding {
     fun badgesStorage(badgesStorage: BadgesStorage): IBadgesStorage
 
     @Binds
-    fun refreshRankGroupUseCase(rankRankGroupUseCase: RefreshRankGroupUseCase): IRefreshRankGroupUseCase
+    fun refreshRankGroupUseCase(refreshRankGroupUseCase: RefreshRankGroupUseCase): IRefreshRankGroupUseCase
 
     @Binds
     fun pointStorage(pointStorage: PointsStorage): IPointsStorage
