@@ -6,7 +6,7 @@ import com.torleno.islearn.coredomain.mapi.MAPIVersion
 /**
  * True when the account's server supports [version] of the mobile API.
  */
-fun IUserProvider.isAccountSupports2(version: MAPIVersion): Boolean =
+fun IUserProvider.isAccountSupports(version: MAPIVersion): Boolean =
     version.containsIn(user.supportedMAPIVersions)
 
 fun IUserProvider.isCurrentUser(id: EmployeeId): Boolean = user.uid?.value == id.value

@@ -3,7 +3,7 @@ package com.torleno.islearn.feature_events_impl.domain.catalog
 import com.torleno.islearn.coredomain.mapi.MAPIVersion
 import com.torleno.islearn.coreutils.time.IThreeTenDateProvider
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
-import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports2
+import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports
 import com.torleno.islearn.feature_account_api.domain.settings.IRunningSessionEnrollSettings
 import com.torleno.islearn.feature_events_api.filters.CatalogTrainingType
 import com.torleno.islearn.feature_events_api.filters.EventFilters
@@ -33,7 +33,7 @@ class GetCatalogListUseCase @Inject constructor(
 ) {
 
     suspend operator fun invoke(invalidateCache: Boolean): GetCatalogTrainingsResult =
-        if (userProvider.isAccountSupports2(MAPIVersion.V_3_2)) getTrainings(invalidateCache) else getMeetings(invalidateCache)
+        if (userProvider.isAccountSupports(MAPIVersion.V_3_2)) getTrainings(invalidateCache) else getMeetings(invalidateCache)
 
     private suspend fun getTrainings(invalidateCache: Boolean): GetCatalogTrainingsResult {
         val trainings = trainingsRepository.fetchCatalog(invalidateCache)

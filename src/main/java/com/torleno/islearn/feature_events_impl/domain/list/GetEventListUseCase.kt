@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_events_impl.domain.list
 
 import com.torleno.islearn.coredomain.mapi.MAPIVersion
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
-import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports2
+import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports
 import com.torleno.islearn.feature_events_impl.domain.training.TrainingListCache
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -19,7 +19,7 @@ class GetEventListUseCase @Inject constructor(
     private val trainingListCache: TrainingListCache,
 ) {
     operator fun invoke(): Flow<EventList> =
-        if (userProvider.isAccountSupports2(MAPIVersion.V_3_2)) {
+        if (userProvider.isAccountSupports(MAPIVersion.V_3_2)) {
             trainingListCache.getData()
         } else {
             eventListCache.getData().map { eventsFilter.filter(it) }

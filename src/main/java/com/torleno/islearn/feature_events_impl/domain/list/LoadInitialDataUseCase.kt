@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_events_impl.domain.list
 
 import com.torleno.islearn.coredomain.mapi.MAPIVersion
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
-import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports2
+import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports
 import com.torleno.islearn.feature_events_impl.domain.IEventsRepository
 import com.torleno.islearn.feature_events_impl.domain.training.ITrainingRepository
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class LoadInitialDataUseCase @Inject constructor(
     suspend operator fun invoke() {
         // Accounts supporting MAPI 3.2 load enrolled trainings, and older accounts load enrolled
         // events. Each call fills only one repository cache.
-        if (userProvider.isAccountSupports2(MAPIVersion.V_3_2)) {
+        if (userProvider.isAccountSupports(MAPIVersion.V_3_2)) {
             trainingsRepository.loadEnrolledToCache()
         } else {
             eventsRepository.loadEnrolledToCache()

@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_events_impl.domain.list
 
 import com.torleno.islearn.coredomain.mapi.MAPIVersion
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
-import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports2
+import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports
 import com.torleno.islearn.feature_events_impl.domain.IEventsRepository
 import com.torleno.islearn.feature_events_impl.domain.meeting.EventRepoError
 import com.torleno.islearn.feature_events_impl.domain.meeting.EventRepoResult
@@ -20,7 +20,7 @@ class RefreshEventsUseCase @Inject constructor(
     suspend operator fun invoke(): RefreshEventsResult {
         // Only the repository matching the account's API version is refreshed, as in
         // LoadInitialDataUseCase.
-        if (userProvider.isAccountSupports2(MAPIVersion.V_3_2)) {
+        if (userProvider.isAccountSupports(MAPIVersion.V_3_2)) {
             return when (val result = trainingsRepository.refreshEnrolled()) {
                 is TrainingRepoResult.Success -> RefreshEventsResult.Success
                 is TrainingRepoResult.Error -> result.type.asRefreshError()

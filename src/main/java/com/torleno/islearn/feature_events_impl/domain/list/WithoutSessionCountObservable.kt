@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_events_impl.domain.list
 
 import com.torleno.islearn.coredomain.mapi.MAPIVersion
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
-import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports2
+import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports
 import com.torleno.islearn.feature_events_impl.domain.training.TrainingListCache
 import ispring.islearn.core_dagger2.FeatureScope
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class WithoutSessionCountObservable @Inject constructor(
 ) : Flow<Int> by (
     userProvider.userFlow
         .flatMapLatest {
-            if (userProvider.isAccountSupports2(MAPIVersion.V_3_2)) cache.getData().map { it.withoutSession.size } else flowOf(0)
+            if (userProvider.isAccountSupports(MAPIVersion.V_3_2)) cache.getData().map { it.withoutSession.size } else flowOf(0)
         }
         .distinctUntilChanged()
 )

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.torleno.islearn.coredomain.mapi.MAPIVersion
 import com.torleno.islearn.coreui.viewmodel.SingleStateViewModel
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
-import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports2
+import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports
 import com.torleno.islearn.feature_events_api.filters.EventFilters
 import com.torleno.islearn.feature_events_impl.domain.catalog.SelectAllFiltersUseCase
 import com.torleno.islearn.feature_events_impl.domain.catalog.ToggleFilterUseCase
@@ -53,7 +53,7 @@ internal class CatalogEventListFilterViewModel @Inject constructor(
 
     private fun initState() {
         // Accounts supporting API version 3.2 get TRAININGS naming, older ones EVENTS.
-        val type = if (userProvider.isAccountSupports2(MAPIVersion.V_3_2)) {
+        val type = if (userProvider.isAccountSupports(MAPIVersion.V_3_2)) {
             NamingType.TRAININGS
         } else {
             NamingType.EVENTS

@@ -2,7 +2,7 @@ package com.torleno.islearn.feature_events_impl.repository.training
 
 import com.torleno.islearn.coredomain.mapi.MAPIVersion
 import com.torleno.islearn.feature_account_api.domain.account.IUserProvider
-import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports2
+import com.torleno.islearn.feature_account_api.domain.account.isAccountSupports
 import com.torleno.islearn.feature_events_impl.domain.training.ITrainingRepository
 import ispring.islearn.core_dagger2.FeatureScope
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class TrainingsRefreshProducer @Inject constructor(
         if (mStarted) return
         mStarted = true
         merge(foregroundFlow.filter { it }, mUserEvents)
-            .filter { userProvider.isAuthenticated && userProvider.isAccountSupports2(MAPIVersion.V_3_2) }
+            .filter { userProvider.isAuthenticated && userProvider.isAccountSupports(MAPIVersion.V_3_2) }
             .onEach { trainingsRepository.refreshEnrolled() }
             .launchIn(mScope)
     }
