@@ -77,7 +77,7 @@ class ContentListController @Inject constructor(
                     // Span sizes come from the adapter's current list; a position past its end
                     // gives null.
                     spanSizeLookup = ContentListTabletSpanSizeLookup(columnsCount) { position ->
-                        mAdapter.currentList.getOrNull(position.toInt())
+                        mAdapter.currentList.getOrNull(position)
                     }
                 }
             }
