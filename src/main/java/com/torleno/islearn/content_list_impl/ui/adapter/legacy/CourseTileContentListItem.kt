@@ -141,7 +141,6 @@ open class CourseTileContentListItem(
     }
 
     private fun showSubtitle(holder: ContentViewHolder) {
-        val resources = holder.itemView.resources
         val context = holder.itemView.context
 
         // The learning-track filter appears only for learning tracks on tablet layouts.
