@@ -168,14 +168,14 @@ class KnowledgeBaseExecutor @Inject constructor(
     private fun updateContent(content: StartContent, icons: List<IconData>? = null) {
         // A section with items starts expanded. An empty section gets a null state.
         val bookmarksState = if (content.bookmarks.isNotEmpty()) CollapsibilityState.EXPANDED else null
-        val rm = if (content.recentMaterials.isNotEmpty()) CollapsibilityState.EXPANDED else null
+        val recentMaterialsState = if (content.recentMaterials.isNotEmpty()) CollapsibilityState.EXPANDED else null
         // If there are no workspaces, the content is not pushed to the state at all. The empty
         // screen comes from setScreen after a successful refresh.
         if (content.workspaces.isNotEmpty()) {
             reduce(
                 KnowledgeBaseResult.UpdateContent(
                     content = content,
-                    recentMaterialsState = rm,
+                    recentMaterialsState = recentMaterialsState,
                     bookmarksState = bookmarksState,
                     icons = icons
                 )
