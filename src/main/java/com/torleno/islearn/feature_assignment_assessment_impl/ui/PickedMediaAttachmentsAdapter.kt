@@ -65,7 +65,7 @@ class PickedMediaAttachmentsAdapter(
                 deleteButton.onClick {
                     // The row slides down 250 px while fading and shrinking over 150 ms. onRemove
                     // runs only when the animation ends, so the item stays in the list until then.
-                    binding.root.animate().translationY(250f).alpha(0f).scaleX(0F).scaleY(0F).setDuration(ANIMATION_DURATION)
+                    binding.root.animate().translationY(TRANSLATION_Y).alpha(0f).scaleX(0F).scaleY(0F).setDuration(ANIMATION_DURATION)
                         .withEndAction { onRemove(item.id) }
                         .start()
                 }
