@@ -85,7 +85,7 @@ class Sorter @Inject constructor() {
             is DashboardItem.Employee -> {
                 if (employee.statistic.sessionCount == 0) {
                     NO_SESSIONS
-                } else employee.statistic.sessionAverageResult?.toDouble() ?: NO_RESULT
+                } else employee.statistic.sessionAverageResult ?: NO_RESULT
             }
             else -> {
                 Double.MIN_VALUE
