@@ -47,7 +47,7 @@ internal fun ItemDashboardAttentionBinding.init(
             // The last slot shows how many items did not fit in TABLET_MAX_LINES lines, for
             // example "+4".
             setOnLastSetup { view, lastCount ->
-                view.findViewById<TextView>(R.id.more).text = "+${lastCount.toInt()}"
+                view.findViewById<TextView>(R.id.more).text = "+$lastCount"
             }
         }
     }
