@@ -103,7 +103,7 @@ class SessionViewHolder(
             // trailing spaces are trimmed.
             text = if (status == TrainingSessionStatus.InProgress || status == TrainingSessionStatus.NotStarted)
                 "" else (status as TrainingSessionStatus.Finished).result
-                ?.let { NumberFormat.getPercentInstance().format(it.toDouble() / PERCENT).trim { c -> c == ' ' } }
+                ?.let { NumberFormat.getPercentInstance().format(it / PERCENT).trim { c -> c == ' ' } }
                 ?: "\u2013"
         }
 
