@@ -118,11 +118,10 @@ class StatisticsCalculator @Inject constructor(
      * session count itself is used, so three sessions contribute 3.
      */
     private fun Employee.calculateAttention(isAttentionsEmployeeCount: Boolean): Int {
-        val value = if (isAttentionsEmployeeCount) {
+        return if (isAttentionsEmployeeCount) {
             if (statistic.sessionCount == 0) 1 else 0
         } else {
             statistic.sessionCount
         }
-        return value
     }
 }
