@@ -118,9 +118,8 @@ class DownloadingDialog(private val context: Context) {
      */
     private fun getPercent(progressData: Progress): Int {
         if (progressData.total <= 0) return 0
-        val percent = (progressData.loaded.toDouble() / progressData.total.toDouble() * MAX_PERCENT.toDouble())
+        return (progressData.loaded.toDouble() / progressData.total.toDouble() * MAX_PERCENT.toDouble())
             .toInt()
-        return percent
     }
 
     companion object {
