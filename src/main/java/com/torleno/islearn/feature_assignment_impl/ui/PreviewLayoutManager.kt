@@ -106,8 +106,7 @@ internal class PreviewLayoutManager(
         val spaceExceptSpacing = width - shrinkSpacing
         // For example, width 1000, spacing 16 and 3 spans give (1000 - 32) / 3 = 322 by integer
         // division, capped at the max preview size.
-        val viewSize = min(spaceExceptSpacing / mSpanCount, previewMaxSize)
-        return viewSize
+        return min(spaceExceptSpacing / mSpanCount, previewMaxSize)
     }
 
     companion object {
