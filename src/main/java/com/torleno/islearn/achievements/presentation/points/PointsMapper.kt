@@ -14,7 +14,7 @@ class PointsMapper @Inject constructor(private val stringPreparer: StringPrepare
         PointsItem(
             id = points.id,
             title = points.courseTitle,
-            points = stringPreparer.getPointsString(points.count.toInt()),
+            points = stringPreparer.getPointsString(points.count),
             date = stringPreparer.dateToShortString(points.date)
         )
     }
