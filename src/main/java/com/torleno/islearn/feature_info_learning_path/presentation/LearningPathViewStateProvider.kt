@@ -117,8 +117,7 @@ class LearningPathViewStateProvider @Inject constructor(
   }
 
   fun getLaunchButtonsViewState(learningPath: UIContentItem?): LaunchButtonsViewState {
-    val buttonsViewState = learningPath?.buttonsViewState
-    return InfoViewViewStateFactory.getLaunchButtonsViewState(buttonsViewState)
+    return InfoViewViewStateFactory.getLaunchButtonsViewState(learningPath?.buttonsViewState)
   }
 
   fun getToolbarBackgroundViewState(
