@@ -23,5 +23,5 @@ internal fun getProgress(part: Long, total: Long): Int {
   // A non-positive total becomes 1. For example, 50 of 200 gives 25.
   val safeTotal = if (total <= 0L) 1L else total
   val safePart = part.toDouble() / safeTotal
-  return (safePart * MAX_PERCENT).toInt().coerceIn(0, 100)
+  return (safePart * MAX_PERCENT).toInt().coerceIn(0, MAX_PERCENT)
 }
