@@ -33,7 +33,7 @@ data class VideoPlayerState(
          */
         private fun calculatePercent(value: Long): Int =
             if (duration > 0) {
-                (value / duration.toDouble() * 100).toInt()
+                (value / duration.toDouble() * MAX_PERCENT).toInt()
             } else {
                 0
             }
