@@ -148,7 +148,7 @@ class SeekArrowDrawer(
      * Outside minValue..maxValue alpha is 0.
      */
     private fun setAlpha(animatedArrowValue: Int, minValue: Int, maxValue: Int) {
-        val middleValue = minValue + (maxValue - minValue) * 0.5f
+        val middleValue = minValue + (maxValue - minValue) * HALF
         paint.alpha = when (animatedArrowValue) {
             in minValue..middleValue.toInt() ->
                 extrapolate(
