@@ -46,7 +46,7 @@ internal class TextAnimationDrawer(
         paint.alpha = when {
             animatedValue in 0..fadeInUntil -> extrapolate(animatedValue, MIN_ALPHA, MAX_ALPHA, 0, fadeInUntil)
             animatedValue in fadeOutSince..maxAnimatedValue -> extrapolate(animatedValue, MAX_ALPHA, MIN_ALPHA, fadeOutSince, maxAnimatedValue)
-            else -> 255
+            else -> MAX_ALPHA
         }
 
         val markPivotSymbol = when (type) {
