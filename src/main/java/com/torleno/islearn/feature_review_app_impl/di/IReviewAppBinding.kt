@@ -37,7 +37,7 @@ internal interface IReviewAppBinding {
   fun negativeReviewAppViewModel(vm: NegativeReviewAppViewModel): ViewModel
 
   @Binds
-  fun reviewAppGateway(rag: ReviewAppGateway): IReviewAppGateway
+  fun reviewAppGateway(gateway: ReviewAppGateway): IReviewAppGateway
 
   /**
    * ReviewAppStore is the public IReviewAppViewModel. Other graphs reach it through
