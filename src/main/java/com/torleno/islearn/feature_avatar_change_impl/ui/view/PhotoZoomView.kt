@@ -133,7 +133,7 @@ class PhotoZoomView @JvmOverloads constructor(
     }
 
     fun placeTheImage() {
-        mCircleDiameter = minOf(mViewWidth, mViewHeight) * 0.75f
+        mCircleDiameter = minOf(mViewWidth, mViewHeight) * PERCENT_OF_CIRCLE
         mOriginalImageWidth = if (drawable != null) drawable?.intrinsicWidth?.toFloat() ?: 0f else 0f
         mOriginalImageHeight = if (drawable != null) drawable?.intrinsicHeight?.toFloat() ?: 0f else 0f
         if (drawable != null && mOriginalImageWidth != 0f && mOriginalImageHeight != 0f) {
