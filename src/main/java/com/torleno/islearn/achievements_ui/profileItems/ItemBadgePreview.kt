@@ -73,8 +73,7 @@ class ItemBadgePreview(
 
             // The last item has no end margin, so the row does not end with a gap.
             val margin = if (isLast) 0 else {
-                val padding = binding.root.resources.getDimensionPixelSize(R.dimen.profile_certificate_preview_margin)
-                padding
+                binding.root.resources.getDimensionPixelSize(R.dimen.profile_certificate_preview_margin)
             }
             params.marginEnd = margin
             icon.layoutParams = params
