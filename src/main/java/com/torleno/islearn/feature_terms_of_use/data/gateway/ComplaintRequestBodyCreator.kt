@@ -55,7 +55,7 @@ class ComplaintRequestBodyCreator @Inject constructor() {
                         is ComplaintSource.Content.ReviewComment -> "course_review_comment"
                     }
 
-                    val object2 = JSONObject().apply {
+                    val contentObject = JSONObject().apply {
                         when (complaint.source) {
                             is ComplaintSource.Content.Comment -> {
                                 put("comment_id", complaint.source.contentId)
@@ -75,7 +75,7 @@ class ComplaintRequestBodyCreator @Inject constructor() {
                             }
                         }
                     }
-                    put(title, object2)
+                    put(title, contentObject)
                 }
 
                 is ComplaintSource.PublicProfile -> {
