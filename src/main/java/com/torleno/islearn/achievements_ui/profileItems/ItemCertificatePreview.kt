@@ -51,9 +51,9 @@ class ItemCertificatePreview(
         viewHolder.binding.clickableArea.setOnClickListener {
             onClickListener()
         }
-        val pl = payloads[0] as? List<Diff>
-        pl?.forEach { p ->
-            val q = p.run {
+        val diffs = payloads[0] as? List<Diff>
+        diffs?.forEach { diff ->
+            val q = diff.run {
                 when (this) {
                     Diff.TITLE -> setTitle(viewHolder.binding)
                     Diff.IS_LAST -> updateLayoutParams(viewHolder.binding, viewHolder)
