@@ -243,9 +243,9 @@ internal class TrainingExecutor @Inject constructor(
         sessionId: String,
     ) {
         reduce(TrainingResult.ShowSessionRefresher(SessionId(sessionId)))
-        when (val res3 = repository.unenroll(trainingId = trainingId)) {
+        when (val res = repository.unenroll(trainingId = trainingId)) {
             is TrainingRepoResult.Error -> {
-                event(TrainingEvent.ShowError(res3.type.toErrorType()))
+                event(TrainingEvent.ShowError(res.type.toErrorType()))
                 reduce(TrainingResult.HideSessionRefreshers)
                 return
             }
@@ -290,9 +290,9 @@ internal class TrainingExecutor @Inject constructor(
         // reported.
         enrollmentId ?: return
         reduce(TrainingResult.ShowRefresher)
-        when (val res3 = repository.unenroll(trainingId = trainingId, enrollmentId)) {
+        when (val res = repository.unenroll(trainingId = trainingId, enrollmentId)) {
             is TrainingRepoResult.Error -> {
-                event(TrainingEvent.ShowError(res3.type.toErrorType()))
+                event(TrainingEvent.ShowError(res.type.toErrorType()))
                 reduce(TrainingResult.HideRefresher)
                 return
             }
@@ -397,9 +397,9 @@ internal class TrainingExecutor @Inject constructor(
 
     private suspend fun join(meetingId: String) {
         reduce(TrainingResult.ShowButtonRefresher)
-        when (val res2 = repository.getWebinarLink(meetingId = meetingId)) {
-            is TrainingRepoResult.Success -> openWebinarApp(res2.data)
-            is TrainingRepoResult.Error -> event(TrainingEvent.ShowError(res2.type.toErrorType()))
+        when (val res = repository.getWebinarLink(meetingId = meetingId)) {
+            is TrainingRepoResult.Success -> openWebinarApp(res.data)
+            is TrainingRepoResult.Error -> event(TrainingEvent.ShowError(res.type.toErrorType()))
         }
         // Runs after both the success and the error branch, so the button refresher is always
         // cleared.
@@ -458,18 +458,18 @@ internal class TrainingExecutor @Inject constructor(
     ) {
         // Catalog screens read the catalog copy of the training. Course and enrolled screens both
         // read the enrolled copy.
-        when (val res2 = when (screenType) {
+        when (val res = when (screenType) {
             TrainingState.ScreenType.CATALOG_TRAINING -> repository.getCatalogTraining(id, enrollmentId)
             TrainingState.ScreenType.COURSE_TRAINING,
             TrainingState.ScreenType.ENROLLED_TRAINING -> repository.getEnrolledTraining(id, enrollmentId)
         }) {
-            is TrainingRepoResult.Success -> reduce(TrainingResult.Success(res2.data))
+            is TrainingRepoResult.Success -> reduce(TrainingResult.Success(res.data))
             is TrainingRepoResult.Error -> {
                 // On error, both button and session refreshers are cleared even when ignoreErrors
                 // is set. ignoreErrors only suppresses the error event.
                 reduce(TrainingResult.HideButtonRefresher)
                 reduce(TrainingResult.HideSessionRefreshers)
-                if (!ignoreErrors) event(TrainingEvent.ShowError(res2.type.toErrorType()))
+                if (!ignoreErrors) event(TrainingEvent.ShowError(res.type.toErrorType()))
             }
         }
     }
