@@ -41,7 +41,7 @@ class LocalStorage @Inject constructor(
      */
     override fun deleteCompletedByForce() {
         contentStorage.completedContentIds.forEach { contentId ->
-            val itemKey = ItemKey(ItemType.CONTENT, contentId.toLong())
+            val itemKey = ItemKey(ItemType.CONTENT, contentId)
             deleteItemFiles(itemKey, manual = false)
         }
     }
