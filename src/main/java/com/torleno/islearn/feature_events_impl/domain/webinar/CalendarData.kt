@@ -20,7 +20,7 @@ data class CalendarData(
         description = event.description,
         location = null,
         start = event.start,
-        end = event.duration?.let { event.start.plusMinutes(it.toLong()) }
+        end = event.duration?.let { event.start.plusMinutes(it) }
     )
 
     constructor(event: Event.Meeting) : this(
@@ -28,7 +28,7 @@ data class CalendarData(
         description = event.description,
         location = null,
         start = event.start,
-        end = event.duration?.let { event.start.plusMinutes(it.toLong()) }
+        end = event.duration?.let { event.start.plusMinutes(it) }
     )
 
     fun startInMillis(): Long? =
