@@ -76,7 +76,7 @@ internal class SupervisorRequestsTest : AppTest() {
         assertEquals("Waiting for approval", request.findViewById<TextView>(R.id.status).text.toString())
         // The request's date, as the portal gives it.
         val date = request.findViewById<TextView>(R.id.recommendationDate).takeIf { it.isShown }?.text?.toString()
-        assertEquals("Recommended " + ZonedDateTimeFormatter.formatDate3(ZonedDateTime.now()), date)
+        assertEquals("Recommended " + ZonedDateTimeFormatter.formatMediumDate(ZonedDateTime.now()), date)
         request.findViewById<View>(R.id.optionsButton).performClick()
         val menu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.cancel))

@@ -22,7 +22,7 @@ class StringPreparer(private val resources: Resources) {
     fun dateToShortString(date: Date?): String {
         // Date compares by millisecond value, so any date at the epoch counts as unset, like null.
         return if (date != null && date != Date(0)) {
-            DateFormatter.formatDate3(date)
+            DateFormatter.formatMediumDate(date)
         } else {
             ""
         }

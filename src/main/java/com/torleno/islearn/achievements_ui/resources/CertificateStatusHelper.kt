@@ -23,7 +23,7 @@ object CertificateStatusHelper {
             val expiredText: CharSequence = context.expandTemplateToString(
                 R.string.certificate_state_expired
             ) {
-                replaceTo("date", DateFormatter.formatDate3(dueDate))
+                replaceTo("date", DateFormatter.formatMediumDate(dueDate))
             }
             SpannableStringBuilder().apply {
                 // Arguments are evaluated left to right, so the start is read as 0 before append
@@ -40,7 +40,7 @@ object CertificateStatusHelper {
             val expiresText: CharSequence = context.expandTemplateToString(
                 R.string.certificate_state_valid
             ) {
-                replaceTo("date", DateFormatter.formatDate3(dueDate))
+                replaceTo("date", DateFormatter.formatMediumDate(dueDate))
             }
             // The same span trick as in the expired branch, but with the regular content colour.
             SpannableStringBuilder().apply {

@@ -193,7 +193,7 @@ object InfoViewViewStateFactory {
             restrictions.isOverdueAt(dateProvider.currentZonedDateTime()) ->
                 resources.getString(if (contentItem.isHomework()) R.string.homework_overdue else R.string.overdue)
             dueDate != null -> resources.expandTemplateToString(R.string.complete_before) {
-                replaceTo("date", ZonedDateTimeFormatter.formatDate2(dueDate))
+                replaceTo("date", ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrentWithOptionalTime(dueDate))
             }
             else -> null
         }

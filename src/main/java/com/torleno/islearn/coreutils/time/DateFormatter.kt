@@ -9,15 +9,15 @@ object DateFormatter {
 
     // formats to fully-qualified string date
     // e.g. Jan 3, 2018
-    fun formatDate3(date: Date): String {
+    fun formatMediumDate(date: Date): String {
         // Uses the default locale in medium style, so output varies by device language.
         return DateFormat.getDateInstance().format(date)
     }
 
     // formats to fully-qualified string date + time
     // e.g. Jan 3, 2018, 10:34
-    fun formatDate4(date: Date): String {
-        val dateStrPart = formatDate3(date)
+    fun formatMediumDateWithTime(date: Date): String {
+        val dateStrPart = formatMediumDate(date)
         // Always 24-hour time, whatever the locale's clock convention.
         val timeStrPart = SimpleDateFormat("HH:mm").format(date)
         return "$dateStrPart, $timeStrPart"

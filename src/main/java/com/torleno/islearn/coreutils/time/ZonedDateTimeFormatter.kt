@@ -36,23 +36,23 @@ object ZonedDateTimeFormatter {
     return DateFormatSymbols().shortMonths[date.month.value - 1]
   }
 
-  fun formatDate3(date: ZonedDateTime): String {
-    return DateFormatter.formatDate3(DateTimeUtils.toDate(date.toInstant()))
+  fun formatMediumDate(date: ZonedDateTime): String {
+    return DateFormatter.formatMediumDate(DateTimeUtils.toDate(date.toInstant()))
   }
 
-  fun formatDate4(date: ZonedDateTime): String {
-    return DateFormatter.formatDate4(DateTimeUtils.toDate(date.toInstant()))
+  fun formatMediumDateWithTime(date: ZonedDateTime): String {
+    return DateFormatter.formatMediumDateWithTime(DateTimeUtils.toDate(date.toInstant()))
   }
 
-  fun formatDate5(date: ZonedDateTime): String {
+  fun formatNumericDate(date: ZonedDateTime): String {
     // Pattern is taken from resources on each call, so a locale change is picked up.
     return date.format(DateTimeFormatter.ofPattern(resources?.getString(R.string.date_format_1)))
   }
 
-  fun formatDate6(start: ZonedDateTime, end: ZonedDateTime?): String =
+  fun formatDayShortMonthYearWithTimePeriod(start: ZonedDateTime, end: ZonedDateTime?): String =
       "${twoDigitDay(start)} ${shortMonth(start)} ${start.year}., ${formatTimePeriod(start, end)}"
 
-  fun formatDate7(date: ZonedDateTime?): String {
+  fun formatDayShortMonthYearWithTimeAndGMT(date: ZonedDateTime?): String {
     if (date == null) {
       return ""
     }
@@ -60,7 +60,7 @@ object ZonedDateTimeFormatter {
     return "${twoDigitDay(date)} ${shortMonth(date)} ${date.year}, ${formatTimeWithGMT(date)}"
   }
 
-  fun formatDate8(startDate: ZonedDateTime?, endDate: ZonedDateTime?): String {
+  fun formatLongDateTimeRange(startDate: ZonedDateTime?, endDate: ZonedDateTime?): String {
     if (startDate == null) {
       return ""
     }
@@ -77,7 +77,7 @@ object ZonedDateTimeFormatter {
         formatTime(endDate)
   }
 
-  fun formatDate9(startDate: ZonedDateTime?, endDate: ZonedDateTime?): String {
+  fun formatDayShortMonthYearWithTimePeriodAndGMT(startDate: ZonedDateTime?, endDate: ZonedDateTime?): String {
     if (startDate == null) {
       return ""
     }
@@ -101,7 +101,7 @@ object ZonedDateTimeFormatter {
       start.format(R.string.time_format_1) +
         (end?.let { " — ${it.format(R.string.time_format_1)}" } ?: "")
 
-  fun formatDate2(dateTime: ZonedDateTime?, withTime: Boolean = false): String {
+  fun formatDayFullMonthYearIfNotCurrentWithOptionalTime(dateTime: ZonedDateTime?, withTime: Boolean = false): String {
     if (dateTime == null) {
       return ""
     }
@@ -133,7 +133,7 @@ object ZonedDateTimeFormatter {
     return "(GMT${"%+d".format(dateTime.offset.totalSeconds / MILLISECONDS_IN_ONE_HOUR)})"
   }
 
-  fun formatDate10(dateTime: ZonedDateTime?): String {
+  fun formatDayShortMonthYearWithTime(dateTime: ZonedDateTime?): String {
     if (dateTime == null) {
       return ""
     }
@@ -143,21 +143,21 @@ object ZonedDateTimeFormatter {
         .getDefault())} ${converted.year} ${converted.format(R.string.time_format_1)}"
   }
 
-  fun formatDate11(dateTime: ZonedDateTime?): String {
+  fun formatDayShortMonthYear(dateTime: ZonedDateTime?): String {
     if (dateTime == null) {
       return ""
     }
     return dateTime.format(R.string.date_format_3)
   }
 
-  fun formatDate12(dateTime: ZonedDateTime?): String {
+  fun formatDayShortMonth(dateTime: ZonedDateTime?): String {
     if (dateTime == null) {
       return ""
     }
     return "${dateTime.dayOfMonth} ${shortMonth(dateTime)}"
   }
 
-  fun formatDate13(dateTime: ZonedDateTime?, withUserTimeZone: Boolean = true): String? {
+  fun formatDayFullMonth(dateTime: ZonedDateTime?, withUserTimeZone: Boolean = true): String? {
     if (dateTime == null) {
       return ""
     }
@@ -170,7 +170,7 @@ object ZonedDateTimeFormatter {
     return "${converted.dayOfMonth} ${converted.month.getDisplayName(TextStyle.FULL, Locale.getDefault())}"
   }
 
-  fun formatDate14(dateTime: ZonedDateTime?): String {
+  fun formatDayShortMonthYearIfNotCurrent(dateTime: ZonedDateTime?): String {
     if (dateTime == null) {
       return ""
     }
@@ -184,7 +184,7 @@ object ZonedDateTimeFormatter {
     return date
   }
 
-  fun formatDate16(dateTime: ZonedDateTime?): String {
+  fun formatDayShortMonthYearIfNotCurrentWithTime(dateTime: ZonedDateTime?): String {
     if (dateTime == null) {
       return ""
     }
@@ -196,7 +196,7 @@ object ZonedDateTimeFormatter {
     return "$date, ${formatTime(dateTime)}"
   }
 
-  fun formatDate15(dateTime: ZonedDateTime?): String? {
+  fun formatDayFullMonthYearIfNotCurrent(dateTime: ZonedDateTime?): String? {
     if (dateTime == null) {
       return ""
     }

@@ -25,7 +25,7 @@ internal class UserFieldFormatter @Inject constructor(
             // Reuses the list check on this single field, so both paths decide "today" the same
             // way.
             val isBirthdayToday = hasBirthdayToday(listOf(field))
-            val formattedDate = ZonedDateTimeFormatter.formatDate13(dateTime, false).orEmpty()
+            val formattedDate = ZonedDateTimeFormatter.formatDayFullMonth(dateTime, false).orEmpty()
             if (isBirthdayToday) {
                 context.expandHtmlTemplate(R.string.birthday_date_today) {
                     replaceTo("date", formattedDate)

@@ -15,14 +15,14 @@ class DateMapper @Inject constructor(
 
     /**
      * Today, yesterday and tomorrow get localized relative labels. Any other date goes through
-     * formatDate13, so only those three days read as words.
+     * formatDayFullMonth, so only those three days read as words.
      */
     fun map(date: ZonedDateTime): String {
         return when(dateTypeProvider.getFor(date)) {
             is DateType.Today -> context.getString(R.string.birthdays_day_today)
             is DateType.Yesterday -> context.getString(R.string.birthdays_day_yesterday)
             is DateType.Tomorrow -> context.getString(R.string.birthdays_day_tomorrow)
-            else -> ZonedDateTimeFormatter.formatDate13(date, false).orEmpty()
+            else -> ZonedDateTimeFormatter.formatDayFullMonth(date, false).orEmpty()
         }
     }
 }

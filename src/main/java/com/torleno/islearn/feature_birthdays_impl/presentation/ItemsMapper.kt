@@ -55,7 +55,7 @@ class ItemsMapper @Inject constructor(
             val subtitle = context.expandTemplateToString(R.string.birthdays_subtitle_today) {
                 replaceTo(
                     "date",
-                    ZonedDateTimeFormatter.formatDate13(today.first().nearestBirthdate, false).orEmpty(),
+                    ZonedDateTimeFormatter.formatDayFullMonth(today.first().nearestBirthdate, false).orEmpty(),
                 )
             }
             list.add(Item.Subtitle(subtitle))

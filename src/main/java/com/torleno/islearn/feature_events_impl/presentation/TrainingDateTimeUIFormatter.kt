@@ -72,8 +72,8 @@ class TrainingDateTimeUIFormatter @Inject constructor(
             val stop =
                 meetings.last().startDate?.withZoneSameInstant(mTimeZone) ?: ZonedDateTime.now()
 
-            val startStr = ZonedDateTimeFormatter.formatDate13(start)
-            val stopStr = ZonedDateTimeFormatter.formatDate13(stop)
+            val startStr = ZonedDateTimeFormatter.formatDayFullMonth(start)
+            val stopStr = ZonedDateTimeFormatter.formatDayFullMonth(stop)
             val startYear = start.year
             val stopYear = stop.year
             // The year is appended only when both ends share it. Otherwise the result ends in a
@@ -96,7 +96,7 @@ class TrainingDateTimeUIFormatter @Inject constructor(
         meetings.isEmpty() || meetings.size == 1 -> meetings
             .let { items ->
                 items.firstOrNull()?.let { meeting ->
-                    ZonedDateTimeFormatter.formatDate9(
+                    ZonedDateTimeFormatter.formatDayShortMonthYearWithTimePeriodAndGMT(
                         meeting.startDate?.withZoneSameInstant(mTimeZone),
                         meeting.endDate?.withZoneSameInstant(mTimeZone)
                     )
@@ -124,13 +124,13 @@ class TrainingDateTimeUIFormatter @Inject constructor(
                                 ) {
                                     replaceTo(
                                         "date",
-                                        ZonedDateTimeFormatter.formatDate7(startDate)
+                                        ZonedDateTimeFormatter.formatDayShortMonthYearWithTimeAndGMT(startDate)
                                     )
                                 }
                             }
                             else -> resources.expandTemplateToString(R.string.training_continue_date_time
                             ) {
-                                replaceTo("date", ZonedDateTimeFormatter.formatDate7(startDate))
+                                replaceTo("date", ZonedDateTimeFormatter.formatDayShortMonthYearWithTimeAndGMT(startDate))
                             }
                         }
                     }
@@ -145,11 +145,11 @@ class TrainingDateTimeUIFormatter @Inject constructor(
         // The full local date is compared, and a null end never counts as one day.
         val isOneDay = startDate.toLocalDate() == endDate?.toLocalDate()
         return if (isOneDay) {
-            val date = ZonedDateTimeFormatter.formatDate3(startDate)
+            val date = ZonedDateTimeFormatter.formatMediumDate(startDate)
             val time = ZonedDateTimeFormatter.formatTimePeriod(startDate, endDate)
             "$date, $time"
         } else {
-            ZonedDateTimeFormatter.formatDate8(startDate, endDate)
+            ZonedDateTimeFormatter.formatLongDateTimeRange(startDate, endDate)
         }
     }
 }

@@ -22,7 +22,7 @@ object ZonedDateTimeUtils {
     }
 
     fun formatDate(dateTime: ZonedDateTime?): String {
-        return dateTime?.let { ZonedDateTimeFormatter.formatDate3(it) } ?: ""
+        return dateTime?.let { ZonedDateTimeFormatter.formatMediumDate(it) } ?: ""
     }
 
     fun formatTime(dateTime: ZonedDateTime?): String {

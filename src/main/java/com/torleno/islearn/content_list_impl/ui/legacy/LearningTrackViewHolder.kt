@@ -195,10 +195,10 @@ class LearningTrackViewHolder(
                     com.torleno.islearn.core_ui_kit.R.drawable.ic_restrictions_flag_gray
                 }
             )
-            // The "date" placeholder gets the restriction date formatted with formatDate5, the
+            // The "date" placeholder gets the restriction date formatted with formatNumericDate, the
             // same format used for available-after.
             restrictionDescription.setTextWithTemplate(com.torleno.islearn.coreres.R.string.complete_before) {
-                replaceTo("date", ZonedDateTimeFormatter.formatDate5(restriction.date))
+                replaceTo("date", ZonedDateTimeFormatter.formatNumericDate(restriction.date))
             }
             restrictionDescription.setTextColor(
                 root.context.color(
@@ -262,7 +262,7 @@ class LearningTrackViewHolder(
             )
             restrictionDescription.text =
                 root.resources.expandTemplate(com.torleno.islearn.coreres.R.string.available_after) {
-                    replaceTo("date", ZonedDateTimeFormatter.formatDate5(restriction.date))
+                    replaceTo("date", ZonedDateTimeFormatter.formatNumericDate(restriction.date))
                 }
             restrictionDescription.setTextColor(
                 root.context.color(

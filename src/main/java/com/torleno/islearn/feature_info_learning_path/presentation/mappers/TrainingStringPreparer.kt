@@ -23,10 +23,10 @@ class TrainingStringPreparer @Inject constructor(
             ?: return ""
         // A single meeting shows only the date; several use the start template, lowercased.
         val result = if (meetingCount == 1) {
-            ZonedDateTimeFormatter.formatDate4(dateTime)
+            ZonedDateTimeFormatter.formatMediumDateWithTime(dateTime)
         } else {
             context.expandTemplateToString(R.string.training_start_date_time) {
-                replaceTo("date", ZonedDateTimeFormatter.formatDate3(dateTime))
+                replaceTo("date", ZonedDateTimeFormatter.formatMediumDate(dateTime))
             }.lowercase()
         }
         return result

@@ -35,7 +35,7 @@ class ItemsMapper @Inject constructor(
         messages.forEachIndexed { index, message ->
             val prev = messages.getOrNull(index - 1)
             if (prev == null || prev.createdAt.toLocalDate() != message.createdAt.toLocalDate()) {
-                items += Item.Date(message.createdAt.toLocalDate().toEpochDay(), ZonedDateTimeFormatter.formatDate14(message.createdAt), 16.dp)
+                items += Item.Date(message.createdAt.toLocalDate().toEpochDay(), ZonedDateTimeFormatter.formatDayShortMonthYearIfNotCurrent(message.createdAt), 16.dp)
             }
             val hasUnreadMark = unreadCount > 0 && index == firstUnread
             if (hasUnreadMark) items += Item.NewMessagesMark(16.dp)

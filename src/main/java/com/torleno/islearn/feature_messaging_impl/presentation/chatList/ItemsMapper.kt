@@ -121,6 +121,6 @@ internal class ItemsMapper @Inject constructor(
         return if (Duration.between(date, now).toDays() == 0L)
             ZonedDateTimeFormatter.formatTime(date)
         else
-            ZonedDateTimeFormatter.formatDate14(date)
+            ZonedDateTimeFormatter.formatDayShortMonthYearIfNotCurrent(date)
     }
 }

@@ -31,7 +31,7 @@ internal class NewsListViewHolder(
                     thumbnail.isVisible = news.thumbnailUrl != null
                     news.thumbnailUrl?.let { imageLoader.load(it, thumbnail) } ?: imageLoader.clear(thumbnail)
                 }
-                ItemDiff.NewsDiffType.PUBLICATION_DATE -> date.text = ZonedDateTimeFormatter.formatDate14(news.publicationDate)
+                ItemDiff.NewsDiffType.PUBLICATION_DATE -> date.text = ZonedDateTimeFormatter.formatDayShortMonthYearIfNotCurrent(news.publicationDate)
                 ItemDiff.NewsDiffType.DESCRIPTION -> {
                     description.isVisible = !news.description.isNullOrBlank()
                     description.text = news.description

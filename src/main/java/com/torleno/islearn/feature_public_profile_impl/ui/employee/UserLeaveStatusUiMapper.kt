@@ -65,11 +65,11 @@ internal class UserLeaveStatusUiMapper @Inject constructor(
             // single-date template. The parentheses make the space replacement apply to whichever
             // template is used.
             context.expandTemplateToString(R.string.work_leave_status_from_date_to_date_template) {
-                replaceTo("start_date", ZonedDateTimeFormatter.formatDate15(startDate).orEmpty())
-                replaceTo("end_date", ZonedDateTimeFormatter.formatDate15(endDate).orEmpty())
+                replaceTo("start_date", ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrent(startDate).orEmpty())
+                replaceTo("end_date", ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrent(endDate).orEmpty())
             }
         } ?: context.expandTemplateToString(R.string.work_leave_status_from_date_template) {
-            replaceTo("start_date", ZonedDateTimeFormatter.formatDate15(startDate).orEmpty())
+            replaceTo("start_date", ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrent(startDate).orEmpty())
         })
             .replace(' ', '\u00A0')
 

@@ -78,7 +78,7 @@ class ElementsMapper @Inject constructor(
                     val questionAuthorName = item.authorName
                     val questionAuthorAvatarUrl = item.authorAvatarUrl
                     val questionAuthorDeleted = item.isAuthorDeleted
-                    val questionDate = ZonedDateTimeFormatter.formatDate10(item.date)
+                    val questionDate = ZonedDateTimeFormatter.formatDayShortMonthYearWithTime(item.date)
                     val questionText = item.text
                     val questionModule = item.module
                     val isUserQuestion = item.isUserAnswer
@@ -108,7 +108,7 @@ class ElementsMapper @Inject constructor(
                     val answerAuthorName = item.authorName
                     val answerAuthorAvatarUrl = item.authorAvatarUrl
                     val answerAuthorDeleted = item.isAuthorDeleted
-                    val answerDate = ZonedDateTimeFormatter.formatDate10(item.date)
+                    val answerDate = ZonedDateTimeFormatter.formatDayShortMonthYearWithTime(item.date)
                     val answerText = item.text
                     val answerAttachmentsViewState = asViewState(item.attachments)
 

@@ -78,7 +78,7 @@ object UIMapper {
 		return when {
 			isLocked -> RestrictionStatus.Locked
 			accessDate != null && accessDate.isAfter(currentDate) -> {
-				val formattedDate = ZonedDateTimeFormatter.formatDate2(accessDate)
+				val formattedDate = ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrentWithOptionalTime(accessDate)
 				val message = context.resources.expandTemplateToString(R.string.available_after) {
 					replaceTo("date", formattedDate)
 				}
@@ -101,7 +101,7 @@ object UIMapper {
 			}
 
 			else -> {
-				val formattedDate = ZonedDateTimeFormatter.formatDate2(dueDate)
+				val formattedDate = ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrentWithOptionalTime(dueDate)
 				// Strictly under three days counts as due soon. Due in 2 days 23 hours gives true;
 				// exactly 3 days gives false.
 				val isDueSoon = Duration.between(currentDate, dueDate) < Duration.ofDays(
@@ -158,7 +158,7 @@ object UIMapper {
 		if (startDate == null || endDate == null) {
 			return DateStatus.Hidden
 		}
-		val formattedStartDate = ZonedDateTimeFormatter.formatDate2(startDate)
+		val formattedStartDate = ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrentWithOptionalTime(startDate)
 		val startTime = startDate.format(CoreUtilsR.string.time_format_3)
 		val endTime = endDate.format(CoreUtilsR.string.time_format_3)
 		return DateStatus.Visible("$formattedStartDate $startTime-$endTime")

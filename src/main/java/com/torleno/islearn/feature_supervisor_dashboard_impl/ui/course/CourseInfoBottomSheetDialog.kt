@@ -68,19 +68,19 @@ class CourseInfoBottomSheetDialog : BottomSheetDialogFragment() {
             is CourseInfoState.MainDate.Completion -> {
                 enrolledDateContainer.isVisible = true
                 mainDateTitle.setText(R.string.learning_track_completion_date)
-                mainDate.value?.let { this.mainDate.text = ZonedDateTimeFormatter.formatDate4(it) }
+                mainDate.value?.let { this.mainDate.text = ZonedDateTimeFormatter.formatMediumDateWithTime(it) }
             }
             is CourseInfoState.MainDate.Enrollment -> {
                 enrolledDateContainer.isVisible = true
                 mainDateTitle.setText(R.string.learning_track_enrolled_date)
-                mainDate.value?.let { this.mainDate.text = ZonedDateTimeFormatter.formatDate4(it) }
+                mainDate.value?.let { this.mainDate.text = ZonedDateTimeFormatter.formatMediumDateWithTime(it) }
             }
             null -> enrolledDateContainer.isVisible = false
         }
         reassignmentDateContainer.isVisible = state.reassignmentDate != null
-        state.reassignmentDate?.let { reassignmentDate.text = ZonedDateTimeFormatter.formatDate4(it) }
+        state.reassignmentDate?.let { reassignmentDate.text = ZonedDateTimeFormatter.formatMediumDateWithTime(it) }
         completeBeforeContainer.isVisible = state.dueDate != null
-        state.dueDate?.let { completeBefore.text = ZonedDateTimeFormatter.formatDate4(it) }
+        state.dueDate?.let { completeBefore.text = ZonedDateTimeFormatter.formatMediumDateWithTime(it) }
         val isOverdue = state.dueDate?.isBefore(ZonedDateTime.now()) == true && state.mainDate !is CourseInfoState.MainDate.Completion
         overdueInfo.isVisible = isOverdue || state.isLocked
         overdueInfo.setText(

@@ -83,7 +83,7 @@ class TrainingInfoBottomSheetDialog : BottomSheetDialogFragment() {
         sessionContainer.isVisible = isLoaded && !training.sessionTitle.isNullOrBlank()
         session.setTextOrGone(training.sessionTitle)
         startedDateContainer.isVisible = isLoaded && training.startDate != null
-        startedDate.text = training.startDate?.let { ZonedDateTimeFormatter.formatDate4(it) }
+        startedDate.text = training.startDate?.let { ZonedDateTimeFormatter.formatMediumDateWithTime(it) }
         asCoursePartContainer.isVisible = isLoaded && !training.parentCourseTitle.isNullOrBlank()
         parentCourseTitle.text = training.parentCourseTitle
     }

@@ -50,7 +50,7 @@ internal class LearnerRequestsAdapter(
             recommendationDate.setTextWithTemplate(
                 if (isEnrollmentTypeV2Enabled) R.string.supervisor_requests_learner_request_date
                 else R.string.supervisor_requests_learner_recommendation_date
-            ) { replaceTo("date", ZonedDateTimeFormatter.formatDate3(created)) }
+            ) { replaceTo("date", ZonedDateTimeFormatter.formatMediumDate(created)) }
         }
         optionsButton.isVisible = request.status == RequestStatus.REQUESTED
         optionsButton.setOnClickListener { onOptionsClick(request, it) }

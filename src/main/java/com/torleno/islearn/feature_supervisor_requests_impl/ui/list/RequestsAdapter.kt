@@ -109,7 +109,7 @@ internal class RequestsAdapter(
             R.string.supervisor_requests_last_recommendation
         }
         lastRequestDate.setTextWithTemplate(id) {
-            replaceTo("date", ZonedDateTimeFormatter.formatDate3(item.lastRequestDate))
+            replaceTo("date", ZonedDateTimeFormatter.formatMediumDate(item.lastRequestDate))
         }
     }
 

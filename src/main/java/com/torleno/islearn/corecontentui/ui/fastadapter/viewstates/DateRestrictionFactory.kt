@@ -50,7 +50,7 @@ object DateRestrictionFactory {
 
             restrictions.dueDate != null -> {
                 val dueDate = restrictions.dueDate
-                val formattedDate = ZonedDateTimeFormatter.formatDate2(dueDate)
+                val formattedDate = ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrentWithOptionalTime(dueDate)
                 val statusString = resources.expandTemplateToString(R.string.complete_before) {
                     replaceTo(DATE_PATTERN, formattedDate)
                 }
@@ -72,7 +72,7 @@ object DateRestrictionFactory {
         overdueDate: ZonedDateTime,
         overdueRes: Int
     ): StatusViewState.Restriction {
-        val formattedDate = ZonedDateTimeFormatter.formatDate2(overdueDate)
+        val formattedDate = ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrentWithOptionalTime(overdueDate)
         val dueDateString: String
         val forStyle: StatusViewState.Restriction.AccentedState
         when {

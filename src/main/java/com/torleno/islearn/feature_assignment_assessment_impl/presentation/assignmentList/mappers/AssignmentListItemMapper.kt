@@ -86,7 +86,7 @@ internal class AssignmentListItemMapper @Inject constructor(
             attemptNumber = context.expandTemplateToString(R.string.AssignmentAssessment_Attempt_Number) {
                 replaceToNumber("number", summary.number)
             },
-            attemptDate = ZonedDateTimeFormatter.formatDate16(summary.creationDate),
+            attemptDate = ZonedDateTimeFormatter.formatDayShortMonthYearIfNotCurrentWithTime(summary.creationDate),
         )
     }
 }

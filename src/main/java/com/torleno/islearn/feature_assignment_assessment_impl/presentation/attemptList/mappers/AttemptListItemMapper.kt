@@ -57,7 +57,7 @@ internal class AttemptListItemMapper @Inject constructor(
                 userAnswer = AttemptAnswerUiData(
                     user = attempt.user,
                     comment = attempt.text,
-                    date = ZonedDateTimeFormatter.formatDate16(attempt.creationDate),
+                    date = ZonedDateTimeFormatter.formatDayShortMonthYearIfNotCurrentWithTime(attempt.creationDate),
                     files = attachments.files,
                     images = attachments.images,
                 ),
@@ -66,7 +66,7 @@ internal class AttemptListItemMapper @Inject constructor(
                     AttemptAnswerUiData(
                         user = grade.evaluator,
                         comment = grade.text,
-                        date = ZonedDateTimeFormatter.formatDate16(grade.creationDate),
+                        date = ZonedDateTimeFormatter.formatDayShortMonthYearIfNotCurrentWithTime(grade.creationDate),
                         files = evaluatorAttachments.files,
                         images = evaluatorAttachments.images,
                     )

@@ -108,13 +108,13 @@ class CatalogTrainingViewHolder(
         val formattedTime = formatTime(nextAvailableDate)
         val startDateTime = "$formattedDate, $formattedTime"
 
-        // One session with several meetings shows the date only (formatDate2, no time). One
+        // One session with several meetings shows the date only (formatDayFullMonthYearIfNotCurrentWithOptionalTime, no time). One
         // session shows "date, HH:mm". Otherwise the full date and time go into the catalog start
         // template.
         val startDate = when {
             isSingleAvailable && hasMultipleMeetings -> {
                 binding.root.expandTemplate(R.string.training_start_date_time) {
-                    replaceTo("date", ZonedDateTimeFormatter.formatDate2(nextAvailableDate))
+                    replaceTo("date", ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrentWithOptionalTime(nextAvailableDate))
                 }
             }
             isSingleAvailable -> {
@@ -186,7 +186,7 @@ class CatalogTrainingViewHolder(
     )
 
     private fun formatDate(date: ZonedDateTime): String {
-        return ZonedDateTimeFormatter.formatDate3(date)
+        return ZonedDateTimeFormatter.formatMediumDate(date)
     }
 
     private fun formatTime(date: ZonedDateTime): String {

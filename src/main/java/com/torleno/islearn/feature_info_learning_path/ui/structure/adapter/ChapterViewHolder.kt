@@ -119,7 +119,7 @@ class ChapterViewHolder(
                     restrictions.customIconRes ?: R.drawable.ic_restrictions_flag_gray
                 )
                 subtitleText.setTextWithTemplate(CoreResR.string.available_after) {
-                    replaceTo("date", ZonedDateTimeFormatter.formatDate5(restrictions.date))
+                    replaceTo("date", ZonedDateTimeFormatter.formatNumericDate(restrictions.date))
                 }
                 subtitleText.setTextColor(context.color(CoreUiKitR.color.List_Section_Content))
             }
@@ -137,7 +137,7 @@ class ChapterViewHolder(
 
                 subtitleIcon.setImageResource(restrictions.customIconRes ?: defaultIcon)
                 subtitleText.setTextWithTemplate(CoreResR.string.complete_before) {
-                    replaceTo("date", ZonedDateTimeFormatter.formatDate5(restrictions.date))
+                    replaceTo("date", ZonedDateTimeFormatter.formatNumericDate(restrictions.date))
                 }
                 subtitleText.setTextColor(context.color(CoreUiKitR.color.List_Section_Content))
             }
@@ -147,7 +147,7 @@ class ChapterViewHolder(
                     restrictions.customIconRes ?: R.drawable.ic_restrictions_flag_red
                 )
                 subtitleText.setTextWithTemplate(CoreResR.string.overdue_after) {
-                    replaceTo("date", ZonedDateTimeFormatter.formatDate5(restrictions.date))
+                    replaceTo("date", ZonedDateTimeFormatter.formatNumericDate(restrictions.date))
                 }
                 subtitleText.setTextColor(context.color(CoreUiKitR.color.Page_FailureIndicator))
             }

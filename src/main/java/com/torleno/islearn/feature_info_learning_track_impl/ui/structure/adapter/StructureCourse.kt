@@ -289,9 +289,9 @@ class StructureCourse internal constructor(
                 binding.restrictionIcon.setImageResource(UiKitR.drawable.ic_restrictions_flag_gray)
                 binding.restrictionDescription.isVisible = true
                 // The date is substituted into the template's "date" placeholder, formatted by
-                // formatDate5.
+                // formatNumericDate.
                 binding.restrictionDescription.text = resources.expandTemplate(ResR.string.available_after) {
-                    replaceTo("date", ZonedDateTimeFormatter.formatDate5(restrictions.date))
+                    replaceTo("date", ZonedDateTimeFormatter.formatNumericDate(restrictions.date))
                 }
                 binding.restrictionDescription.setTextColor(context.color(UiR.color.List_Cell_Content))
             }
@@ -300,7 +300,7 @@ class StructureCourse internal constructor(
                 binding.restrictionIcon.setImageResource(UiKitR.drawable.ic_restrictions_flag_gray)
                 binding.restrictionDescription.isVisible = true
                 binding.restrictionDescription.setTextWithTemplate(ResR.string.complete_before) {
-                    replaceTo("date", ZonedDateTimeFormatter.formatDate5(restrictions.date))
+                    replaceTo("date", ZonedDateTimeFormatter.formatNumericDate(restrictions.date))
                 }
                 binding.restrictionDescription.setTextColor(context.color(UiR.color.List_Cell_Content))
             }

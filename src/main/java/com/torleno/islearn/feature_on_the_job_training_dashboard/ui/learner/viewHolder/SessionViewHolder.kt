@@ -23,7 +23,7 @@ class SessionViewHolder(
         binding.title.text = item.checklistName
         setStatus(
             sessionStatus = getStatusString(item.status),
-            date = ZonedDateTimeFormatter.formatDate14(item.startDate)
+            date = ZonedDateTimeFormatter.formatDayShortMonthYearIfNotCurrent(item.startDate)
         )
         // The listener captures this item and is replaced on each bind.
         binding.root.onClick { onClick(item) }

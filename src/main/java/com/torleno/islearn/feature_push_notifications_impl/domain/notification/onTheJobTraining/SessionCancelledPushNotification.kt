@@ -35,7 +35,7 @@ class SessionCancelledPushNotification(
 			replaceTo("checklist_name", checklistName)
 			// The nullable date goes to the formatter unchanged, and the formatter alone decides
 			// how null is rendered.
-			replaceTo("date", ZonedDateTimeFormatter.formatDate7(date))
+			replaceTo("date", ZonedDateTimeFormatter.formatDayShortMonthYearWithTimeAndGMT(date))
 		}
 	}
 }

@@ -19,7 +19,7 @@ class LastOnlineDateViewHolder(
         // Both branches produce the text shown. A null date shows the undefined string and cannot
         // be copied.
         binding.lastOnlineDate.text = (item.date?.let { date ->
-            val formattedDate = ZonedDateTimeFormatter.formatDate4(date)
+            val formattedDate = ZonedDateTimeFormatter.formatMediumDateWithTime(date)
             // The copied text is the formatted date without the template wording.
             binding.lastOnlineDateGroupClickableArea.setOnLongClickListener {
                 onDateCopy(formattedDate)

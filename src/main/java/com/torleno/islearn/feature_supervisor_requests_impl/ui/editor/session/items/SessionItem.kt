@@ -149,7 +149,7 @@ class SessionItem(
 
         val endDate = state.session.endDate?.withZoneSameInstant(userTimeZone)
 
-        viewBinding.dateInfo.text = ZonedDateTimeFormatter.formatDate6(startDate, endDate)
+        viewBinding.dateInfo.text = ZonedDateTimeFormatter.formatDayShortMonthYearWithTimePeriod(startDate, endDate)
     }
 
     private fun renderCapacityInfo(viewBinding: ItemSessionSelectionBinding) {

@@ -107,7 +107,7 @@ internal class SessionItem(
         // Both ends are shifted to the provider's zone so the range shows in the user's local
         // time.
         val zoneId = currentDateProvider.timeZone()
-        binding.dateInfo.text = ZonedDateTimeFormatter.formatDate6(
+        binding.dateInfo.text = ZonedDateTimeFormatter.formatDayShortMonthYearWithTimePeriod(
             start = startDate.withZoneSameInstant(zoneId),
             end = endDate?.withZoneSameInstant(zoneId)
         )

@@ -143,7 +143,7 @@ internal class TrainingItem(
         val nearestDate = state.training.sessions.firstOrNull()?.startDate
             ?.withZoneSameInstant(localZone)
 
-        val formattedDate = ZonedDateTimeFormatter.formatDate2(nearestDate, true)
+        val formattedDate = ZonedDateTimeFormatter.formatDayFullMonthYearIfNotCurrentWithOptionalTime(nearestDate, true)
         val rawText =
             root.resources.getQuantityString(
                 R.plurals.supervisor_requests_training_session_count,
