@@ -935,12 +935,13 @@ public final class DaggerAppComponent {
         }
 
         /**
-         * Each getFeatureNavigator_N override, getNavigator and getMenuNavigator return the one
+         * Each navigator override below (getFeatureNavigator_N, or named for its navigator, as
+         * getContentListNavigator), getNavigator and getMenuNavigator return the one
          * memoized LearnAppNavigator. That class must therefore implement every one of these
          * navigator interfaces, including any added here later.
          */
         @Override
-        public IContentListNavigator getFeatureNavigator_20() {
+        public IContentListNavigator getContentListNavigator() {
             return getFeatureNavigator_33();
         }
 
@@ -950,12 +951,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public IAssignmentAssessmentNavigator getFeatureNavigator_25() {
+        public IAssignmentAssessmentNavigator getAssignmentAssessmentNavigator() {
             return getFeatureNavigator_33();
         }
 
         @Override
-        public IAssignmentNavigator getFeatureNavigator_27() {
+        public IAssignmentNavigator getAssignmentNavigator() {
             return getFeatureNavigator_33();
         }
 
@@ -965,12 +966,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ICommentsNavigator getFeatureNavigator_13() {
+        public ICommentsNavigator getCommentsNavigator() {
             return getFeatureNavigator_33();
         }
 
         @Override
-        public ICourseReviewsNavigator getFeatureNavigator_9() {
+        public ICourseReviewsNavigator getCourseReviewsNavigator() {
             return getFeatureNavigator_33();
         }
 
@@ -985,12 +986,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public ILearningPathNavigator getFeatureNavigator_29() {
+        public ILearningPathNavigator getLearningPathNavigator() {
             return getFeatureNavigator_33();
         }
 
         @Override
-        public ILearningTrackNavigator getFeatureNavigator_28() {
+        public ILearningTrackNavigator getLearningTrackNavigator() {
             return getFeatureNavigator_33();
         }
 
@@ -1014,17 +1015,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public IDashboardNavigator getFeatureNavigator_18() {
+        public IDashboardNavigator getOnTheJobTrainingDashboardNavigator() {
             return getFeatureNavigator_33();
         }
 
         @Override
-        public IOnTheJobTrainingNavigator getFeatureNavigator_19() {
+        public IOnTheJobTrainingNavigator getOnTheJobTrainingNavigator() {
             return getFeatureNavigator_33();
         }
 
         @Override
-        public IOnboardingNavigator getFeatureNavigator_14() {
+        public IOnboardingNavigator getOnboardingNavigator() {
             return getFeatureNavigator_33();
         }
 
@@ -1034,17 +1035,17 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public IPasswordChangeNavigator getFeatureNavigator_4() {
+        public IPasswordChangeNavigator getPasswordChangeNavigator() {
             return getFeatureNavigator_33();
         }
 
         @Override
-        public IResetPasswordNavigator getFeatureNavigator_3() {
+        public IResetPasswordNavigator getResetPasswordNavigator() {
             return getFeatureNavigator_33();
         }
 
         @Override
-        public IPrivacyPolicyNavigator getFeatureNavigator_16() {
+        public IPrivacyPolicyNavigator getPrivacyPolicyNavigator() {
             return getFeatureNavigator_33();
         }
 
@@ -1053,12 +1054,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public IPublicProfileNavigator getFeatureNavigator_12() {
+        public IPublicProfileNavigator getPublicProfileNavigator() {
             return getFeatureNavigator_33();
         }
 
         @Override
-        public IPushNotificationNavigator getFeatureNavigator_24() {
+        public IPushNotificationNavigator getPushNotificationNavigator() {
             return getFeatureNavigator_33();
         }
 
@@ -1073,12 +1074,12 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public IReviewAppNavigator getFeatureNavigator_15() {
+        public IReviewAppNavigator getReviewAppNavigator() {
             return getFeatureNavigator_33();
         }
 
         @Override
-        public IMyTeamNavigator getFeatureNavigator_32() {
+        public IMyTeamNavigator getMyTeamNavigator() {
             return getFeatureNavigator_33();
         }
 
@@ -1093,7 +1094,7 @@ public final class DaggerAppComponent {
         }
 
         @Override
-        public IEmployeeAppraisalNavigator getFeatureNavigator_17() {
+        public IEmployeeAppraisalNavigator getEmployeeAppraisalNavigator() {
             return getFeatureNavigator_33();
         }
 

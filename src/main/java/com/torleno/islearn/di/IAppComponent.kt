@@ -134,9 +134,9 @@ abstract class IAppComponent :
     ILoginDependenciesImpl,
     IAwardsDependencies
 {
-    // Every feature's contract names its navigator featureNavigator, each under its own type; this
+    // Many features' contracts name their navigator featureNavigator, each under its own type; this
     // one member, a LearnAppNavigator, serves them all. Its JVM getter is getFeatureNavigator_33, and
-    // DaggerAppComponent implements each contract's renamed getter (getFeatureNavigator_N).
+    // DaggerAppComponent implements each such contract's renamed getter (getFeatureNavigator_N).
     @Suppress("INAPPLICABLE_JVM_NAME")
     @get:JvmName("getFeatureNavigator_33")
     abstract override val featureNavigator: LearnAppNavigator

@@ -432,7 +432,7 @@ public final class DaggerIEmployeeAppraisalComponent {
     }
 
     /**
-     * Reads the navigator through getFeatureNavigator_17() on each get(). A null result throws at
+     * Reads the navigator through getEmployeeAppraisalNavigator() on each get(). A null result throws at
      * the point of use.
      */
     private static final class GetFeatureNavigatorProvider implements Provider<IEmployeeAppraisalNavigator> {
@@ -445,7 +445,7 @@ public final class DaggerIEmployeeAppraisalComponent {
 
       @Override
       public IEmployeeAppraisalNavigator get() {
-        return Preconditions.checkNotNullFromComponent(iEmployeeAppraisalDependencies.getFeatureNavigator_17());
+        return Preconditions.checkNotNullFromComponent(iEmployeeAppraisalDependencies.getEmployeeAppraisalNavigator());
       }
     }
 

@@ -37,7 +37,7 @@ interface IEmployeeAppraisalDependencies {
 
     val analyticsLogger: IAnalyticsLogger
 
-    val featureNavigator_17: IEmployeeAppraisalNavigator
+    val employeeAppraisalNavigator: IEmployeeAppraisalNavigator
 
     /**
      * The host supplies the ObjectBox store; the feature does not open one itself.

@@ -401,7 +401,7 @@ public final class DaggerIContentListComponent {
       this.downloadsStateProvider = ContentListModule_DownloadsStateFactory.create(contentListModule);
       // getFeatureNavigatorProvider fills two constructor parameters. The raw cast lets the same
       // provider stand where the factory declares a provider of a different type. Both parameters
-      // resolve to the same getFeatureNavigator_20 call on the dependencies.
+      // resolve to the same getContentListNavigator call on the dependencies.
       this.downloadsViewModelProvider = DownloadsViewModel_Factory.create(downloadsMapperProvider, (javax.inject.Provider) getFeatureNavigatorProvider, getFeatureNavigatorProvider, deleteAllUseCaseProvider, getEmptyListImageFeatureToggleProvider, getLaunchContentUseCaseProvider, getDownloadedContentFlowUseCaseProvider, downloadsStateProvider);
       // DoubleCheck memoizes the result. The first get() builds a CatalogTabsNavigator and every
       // later get() returns that same instance. getCatalogTabsNavigator, ContentListViewModel and
@@ -544,7 +544,7 @@ public final class DaggerIContentListComponent {
       // dependencies at call time, and each is null-checked. The catalog tabs navigator and the
       // legacy interactor factory come from component fields instead. The navigator is the shared
       // memoized instance.
-      return new LegacyContentListViewModelFactory(Preconditions.checkNotNullFromComponent(iContentListDependencies.getApplicationContext()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getUserRepository()), iLegacyContentListInteractorFactoryProvider.get(), Preconditions.checkNotNullFromComponent(iContentListDependencies.getFeatureNavigator_20()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getLocalLearningTracksStorage()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getLocalContentStorage()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getEventListFilterProvider()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getEmptyListImageFeatureToggle()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getCheckPrivacyPolicyUseCase()), catalogTabsNavigatorProvider.get(), Preconditions.checkNotNullFromComponent(iContentListDependencies.getLogoutUseCase()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getContentRepository()));
+      return new LegacyContentListViewModelFactory(Preconditions.checkNotNullFromComponent(iContentListDependencies.getApplicationContext()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getUserRepository()), iLegacyContentListInteractorFactoryProvider.get(), Preconditions.checkNotNullFromComponent(iContentListDependencies.getContentListNavigator()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getLocalLearningTracksStorage()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getLocalContentStorage()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getEventListFilterProvider()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getEmptyListImageFeatureToggle()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getCheckPrivacyPolicyUseCase()), catalogTabsNavigatorProvider.get(), Preconditions.checkNotNullFromComponent(iContentListDependencies.getLogoutUseCase()), Preconditions.checkNotNullFromComponent(iContentListDependencies.getContentRepository()));
     }
 
     @Override
@@ -811,7 +811,7 @@ public final class DaggerIContentListComponent {
 
       @Override
       public IContentListNavigator get() {
-        return Preconditions.checkNotNullFromComponent(iContentListDependencies.getFeatureNavigator_20());
+        return Preconditions.checkNotNullFromComponent(iContentListDependencies.getContentListNavigator());
       }
     }
 

@@ -35,7 +35,7 @@ import com.torleno.islearn.feature_privacy_policy_api.ICheckPrivacyPolicyUseCase
 interface IContentListDependencies {
 
     //Navigation
-    val featureNavigator_20: IContentListNavigator
+    val contentListNavigator: IContentListNavigator
 
     //Repository
     val contentRepository: IContentRepository

@@ -391,12 +391,12 @@ public final class DaggerIAssignmentAssessmentComponent {
 
     @Override
     public AssignmentAssessmentPushHandler getPushHandler() {
-      return new AssignmentAssessmentPushHandler(Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getFeatureNavigator_25()), Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getMainMenuItemsNavigator()));
+      return new AssignmentAssessmentPushHandler(Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getAssignmentAssessmentNavigator()), Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getMainMenuItemsNavigator()));
     }
 
     @Override
     public AssignmentAssessmentLinkHandler getLinkHandler() {
-      return new AssignmentAssessmentLinkHandler(Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getFeatureNavigator_25()), Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getMainMenuItemsNavigator()));
+      return new AssignmentAssessmentLinkHandler(Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getAssignmentAssessmentNavigator()), Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getMainMenuItemsNavigator()));
     }
 
     @Override
@@ -463,7 +463,7 @@ public final class DaggerIAssignmentAssessmentComponent {
 
       @Override
       public IAssignmentAssessmentNavigator get() {
-        return Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getFeatureNavigator_25());
+        return Preconditions.checkNotNullFromComponent(iAssignmentAssessmentDependencies.getAssignmentAssessmentNavigator());
       }
     }
 

@@ -19,7 +19,7 @@ import com.torleno.islearn.feature_media_picker_api.presentation.view.IMediaPick
  */
 interface IAssignmentAssessmentDependencies {
     val applicationContext: Context
-    val featureNavigator_25: IAssignmentAssessmentNavigator
+    val assignmentAssessmentNavigator: IAssignmentAssessmentNavigator
     val mainMenuItemsNavigator: IMainMenuItemsNavigator
     val requestWrapper: RequestWrapper
     val userProvider: IUserProvider

@@ -41,7 +41,7 @@ interface IAssignmentDependencies {
     val contentFileRepository: IContentFileRepository
     val localFilesStorage: ILocalFilesStorage
     val assignmentSettings: IAssignmentSettings
-    val featureNavigator_27: IAssignmentNavigator
+    val assignmentNavigator: IAssignmentNavigator
     val contentRepository: IContentRepository
     val catalogRepository: ICatalogRepository
     val syncContentUseCase: ISyncContentUseCase

@@ -197,7 +197,7 @@ public final class DaggerICommentsComponent {
             public ICommentsNavigator get() {
                 // checkNotNullFromComponent throws NullPointerException if the dependency returns
                 // null; nothing is cached, so each get calls the dependency again.
-                return Preconditions.checkNotNullFromComponent(this.iCommentsDependencies.getFeatureNavigator_13());
+                return Preconditions.checkNotNullFromComponent(this.iCommentsDependencies.getCommentsNavigator());
             }
         }
 

@@ -17,7 +17,7 @@ interface ICommentsDependencies {
     
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
     
-    val featureNavigator_13: ICommentsNavigator
+    val commentsNavigator: ICommentsNavigator
     
     val reactionsVibrator: IReactionsVibrator
     

@@ -592,7 +592,7 @@ public final class DaggerICourseReviewsComponent {
     }
 
     /**
-     * Delegates to getFeatureNavigator_9() on the dependencies, under that exact name.
+     * Delegates to getCourseReviewsNavigator() on the dependencies, under that exact name.
      */
     private static final class GetFeatureNavigatorProvider implements Provider<ICourseReviewsNavigator> {
       private final ICourseReviewsDependencies iCourseReviewsDependencies;
@@ -603,7 +603,7 @@ public final class DaggerICourseReviewsComponent {
 
       @Override
       public ICourseReviewsNavigator get() {
-        return Preconditions.checkNotNullFromComponent(iCourseReviewsDependencies.getFeatureNavigator_9());
+        return Preconditions.checkNotNullFromComponent(iCourseReviewsDependencies.getCourseReviewsNavigator());
       }
     }
 

@@ -28,7 +28,7 @@ interface ICourseReviewsDependencies {
      */
     val applicationContext: Context
 
-    val featureNavigator_9: ICourseReviewsNavigator
+    val courseReviewsNavigator: ICourseReviewsNavigator
 
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
 

@@ -64,7 +64,7 @@ interface ILearningPathInfoDependencies {
     val reviewAppDialogFeatureToggle: IReviewAppDialogFeatureToggle
     val reviewAppViewModel: IReviewAppViewModel
     val coroutineContextProvider: CoroutineContextProvider
-    val featureNavigator_29: ILearningPathNavigator
+    val learningPathNavigator: ILearningPathNavigator
     val questionsAnswersFragmentProvider: IQuestionsAnswersFragmentProvider
     val statisticsRepository: IStatisticsRepository
     val trainingTypesStorage: ITrainingTypesStorage

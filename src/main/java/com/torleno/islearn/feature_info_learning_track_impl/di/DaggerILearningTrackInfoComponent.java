@@ -328,7 +328,7 @@ public final class DaggerILearningTrackInfoComponent {
 
       @Override
       public ILearningTrackNavigator get() {
-        return Preconditions.checkNotNullFromComponent(iLearningTrackDependencies.getFeatureNavigator_28());
+        return Preconditions.checkNotNullFromComponent(iLearningTrackDependencies.getLearningTrackNavigator());
       }
     }
 

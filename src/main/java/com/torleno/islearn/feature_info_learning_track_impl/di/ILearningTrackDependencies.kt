@@ -47,7 +47,7 @@ interface ILearningTrackDependencies {
 
     val applicationContext: Context
 
-    val featureNavigator_28: ILearningTrackNavigator
+    val learningTrackNavigator: ILearningTrackNavigator
 
     val coroutineContextProvider: CoroutineContextProvider
 

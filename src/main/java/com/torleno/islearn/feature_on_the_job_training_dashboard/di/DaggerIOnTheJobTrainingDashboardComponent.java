@@ -609,7 +609,7 @@ public final class DaggerIOnTheJobTrainingDashboardComponent {
 
       @Override
       public IDashboardNavigator get() {
-        return Preconditions.checkNotNullFromComponent(iOnTheJobTrainingDashboardDependencies.getFeatureNavigator_18());
+        return Preconditions.checkNotNullFromComponent(iOnTheJobTrainingDashboardDependencies.getOnTheJobTrainingDashboardNavigator());
       }
     }
 

@@ -18,7 +18,7 @@ interface IOnTheJobTrainingDashboardDependencies {
     val coroutineContextProvider: CoroutineContextProvider
     val userProvider: IUserProvider
     val applicationContext: Context
-    val featureNavigator_18: IDashboardNavigator
+    val onTheJobTrainingDashboardNavigator: IDashboardNavigator
     val analyticsLogger: IAnalyticsLogger
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
     val gatewayMapper: IGatewayMapper

@@ -457,7 +457,7 @@ public final class DaggerIOnTheJobTrainingComponent {
       // This path is built outside the provider fields. Each call creates a fresh gateway and
       // DataMapper and reads the navigator directly from the dependencies. Only the training
       // sessions cache is shared with the rest of the component.
-      return new NavigateToJobTrainingSessionUseCase(Preconditions.checkNotNullFromComponent(iOnTheJobTrainingDependencies.getFeatureNavigator_19()), getSessionSummaryUseCase());
+      return new NavigateToJobTrainingSessionUseCase(Preconditions.checkNotNullFromComponent(iOnTheJobTrainingDependencies.getOnTheJobTrainingNavigator()), getSessionSummaryUseCase());
     }
 
     @Override
@@ -661,7 +661,7 @@ public final class DaggerIOnTheJobTrainingComponent {
 
       @Override
       public IOnTheJobTrainingNavigator get() {
-        return Preconditions.checkNotNullFromComponent(iOnTheJobTrainingDependencies.getFeatureNavigator_19());
+        return Preconditions.checkNotNullFromComponent(iOnTheJobTrainingDependencies.getOnTheJobTrainingNavigator());
       }
     }
 

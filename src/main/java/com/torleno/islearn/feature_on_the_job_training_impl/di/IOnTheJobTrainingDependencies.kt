@@ -20,7 +20,7 @@ import okhttp3.OkHttpClient
  * both, the observable for auto-sending.
  */
 internal interface IOnTheJobTrainingDependencies {
-    val featureNavigator_19: IOnTheJobTrainingNavigator
+    val onTheJobTrainingNavigator: IOnTheJobTrainingNavigator
     val dashboardSessionListUpdater: ISessionListUpdater
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
     val httpClient: OkHttpClient

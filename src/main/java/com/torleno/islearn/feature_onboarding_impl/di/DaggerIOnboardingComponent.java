@@ -140,7 +140,7 @@ public final class DaggerIOnboardingComponent {
             @Override
             public IOnboardingNavigator get() {
                 // The getter name is used exactly as declared on IOnboardingDependencies.
-                return Preconditions.checkNotNullFromComponent(iOnboardingDependencies.getFeatureNavigator_14());
+                return Preconditions.checkNotNullFromComponent(iOnboardingDependencies.getOnboardingNavigator());
             }
         }
 

@@ -17,7 +17,7 @@ interface IOnboardingDependencies {
     val analyticsLogger: IAnalyticsLogger
     val abExperimentsFeatureToggleProvider: IABExperimentsFeatureToggleProvider
     val abTestingEventLogger: IABTestingEventLogger
-    val featureNavigator_14: IOnboardingNavigator
+    val onboardingNavigator: IOnboardingNavigator
     /**
      * The component is held statically and outlives screens, so this should not be an activity
      * context.

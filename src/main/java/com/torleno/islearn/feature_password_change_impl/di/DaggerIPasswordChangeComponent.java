@@ -293,9 +293,9 @@ public final class DaggerIPasswordChangeComponent {
 
       @Override
       public IPasswordChangeNavigator get() {
-        // Delegates to getFeatureNavigator_4 on the dependencies object. A null result fails here
+        // Delegates to getPasswordChangeNavigator on the dependencies object. A null result fails here
         // when the executor is created.
-        return Preconditions.checkNotNullFromComponent(iPasswordChangeDependencies.getFeatureNavigator_4());
+        return Preconditions.checkNotNullFromComponent(iPasswordChangeDependencies.getPasswordChangeNavigator());
       }
     }
   }

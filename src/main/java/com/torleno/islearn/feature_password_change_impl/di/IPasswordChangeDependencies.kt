@@ -22,5 +22,5 @@ interface IPasswordChangeDependencies {
     val resetPasswordUseCase: IResetPasswordUseCase
     val userRepository: IUserRepository
     val networkStateProvider: INetworkStateProvider
-    val featureNavigator_4: IPasswordChangeNavigator
+    val passwordChangeNavigator: IPasswordChangeNavigator
 }

@@ -281,8 +281,8 @@ public final class DaggerIPasswordResetComponent {
             }
 
             public IResetPasswordNavigator get() {
-                // getFeatureNavigator_3 is the dependency method this navigator is taken from.
-                return Preconditions.checkNotNullFromComponent(iResetPasswordDependencies.getFeatureNavigator_3());
+                // getResetPasswordNavigator is the dependency method this navigator is taken from.
+                return Preconditions.checkNotNullFromComponent(iResetPasswordDependencies.getResetPasswordNavigator());
             }
         }
 

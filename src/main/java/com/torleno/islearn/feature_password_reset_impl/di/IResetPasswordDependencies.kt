@@ -18,7 +18,7 @@ import com.torleno.islearn.feature_password_reset_impl.navigation.IResetPassword
  */
 internal interface IResetPasswordDependencies {
 
-    val featureNavigator_3: IResetPasswordNavigator
+    val resetPasswordNavigator: IResetPasswordNavigator
 
     val applicationContext: Context
 

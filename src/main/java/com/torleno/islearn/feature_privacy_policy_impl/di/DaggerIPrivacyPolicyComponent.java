@@ -262,7 +262,7 @@ public final class DaggerIPrivacyPolicyComponent {
 
             @Override
             public IPrivacyPolicyNavigator get() {
-                return Preconditions.checkNotNullFromComponent(iPrivacyPolicyDependencies.getFeatureNavigator_16());
+                return Preconditions.checkNotNullFromComponent(iPrivacyPolicyDependencies.getPrivacyPolicyNavigator());
             }
         }
 

@@ -22,7 +22,7 @@ interface IPrivacyPolicyDependencies {
     val analyticsLogger: IAnalyticsLogger
     val coroutineContextProvider: CoroutineContextProvider
     val networkStateObservable: NetworkStateObservable
-    val featureNavigator_16: IPrivacyPolicyNavigator
+    val privacyPolicyNavigator: IPrivacyPolicyNavigator
     val simpleAudioPlayer: ISimpleAudioPlayer
     val webviewInitializer: IWebviewInitializer
 }

@@ -327,11 +327,11 @@ public final class DaggerIPublicProfileComponent {
     }
 
     /**
-     * Uses the same getFeatureNavigator_12() source as GetFeatureNavigatorProvider, but reads it
+     * Uses the same getPublicProfileNavigator() source as GetFeatureNavigatorProvider, but reads it
      * directly once per injection.
      */
     private EmployeeAvatarFragment injectEmployeeAvatarFragment(EmployeeAvatarFragment instance) {
-      EmployeeAvatarFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(iPublicProfileDependencies.getFeatureNavigator_12()));
+      EmployeeAvatarFragment_MembersInjector.injectNavigator(instance, Preconditions.checkNotNullFromComponent(iPublicProfileDependencies.getPublicProfileNavigator()));
       return instance;
     }
 
@@ -383,7 +383,7 @@ public final class DaggerIPublicProfileComponent {
     }
 
     /**
-     * Reads getFeatureNavigator_12() on each get(). This navigator reaches the profile executor,
+     * Reads getPublicProfileNavigator() on each get(). This navigator reaches the profile executor,
      * the avatar, department and employee ViewModels and the avatar fragment.
      */
     private static final class GetFeatureNavigatorProvider implements Provider<IPublicProfileNavigator> {
@@ -395,7 +395,7 @@ public final class DaggerIPublicProfileComponent {
 
       @Override
       public IPublicProfileNavigator get() {
-        return Preconditions.checkNotNullFromComponent(iPublicProfileDependencies.getFeatureNavigator_12());
+        return Preconditions.checkNotNullFromComponent(iPublicProfileDependencies.getPublicProfileNavigator());
       }
     }
 

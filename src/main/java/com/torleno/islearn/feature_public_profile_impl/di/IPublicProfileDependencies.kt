@@ -37,7 +37,7 @@ interface IPublicProfileDependencies {
 
     val requestWrapper: RequestWrapper
 
-    val featureNavigator_12: IPublicProfileNavigator
+    val publicProfileNavigator: IPublicProfileNavigator
 
     val userFieldFormatter: IUserFieldFormatter
 

@@ -30,7 +30,7 @@ interface IPushNotificationsDependencies {
     val pushTokenSource: IPushTokenSource
     val appLauncherIntentProvider: IAppLauncherIntentProvider
     val defaultNotificationIntentProvider: IDefaultNotificationIntentProvider
-    val featureNavigator_24: IPushNotificationNavigator
+    val pushNotificationNavigator: IPushNotificationNavigator
     val mainMenuItemsNavigator: IMainMenuItemsNavigator
     val appLaunchMethodStorage: IAppLaunchMethodStorage
     val notificationInfoPushHandler: INotificationInfoPushHandler

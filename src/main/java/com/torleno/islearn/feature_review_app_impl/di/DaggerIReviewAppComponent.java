@@ -487,7 +487,7 @@ public final class DaggerIReviewAppComponent {
             @Override
             public IReviewAppNavigator get() {
                 // The getter name is used exactly as IReviewAppDependencies declares it.
-                return Preconditions.checkNotNullFromComponent(iReviewAppDependencies.getFeatureNavigator_15());
+                return Preconditions.checkNotNullFromComponent(iReviewAppDependencies.getReviewAppNavigator());
             }
         }
 

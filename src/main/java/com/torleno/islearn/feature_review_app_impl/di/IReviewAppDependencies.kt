@@ -19,7 +19,7 @@ interface IReviewAppDependencies {
 
   val remoteConfig: FirebaseRemoteConfig
 
-  val featureNavigator_15: IReviewAppNavigator
+  val reviewAppNavigator: IReviewAppNavigator
 
   val networkStateObservable: NetworkStateObservable
 

@@ -763,9 +763,9 @@ public final class DaggerISupervisorDashboardComponent {
 
       @Override
       public IMyTeamNavigator get() {
-        // The dependency's getFeatureNavigator_32 is called on every get(), so each new executor
+        // The dependency's getMyTeamNavigator is called on every get(), so each new executor
         // or view model asks the dependencies for the navigator again.
-        return Preconditions.checkNotNullFromComponent(iSupervisorDashboardDependencies.getFeatureNavigator_32());
+        return Preconditions.checkNotNullFromComponent(iSupervisorDashboardDependencies.getMyTeamNavigator());
       }
     }
 

@@ -52,7 +52,7 @@ interface ISupervisorDashboardDependencies {
 
     val emptyListImageFeatureToggle: IEmptyListImageFeatureToggle
 
-    val featureNavigator_32: IMyTeamNavigator
+    val myTeamNavigator: IMyTeamNavigator
 
     val insetsProvider: IInsetsProvider
 
