@@ -44,9 +44,9 @@ class ItemBadgePreview(
             return
         }
 
-        val pl = payloads[0] as? List<Diff>
-        pl?.forEach { p ->
-            val q = p.run {
+        val diffs = payloads[0] as? List<Diff>
+        diffs?.forEach { diff ->
+            val q = diff.run {
                 when (this) {
                     Diff.TITLE -> setTitle(viewHolder.binding)
                     Diff.IS_LAST -> updateLayoutParams(viewHolder.binding)
@@ -73,8 +73,7 @@ class ItemBadgePreview(
 
             // The last item has no end margin, so the row does not end with a gap.
             val margin = if (isLast) 0 else {
-                val padding = binding.root.resources.getDimensionPixelSize(R.dimen.profile_certificate_preview_margin)
-                padding
+                binding.root.resources.getDimensionPixelSize(R.dimen.profile_certificate_preview_margin)
             }
             params.marginEnd = margin
             icon.layoutParams = params

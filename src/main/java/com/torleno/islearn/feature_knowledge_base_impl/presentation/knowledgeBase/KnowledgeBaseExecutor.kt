@@ -167,16 +167,16 @@ class KnowledgeBaseExecutor @Inject constructor(
 
     private fun updateContent(content: StartContent, icons: List<IconData>? = null) {
         // A section with items starts expanded. An empty section gets a null state.
-        val frm = if (content.bookmarks.isNotEmpty()) CollapsibilityState.EXPANDED else null
-        val rm = if (content.recentMaterials.isNotEmpty()) CollapsibilityState.EXPANDED else null
+        val bookmarksState = if (content.bookmarks.isNotEmpty()) CollapsibilityState.EXPANDED else null
+        val recentMaterialsState = if (content.recentMaterials.isNotEmpty()) CollapsibilityState.EXPANDED else null
         // If there are no workspaces, the content is not pushed to the state at all. The empty
         // screen comes from setScreen after a successful refresh.
         if (content.workspaces.isNotEmpty()) {
             reduce(
                 KnowledgeBaseResult.UpdateContent(
                     content = content,
-                    recentMaterialsState = rm,
-                    bookmarksState = frm,
+                    recentMaterialsState = recentMaterialsState,
+                    bookmarksState = bookmarksState,
                     icons = icons
                 )
             )
