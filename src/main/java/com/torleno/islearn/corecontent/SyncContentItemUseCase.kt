@@ -11,13 +11,13 @@ class SyncContentItemUseCase(
 ) {
 
 	/**
-	 * Always ends by passing the item to onCompleted, even when the catalog or content refresh
-	 * fails.
+	 * Always ends by passing the item, or null when it is not stored, to onCompleted, even when
+	 * the catalog or content refresh fails.
 	 */
 	operator fun invoke(contentId: Long,
 						courseId: Long?,
 						fromCatalog: Boolean,
-						onCompleted: (UserContentItem) -> Unit) {
+						onCompleted: (UserContentItem?) -> Unit) {
 
 		// A failed forced catalog refresh does not stop the sync. Both outcomes go on to the
 		// content update.
@@ -38,7 +38,7 @@ class SyncContentItemUseCase(
 
 	private fun syncFromToDo(contentId: Long,
 							 courseId: Long?,
-							 onCompleted: (UserContentItem) -> Unit) {
+							 onCompleted: (UserContentItem?) -> Unit) {
 
 		// On failure the item is still read and reported, in whatever state the repository holds.
 		contentRepository.updateContent(contentId, onSuccess = {
@@ -50,8 +50,8 @@ class SyncContentItemUseCase(
 
 	private fun onUpdateCompleted(contentId: Long,
 								  courseId: Long?,
-								  onCompleted: (UserContentItem) -> Unit) {
+								  onCompleted: (UserContentItem?) -> Unit) {
 
-		contentRepository.getContentItem(contentId, courseId)?.let(onCompleted)
+		onCompleted(contentRepository.getContentItem(contentId, courseId))
 	}
 }

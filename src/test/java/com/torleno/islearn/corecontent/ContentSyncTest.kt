@@ -4,6 +4,7 @@ import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.model.CategoryItemLaunchData
 import com.torleno.islearn.corecontent.domain.courses.UpdateCompletionReason
+import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
 import com.torleno.islearn.corecontent.domain.progress.ContentStatus
 import com.torleno.islearn.coreremote.result.ApiResult
 import org.junit.Assert.assertEquals
@@ -83,5 +84,15 @@ internal class ContentSyncTest : AppTest() {
         // A required course cannot be left by the learner.
         assertTrue(graph.run { core.unenrollCatalogContentUseCase(1001) } is ApiResult.Error)
         assertNotNull(storage.getContentItem(1001, null))
+    }
+
+    @Test
+    fun `an item synced alone is handed over as stored, or as null when the portal does not know it`() {
+        val handed = mutableListOf<UserContentItem?>()
+        val sync = SyncContentItemUseCase(core.contentRepository, core.catalogRepository)
+        sync(3002, null, false) { handed += it }
+        sync(9999, null, false) { handed += it }
+        graph.app.idleUntil { handed.size == 2 }
+        assertEquals(listOf("Induction slides", null), handed.map { it?.title })
     }
 }
