@@ -6,6 +6,7 @@ import com.torleno.islearn.corecontent.domain.model.CategoryItemLaunchData
 import com.torleno.islearn.corecontent.domain.courses.UpdateCompletionReason
 import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
 import com.torleno.islearn.corecontent.domain.progress.ContentStatus
+import com.torleno.islearn.corecontent.repository.content.ContentListGateway
 import com.torleno.islearn.coreremote.result.ApiResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -84,6 +85,12 @@ internal class ContentSyncTest : AppTest() {
         // A required course cannot be left by the learner.
         assertTrue(graph.run { core.unenrollCatalogContentUseCase(1001) } is ApiResult.Error)
         assertNotNull(storage.getContentItem(1001, null))
+    }
+
+    @Test
+    fun `items asked for by their ids all come back`() {
+        val ids = ContentListGateway { false }.getContentList(listOf(1001L, 3001L), "0").contentItems.map { it.id }
+        assertTrue(ids.containsAll(listOf(1001L, 3001L)))
     }
 
     @Test

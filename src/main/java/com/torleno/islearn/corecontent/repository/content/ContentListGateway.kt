@@ -23,7 +23,7 @@ class ContentListGateway @Inject constructor(
 
     override fun getContentList(contentIds: List<Long>, timestamp: String): ContentItemsJson {
         return RemoteExceptionHandler.invoke(networkStateProvider.isOffline()) {
-            // The ids are sent as query parameters under the key "course_ids[]".
+            // The ids are sent as query parameters under the keys "course_ids[0]", "course_ids[1]", ...
             BasicApi.get(
                 ContentItemsJson::class.java,
                 "courses/since/0",
@@ -33,7 +33,7 @@ class ContentListGateway @Inject constructor(
     }
 
     private fun List<Long>.asQueryParams(): Map<String, String> {
-        return this.map { "course_ids[]" to it.toString() }.toMap()
+        return this.mapIndexed { index, id -> "course_ids[$index]" to id.toString() }.toMap()
     }
 
     companion object {
