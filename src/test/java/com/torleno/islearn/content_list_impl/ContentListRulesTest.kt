@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.content_list_impl.di.IContentListComponent
+import com.torleno.islearn.content_list_impl.domain.contentlistpreparer.LegacyLearningTrackMapper
 import com.torleno.islearn.content_list_impl.domain.contentlistpreparer.ServerSorter
 import com.torleno.islearn.content_list_impl.navigation.ContentListScreen
 import com.torleno.islearn.content_list_impl.ui.ContentListFragment
@@ -14,7 +15,9 @@ import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.enrol
 import com.torleno.islearn.corecontent.domain.courses.CategoryType
 import com.torleno.islearn.corecontent.domain.courses.ContentListType
+import com.torleno.islearn.corecontent.repository.learningTrack.LearningTrackRestrictionsProvider
 import com.torleno.islearn.corecontent.syncContent
+import com.torleno.islearn.coreutils.time.SimpleThreeTenCurrentDateProvider
 import com.torleno.islearn.feature_account_api.domain.content.LastInProgressContent
 import com.torleno.islearn.feature_account_impl.di.ILoginComponent
 import com.torleno.islearn.feature_content_list_impl.R
@@ -71,5 +74,19 @@ internal class ContentListRulesTest : AppTest() {
         graph.syncContent()
         val track = storage.getContentItems().filter { it.id == 4001L }
         assertEquals(listOf(4001L), sorter.sort(track, LastInProgressContent(materialId = 1003, courseId = 4001), CategoryType.ASSIGNED).map { it.id })
+    }
+
+    @Test
+    fun `the legacy list's learning track holds each course with the course's own item`() {
+        graph.server.enrol(4001)
+        graph.server.enrol(1003)
+        graph.signIn()
+        graph.syncContent()
+        val core = ICoreContentComponent.getInstance()
+        val mapper = LegacyLearningTrackMapper(core.localLearningTracksStorage, core.localEnrollmentPropertiesStorage,
+            LearningTrackRestrictionsProvider(SimpleThreeTenCurrentDateProvider()), core.localContentStorage)
+
+        val track = mapper.map(listOf(core.localContentStorage.getContentItem(4001, null)!!)).single()
+        assertEquals(listOf("Fire drill plan"), track.structure.flatMap { it.courses }.map { it.contentItem.title })
     }
 }

@@ -490,7 +490,7 @@ public final class DaggerIContentListComponent {
       // The restriction rules are computed from the module with the same date provider used
       // elsewhere. Each get() makes a new module call.
       this.learningTrackRestrictionsProvider = ContentListModule_LearningTrackRestrictionsProviderFactory.create(contentListModule, dateProvider);
-      this.legacyLearningTrackMapperProvider = LegacyLearningTrackMapper_Factory.create(getLocalLearningTracksStorageProvider, getLocalEnrollmentPropertiesStorageProvider, learningTrackRestrictionsProvider);
+      this.legacyLearningTrackMapperProvider = LegacyLearningTrackMapper_Factory.create(getLocalLearningTracksStorageProvider, getLocalEnrollmentPropertiesStorageProvider, learningTrackRestrictionsProvider, getLocalContentStorageProvider);
       this.legacyContentListPreparerProvider = LegacyContentListPreparer_Factory.create(getContentSettingsProvider, contentListItemMapperProvider, legacyLearningTrackMapperProvider, getCoursesAverageRatingUseCaseProvider, serverSorterProvider);
       this.legacyContentListInteractorProvider = LegacyContentListInteractor_Factory.create(refreshContentUseCaseProvider, getContentRepositoryProvider, getLocalContentStorageProvider, getLocalCatalogStorageProvider, getAnalyticsLoggerProvider, legacyContentListPreparerProvider, getCoroutineContextProvider);
       // This is the same wrapping for the legacy interactor, which

@@ -69,7 +69,8 @@ class ContentListInteractorFactory(
             LegacyLearningTrackMapper(
                 learningTrackStorage,
                 enrollmentPropertiesStorage,
-                LearningTrackRestrictionsProvider(SimpleCurrentDateProvider())
+                LearningTrackRestrictionsProvider(SimpleCurrentDateProvider()),
+                contentStorage
             ),
             GetCoursesAverageRatingUseCase(accountRepository, ratingRepository),
             ServerSorter(contentStorage)

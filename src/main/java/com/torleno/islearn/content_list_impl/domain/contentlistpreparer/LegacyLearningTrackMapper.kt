@@ -1,6 +1,7 @@
 package com.torleno.islearn.content_list_impl.domain.contentlistpreparer
 
 import com.torleno.islearn.corecontent.domain.courses.ContentStatusGroups
+import com.torleno.islearn.corecontent.domain.courses.ILocalContentStorage
 import com.torleno.islearn.corecontent.domain.enrollmentProperties.ILocalEnrollmentPropertiesStorage
 import com.torleno.islearn.corecontent.domain.learningTrack.ILearningTrackRestrictionsProvider
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrack
@@ -34,6 +35,7 @@ class LegacyLearningTrackMapper @Inject constructor(
     private val learningTrackStorage: ILocalLearningTrackStorage,
     private val enrollmentPropertiesStorage: ILocalEnrollmentPropertiesStorage,
     private val restrictionsProvider: ILearningTrackRestrictionsProvider,
+    private val contentStorage: ILocalContentStorage,
 ) {
 
     fun map(
@@ -51,7 +53,7 @@ class LegacyLearningTrackMapper @Inject constructor(
             val stages = learningTrackStorage.getStages(
                 learningTrackId,
             ).map { localLearningTrackStage ->
-                val stageCourses: List<LearningTrackCourse> = localLearningTrackStage.courses.map { localCourse ->
+                val stageCourses: List<LearningTrackCourse> = localLearningTrackStage.courses.mapNotNull { localCourse ->
                     val courseEnrollmentProperties = enrollmentPropertiesStorage.get(localCourse.id, null)
                     // A course with no enrollment properties or no view date counts as Date(0). A
                     // track whose courses were never viewed, or that has no stages, keeps
@@ -62,13 +64,15 @@ class LegacyLearningTrackMapper @Inject constructor(
                     // across every course of every stage. For example, views at epoch 0 and 1000
                     // ms leave latestViewDate at 1000 ms.
                     latestViewDate = maxOf(courseLastViewDate, latestViewDate)
+                    // A course whose own item is not stored is left out of its stage.
+                    val courseContentItem = contentStorage.getContentItem(localCourse.id, null) ?: return@mapNotNull null
 
                     LearningTrackCourse(
                         id = LearningTrackCourseId.from(localCourse.id, localLearningTrackStage.id.value),
                         stageId = localLearningTrackStage.id,
                         isAvailable = localCourse.isAvailable,
                         accessDate = localCourse.accessDate,
-                        contentItem = contentItem.userContentItem,
+                        contentItem = courseContentItem,
                     )
                 }
 

@@ -1,6 +1,7 @@
 package com.torleno.islearn.contentlist.domain.contentlistpreparer
 
 import com.torleno.islearn.corecontent.domain.courses.ContentStatusGroups
+import com.torleno.islearn.corecontent.domain.courses.ILocalContentStorage
 import com.torleno.islearn.corecontent.domain.enrollmentProperties.ILocalEnrollmentPropertiesStorage
 import com.torleno.islearn.corecontent.domain.learningTrack.ILearningTrackRestrictionsProvider
 import com.torleno.islearn.corecontent.domain.learningTrack.LearningTrack
@@ -28,7 +29,8 @@ import java.util.Date
 class LegacyLearningTrackMapper(
     private val learningTrackStorage: ILocalLearningTrackStorage,
     private val enrollmentPropertiesStorage: ILocalEnrollmentPropertiesStorage,
-    private val restrictionsProvider: ILearningTrackRestrictionsProvider
+    private val restrictionsProvider: ILearningTrackRestrictionsProvider,
+    private val contentStorage: ILocalContentStorage
 ) {
 
     /**
@@ -49,17 +51,20 @@ class LegacyLearningTrackMapper(
                     val learningTrackStage = learningTrackStorage.getStages(learningTrackId)
                         .map { localStorageLearningTrackStage ->
                             val courseStageItems = localStorageLearningTrackStage.courses
-                                .map { course ->
+                                .mapNotNull { course ->
                                     val learningTrackCourseViewDate =
                                         enrollmentPropertiesStorage.get(course.id, null)
                                             ?.lastViewDate ?: latestViewDate
                                     latestViewDate = maxOf(learningTrackCourseViewDate, latestViewDate)
+                                    // A course whose own item is not stored is left out of its stage.
+                                    val courseContentItem = contentStorage.getContentItem(course.id, null)
+                                        ?: return@mapNotNull null
 
                                     LearningTrackCourse(
                                         id = course.id,
                                         stageId = localStorageLearningTrackStage.id,
                                         isAvailable = course.isAvailable,
-                                        contentItem = baseContentItem.userContentItem,
+                                        contentItem = courseContentItem,
                                         accessDate = course.accessDate,
                                     )
                                 }
