@@ -36,7 +36,7 @@ internal class ContentListModule {
         // Each user the flow emits becomes an avatar state built from that user's avatar URL and
         // name.
         return userProvider.userFlow
-            .onEmpty { userProvider.user }
+            .onEmpty { emit(userProvider.user) }
             .map { AvatarView.State(it.avatarUrl, it.name) }
     }
 

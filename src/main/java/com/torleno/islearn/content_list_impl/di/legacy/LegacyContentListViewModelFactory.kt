@@ -115,7 +115,7 @@ internal class LegacyContentListViewModelFactory @Inject constructor(
         // profile tap is handed to the navigator.
         val userAvatarViewModel = UserAvatarViewModel(
             avatarStateFlow = userProvider.userFlow
-                .onEmpty { userProvider.user }
+                .onEmpty { emit(userProvider.user) }
                 .map { AvatarView.State(it.avatarUrl, it.name) },
             navigateToProfile = { navigator.openProfile() },
             contextProvider = CoroutineContextProvider.default()
