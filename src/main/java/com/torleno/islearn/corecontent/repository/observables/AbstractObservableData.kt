@@ -19,9 +19,9 @@ abstract class AbstractObservableData(
     }
 
     override fun deleteObserver(o: Observer?) {
-        // Stops the underlying subscription first, then unregisters.
-        stopObserve()
+        // Unregisters first, then stops the underlying subscription once no observer is left.
         super.deleteObserver(o)
+        if (countObservers() == 0) stopObserve()
     }
 
     abstract fun startObserve()
