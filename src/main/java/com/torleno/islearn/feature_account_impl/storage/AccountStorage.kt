@@ -80,7 +80,7 @@ class AccountStorage(
         features.gamificationCfg.enabled = accountData.isGamificationEnabled
         features.questionsAnswers.enabled = accountData.isQuestionsAnswersEnabled
         features.resourcesBase.enabled = accountData.isResourcesBaseEnabled
-        features.reviewFeatureConfig.enabled = accountData.isResourcesBaseEnabled
+        features.reviewFeatureConfig.enabled = reviewsSettings.isEnabled
         features.messaging.enabled = accountData.isMessagingEnabled
         features.questionsBank.enabled = accountData.isQuestionsBankEnabled
         features.trainingsCatalog.enabled = accountData.isTrainingsCatalogEnabled
