@@ -31,7 +31,7 @@ class QuestionItem(
     private val attachments: List<AttachmentViewState>,
     private val imageLoader: IImageLoader,
     private val onAddAnswerClick: (QuestionItem) -> Unit,
-    private val onComplainClick: (String, isUserQuestion: Boolean) -> Unit,
+    private val onComplainClick: (String, isQuestion: Boolean) -> Unit,
     private val isComplaintEnabled: Boolean,
     private val onProfileClickListener: (String) -> Unit,
     private val internalLinkHandler: ITextViewInternalLinkHandler,
