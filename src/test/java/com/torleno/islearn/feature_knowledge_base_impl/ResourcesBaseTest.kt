@@ -1,9 +1,13 @@
 package com.torleno.islearn.feature_knowledge_base_impl
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.app.PortalDownloads
@@ -27,6 +31,12 @@ internal class ResourcesBaseTest : AppTest() {
     }
 
     private fun await(done: () -> Boolean) = graph.app.idleUntil(done)
+
+    /** Taps the middle of a row, as a finger does: on what lies on top there. */
+    private fun View.touch() {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { dispatchTouchEvent(MotionEvent.obtain(time, time, it, width / 2f, height / 2f, 0)) }
+    }
 
     @Test
     fun `the list shows the portal's resources, opens a folder, a link and a downloaded file`() {
@@ -61,5 +71,46 @@ internal class ResourcesBaseTest : AppTest() {
         await { list.texts(R.id.title) == listOf("Handbooks", "Company site", "Office map") }
         shown!!.view<SwipeRefreshLayout>(R.id.refresher).pull()
         await { list.texts(R.id.title).last() == "Canteen menu" }
+    }
+
+    @Test
+    fun `a folder and a link shown in rows that held files still downloading open on a tap`() {
+        graph.component.navigator.openScreen(ResourcesBaseScreen(hasBackButton = true))
+        await { shown is ResourcesListFragment && list.texts(R.id.title) == listOf("Handbooks", "Company site", "Office map") }
+        list.row(R.id.title, "Handbooks")!!.findViewById<View>(R.id.itemClickableArea).performClick()
+        val files = listOf("Employee handbook", "Vacation request form")
+        await { list.texts(R.id.title) == files }
+
+        // The portal holds the files' addresses while the user goes back up; it adds a folder and a link meanwhile.
+        synchronized(graph.server.portal) {
+            files.forEach { list.row(R.id.title, it)!!.findViewById<View>(R.id.downloadClickableArea).performClick() }
+            await { files.all { list.row(R.id.title, it)!!.findViewById<View>(R.id.itemClickableAreaBlocker).isVisible } }
+            graph.app.current!!.onBackPressedDispatcher.onBackPressed()
+            await { list.texts(R.id.title) == listOf("Handbooks", "Company site", "Office map") }
+            graph.server.portal.data.getAsJsonObject("resourcesBase").getAsJsonArray("items").apply {
+                add(JsonObject().apply {
+                    addProperty("id", "r500"); addProperty("type", "0"); addProperty("title", "Forms"); addProperty("date", "2023-04-02T10:00:00+0000")
+                    add("children", JsonArray().apply {
+                        add(JsonObject().apply {
+                            addProperty("id", "r501"); addProperty("type", "1"); addProperty("title", "Leave policy")
+                            addProperty("date", "2023-04-03T10:00:00+0000"); addProperty("url", "https://company.example/leave")
+                        })
+                    })
+                })
+                add(JsonObject().apply {
+                    addProperty("id", "r400"); addProperty("type", "1"); addProperty("title", "Canteen menu")
+                    addProperty("date", "2023-04-01T10:00:00+0000"); addProperty("url", "https://company.example/menu")
+                })
+            }
+        }
+        shown!!.view<SwipeRefreshLayout>(R.id.refresher).pull()
+        await { list.texts(R.id.title).containsAll(listOf("Forms", "Canteen menu")) }
+
+        list.row(R.id.title, "Canteen menu")!!.touch()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        await { started.peekNextStartedActivity() != null }
+        assertEquals("https://company.example/menu", started.nextStartedActivity.dataString)
+        list.row(R.id.title, "Forms")!!.touch()
+        await { list.texts(R.id.title) == listOf("Leave policy") }
     }
 }

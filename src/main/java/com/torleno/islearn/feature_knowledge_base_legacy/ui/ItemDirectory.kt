@@ -44,6 +44,7 @@ class ItemDirectory(
         holder.title.text = title
 
         holder.itemClickableArea.isVisible = true
+        holder.itemClickableAreaBlocker.isVisible = false
         holder.itemClickableArea.setOnClickListener {
             listener.openDirectory(path)
         }

@@ -40,6 +40,7 @@ class ItemLink(
         // Views are recycled across resource types, so each visibility is set explicitly. A link
         // shows only the date, with no size or download controls.
         binding.itemClickableArea.isVisible = true
+        binding.itemClickableAreaBlocker.isVisible = false
         binding.itemClickableArea.setOnClickListener {
             listener.openResource(ResourceId(id))
         }
