@@ -53,6 +53,7 @@ class ResourcesListItemDirectory(
         // Visibility is set explicitly because recycled holders may keep the state left by an
         // earlier bind.
         viewHolder.itemView.findViewById<FrameLayout>(R.id.itemClickableArea).visibility = View.VISIBLE
+        viewHolder.itemView.findViewById<FrameLayout>(R.id.itemClickableAreaBlocker).visibility = View.GONE
         viewHolder.itemView.findViewById<FrameLayout>(R.id.itemClickableArea).setOnClickListener {
             listener.openDirectory(directoryId)
         }

@@ -36,6 +36,7 @@ class ResourcesListItemLink(
         viewHolder.itemView.findViewById<TextView>(R.id.title).text = title
 
         viewHolder.itemView.findViewById<FrameLayout>(R.id.itemClickableArea).visibility = View.VISIBLE
+        viewHolder.itemView.findViewById<FrameLayout>(R.id.itemClickableAreaBlocker).visibility = View.GONE
         viewHolder.itemView.findViewById<FrameLayout>(R.id.itemClickableArea).setOnClickListener { listener.openResource(id) }
 
         viewHolder.itemView.findViewById<TextView>(R.id.dateSubtitle).text = mDateString
