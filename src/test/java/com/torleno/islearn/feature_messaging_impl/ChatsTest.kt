@@ -1,9 +1,12 @@
 package com.torleno.islearn.feature_messaging_impl
 
 import android.app.DownloadManager
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
+import android.widget.TextSwitcher
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.feature_messaging_impl.domain.realtime.MessagingConnectionType
 import com.torleno.islearn.feature_messaging_impl.navigation.AddToGroupChatScreen
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
@@ -33,6 +36,9 @@ internal class ChatsTest : MessagingScreenTest() {
         openChatList()
         assertEquals(listOf("Learners' circle" to "", "Production team" to "", "Sam Supervisor" to "2"), rows())
         assertEquals(1, unreadChats())
+        // Each row's last message is drawn in a color one sees.
+        val list = activity.findViewById<RecyclerView>(R.id.conversationList)
+        assertTrue((0 until list.childCount).all { Color.alpha((list.getChildAt(it).findViewById<TextSwitcher>(R.id.lastMessage).currentView as TextView).currentTextColor) > 0 })
     }
 
     @Test

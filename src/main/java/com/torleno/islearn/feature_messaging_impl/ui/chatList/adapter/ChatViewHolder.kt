@@ -1,6 +1,5 @@
 package com.torleno.islearn.feature_messaging_impl.ui.chatList.adapter
 
-import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
@@ -28,7 +27,7 @@ class ChatViewHolder(
             ellipsize = TextUtils.TruncateAt.END
             textAlignment = View.TEXT_ALIGNMENT_VIEW_START
             setTextAppearance(R.style.Paragraph)
-            setTextColor(Color.TRANSPARENT)
+            setTextColorRes(R.color.Text_Secondary)
         }
         binding.unreadMessageCount.init {
             gravity = Gravity.CENTER
