@@ -7,14 +7,19 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coreui.R as CoreUiR
 import com.torleno.islearn.feature_account_impl.addColleagues
+import com.torleno.islearn.feature_org_chart_impl.di.IOrgChartComponent
 import com.torleno.islearn.feature_org_chart_impl.navigation.OrgChartScreen
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.ChartFragment
 import com.torleno.islearn.feature_org_chart_impl.ui.chart.diagram.DiagramJavaScriptInterface
+import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
 import com.torleno.islearn.feature_public_profile_impl.ui.profile.PublicProfileFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -202,5 +207,27 @@ internal class OrgChartTest : AppTest() {
         graph.offline = false
         row.findViewById<View>(com.torleno.islearn.core_ui_kit.R.id.tryAgainButton).performClick()
         app.idleUntil { chart.list().adapter?.itemCount == 52 }
+    }
+
+    @Test
+    fun `a row changed twice before it is laid out again shows both changes`() {
+        val chart = open(OrgChartScreen(hasBackButton = true, isDiagram = false))
+        app.idleUntil { chart.view?.let { names(chart.list()) } == listOf("Lena Learner", "Sam Supervisor") }
+        @Suppress("UNCHECKED_CAST")
+        val employees = ((chart.list().adapter as ConcatAdapter).adapters[0] as ListAdapter<Employee, *>).currentList
+
+        // The org chart's adapter on a list of its own, laid out only when the test lays it out.
+        val adapter = IOrgChartComponent.get().employeeListAdapterFactory.create { _, _ -> }
+        val list = RecyclerView(app.current!!).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        fun submit(items: List<Employee>) { var done = false; adapter.submitList(items) { done = true }; app.idleUntil { done } }
+        fun layOut() = list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+        submit(employees)
+        layOut()
+        val retitled = employees.map { it.copy(jobTitle = "Course author") }
+        submit(retitled)
+        submit(retitled.map { it.copy(name = it.name.copy(first = "Lina Learner")) })
+        layOut()
+        val row = list.getChildAt(0)
+        assertEquals("Lina Learner" to "Course author", row.findViewById<TextView>(R.id.name).text.toString().trim() to row.findViewById<TextView>(R.id.job_title).text.toString())
     }
 }

@@ -23,12 +23,12 @@ class EmployeeListAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // Only the first payload is read; if it is not a list, the row is left unchanged.
+        // The diffs of every payload list are applied, as updates may arrive together.
         when {
             // No payload means a full bind.
             payloads.isEmpty() -> super.onBindViewHolder(holder, position, payloads)
             else -> {
-                (payloads[0] as? List<*>)?.let { diffs ->
+                payloads.filterIsInstance<List<*>>().flatten().let { diffs ->
                     val item = getItem(position)
                     // Every holder comes from onCreateViewHolder, which creates only
                     // EmployeeViewHolder.
