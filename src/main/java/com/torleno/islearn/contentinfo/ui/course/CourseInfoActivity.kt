@@ -112,19 +112,19 @@ class CourseInfoActivity : ContentInfoActivity(R.layout.activity_info_course) {
     }
 
     /**
-     * When this screen opened as the root of the new flow, back goes to the main menu instead of
-     * the previous activity. Otherwise an open conversation is closed first, and only then does
-     * the default back handling run.
+     * An open conversation is closed first. Otherwise, when this screen opened as the root of the
+     * new flow, back goes to the main menu instead of the previous activity, and in any other case
+     * the default back handling runs.
      */
     override fun onBackPressedImpl(): Boolean =
         when {
+            supportFragmentManager.findFragmentByTag(CONVERSATION_FRAGMENT_TAG) != null -> {
+                supportFragmentManager.popBackStack()
+                true
+            }
             mScreen.isNewFlowRoot -> {
                 mLegacyNavigator.openMainMenu(this)
                 finish()
-                true
-            }
-            supportFragmentManager.findFragmentByTag(CONVERSATION_FRAGMENT_TAG) != null -> {
-                supportFragmentManager.popBackStack()
                 true
             }
             else -> super.onBackPressedImpl()

@@ -75,19 +75,19 @@ class HomeworkInfoActivity : ContentInfoActivity(
         subscribeToViewModel()
     }
 
-    // Checked in order: a new-flow root always goes to the main menu and finishes, even while a
-    // conversation is open.
+    // Checked in order: an open conversation is closed first; otherwise a new-flow root goes to
+    // the main menu and finishes.
     override fun onBackPressedImpl(): Boolean {
         return when {
-            mScreen.isNewFlowRoot -> {
-                mLegacyNavigator.openMainMenu(this)
-                finish()
-                true
-            }
             // The conversation fragment is added with a back stack entry, so back removes it
             // instead of leaving the screen.
             supportFragmentManager.findFragmentByTag(CONVERSATION_FRAGMENT_TAG) != null -> {
                 supportFragmentManager.popBackStack()
+                true
+            }
+            mScreen.isNewFlowRoot -> {
+                mLegacyNavigator.openMainMenu(this)
+                finish()
                 true
             }
             else -> super.onBackPressedImpl()
