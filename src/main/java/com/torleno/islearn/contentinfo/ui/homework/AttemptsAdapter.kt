@@ -30,11 +30,15 @@ class AttemptsAdapter(private val onClickListener: (AttemptUIData) -> Unit) : Re
     fun updateAttempts(pending: AttemptUIData?, previous: List<AttemptUIData>) {
         // Keeps the duration item at index 0 and rebuilds the list after it, with the pending
         // attempt first if present, then the previous ones.
+        val oldSize = mItems.size
         mItems = mutableListOf(mItems[0])
         mItems.addAll(listOfNotNull(pending).map(Item::Attempt))
         mItems.addAll(previous.map(Item::Attempt))
-        // Position 0 is left out, so the duration view is not rebound when attempts change.
-        notifyItemRangeChanged(1, mItems.size - 1)
+        // Position 0 is left out, so the duration view is not rebound when attempts change. Rows
+        // past the shorter of the old and new lists are reported as inserted or removed.
+        notifyItemRangeChanged(1, minOf(oldSize, mItems.size) - 1)
+        if (mItems.size > oldSize) notifyItemRangeInserted(oldSize, mItems.size - oldSize)
+        else notifyItemRangeRemoved(mItems.size, oldSize - mItems.size)
     }
 
     fun updateDurationView(viewState: DurationViewState) {
