@@ -39,5 +39,9 @@ class ButtonComponentTest {
 
         button.setStyle(ButtonComponent.Style.PRIMARY)
         assertEquals(context.getColor(R.color.Button_Primary_ForegroundDefault), label.currentTextColor)
+
+        // An unchecked tertiary button keeps its rounding.
+        button.setStyle(ButtonComponent.Style.TERTIARY)
+        assertEquals(1, (body.background as LevelListDrawable).level)
     }
 }

@@ -231,10 +231,9 @@ class ButtonComponent @JvmOverloads constructor(
     private fun setChecked(binding: ViewButtonComponentBinding): Unit = binding.run {
         if (mStyle != Style.TERTIARY) return
         // Shares the background's level with setRounded: 0 is the default, 1 is rounded and 2 is
-        // checked. Whichever call runs last wins, so an unchecked TERTIARY button goes back to
-        // level 0 even when it is rounded.
+        // checked. An unchecked TERTIARY button keeps level 1 when it is rounded.
         val background = root.background as? LevelListDrawable
-        background?.level = if (mIsChecked) 2 else 0
+        background?.level = if (mIsChecked) 2 else if (mRounded) 1 else 0
     }
 
     private fun setLoading(binding: ViewButtonComponentBinding) = binding.run {
