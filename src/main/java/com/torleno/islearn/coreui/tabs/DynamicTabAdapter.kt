@@ -45,6 +45,7 @@ abstract class DynamicTabAdapter<ItemType : ITabItem>(
     fun update(tabs: List<ItemType>, tabLayout: TabLayout) {
         mTabs.clear()
         mTabs.addAll(tabs)
+        notifyDataSetChanged()
 
         tabLayout.removeAllTabs()
         repeat(itemCount) {
