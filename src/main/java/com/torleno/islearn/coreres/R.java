@@ -227,6 +227,7 @@ public final class R {
         public static int reset_password_token_expired = 0x7f1305d0;
         public static int reset_pasword_link_not_found = 0x7f1305d1;
         public static int resource_item_added_at = 0x7f1305d2;
+        public static int resource_size_unit_b = 0x7f1305ee;
         public static int resource_size_unit_gb = 0x7f1305d3;
         public static int resource_size_unit_kb = 0x7f1305d4;
         public static int resource_size_unit_mb = 0x7f1305d5;

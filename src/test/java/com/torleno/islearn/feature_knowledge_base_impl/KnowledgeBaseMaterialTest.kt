@@ -47,7 +47,7 @@ internal class KnowledgeBaseMaterialTest : AppTest() {
     fun `a document opens downloaded, goes into the downloads, and takes the user's feedback and bookmark`() {
         open(KnowledgeBaseMaterialInfoScreen("m112"))
         await { shown is MaterialInfoFragment && text(R.id.title) == "Expense report form" }
-        assertEquals("PDF · 28 KB", text(R.id.subtitle))
+        assertEquals("PDF · 28 B", text(R.id.subtitle))
 
         // Opening downloads the file (the app's download manager, through the device's) and hands it to the device's
         // viewer; the portal counts the view.

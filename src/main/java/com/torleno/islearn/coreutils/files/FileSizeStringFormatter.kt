@@ -20,7 +20,7 @@ class FileSizeStringFormatter(private val resources: Resources) {
         // 3.5 MB => 4 MB etc.
         val roundedValue = FileUtils.getFileSizeInUnitsAsDouble(size, unit).roundToInt()
         val unitTemplate = when (unit) {
-            FileUtils.FileSizeUnit.BYTE -> R.string.resource_size_unit_kb
+            FileUtils.FileSizeUnit.BYTE -> R.string.resource_size_unit_b
             FileUtils.FileSizeUnit.KILOBYTE -> R.string.resource_size_unit_kb
             FileUtils.FileSizeUnit.MEGABYTE -> R.string.resource_size_unit_mb
             FileUtils.FileSizeUnit.GIGABYTE -> R.string.resource_size_unit_gb
