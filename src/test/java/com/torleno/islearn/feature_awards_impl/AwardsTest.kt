@@ -32,8 +32,9 @@ internal class AwardsTest : AppTest() {
 
     init {
         graph.signIn()
-        graph.launch()
     }
+
+    private val run = graph.launch()
 
     /** The awards pages' WebViews live as long as their view models, kept by the process: a test's go with it. */
     override fun stop() {
@@ -76,6 +77,24 @@ internal class AwardsTest : AppTest() {
 
         award.js().onBack()
         app.idleUntil { app.shown() is AwardFragment }
+    }
+
+    @Test
+    fun `the awards page, turned or made again after the process ended, opens again a page whose web session ended, and opens an award`() {
+        graph.component.navigator.openScreen(AwardsListScreen)
+        app.awaitPage(webView(awaitShown<AwardsListFragment>()))
+        run.recreate()
+        val view = webView(awaitShown<AwardsListFragment>())()!!
+        val shown = shadowOf(view).lastLoadDataWithBaseURL
+        // The page's web session is over: it is sent to the portal's sign-in page, and the screen opens it again.
+        shadowOf(view).webViewClient.onPageStarted(view, "${graph.server.url}/login", null)
+        app.idleUntil { shadowOf(view).lastLoadDataWithBaseURL !== shown }
+
+        app.restore()
+        val list = awaitShown<AwardsListFragment>()
+        app.awaitPage(webView(list))
+        list.js().onOpenAward("aw-year")
+        app.awaitPage(webView(awaitShown<AwardFragment>()))
     }
 
     @Test

@@ -75,11 +75,9 @@ class AwardsListFragment : BaseFragment(R.layout.fragment_awards) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSimpleEdgeToEdge()
-        // Setup runs only on first creation. After a restore, the stored WebView is used without
-        // registering the client and JS interface again.
-        if (savedInstanceState == null) {
-            initWebView()
-        }
+        // Setup runs for every view: the stored WebView still holds the client and JS interface of
+        // the fragment that was destroyed before a restore, or is a new, bare one.
+        initWebView()
         initStubScreenComponent()
         subscribeOnViewModel()
     }
