@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_awards_impl
 
+import android.os.Looper.getMainLooper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
@@ -14,6 +15,7 @@ import com.torleno.islearn.utils.composeTexts
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import com.torleno.islearn.feature_supervisor_dashboard_impl.R as DashboardR
 
@@ -24,7 +26,7 @@ internal class LearnerAwardsTest : AppTest() {
     private inline fun <reified T : Fragment> shown(): T? = app.shown() as? T
 
     @Test
-    fun `a learner with awards gets the awards tab, whose award opens the sheet about it`() {
+    fun `a learner with awards gets the awards tab, shown again after the other tabs, whose award opens the sheet about it`() {
         // Animations off, as on a test device: the sheet's confetti is endless and would keep the main looper busy for ever.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         graph.signIn("supervisor")
@@ -33,11 +35,16 @@ internal class LearnerAwardsTest : AppTest() {
         app.idleUntil { shown<LearnerFragment>()?.view?.findViewById<TabLayout>(DashboardR.id.tabLayout)?.tabCount == 5 }
         val card = shown<LearnerFragment>()!!
         card.requireView().findViewById<TabLayout>(DashboardR.id.tabLayout).getTabAt(4)!!.select()
-        app.idleUntil { card.childFragmentManager.fragments.filterIsInstance<LearnerAwardsFragment>().firstOrNull()?.view?.composeTexts()?.contains("Employee of the year") == true }
-        val tab = card.childFragmentManager.fragments.filterIsInstance<LearnerAwardsFragment>().first()
+        val awards = { card.childFragmentManager.fragments.filterIsInstance<LearnerAwardsFragment>().firstOrNull() }
+        app.idleUntil { awards()?.view?.composeTexts()?.contains("Employee of the year") == true }
+        val tab = awards()!!
         assertTrue(tab.requireView().composeTexts().toString(), "Mentor" !in tab.requireView().composeTexts())
 
-        tab.requireView().clickCompose("Employee of the year")
+        // Away on the other tabs and back: the pager makes the awards page again from the state it saved, with a new view model.
+        val tabs = card.requireView().findViewById<TabLayout>(DashboardR.id.tabLayout)
+        (0..4).forEach { tabs.getTabAt(it)!!.select(); shadowOf(getMainLooper()).idle() }
+        app.idleUntil { awards()?.view?.composeTexts()?.contains("Employee of the year") == true }
+        awards()!!.requireView().clickCompose("Employee of the year")
         app.idleUntil { shown<AwardedEmployeeFragment>() != null && "Mark Mover" in windowRoots().flatMap { it.composeTexts() } }
     }
 }

@@ -22,9 +22,10 @@ class LearnerAwardsFragment : BaseFragment(R.layout.fragment_learner_awards) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Init runs only on first creation; after a configuration change the ViewModel keeps its
-        // state and must not be re-initialised.
-        if (savedInstanceState == null) {
+        // Init runs only for a new ViewModel, also one made again from saved state (after the
+        // process ended, or by the tabs' pager); after a configuration change the ViewModel keeps
+        // its state and must not be re-initialised.
+        if (mViewModel.state.value.employeeId.value.isEmpty()) {
             // A missing or non-String argument becomes null, so the ViewModel then gets an empty
             // EmployeeId.
             val employeeId = runCatching {
