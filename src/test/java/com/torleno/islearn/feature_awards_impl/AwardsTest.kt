@@ -80,7 +80,7 @@ internal class AwardsTest : AppTest() {
     }
 
     @Test
-    fun `the awards page, turned or made again after the process ended, opens again a page whose web session ended, and opens an award`() {
+    fun `the awards pages, turned or made again after the process ended, open again a page whose web session ended, open an award and go back`() {
         graph.component.navigator.openScreen(AwardsListScreen)
         app.awaitPage(webView(awaitShown<AwardsListFragment>()))
         run.recreate()
@@ -95,6 +95,12 @@ internal class AwardsTest : AppTest() {
         app.awaitPage(webView(list))
         list.js().onOpenAward("aw-year")
         app.awaitPage(webView(awaitShown<AwardFragment>()))
+        app.restore()
+        val award = awaitShown<AwardFragment>()
+        val page = app.awaitPage(webView(award))
+        assertTrue(page, page.contains("For the best work of the year"))
+        award.js().onBack()
+        awaitShown<AwardsListFragment>()
     }
 
     @Test

@@ -67,17 +67,17 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
         super.onViewCreated(view, savedInstanceState)
 
         setSimpleEdgeToEdge()
-        // Skipped on restore, so `init` and WebView setup run once per new fragment, not again
-        // after recreation.
-        if (savedInstanceState == null) {
+        // `init` runs once per new view model, also one made again after the process ended; the
+        // WebView setup runs for every view, so the stored WebView calls this fragment.
+        if (mViewModel.state.value.awardId.value.isEmpty()) {
             // A missing or non-String argument becomes an empty `AwardId` instead of a crash.
             mViewModel.init(
                 AwardId(
                     runCatching { arguments?.get(ARG_AWARD_ID) as? String }.getOrNull().orEmpty()
                 )
             )
-            initWebView()
         }
+        initWebView()
 
         initStubScreenComponent()
         subscribeOnViewModel()
