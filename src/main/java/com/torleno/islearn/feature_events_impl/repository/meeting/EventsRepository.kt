@@ -225,7 +225,7 @@ class EventsRepository @Inject constructor(
 
     override suspend fun confirmMeetingParticipation(id: String): EventRepoResult<Event.Meeting> =
         withContext(coroutineContextProvider.io) {
-            val confirmResult = gateway.confirmWebinarParticipation(id)
+            val confirmResult = gateway.confirmMeetingParticipation(id)
             if (confirmResult is ApiResult.Error) {
                 return@withContext EventRepoResult.Error(confirmResult.type.asRepoError())
             }
