@@ -18,11 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 /** The user's tests, one taken in the player, and the count the main menu shows; through the app's graph. */
 internal class RemarkTest : AppTest() {
     private val app = graph.app
+    private lateinit var run: ActivityController<*>
 
     /** Whether the portal's learner is enrolled in tests, as the profile the app asks for says. */
     private fun enrolled(value: Boolean) {
@@ -36,7 +38,7 @@ internal class RemarkTest : AppTest() {
     private fun openList(): RemarkTestListFragment {
         graph.signIn()
         enrolled(true)
-        graph.launch()
+        run = graph.launch()
         graph.component.navigator.openScreen(RemarkTestListScreen(hasBackButton = true))
         return app.await()
     }
@@ -75,6 +77,19 @@ internal class RemarkTest : AppTest() {
         val shown = app.await<RemarkTestListFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         app.idleUntil { count.value == 0 }
         app.idleUntil { shown.findViewHolderForAdapterPosition(1)?.itemView?.text(R.id.testTitle) == "Test finished" }
+    }
+
+    @Test
+    fun `the player, turned, opens again a page whose web session ended`() {
+        row(openList().requireView().findViewById(R.id.recyclerView), 1).findViewById<View>(R.id.openButton).performClick()
+        val player = app.await<RemarkTestPlayerFragment>()
+        app.awaitPage { (player.view as? ViewGroup)?.getChildAt(0) as? WebView }
+        run.recreate()
+        val view = (app.await<RemarkTestPlayerFragment>().view as ViewGroup).getChildAt(0) as WebView
+        val shown = shadowOf(view).lastLoadDataWithBaseURL
+        // The page's web session is over: it is sent to the portal's sign-in page, and the player opens it again.
+        shadowOf(view).webViewClient.onPageStarted(view, "${graph.server.url}/login", null)
+        app.idleUntil { shadowOf(view).lastLoadDataWithBaseURL !== shown }
     }
 
     @Test

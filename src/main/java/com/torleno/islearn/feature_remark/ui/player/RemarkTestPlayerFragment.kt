@@ -60,16 +60,14 @@ class RemarkTestPlayerFragment : BaseFragment(CoreUiKitR.layout.fragment_base_we
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSimpleEdgeToEdge()
-        if (savedInstanceState == null) {
-            val client = object : BaseWebViewClient("remark_test", ::reload) {
-                override fun onPageComplete(url: String) {
-                    super.onPageComplete(url)
-                    mViewModel.onLoad()
-                }
+        val client = object : BaseWebViewClient("remark_test", ::reload) {
+            override fun onPageComplete(url: String) {
+                super.onPageComplete(url)
+                mViewModel.onLoad()
             }
-            webviewInitializer.init(mWebView, client) {
-                it.addJavascriptInterface(RemarkJSInterface(), ANDROID_NATIVE_INTERFACE)
-            }
+        }
+        webviewInitializer.init(mWebView, client) {
+            it.addJavascriptInterface(RemarkJSInterface(), ANDROID_NATIVE_INTERFACE)
         }
         mViewModel.state.render(PlayerState::screenType, ::renderScreenType)
         mViewModel.state.render(PlayerState::url) { url ->
