@@ -55,16 +55,16 @@ class SessionViewFragment : BaseFragment(R.layout.fragment_session_view) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolbar.setNavigationIcon(CoreUiR.drawable.ic_toolbar_back_dark)
         mBinding.toolbar.setNavigationOnClickListener { mViewModel.close() }
+        val client = object : BaseWebViewClient("on_the_job_training_session", ::load) {
+            override fun onPageComplete(url: String) {
+                super.onPageComplete(url)
+                mViewModel.setPageFinished()
+            }
+        }
+        webviewInitializer.init(mWebView, client) {
+            it.addJavascriptInterface(SessionJSInterface(), ANDROID_NATIVE_INTERFACE)
+        }
         if (savedInstanceState == null) {
-            val client = object : BaseWebViewClient("on_the_job_training_session", ::load) {
-                override fun onPageComplete(url: String) {
-                    super.onPageComplete(url)
-                    mViewModel.setPageFinished()
-                }
-            }
-            webviewInitializer.init(mWebView, client) {
-                it.addJavascriptInterface(SessionJSInterface(), ANDROID_NATIVE_INTERFACE)
-            }
             load()
         }
         mViewModel.state.render(SessionViewState::isPageLoaded) { isLoaded ->
