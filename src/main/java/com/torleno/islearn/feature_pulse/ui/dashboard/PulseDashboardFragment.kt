@@ -58,9 +58,7 @@ class PulseDashboardFragment : BaseFragment(CoreUiKitR.layout.fragment_base_webv
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSimpleEdgeToEdge()
-        if (savedInstanceState == null) {
-            initWebView()
-        }
+        initWebView()
         mViewModel.state.render(PulseState::screenType) {
             mBinding.renderScreenType(mWebView, it, emptyListImageFeatureToggle.isEnabled(), mViewModel::refresh)
         }

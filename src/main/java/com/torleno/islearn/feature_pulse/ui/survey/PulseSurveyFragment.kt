@@ -57,13 +57,11 @@ class PulseSurveyFragment : BaseFragment(CoreUiKitR.layout.fragment_base_webview
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSimpleEdgeToEdge()
-        if (savedInstanceState == null) {
-            webviewInitializer.init(
-                mWebView,
-                PulseWebViewClient(mViewModel::onLoad, mViewModel::onAnswerSent, mViewModel::reload)
-            ) {
-                it.addJavascriptInterface(SurveyJSInterface(), PulseDashboardFragment.ANDROID_NATIVE_INTERFACE)
-            }
+        webviewInitializer.init(
+            mWebView,
+            PulseWebViewClient(mViewModel::onLoad, mViewModel::onAnswerSent, mViewModel::reload)
+        ) {
+            it.addJavascriptInterface(SurveyJSInterface(), PulseDashboardFragment.ANDROID_NATIVE_INTERFACE)
         }
         mViewModel.state.render(PulseState::screenType) {
             mBinding.renderScreenType(mWebView, it, emptyListImageFeatureToggle.isEnabled(), mViewModel::refresh)
