@@ -3,6 +3,8 @@ package com.torleno.islearn.feature_services_impl
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
@@ -10,6 +12,8 @@ import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coreobjectbox.db.services.DbService
 import com.torleno.islearn.feature_info_learning_path.ui.LearningPathInfoFragment
 import com.torleno.islearn.feature_services_impl.navigation.ServicesScreen
+import com.torleno.islearn.feature_services_impl.ui.ServiceItem
+import com.torleno.islearn.feature_services_impl.ui.ServiceListAdapter
 import com.torleno.islearn.feature_services_impl.ui.ServiceListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -81,5 +85,29 @@ internal class ServicesTest : AppTest() {
 
         graph.signIn("supervisor")
         assertEquals(0, graph.component.boxStore.boxFor(DbService::class.java).count())
+    }
+
+    @Test
+    fun `a service changed twice before it is laid out again shows both changes`() {
+        graph.signIn()
+        graph.launch()
+        open()
+        app.idleUntil { list().adapter?.itemCount == 2 }
+        @Suppress("UNCHECKED_CAST")
+        val services = (list().adapter as ListAdapter<ServiceItem, *>).currentList
+
+        // The services adapter, as the screen makes it, on a list laid out only when the test lays it out.
+        val adapter = ServiceListAdapter {}
+        val list = RecyclerView(app.current!!).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        fun submit(items: List<ServiceItem>) { var done = false; adapter.submitList(items) { done = true }; app.idleUntil { done } }
+        fun layOut() = list.run { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 2000) }
+        submit(services)
+        layOut()
+        val retitled = services.map { it.copy(title = "Service desk") }
+        submit(retitled)
+        submit(retitled.map { it.copy(url = "https://desk.example.com/") })
+        layOut()
+        val row = list.getChildAt(0)
+        assertEquals("Service desk" to "desk.example.com", row.findViewById<TextView>(R.id.titleView).text.toString() to row.findViewById<TextView>(R.id.urlView).text.toString())
     }
 }

@@ -40,7 +40,7 @@ class ServiceListAdapter(
     }
 
     /**
-     * Only the first payload is read, and only when it is a List. Its Diff entries refresh single
+     * Every payload that is a List is read. Its Diff entries refresh single
      * fields; a URL entry also resets the open listener, and the expand state from the last full
      * bind stays as it was.
      */
@@ -53,8 +53,8 @@ class ServiceListAdapter(
 
             val binding = holder.binding
 
-            if (payloads[0] is List<*>) {
-                val payload = payloads[0] as List<*>
+            if (payloads.any { it is List<*> }) {
+                val payload = payloads.filterIsInstance<List<*>>().flatten()
                 payload.forEach {
                     when (it) {
                         Diff.TITLE -> setTitle(binding, item.title)
