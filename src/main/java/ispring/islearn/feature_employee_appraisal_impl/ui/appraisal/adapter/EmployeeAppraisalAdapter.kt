@@ -64,13 +64,11 @@ class EmployeeAppraisalAdapter(
         abstract fun bind(item: EmployeeAppraisalItem, payload: EmployeeAppraisalDiff)
 
         /**
-         * Only payloads[0] is read, and only when it is itself a list; elements that are not diffs
-         * are skipped. The adapter calls this only with a non-empty list, since payloads[0] would
-         * throw on an empty one.
+         * Every payload that is a list is read, in order; elements that are not diffs are skipped.
          */
         fun bind(item: EmployeeAppraisalItem, payloads: List<Any>) {
-            // The diffs arrive as a single list in the first payload
-            val diffs = payloads[0] as? List<*> ?: return
+            // The diffs arrive as lists, one per update that reached the row
+            val diffs = payloads.filterIsInstance<List<*>>().flatten()
             for (payload in diffs) {
                 if (payload is EmployeeAppraisalDiff) bind(item, payload)
             }
