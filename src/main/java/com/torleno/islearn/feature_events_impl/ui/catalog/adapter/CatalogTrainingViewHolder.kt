@@ -43,13 +43,11 @@ class CatalogTrainingViewHolder(
     }
 
     /**
-     * Reads only payloads[0], so payloads must not be empty. That element is expected to be a list
-     * of CatalogTrainingDiff values. Anything else updates nothing but the click listener. The
-     * subtitle is never refreshed here.
+     * Reads every payload that is a list of CatalogTrainingDiff values. Anything else updates
+     * nothing but the click listener. The subtitle is never refreshed here.
      */
     fun bind(summary: CatalogTrainingSummary, payloads: MutableList<Any>) {
-        @Suppress("UNCHECKED_CAST")
-        for (payload in payloads[0] as? List<Any> ?: listOf<Any>()) {
+        for (payload in payloads.filterIsInstance<List<*>>().flatten()) {
             when (payload) {
                 CatalogTrainingDiff.TYPE, CatalogTrainingDiff.DATE -> {
                     updateTypeAndDateTime(summary)
