@@ -24,11 +24,10 @@ internal class WithoutSessionTrainingsViewHolder(
     }
 
     /**
-     * Reads only the first payload, and only if it is a list; any further payload entries are
-     * ignored.
+     * Reads every payload that is a list; other payloads are ignored.
      */
     fun bind(summary: TrainingWithoutEnrolledSessionSummary, payloads: MutableList<Any>) {
-        (payloads[0] as? List<*>)?.forEach {
+        payloads.filterIsInstance<List<*>>().flatten().forEach {
             when (it) {
                 Diff.TITLE -> binding.updateTitle(summary.title, summary.enrollment)
             }
