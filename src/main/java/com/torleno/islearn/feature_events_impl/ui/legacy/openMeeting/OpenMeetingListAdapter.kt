@@ -63,11 +63,10 @@ class OpenMeetingListAdapter(
             super.onBindViewHolder(holder, position, payloads)
             return
         }
-        // Only the first payload is read. Extra payloads are ignored, and a non-list payload
-        // updates nothing.
+        // Every payload that is a list is read, in order; a non-list payload updates nothing.
         val item = getItem(position)
         holder.binding.clickableArea.setOnClickListener { onOpen.invoke(item) }
-        (payloads[0] as? List<*>)?.forEach {
+        payloads.filterIsInstance<List<*>>().flatten().forEach {
             with(holder.binding) {
                 if (it == OpenMeetingDiff.TITLE) {
                     title.text = item.title
