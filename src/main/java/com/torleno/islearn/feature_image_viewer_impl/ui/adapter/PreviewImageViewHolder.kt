@@ -23,12 +23,10 @@ internal class PreviewImageViewHolder(
     }
 
     fun bind(item: Image, payloads: MutableList<Any>) = with(binding) {
-        // Only the first payload is read, and it must be a list of GalleryImageDiff values. Other
-        // payloads and unknown entries are ignored.
-        payloads[0]
-            .takeIf { it is List<*> }
-            ?.let { it as List<*> }
-            ?.forEach { payload ->
+        // Every payload that is a list of GalleryImageDiff values is read. Other payloads and
+        // unknown entries are ignored.
+        payloads.filterIsInstance<List<*>>().flatten()
+            .forEach { payload ->
                 when (payload) {
                     GalleryImageDiff.IMAGE_URL -> setImage(this, item.url)
                     GalleryImageDiff.SELECTED -> setSelected(this, item.isSelected)
