@@ -78,14 +78,13 @@ internal class DepartmentViewHolder(
         binding.separator.isVisible = department.supervisor != null || department.coSupervisor != null
     }
 
-    // The first payload holds the list of changed fields
+    // Each payload holds the list of changed fields
     fun bind(item: DepartmentHeaderItem, payloads: List<Any>) {
-        // Callers must pass at least one payload. A non-list first payload does nothing, and
-        // entries that are not DepartmentDiff are skipped.
-        val diff = payloads[0] as? List<*>
+        // A non-list payload does nothing, and entries that are not DepartmentDiff are skipped.
+        val diff = payloads.filterIsInstance<List<*>>().flatten()
         diff
-            ?.filterIsInstance<DepartmentDiff>()
-            ?.forEach { bind(item, it) }
+            .filterIsInstance<DepartmentDiff>()
+            .forEach { bind(item, it) }
     }
 
     private fun ItemDepartmentHeaderBinding.setSelectedTab(employeeCount: EmployeeCount, selectedTab: Tab?) {
