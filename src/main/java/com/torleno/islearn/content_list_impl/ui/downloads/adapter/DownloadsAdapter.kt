@@ -36,9 +36,9 @@ internal class DownloadsAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // Only the first payload is read; if it is not a List, only the click listeners and
-            // launch button are rebound.
-            holder.bind(getItem(position), payloads[0] as? List<*>)
+            // Every payload that is a List is read; with none, only the click listeners and launch
+            // button are rebound.
+            holder.bind(getItem(position), payloads.filterIsInstance<List<*>>().flatten())
         }
     }
 
