@@ -70,9 +70,9 @@ class CatalogCategoryPhoneContentListItem(
             return
         }
 
-        // Only the first payload is read, and only if it is a List; it is cast to CatalogItemDiff,
-        // as built by getChangePayload. An empty list redraws nothing.
-        val differences = payloads[0]
+        // Every payload that is a List is read; it is cast to CatalogItemDiff, as built by
+        // getChangePayload. An empty list redraws nothing.
+        val differences = payloads.filterIsInstance<List<*>>().flatten()
         if (differences is List<*>) {
             for (difference in differences as List<CatalogItemDiff>) {
                 when (difference) {

@@ -23,7 +23,7 @@ internal class CatalogTilesDiffCallback {
     }
 
     /**
-     * Returns the list bindView reads from payloads[0]. It can be empty when uiItem differs only
+     * Returns the list bindView reads from its payloads. It can be empty when uiItem differs only
      * in fields not checked here; IMAGE is set from the default icon only.
      */
     fun getChangePayload(
