@@ -60,10 +60,10 @@ class LearnerContentAdapter(private val onItemClick: (LearnerContent) -> Unit) :
             // Rebound on every partial bind so a click carries the current item's content even
             // when no field diff is listed.
             setOnItemClickListener(binding, item.learnerContent)
-            // Only the first payload is read, and it must be a list of ItemsDiff values; any other
-            // payload type skips all field updates.
-            val diffs = payloads[0] as? List<*>
-            diffs?.forEach { diff ->
+            // Every payload that is a list of ItemsDiff values is read; any other payload type
+            // updates no field.
+            val diffs = payloads.filterIsInstance<List<*>>().flatten()
+            diffs.forEach { diff ->
                 when (diff) {
                     ItemsDiff.ICON -> setContentIcon(binding, item.iconType)
                     ItemsDiff.TITLE -> setTitle(binding, item.title)
