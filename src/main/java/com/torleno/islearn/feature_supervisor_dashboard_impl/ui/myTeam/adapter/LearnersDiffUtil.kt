@@ -24,7 +24,7 @@ object LearnersDiffUtil : DiffUtil.ItemCallback<MyTeamItem>() {
      * Only one helper can match, since each needs both items to be the same subclass. The result
      * is a list of diffs in emission order. For example, a Sort item whose count and sort type
      * both changed gives [LEARNER_COUNT, SORT_TYPE], and MyTeamAdapter reads that list from
-     * payloads[0].
+     * the payloads.
      */
     override fun getChangePayload(oldItem: MyTeamItem, newItem: MyTeamItem): Any? {
         val payloads = mutableListOf<Any>()

@@ -130,9 +130,9 @@ class MyTeamAdapter(
      */
     abstract class MyTeamViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
-        // The first payload holds the list of diffs produced by LearnersDiffUtil
+        // Each payload holds a list of diffs produced by LearnersDiffUtil
         fun bind(item: MyTeamItem, payloads: List<Any>) {
-            (payloads[0] as? List<*>)?.forEach { diff ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { diff ->
                 if (diff is MyTeamItemDiff) {
                     // Diffs are applied one at a time in emission order, so a repeated diff is
                     // applied more than once.
