@@ -12,7 +12,7 @@ internal abstract class LearningTrackViewHolder(view: View) : RecyclerView.ViewH
     abstract fun bind(item: LearningTrackItem, diff: LearningTrackItemDiff)
 
     fun bind(item: LearningTrackItem, payloads: List<Any>) {
-        (payloads[0] as? List<*>)?.forEach { diff ->
+        payloads.filterIsInstance<List<*>>().flatten().forEach { diff ->
             if (diff is LearningTrackItemDiff) bind(item, diff)
         }
     }
