@@ -37,9 +37,9 @@ internal class AttachmentItemViewHolder(
     }
 
     fun bind(item: AttachmentItem.List, isLastItem: Boolean, payloads: MutableList<Any>) = with(binding) {
-        // Only the first payload is read, and only when it is a List. Its ItemDiff entries choose
-        // which views to refresh, and any other values are ignored.
-        payloads[0].let { it as? List<*> }?.forEach {
+        // Every payload that is a List is read. Its ItemDiff entries choose which views to
+        // refresh, and any other values are ignored.
+        payloads.filterIsInstance<List<*>>().flatten().forEach {
             when (it) {
                 ItemDiff.TITLE -> {
                     attachTitle.text = item.title
