@@ -63,9 +63,9 @@ internal class MonthItemAdapter(
             super.onBindViewHolder(holder, position, payloads)
             return
         } else {
-            (payloads[0] as? List<*>)
-                ?.filterIsInstance<Diff>()
-                ?.forEach { holder.bind(getItem(position), it) }
+            payloads.filterIsInstance<List<*>>().flatten()
+                .filterIsInstance<Diff>()
+                .forEach { holder.bind(getItem(position), it) }
         }
     }
 

@@ -25,13 +25,12 @@ class DepartmentItemViewHolder(
     }
 
     /**
-     * Requires a non-empty payloads list, since payloads[0] throws on an empty one. Entries that
-     * are not DepartmentFilterDiff are ignored.
+     * Reads every payload that is a list. Entries that are not DepartmentFilterDiff are ignored.
      */
     fun bind(item: DepartmentsNode, payloads: List<Any>) {
-        (payloads[0] as? List<*>)
-            ?.filterIsInstance<DepartmentFilterDiff>()
-            ?.forEach { bind(item, it) }
+        payloads.filterIsInstance<List<*>>().flatten()
+            .filterIsInstance<DepartmentFilterDiff>()
+            .forEach { bind(item, it) }
     }
 
     fun bind(item: DepartmentsNode) {

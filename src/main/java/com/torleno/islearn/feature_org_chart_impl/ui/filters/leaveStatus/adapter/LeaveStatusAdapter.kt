@@ -26,7 +26,7 @@ class LeaveStatusAdapter(
     }
 
     /**
-     * No payloads means a full rebind. Otherwise only the first payload is read: the list built by
+     * No payloads means a full rebind. Otherwise every payload is read: each a list built by
      * getChangePayload, where each Diff redraws just its field.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -35,7 +35,7 @@ class LeaveStatusAdapter(
             return
         }
 
-        (payloads.firstOrNull() as? List<*>)?.forEach {
+        payloads.filterIsInstance<List<*>>().flatten().forEach {
             if (it is Diff) holder.bind(getItem(position), it)
         }
     }

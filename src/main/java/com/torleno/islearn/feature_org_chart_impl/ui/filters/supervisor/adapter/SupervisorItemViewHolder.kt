@@ -24,14 +24,13 @@ internal class SupervisorItemViewHolder(
     }
 
     /**
-     * Partial rebind that reads only the first payload, so payloads must not be empty. Entries
-     * that are not SupervisorFilterDiff are ignored and leave the views as they are.
+     * Partial rebind that reads every payload that is a list. Entries that are not
+     * SupervisorFilterDiff are ignored and leave the views as they are.
      */
     fun bind(item: SupervisorItem, payloads: List<Any>) {
-        (payloads[0] as? List<*>)
-            ?.filterIsInstance<SupervisorFilterDiff>()
-            ?.forEach { diff -> bind(item, diff) }
-            ?: Unit
+        payloads.filterIsInstance<List<*>>().flatten()
+            .filterIsInstance<SupervisorFilterDiff>()
+            .forEach { diff -> bind(item, diff) }
     }
 
     /**
