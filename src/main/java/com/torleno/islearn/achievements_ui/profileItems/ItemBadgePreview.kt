@@ -35,8 +35,8 @@ class ItemBadgePreview(
     }
 
     /**
-     * Empty payloads mean a full rebind. Only the first payload is read; it is the Diff list built
-     * in getChangePayload.
+     * Empty payloads mean a full rebind. Every payload is read; each is a Diff list built in
+     * getChangePayload.
      */
     override fun bind(viewHolder: BadgePreviewViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
@@ -44,8 +44,8 @@ class ItemBadgePreview(
             return
         }
 
-        val diffs = payloads[0] as? List<Diff>
-        diffs?.forEach { diff ->
+        val diffs = payloads.filterIsInstance<List<*>>().flatten().filterIsInstance<Diff>()
+        diffs.forEach { diff ->
             val q = diff.run {
                 when (this) {
                     Diff.TITLE -> setTitle(viewHolder.binding)

@@ -39,7 +39,7 @@ class ItemCertificatePreview(
     }
 
     /**
-     * Empty payloads go to the full bind. Only the first payload is read; it is the Diff list from
+     * Empty payloads go to the full bind. Every payload is read; each is a Diff list from
      * getChangePayload.
      */
     override fun bind(viewHolder: CertificatePreviewViewHolder, position: Int, payloads: MutableList<Any>) {
@@ -51,8 +51,8 @@ class ItemCertificatePreview(
         viewHolder.binding.clickableArea.setOnClickListener {
             onClickListener()
         }
-        val diffs = payloads[0] as? List<Diff>
-        diffs?.forEach { diff ->
+        val diffs = payloads.filterIsInstance<List<*>>().flatten().filterIsInstance<Diff>()
+        diffs.forEach { diff ->
             val q = diff.run {
                 when (this) {
                     Diff.TITLE -> setTitle(viewHolder.binding)
