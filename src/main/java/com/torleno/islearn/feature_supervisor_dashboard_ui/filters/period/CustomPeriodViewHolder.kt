@@ -34,16 +34,15 @@ internal class CustomPeriodViewHolder(
 
     /**
      * Partial rebind. The listeners are set again so that they capture this item's current
-     * isSelected and dates. Only the views named in the diff are redrawn. This reads payloads[0],
-     * so the payload list must not be empty.
+     * isSelected and dates. Only the views named in the diffs of every payload are redrawn.
      */
     fun bind(item: UIPeriodFilter.Custom, payloads: MutableList<Any>) {
         setOnSelectedIconClickListener(item)
         setOnStartDateClickListener(item)
         setOnEndDateClickListener(item)
 
-        // The first payload holds the list of changed parts of the item
-        (payloads[0] as? List<*>)?.forEach { value ->
+        // Each payload holds a list of changed parts of the item
+        payloads.filterIsInstance<List<*>>().flatten().forEach { value ->
             if (value is ItemsDiff) {
                 bindDiff(item, value)
             }

@@ -58,8 +58,8 @@ internal class PeriodFiltersAdapter(
         position: Int,
         payloads: MutableList<Any>
     ) {
-        // With no payloads, super forwards to the two-argument full bind. The holders' partial
-        // binds read payloads[0] and must never get an empty list.
+        // With no payloads, super forwards to the two-argument full bind. The fixed holder's
+        // partial bind reads payloads[0] and must never get an empty list.
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
             return
