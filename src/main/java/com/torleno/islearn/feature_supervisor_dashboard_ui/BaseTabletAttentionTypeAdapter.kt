@@ -101,9 +101,9 @@ open class BaseTabletAttentionTypeAdapter<T : Any>(
     }
 
     /**
-     * Empty payloads go through super, which ends in the full bind. Otherwise only the first
-     * payload is read, and it must be a List. A non-list payload updates nothing, and list entries
-     * that are not FilterAttentionDiff are skipped.
+     * Empty payloads go through super, which ends in the full bind. Otherwise every payload that
+     * is a List is read. A non-list payload updates nothing, and list entries that are not
+     * FilterAttentionDiff are skipped.
      */
     override fun onBindViewHolder(
         holder: AttentionTypeViewHolder,
@@ -114,13 +114,9 @@ open class BaseTabletAttentionTypeAdapter<T : Any>(
             super.onBindViewHolder(holder, position, payloads)
         } else {
             val type = getItem(position)
-            //can be only one
-            val payload = payloads[0] as? List<*>
-            if (payload != null) {
-                for (item in payload) {
-                    if (item !is FilterAttentionDiff) continue
-                    holder.bind(type, item)
-                }
+            for (item in payloads.filterIsInstance<List<*>>().flatten()) {
+                if (item !is FilterAttentionDiff) continue
+                holder.bind(type, item)
             }
         }
     }

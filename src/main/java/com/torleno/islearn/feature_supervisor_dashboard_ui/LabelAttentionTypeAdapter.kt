@@ -43,11 +43,11 @@ internal class LabelAttentionTypeAdapter<Type>(
             super.onBindViewHolder(holder, position, payloads)
         } else {
             val item = getItem(position)
-            // Only the first payload is read, and it must be a List. Entries that are not
-            // LabelAttentionDiff are skipped, and a non-list payload rebinds nothing.
-            val diffTypes = payloads[0] as? List<*>
+            // Every payload that is a List is read. Entries that are not LabelAttentionDiff are
+            // skipped, and a non-list payload rebinds nothing.
+            val diffTypes = payloads.filterIsInstance<List<*>>().flatten()
 
-            diffTypes?.forEach { diffType ->
+            diffTypes.forEach { diffType ->
                 (diffType as? LabelAttentionDiff)?.let { holder.bind(item, diffType) }
             }
         }
