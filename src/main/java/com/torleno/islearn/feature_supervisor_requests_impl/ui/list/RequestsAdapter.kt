@@ -50,8 +50,8 @@ internal class RequestsAdapter(
 
     /**
      * An empty payload list means a full rebind, so super routes to the two-argument overload.
-     * Otherwise only the first payload is read, as a list of Diff values; other payloads and
-     * entries that are not Diff are ignored.
+     * Otherwise every payload that is a list of Diff values is read; other payloads and entries
+     * that are not Diff are ignored.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
@@ -62,7 +62,7 @@ internal class RequestsAdapter(
         with(holder.binding) {
             val item = getItem(position)
 
-            (payloads.getOrNull(0) as? List<*>)?.forEach { data ->
+            payloads.filterIsInstance<List<*>>().flatten().forEach { data ->
                 when (data) {
                     Diff.AVATAR -> setAvatar(item.learner)
                     Diff.REQUEST_COUNT -> setRequestCount(item)
