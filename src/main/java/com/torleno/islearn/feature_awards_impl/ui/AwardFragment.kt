@@ -68,7 +68,8 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
 
         setSimpleEdgeToEdge()
         // `init` runs once per new view model, also one made again after the process ended; the
-        // WebView setup runs for every view, so the stored WebView calls this fragment.
+        // WebView setup runs for every view, so the stored WebView calls this fragment; it clears
+        // session cookies only without saved state.
         if (mViewModel.state.value.awardId.value.isEmpty()) {
             // A missing or non-String argument becomes an empty `AwardId` instead of a crash.
             mViewModel.init(
@@ -77,7 +78,7 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
                 )
             )
         }
-        initWebView()
+        initWebView(needClearCookie = savedInstanceState == null)
 
         initStubScreenComponent()
         subscribeOnViewModel()
@@ -133,7 +134,7 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
         }
     }
 
-    private fun initWebView() {
+    private fun initWebView(needClearCookie: Boolean) {
         webviewInitializer.init(
             webview = mWebView,
             client = AwardsWebViewClient(
@@ -147,6 +148,7 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
                     )
                 }
             ),
+            needClearCookie = needClearCookie,
             initializer = {
                 it.addJavascriptInterface(
                     AwardsJSInterface(

@@ -76,8 +76,9 @@ class AwardsListFragment : BaseFragment(R.layout.fragment_awards) {
         super.onViewCreated(view, savedInstanceState)
         setSimpleEdgeToEdge()
         // Setup runs for every view: the stored WebView still holds the client and JS interface of
-        // the fragment that was destroyed before a restore, or is a new, bare one.
-        initWebView()
+        // the fragment that was destroyed before a restore, or is a new, bare one. Session cookies
+        // are cleared only without saved state.
+        initWebView(needClearCookie = savedInstanceState == null)
         initStubScreenComponent()
         subscribeOnViewModel()
     }
@@ -131,13 +132,14 @@ class AwardsListFragment : BaseFragment(R.layout.fragment_awards) {
         }
     }
 
-    private fun initWebView() {
+    private fun initWebView(needClearCookie: Boolean) {
         webviewInitializer.init(
             mWebView,
             AwardsWebViewClient("awards_list", mViewModel::onLoad) {
                 // Reopens the URL from the current state, or an empty string when it is null.
                 jsInjector.openInjectedHTTPUrl(mWebView, mViewModel.state.value.url ?: "", getConnectorName())
             },
+            needClearCookie,
         ) {
             // JS interface calls arrive off the main thread, so each callback is launched in
             // lifecycleScope.

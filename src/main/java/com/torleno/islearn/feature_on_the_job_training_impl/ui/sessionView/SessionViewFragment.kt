@@ -61,7 +61,7 @@ class SessionViewFragment : BaseFragment(R.layout.fragment_session_view) {
                 mViewModel.setPageFinished()
             }
         }
-        webviewInitializer.init(mWebView, client) {
+        webviewInitializer.init(mWebView, client, needClearCookie = savedInstanceState == null) {
             it.addJavascriptInterface(SessionJSInterface(), ANDROID_NATIVE_INTERFACE)
         }
         if (savedInstanceState == null) {

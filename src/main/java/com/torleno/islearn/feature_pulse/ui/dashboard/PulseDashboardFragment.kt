@@ -58,7 +58,7 @@ class PulseDashboardFragment : BaseFragment(CoreUiKitR.layout.fragment_base_webv
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setSimpleEdgeToEdge()
-        initWebView()
+        initWebView(needClearCookie = savedInstanceState == null)
         mViewModel.state.render(PulseState::screenType) {
             mBinding.renderScreenType(mWebView, it, emptyListImageFeatureToggle.isEnabled(), mViewModel::refresh)
         }
@@ -91,8 +91,8 @@ class PulseDashboardFragment : BaseFragment(CoreUiKitR.layout.fragment_base_webv
         super.onDestroyView()
     }
 
-    private fun initWebView() {
-        webviewInitializer.init(mWebView, PulseWebViewClient(onLoad = mViewModel::onLoad, onRedirectToLogin = mViewModel::reload)) {
+    private fun initWebView(needClearCookie: Boolean) {
+        webviewInitializer.init(mWebView, PulseWebViewClient(onLoad = mViewModel::onLoad, onRedirectToLogin = mViewModel::reload), needClearCookie) {
             it.addJavascriptInterface(PulseJSInterface(), ANDROID_NATIVE_INTERFACE)
         }
     }

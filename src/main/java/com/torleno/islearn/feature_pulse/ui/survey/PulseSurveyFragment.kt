@@ -59,7 +59,8 @@ class PulseSurveyFragment : BaseFragment(CoreUiKitR.layout.fragment_base_webview
         setSimpleEdgeToEdge()
         webviewInitializer.init(
             mWebView,
-            PulseWebViewClient(mViewModel::onLoad, mViewModel::onAnswerSent, mViewModel::reload)
+            PulseWebViewClient(mViewModel::onLoad, mViewModel::onAnswerSent, mViewModel::reload),
+            needClearCookie = savedInstanceState == null
         ) {
             it.addJavascriptInterface(SurveyJSInterface(), PulseDashboardFragment.ANDROID_NATIVE_INTERFACE)
         }

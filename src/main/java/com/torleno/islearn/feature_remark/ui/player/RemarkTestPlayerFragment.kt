@@ -66,7 +66,7 @@ class RemarkTestPlayerFragment : BaseFragment(CoreUiKitR.layout.fragment_base_we
                 mViewModel.onLoad()
             }
         }
-        webviewInitializer.init(mWebView, client) {
+        webviewInitializer.init(mWebView, client, needClearCookie = savedInstanceState == null) {
             it.addJavascriptInterface(RemarkJSInterface(), ANDROID_NATIVE_INTERFACE)
         }
         mViewModel.state.render(PlayerState::screenType, ::renderScreenType)
