@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_competency_appraisal_impl
 
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -86,6 +87,20 @@ internal class CompetencyAppraisalTest : AppTest() {
         idleUntil { tab.radarUrl?.endsWith("/as-2029/b27c5e19-mark") == true && sheet(tab) == null }
         assertEquals("Annual review 2029", tab.sessionButton!!.text.toString())
         assertTrue(page(tab.radarUrl!!).contains("<p>Safety: 2.0</p>"))
+    }
+
+    @Test
+    fun `the competencies tab, made again by the card's pager after the other tabs, shows the radar again`() {
+        val tab = competencies("b27c5e19-mark", "Mark Mover")
+        idleUntil { tab.radarUrl != null }
+        val card = shown<LearnerFragment>()!!
+        val tabs = card.view<TabLayout>(DashboardR.id.tabLayout)
+        // Away on the other tabs and back: the pager makes the tab again from the state it saved, with a new view model.
+        val at = tabs.tab("Competencies")!!.position
+        (0 until tabs.tabCount).filter { it != at }.forEach { tabs.getTabAt(it)!!.select(); shadowOf(Looper.getMainLooper()).idle() }
+        tabs.getTabAt(at)!!.select()
+        idleUntil { tabOf(card)?.radarUrl?.endsWith("/as-2030/b27c5e19-mark") == true }
+        assertTrue(tabOf(card) !== tab)
     }
 
     @Test

@@ -36,7 +36,7 @@ internal class CompetencyAppraisalFragment : BaseFragment(R.layout.fragment_comp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.employeeId.value.isEmpty()) {
             mViewModel.init(EmployeeId(requireArguments().getString(ARG_EMPLOYEE_ID).orEmpty()))
         }
     }
