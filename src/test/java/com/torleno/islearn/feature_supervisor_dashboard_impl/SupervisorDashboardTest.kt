@@ -21,6 +21,10 @@ import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.coreremote.client.OkHttpClientFactory
 import okhttp3.Request
 import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.DashboardFragment
+import com.torleno.islearn.feature_on_the_job_training_dashboard.ui.learner.LearnerFragment as TrainingLearnerFragment
+import com.torleno.islearn.feature_on_the_job_training_dashboard.R as TrainingR
+import com.torleno.islearn.feature_supervisor_dashboard_api.EmployeeInfo
+import com.torleno.islearn.feature_supervisor_dashboard_impl.navigation.LearnerScreen
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -213,6 +217,24 @@ internal class SupervisorDashboardTest : AppTest() {
         card.view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.open_messenger, 0)
         idleUntil { shown?.view != null && shown !== card }
         assertEquals(true, shown!!.requireArguments().toString().contains("b27c5e19-mark"))
+    }
+
+    @Test
+    fun `the on-the-job training tab of a learner's card, made again by the pager after the other tabs, shows the sessions again`() {
+        graph.signIn("supervisor")
+        graph.launch()
+        graph.component.navigator.openScreen(LearnerScreen(EmployeeInfo("b27c5e19-mark", "Mark Mover", null, "Operator"), false))
+        idleUntil { shown<LearnerFragment>()?.view?.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 5 }
+        val card = shown<LearnerFragment>()!!
+        val tabs = card.view<TabLayout>(R.id.tabLayout)
+        val loaded = { card.tab<TrainingLearnerFragment>()?.view?.findViewById<View>(TrainingR.id.errorGroup)?.isVisible == false }
+        tabs.getTabAt(2)!!.select()
+        idleUntil(loaded)
+        val first = card.tab<TrainingLearnerFragment>()
+        // Away on the other tabs and back: the pager makes the tab again from the state it saved, with a new store.
+        listOf(0, 1, 3, 4, 2).forEach { tabs.getTabAt(it)!!.select(); shadowOf(Looper.getMainLooper()).idle() }
+        idleUntil(loaded)
+        assertTrue(card.tab<TrainingLearnerFragment>() !== first)
     }
 
     @Test

@@ -35,7 +35,7 @@ class LearnerFragment : BaseFragment(R.layout.fragment_learner_on_the_job_traini
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         IOnTheJobTrainingDashboardComponent.get().inject(this)
-        if (savedInstanceState == null) mStore.accept(LearnerAction.Init(EmployeeId(requireArguments().getString(ARG_EMPLOYEE_ID).orEmpty())))
+        if (mStore.currentState.employeeId == null) mStore.accept(LearnerAction.Init(EmployeeId(requireArguments().getString(ARG_EMPLOYEE_ID).orEmpty())))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
