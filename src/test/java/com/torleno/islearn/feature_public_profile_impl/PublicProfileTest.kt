@@ -95,6 +95,14 @@ internal class PublicProfileTest : AppTest() {
     }
 
     @Test
+    fun `a colleague's card, made again after the process ended, loads his card again`() {
+        open(supervisor)
+        parts.idleUntil { "Head of learning" in parts.composeTexts() }
+        graph.app.restore()
+        parts.idleUntil { "Head of learning" in parts.composeTexts() }
+    }
+
+    @Test
     fun `back on a colleague's avatar, opened from the own card, closes the avatar and leaves his card`() {
         // An avatar for Sam whose picture the portal doesn't serve: his initials stay on his card.
         synchronized(graph.server.portal) {

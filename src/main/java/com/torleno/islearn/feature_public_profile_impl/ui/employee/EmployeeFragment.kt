@@ -36,7 +36,7 @@ internal class EmployeeFragment : BaseFragment(R.layout.fragment_employee), IEmp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) mViewModel.getEmployee(EmployeeId(requireArguments().getString(ARG_EMPLOYEE_ID).orEmpty()))
+        if (mViewModel.state.value.employeeId == null) mViewModel.getEmployee(EmployeeId(requireArguments().getString(ARG_EMPLOYEE_ID).orEmpty()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

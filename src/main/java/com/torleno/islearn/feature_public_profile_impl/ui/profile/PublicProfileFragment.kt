@@ -34,7 +34,7 @@ open class PublicProfileFragment : BaseFragment(R.layout.fragment_public_profile
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setOnBackPressedListener { mStore.accept(PublicProfileAction.PopBackStack) }
-        if (savedInstanceState == null) {
+        if (mStore.currentState.pages.isEmpty()) {
             val page = if (requireArguments().getBoolean(ARG_IS_EMPLOYEE)) PublicProfilePage.EMPLOYEE else PublicProfilePage.DEPARTMENT
             mStore.accept(PublicProfileAction.InitFirstPage(requireArguments().getString(ARG_ID).orEmpty(), page))
         }
