@@ -60,7 +60,7 @@ class TrainingFragment : BaseFragment(R.layout.fragment_training) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         IEventsComponent.get().inject(this)
-        if (savedInstanceState == null) {
+        if (mStore.currentState.trainingId.value.isEmpty()) {
             val args = requireArguments()
             mStore.accept(
                 TrainingAction.InitArgs(
