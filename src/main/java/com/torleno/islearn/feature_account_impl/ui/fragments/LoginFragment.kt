@@ -70,7 +70,7 @@ class LoginFragment : BaseFragment(R.layout.fragment_login) {
         setOnBackPressedListener {
             if (childFragmentManager.findFragmentByTag(CHILD_TAG) != null) mViewModel.onChildScreenClosed() else mViewModel.back()
         }
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.settings == null) {
             mViewModel.init(settings)
         }
     }
