@@ -50,7 +50,7 @@ class LoginBySSOInSSOAuthFlowFragment : BaseFragment(R.layout.fragment_login_by_
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (mViewModel.state.value?.accountUrl.isNullOrEmpty()) {
             mViewModel.loadData(Uri.parse(ssoUrl).authority.orEmpty())
         }
     }
