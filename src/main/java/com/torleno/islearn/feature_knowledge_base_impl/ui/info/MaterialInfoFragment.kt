@@ -45,7 +45,7 @@ class MaterialInfoFragment : BaseFragment(R.layout.fragment_kb_material_info) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.id.isEmpty()) {
             with(requireArguments()) {
                 mViewModel.init(getString(ARG_ID)!!, getBoolean(ARG_CAN_OPEN), getString(ARG_BLOCK_KEY), getBoolean(ARG_FROM_ARTICLE))
             }
