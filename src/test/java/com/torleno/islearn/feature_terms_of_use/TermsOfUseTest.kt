@@ -6,6 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import com.torleno.islearn.app.AppTest
 import com.torleno.islearn.corefeature.feature.IFeatureEvent
 import com.torleno.islearn.feature_terms_of_use.di.ITermsOfUseComponent
+import com.torleno.islearn.feature_terms_of_use.navigation.TermsOfUseScreen
 import com.torleno.islearn.feature_terms_of_use.ui.termsOfUse.TermsOfUseFragment
 import com.torleno.islearn.ui.MainMenuFeaturesRootFragment.Companion.TERMS_OF_USE_CHANGED_FRAGMENT_TAG
 import com.torleno.islearn.ui.mainMenu.MainMenuFragment
@@ -41,5 +42,17 @@ internal class TermsOfUseTest : AppTest() {
         val handler = terms.termsOfUseFeatureEventProvider
         graph.run { handler.checkState() }
         app.idleUntil { handler.event.replayCache.last() == IFeatureEvent.Disabled }
+    }
+
+    @Test
+    fun `the terms page, made again after the process ended, opens the portal's terms again`() {
+        graph.signIn()
+        graph.launch()
+        graph.component.navigator.openScreen(TermsOfUseScreen(""))
+        app.await<TermsOfUseFragment>()
+        app.restore()
+        val page = app.await<TermsOfUseFragment>()
+        assertEquals("${graph.server.url}/mapi/terms_of_use", page.requireView().findViewById<WebView>(R.id.webView).url)
+        assertEquals("Terms of Use", page.requireView().findViewById<Toolbar>(R.id.toolbar).title)
     }
 }

@@ -31,7 +31,7 @@ class TermsOfUseFragment : BaseFragment(R.layout.fragment_terms_of_use) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         ITermsOfUseComponent.get().inject(this)
-        if (savedInstanceState == null) mViewModel.init(arguments?.getString(ACCOUNT_URL))
+        if (mViewModel.CurrentState.url == null) mViewModel.init(arguments?.getString(ACCOUNT_URL))
         setOnBackPressedListener(mViewModel::back)
     }
 
