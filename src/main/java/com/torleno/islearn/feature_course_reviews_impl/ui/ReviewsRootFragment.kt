@@ -72,7 +72,7 @@ class ReviewsRootFragment : BaseFragment(R.layout.fragment_reviews_root) {
         super.onCreate(savedInstanceState)
         ICourseReviewsComponent.get().inject(this)
         requireActivity().onBackPressedDispatcher.addCallback(this, mBackCallback)
-        if (savedInstanceState == null) {
+        if (store.currentState.contentInfo == null) {
             val args = requireArguments()
             store.accept(
                 Action.Init(
