@@ -44,7 +44,7 @@ class PrivacyPolicyFragment : BaseFragment(R.layout.fragment_privacy_policy) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         IPrivacyPolicyComponent.get().inject(this)
-        if (savedInstanceState == null) mViewModel.init(mArgs)
+        if (!mViewModel.CurrentState.canAccept) mViewModel.init(mArgs)
         // While the policy waits for an answer, back does not leave it unanswered.
         setOnBackPressedListener { if (!mArgs.canAccept) mViewModel.onBackClicked() }
     }
