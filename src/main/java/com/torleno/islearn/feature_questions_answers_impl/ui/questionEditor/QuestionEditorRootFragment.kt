@@ -36,9 +36,9 @@ class QuestionEditorRootFragment : BaseFragment(R.layout.layout_container) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Init runs only on first creation; the view model outlives recreation, so init is not
-        // repeated then.
-        if (savedInstanceState == null) {
+        // Init runs only for a new view model, also one made again after the process ended; the
+        // view model outlives recreation, so init is not repeated then.
+        if (mViewModel.textMaxLength == 0) {
             // A missing argument, or one that is not a Long, falls back to id 0.
             val contentId = runCatching { arguments?.get(ARG_CONTENT_ID) as? Long }.getOrNull()
                 ?: 0L
