@@ -42,7 +42,7 @@ class OnTheJobTrainingReportFragment : BaseFragment(R.layout.fragment_session_vi
         super.onCreate(savedInstanceState)
         IOnTheJobTrainingComponent.get().inject(this)
         setOnBackPressedListener(mViewModel::back)
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.sessionId == null) {
             mViewModel.initArgs(requireArguments().getString(ARG_SESSION_ID).orEmpty(), requireArguments().getString(ARG_CHECKLIST_NAME).orEmpty())
         }
     }
