@@ -46,7 +46,7 @@ class SessionViewFragment : BaseFragment(R.layout.fragment_session_view) {
         super.onCreate(savedInstanceState)
         IOnTheJobTrainingComponent.get().inject(this)
         setOnBackPressedListener(mViewModel::close)
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.url == null) {
             mViewModel.initArgs(requireArguments().getString(ARG_SESSION_ID).orEmpty(), requireArguments().getString(ARG_URL).orEmpty())
         }
     }
