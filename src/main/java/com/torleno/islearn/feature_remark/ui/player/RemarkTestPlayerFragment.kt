@@ -52,7 +52,7 @@ class RemarkTestPlayerFragment : BaseFragment(CoreUiKitR.layout.fragment_base_we
         super.onCreate(savedInstanceState)
         IRemarkComponent.get().inject(this)
         setOnBackPressedListener(mViewModel::onBack)
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.id.value.isEmpty()) {
             mViewModel.init(TestId(requireArguments().getString(TEST_ID_ARG).orEmpty()))
         }
     }
