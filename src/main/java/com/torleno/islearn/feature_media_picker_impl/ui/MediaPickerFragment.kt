@@ -64,7 +64,7 @@ class MediaPickerFragment : BaseComposeFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (mViewModel.state.value.hasAccess == null) {
             val fileTypes = requireArguments().getStringArray(ARG_FILE_TYPES)!!.map(PickerType::valueOf)
             mViewModel.init(requireArguments().getInt(ARG_MAX_PICK_COUNT), fileTypes)
         }
