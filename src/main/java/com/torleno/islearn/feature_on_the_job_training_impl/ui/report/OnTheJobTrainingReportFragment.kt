@@ -51,14 +51,12 @@ class OnTheJobTrainingReportFragment : BaseFragment(R.layout.fragment_session_vi
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolbar.setNavigationIcon(CoreUiR.drawable.ic_toolbar_back_dark)
         mBinding.toolbar.setNavigationOnClickListener { mViewModel.back() }
-        if (savedInstanceState == null) {
-            webviewInitializer.init(mWebView, object : BaseWebViewClient("on_the_job_training_report", mViewModel::refresh) {
-                override fun onPageComplete(url: String) {
-                    super.onPageComplete(url)
-                    mViewModel.setPageFinished()
-                }
-            })
-        }
+        webviewInitializer.init(mWebView, object : BaseWebViewClient("on_the_job_training_report", mViewModel::refresh) {
+            override fun onPageComplete(url: String) {
+                super.onPageComplete(url)
+                mViewModel.setPageFinished()
+            }
+        }, needClearCookie = savedInstanceState == null)
         mViewModel.state.render(SessionReportState::checklistName) { mBinding.toolbar.title = it }
         mViewModel.state.render(SessionReportState::url) { url ->
             if (!url.isNullOrBlank() && mWebView.url != url) mWebView.loadUrl(url)

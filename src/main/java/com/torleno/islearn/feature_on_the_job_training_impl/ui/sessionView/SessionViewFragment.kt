@@ -64,7 +64,7 @@ class SessionViewFragment : BaseFragment(R.layout.fragment_session_view) {
         webviewInitializer.init(mWebView, client, needClearCookie = savedInstanceState == null) {
             it.addJavascriptInterface(SessionJSInterface(), ANDROID_NATIVE_INTERFACE)
         }
-        if (savedInstanceState == null) {
+        if (mWebView.url == null) {
             load()
         }
         mViewModel.state.render(SessionViewState::isPageLoaded) { isLoaded ->
