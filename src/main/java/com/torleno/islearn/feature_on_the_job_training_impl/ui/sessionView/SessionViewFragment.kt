@@ -46,7 +46,7 @@ class SessionViewFragment : BaseFragment(R.layout.fragment_session_view) {
         super.onCreate(savedInstanceState)
         IOnTheJobTrainingComponent.get().inject(this)
         setOnBackPressedListener(mViewModel::close)
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.url == null) {
             mViewModel.initArgs(requireArguments().getString(ARG_SESSION_ID).orEmpty(), requireArguments().getString(ARG_URL).orEmpty())
         }
     }
@@ -64,7 +64,7 @@ class SessionViewFragment : BaseFragment(R.layout.fragment_session_view) {
         webviewInitializer.init(mWebView, client, needClearCookie = savedInstanceState == null) {
             it.addJavascriptInterface(SessionJSInterface(), ANDROID_NATIVE_INTERFACE)
         }
-        if (savedInstanceState == null) {
+        if (mWebView.url == null) {
             load()
         }
         mViewModel.state.render(SessionViewState::isPageLoaded) { isLoaded ->
