@@ -67,6 +67,22 @@ internal class LearningTrackTest : AppTest() {
     }
 
     @Test
+    fun `a track's screen made again after the process ended loads the track again`() {
+        content.getAsJsonArray("catalog")[0].asJsonObject.getAsJsonArray("items").add(4001)
+        graph.signIn()
+        var synced = false
+        ICoreContentComponent.getInstance().catalogRepository.updateCatalog(false, { }, { synced = true })
+        await { synced }
+        graph.launch()
+        graph.component.navigator.openLearningTrack(4001)
+        val title = { fragment()?.view?.findViewById<TextView>(CoreContentUiR.id.titleText)?.text?.toString() }
+        await { title() == "Sales onboarding" }
+
+        graph.app.restore()
+        await { title() == "Sales onboarding" }
+    }
+
+    @Test
     fun `a track opened from my courses after a path's info, whose leaving synced the list since its last sync, shows its stage`() {
         graph.server.enrol(4001)
         graph.server.enrol(1003)

@@ -33,7 +33,7 @@ class LearningTrackFragment : BaseFragment(R.layout.fragment_learning_track) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (viewModel.CurrentState.learningTrackId.value == 0L) {
             viewModel.init(LearningTrackId(requireArguments().getLong(ARG_ID)))
         }
     }
