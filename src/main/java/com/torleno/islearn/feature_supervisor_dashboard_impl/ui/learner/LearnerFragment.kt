@@ -58,7 +58,7 @@ class LearnerFragment : BaseFragment(R.layout.fragment_learner) {
         super.onCreate(savedInstanceState)
         ISupervisorDashboardComponent.get().inject(this)
         setOnBackPressedListener { mViewModel.back() }
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.id.value.isEmpty()) {
             mViewModel.init(
                 info = requireArguments().getSerializable(INFO_KEY) as EmployeeInfo,
                 fromObservationChecklists = requireArguments().getBoolean(FROM_OBSERVATION_KEY),
