@@ -48,7 +48,7 @@ class AttemptEditorFragment : BaseFragment(R.layout.fragment_edit_attempt) {
         super.onCreate(savedInstanceState)
         setEmbeddedMediaPickerResultListener(mViewModel::onGetMediaResult)
         requireActivity().onBackPressedDispatcher.addCallback(this) { mViewModel.askToExit() }
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.editData.contentId == 0L) {
             @Suppress("DEPRECATION")
             mViewModel.init(requireArguments().getSerializable(ARG_EDIT_DATA) as AttemptEditData)
         }
