@@ -39,9 +39,9 @@ internal class AttemptListFragment : BaseFragment(R.layout.fragment_attempt_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Init runs only on first creation, because a recreated fragment gets its state back from
-        // the ViewModel.
-        if (savedInstanceState == null) {
+        // Init runs only for a new ViewModel, also one made again after the process ended, because
+        // a recreated fragment otherwise gets its state back from the ViewModel.
+        if (mViewModel.CurrentState.assignmentId == 0L) {
             mViewModel.init(mContentId, mCourseId)
         }
         initListView()
