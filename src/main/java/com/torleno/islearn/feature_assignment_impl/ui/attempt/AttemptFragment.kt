@@ -38,7 +38,7 @@ class AttemptFragment : BaseFragment(R.layout.fragment_attempt) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (savedInstanceState == null && !mInitialized) {
+        if (mViewModel.CurrentState.assignmentId == 0L && !mInitialized) {
             @Suppress("DEPRECATION")
             mViewModel.init(requireArguments().getSerializable(ARG_ATTEMPT) as AttemptData)
         }
