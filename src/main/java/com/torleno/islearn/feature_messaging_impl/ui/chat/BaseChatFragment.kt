@@ -86,7 +86,7 @@ class BaseChatFragment : BaseFragment(R.layout.fragment_base_chat), ILeaveChatEx
         IMessagingComponent.get().inject(this)
         setOnBackPressedListener { mStore.accept(ChatAction.BackOnPhone) }
         setMediaPickerResultListener { mStore.accept(ChatAction.AttachFiles(it)) }
-        if (savedInstanceState == null) {
+        if (mStore.currentState.chatId == null && mStore.currentState.employee == null) {
             val args = requireArguments()
             mStore.accept(ChatAction.Init(args.getString(CHAT_ID)?.let(::ChatId), args.chatType(), args.courseConversation()))
         }
