@@ -7,6 +7,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.torleno.islearn.corefeature.pager.PagerData
 import com.torleno.islearn.corefeature.pager.setOnEndListListener
 import com.torleno.islearn.coreui.extensions.hideKeyboard
 import com.torleno.islearn.coreui.extensions.setOnBackPressedListener
@@ -42,7 +43,7 @@ class ParticipantListFragment : BaseFragment(R.layout.fragment_participant_list)
         super.onCreate(savedInstanceState)
         IMessagingComponent.get().inject(this)
         setOnBackPressedListener { mStore.accept(ParticipantListAction.Back) }
-        if (savedInstanceState == null) mStore.accept(ParticipantListAction.Init)
+        if (mStore.currentState.pagerData == PagerData.default()) mStore.accept(ParticipantListAction.Init)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
