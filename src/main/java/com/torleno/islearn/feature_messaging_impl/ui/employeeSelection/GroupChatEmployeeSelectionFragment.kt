@@ -10,6 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.torleno.islearn.corefeature.pager.PagerData
 import com.torleno.islearn.corefeature.pager.setOnEndListListener
 import com.torleno.islearn.coreres.R as CoreR
 import com.torleno.islearn.coreui.extensions.onClick
@@ -53,7 +54,7 @@ class GroupChatEmployeeSelectionFragment : BaseFragment(R.layout.fragment_group_
         super.onCreate(savedInstanceState)
         IMessagingComponent.get().inject(this)
         setOnBackPressedListener { mStore.accept(EmployeeSelectionAction.Back) }
-        if (savedInstanceState == null) {
+        if (mStore.currentState.pagerData == PagerData.default()) {
             val args = requireArguments()
             mStore.accept(EmployeeSelectionAction.Init(args.getString(CHAT_ID)?.let(::ChatId), args.getStringArrayList(PRESELECTED).orEmpty()))
         }
