@@ -202,6 +202,19 @@ internal class AssignmentAssessmentTest : AppTest() {
     }
 
     @Test
+    fun `the learner's attempts and the list to grade, made again after the process ended, load again`() {
+        learnerSendsAttempt()
+        start(com.torleno.islearn.feature_assignment_assessment_impl.navigation.AssignmentListScreen)
+        await { "Safety report" in texts() }
+        clickText("Safety report")
+        await { shown is AttemptListFragment && "Exits checked" in texts() }
+        graph.app.restore()
+        await { shown is AttemptListFragment && "Exits checked" in texts() }
+        graph.app.current!!.onBackPressedDispatcher.onBackPressed()
+        await { shown is AssignmentListFragment && "Safety report" in texts() }
+    }
+
+    @Test
     fun `the list to grade is sorted, filtered by learner and its section collapses`() {
         learnerSendsAttempt()
         synchronized(graph.server.portal) { content.getAsJsonArray("attempts")[0].asJsonObject.addProperty("creationDate", "2020-01-01T10:00:00+0000") }

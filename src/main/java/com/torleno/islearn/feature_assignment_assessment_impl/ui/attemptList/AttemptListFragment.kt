@@ -47,7 +47,7 @@ class AttemptListFragment : BaseFragment(R.layout.fragment_attempts_list) {
     override fun onCreate(savedInstanceState: Bundle?) {
         IAssignmentAssessmentComponent.get().inject(this)
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (mStore.currentState.assignmentName.isEmpty()) {
             val args = requireArguments()
             mStore.accept(
                 AttemptListAction.Init(
