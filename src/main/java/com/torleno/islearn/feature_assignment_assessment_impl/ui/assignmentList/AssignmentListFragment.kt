@@ -46,7 +46,7 @@ class AssignmentListFragment : BaseFragment(R.layout.fragment_assignment_list) {
     override fun onCreate(savedInstanceState: Bundle?) {
         IAssignmentAssessmentComponent.get().inject(this)
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
+        if (mStore.currentState.screenType == AssignmentListState.ScreenType.INIT && !mStore.currentState.isRefreshing) {
             mStore.accept(AssignmentListAction.Init)
             // Opened for the user's own assignments: the other curators' attempts start collapsed.
             if (requireArguments().getBoolean(ARG_OWN_ITEMS)) {
