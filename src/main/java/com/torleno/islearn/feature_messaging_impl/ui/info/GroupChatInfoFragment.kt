@@ -60,7 +60,7 @@ class GroupChatInfoFragment : BaseFragment(R.layout.fragment_group_chat_info) {
         super.onCreate(savedInstanceState)
         IMessagingComponent.get().inject(this)
         setOnBackPressedListener { mStore.accept(ChatInfoAction.Back) }
-        if (savedInstanceState == null) mStore.accept(ChatInfoAction.Init(requireArguments().getString(CHAT_ID).orEmpty()))
+        if (mStore.currentState.chatId.value.isEmpty()) mStore.accept(ChatInfoAction.Init(requireArguments().getString(CHAT_ID).orEmpty()))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
