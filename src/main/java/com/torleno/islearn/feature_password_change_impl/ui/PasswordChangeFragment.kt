@@ -43,7 +43,7 @@ class PasswordChangeFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setOnBackPressedListener { mStore.accept(PasswordChangeAction.OnBack) }
-        if (savedInstanceState == null) {
+        if (mStore.currentState.resetPasswordData == null) {
             mStore.accept(PasswordChangeAction.Init(arguments?.getSerializable(ARG_RESET_DATA) as? ResetPasswordData))
         }
     }
