@@ -28,9 +28,10 @@ internal class DetailReportFragment : AppraisalReportFragment() {
 		get() = WebViewStorage.get(DetailReportViewModel::class.toString(), requireContext())
 
 	override fun initArgs(savedInstanceState: Bundle?) {
-		// Arguments go to the view model only on first creation. After recreation, the view model
-		// from viewModels keeps the values it already received.
-		if (savedInstanceState == null) {
+		// Arguments go to a view model that has no employee yet, also one made again after the
+		// process ended. After a configuration change, the view model from viewModels keeps the
+		// values it already received.
+		if (viewModel.CurrentState.employeeId.value.isEmpty()) {
 			// A missing or non-String argument becomes an empty string instead of throwing.
 			val employeeId = runCatching { arguments?.get(ARG_EMPLOYEE_ID) as? String ?: "" }
 				.getOrDefault("")
