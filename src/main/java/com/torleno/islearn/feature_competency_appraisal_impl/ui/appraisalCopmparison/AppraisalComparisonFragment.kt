@@ -23,9 +23,10 @@ internal class AppraisalComparisonFragment: AppraisalReportFragment() {
     }
 
     override fun initArgs(savedInstanceState: Bundle?) {
-        // Arguments are read only on first creation. When the fragment is restored from saved
-        // state, the view model's existing ids are left as they are.
-        if (savedInstanceState == null) {
+        // Arguments are read only for a view model that has no employee yet, also one made again
+        // after the process ended. After a configuration change, the view model's existing ids
+        // are left as they are.
+        if (viewModel.CurrentState.employeeId.value.isEmpty()) {
             // Unreadable or missing arguments fall back to an empty string
             val employeeId = runCatching { arguments?.get(ARG_EMPLOYEE_ID) as? String ?: "" }.getOrDefault("")
             val sessionId = runCatching { arguments?.get(ARG_SESSION_ID) as? String ?: "" }.getOrDefault("")
