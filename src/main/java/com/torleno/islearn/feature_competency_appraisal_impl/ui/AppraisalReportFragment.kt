@@ -63,10 +63,8 @@ abstract class AppraisalReportFragment : BaseFragment(CoreUiKitR.layout.fragment
             setNavigationIcon(com.torleno.islearn.coreui.R.drawable.ic_toolbar_back_dark)
             setNavigationOnClickListener { viewModel.back() }
         }
-        if (savedInstanceState == null) {
-            webviewInitializer.init(webView, WebViewClient()) {
-                it.setDownloadListener { url, _, _, _, _ -> viewModel.downloadFile(url) }
-            }
+        webviewInitializer.init(webView, WebViewClient(), needClearCookie = savedInstanceState == null) {
+            it.setDownloadListener { url, _, _, _, _ -> viewModel.downloadFile(url) }
         }
         viewModel.state.viewObserveWith(::render)
         viewModel.event.viewObserveWith { event ->
