@@ -67,17 +67,18 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
         super.onViewCreated(view, savedInstanceState)
 
         setSimpleEdgeToEdge()
-        // Skipped on restore, so `init` and WebView setup run once per new fragment, not again
-        // after recreation.
-        if (savedInstanceState == null) {
+        // `init` runs once per new view model, also one made again after the process ended; the
+        // WebView setup runs for every view, so the stored WebView calls this fragment; it clears
+        // session cookies only without saved state.
+        if (mViewModel.state.value.awardId.value.isEmpty()) {
             // A missing or non-String argument becomes an empty `AwardId` instead of a crash.
             mViewModel.init(
                 AwardId(
                     runCatching { arguments?.get(ARG_AWARD_ID) as? String }.getOrNull().orEmpty()
                 )
             )
-            initWebView()
         }
+        initWebView(needClearCookie = savedInstanceState == null)
 
         initStubScreenComponent()
         subscribeOnViewModel()
@@ -133,7 +134,7 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
         }
     }
 
-    private fun initWebView() {
+    private fun initWebView(needClearCookie: Boolean) {
         webviewInitializer.init(
             webview = mWebView,
             client = AwardsWebViewClient(
@@ -147,6 +148,7 @@ class AwardFragment : BaseFragment(R.layout.fragment_awards) {
                     )
                 }
             ),
+            needClearCookie = needClearCookie,
             initializer = {
                 it.addJavascriptInterface(
                     AwardsJSInterface(

@@ -46,7 +46,7 @@ class SessionViewFragment : BaseFragment(R.layout.fragment_session_view) {
         super.onCreate(savedInstanceState)
         IOnTheJobTrainingComponent.get().inject(this)
         setOnBackPressedListener(mViewModel::close)
-        if (savedInstanceState == null) {
+        if (mViewModel.CurrentState.url == null) {
             mViewModel.initArgs(requireArguments().getString(ARG_SESSION_ID).orEmpty(), requireArguments().getString(ARG_URL).orEmpty())
         }
     }
@@ -55,16 +55,16 @@ class SessionViewFragment : BaseFragment(R.layout.fragment_session_view) {
         super.onViewCreated(view, savedInstanceState)
         mBinding.toolbar.setNavigationIcon(CoreUiR.drawable.ic_toolbar_back_dark)
         mBinding.toolbar.setNavigationOnClickListener { mViewModel.close() }
-        if (savedInstanceState == null) {
-            val client = object : BaseWebViewClient("on_the_job_training_session", ::load) {
-                override fun onPageComplete(url: String) {
-                    super.onPageComplete(url)
-                    mViewModel.setPageFinished()
-                }
+        val client = object : BaseWebViewClient("on_the_job_training_session", ::load) {
+            override fun onPageComplete(url: String) {
+                super.onPageComplete(url)
+                mViewModel.setPageFinished()
             }
-            webviewInitializer.init(mWebView, client) {
-                it.addJavascriptInterface(SessionJSInterface(), ANDROID_NATIVE_INTERFACE)
-            }
+        }
+        webviewInitializer.init(mWebView, client, needClearCookie = savedInstanceState == null) {
+            it.addJavascriptInterface(SessionJSInterface(), ANDROID_NATIVE_INTERFACE)
+        }
+        if (mWebView.url == null) {
             load()
         }
         mViewModel.state.render(SessionViewState::isPageLoaded) { isLoaded ->
