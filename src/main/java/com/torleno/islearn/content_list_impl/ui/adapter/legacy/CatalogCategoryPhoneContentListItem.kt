@@ -73,14 +73,12 @@ class CatalogCategoryPhoneContentListItem(
         // Every payload that is a List is read; it is cast to CatalogItemDiff, as built by
         // getChangePayload. An empty list redraws nothing.
         val differences = payloads.filterIsInstance<List<*>>().flatten()
-        if (differences is List<*>) {
-            for (difference in differences as List<CatalogItemDiff>) {
-                when (difference) {
-                    CatalogItemDiff.TITLE -> showTitle(holder)
-                    CatalogItemDiff.IMAGE -> showThumbnail(holder)
-                    CatalogItemDiff.MATERIALS_COUNT -> showCourseCount(holder)
-                }.exhaustive
-            }
+        for (difference in differences as List<CatalogItemDiff>) {
+            when (difference) {
+                CatalogItemDiff.TITLE -> showTitle(holder)
+                CatalogItemDiff.IMAGE -> showThumbnail(holder)
+                CatalogItemDiff.MATERIALS_COUNT -> showCourseCount(holder)
+            }.exhaustive
         }
     }
 
