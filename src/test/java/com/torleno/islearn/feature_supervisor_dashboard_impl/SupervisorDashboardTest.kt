@@ -32,7 +32,9 @@ import com.google.android.material.tabs.TabLayout
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.course.CourseInfoBottomSheetDialog
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.LearnerFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.achievements.LearnerAchievementsFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.content.LearnerContentAdapter
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.content.LearnerContentFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.content.RestrictionStatus
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.details.LearnerDetailsFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learningTrack.LearnerLearningTrackFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.trainings.TrainingInfoBottomSheetDialog
@@ -235,6 +237,25 @@ internal class SupervisorDashboardTest : AppTest() {
         listOf(0, 1, 3, 4, 2).forEach { tabs.getTabAt(it)!!.select(); shadowOf(Looper.getMainLooper()).idle() }
         idleUntil(loaded)
         assertTrue(card.tab<TrainingLearnerFragment>() !== first)
+    }
+
+    @Test
+    fun `a learning row's holder, recycled from a locked course to one that opens later, shows no restriction`() {
+        graph.signIn("supervisor")
+        graph.launch()
+        graph.component.navigator.openScreen(LearnerScreen(EmployeeInfo("b27c5e19-mark", "Mark Mover", null, "Operator"), false))
+        idleUntil { shown<LearnerFragment>()?.view?.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 5 }
+        val card = shown<LearnerFragment>()!!
+        card.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { card.tab<LearnerContentFragment>()?.row("Fire drill plan") != null }
+        val list = card.tab<LearnerContentFragment>()!!.view<RecyclerView>(R.id.recyclerViewLearningContent)
+        val item = (list.adapter as LearnerContentAdapter).currentList.first()
+        val adapter = LearnerContentAdapter {}
+        val holder = adapter.createViewHolder(list, 0)
+        fun bind(status: RestrictionStatus) { var done = false; adapter.submitList(listOf(item.copy(restrictionStatus = status))) { done = true }; idleUntil { done }; adapter.bindViewHolder(holder, 0) }
+        bind(RestrictionStatus.Locked)
+        bind(RestrictionStatus.AvailableAfter("Available after 1 June"))
+        assertEquals(false to false, holder.binding.restrictionText.isVisible to holder.binding.restrictionImage.isVisible)
     }
 
     @Test

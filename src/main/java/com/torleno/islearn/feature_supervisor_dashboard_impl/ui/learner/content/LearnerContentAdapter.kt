@@ -139,6 +139,8 @@ class LearnerContentAdapter(private val onItemClick: (LearnerContent) -> Unit) :
             }
             is RestrictionStatus.AvailableAfter -> {
                 // Nothing is shown for this status
+                binding.restrictionText.gone()
+                binding.restrictionImage.gone()
             }
             RestrictionStatus.NoRestricted -> {
                 binding.restrictionText.gone()
