@@ -90,12 +90,18 @@ class WithLastFlowLayoutManager(
 
             availableSpace -= mockWidth + spacing
 
-            // Once the line limit is reached, the last adapter item is placed after the current one
-            // and told how many items were left out.
+            // On the last allowed line, once the next item would not fit on it, the last adapter
+            // item is placed after the current one and told how many items were left out.
             val count = itemCount - 1 - pos - 1
             // With 10 items and the limit hit at pos 4, count is 4 and positions 5 to 8 are
             // hidden. At count 0 nothing would be hidden, so layout goes on.
-            if (lineCount >= maxLineCount && count != 0) {
+            val nextWraps = lineCount >= maxLineCount && count != 0 && recycler.getViewForPosition(pos + 1).let { next ->
+                measureChildWithMargins(next, 0, 0)
+                val margins = (next.layoutParams as? ViewGroup.MarginLayoutParams)?.let { it.marginStart + it.marginEnd } ?: 0
+                // Measured only; handed back, the recycler gives it again for the next position.
+                (availableSpace - next.measuredWidth - margins - spacing < 0).also { recycler.recycleView(next) }
+            }
+            if (nextWraps) {
                 val moreView = recycler.getViewForPosition(itemCount - 1)
                 addView(moreView)
                 measureChildWithMargins(moreView, 0, 0)

@@ -35,6 +35,7 @@ import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.achievem
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.content.LearnerContentAdapter
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.content.LearnerContentFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.content.RestrictionStatus
+import com.torleno.islearn.feature_supervisor_dashboard_ui.WithLastFlowLayoutManager
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.details.LearnerDetailsFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learningTrack.LearnerLearningTrackFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.trainings.TrainingInfoBottomSheetDialog
@@ -256,6 +257,29 @@ internal class SupervisorDashboardTest : AppTest() {
         bind(RestrictionStatus.Locked)
         bind(RestrictionStatus.AvailableAfter("Available after 1 June"))
         assertEquals(false to false, holder.binding.restrictionText.isVisible to holder.binding.restrictionImage.isVisible)
+    }
+
+    @Test
+    fun `a flow held to one line shows every item that fits on it, and the overflow only for those that do not`() {
+        graph.launch()
+        // Items 100 px wide on a 1000 px line, the last one the overflow, told how many it stands for.
+        fun layOut(count: Int): Pair<Int, Int> {
+            var hidden = 0
+            val list = RecyclerView(app.current!!).apply {
+                layoutManager = WithLastFlowLayoutManager(true, 0, 1).apply { setOnLastSetup { _, n -> hidden = n } }
+                adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                    override fun getItemCount() = count
+                    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(100, 50) }) {}
+                    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+                }
+                measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1000, 500)
+            }
+            return list.childCount to hidden
+        }
+        assertEquals(3 to 0, layOut(4))
+        // Twelve items: ten fill the line, then the overflow for the other two.
+        assertEquals(11 to 2, layOut(13))
     }
 
     @Test
