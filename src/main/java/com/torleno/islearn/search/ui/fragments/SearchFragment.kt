@@ -118,6 +118,7 @@ class SearchFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        mSavedViewState = savedInstanceState
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -164,6 +165,13 @@ class SearchFragment : BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        // Without a view (on the back stack) the state captured when the view went, or the one
+        // this instance was restored from, is saved again.
+        if (view == null) {
+            mSavedViewState?.let { outState.putAll(it) }
+            super.onSaveInstanceState(outState)
+            return
+        }
         outState.putBoolean(STATE_KEY_CATEGORY_MENU_VISIBILITY, requireView().findViewById<View?>(R.id.categoryMenu)?.isVisible == true)
         // Falls back to tab 0 when there is no tab layout.
         outState.putInt(STATE_KEY_CATEGORY, requireView().findViewById<TabLayout?>(R.id.tabLayout)?.selectedTabPosition ?: 0)
