@@ -6,9 +6,11 @@ import com.torleno.islearn.search.domain.usecases.IGetSuggestionsUseCase
 import com.torleno.islearn.search.domain.usecases.IIsCatalogEnabledUseCase
 import com.torleno.islearn.search.domain.usecases.SearchContentUseCase
 import com.torleno.islearn.search.domain.usecases.SearchResult
+import com.torleno.islearn.search.domain.usecases.SearchResultItem
 
 import io.reactivex.Observable
 import io.reactivex.processors.PublishProcessor
+import io.reactivex.rxkotlin.Observables
 
 import kotlin.coroutines.CoroutineContext
 
@@ -39,7 +41,9 @@ class SearchInteractor(
 
     override val catalogEnabled: Boolean get() = isCatalogEnabledUseCase()
 
-    override fun searchContent(query: String): SearchResult = searchContentUseCase(query)
+    override fun searchContent(query: String): SearchResult = searchContentUseCase(query).let {
+        SearchResult(it.catalogResultList.throughValve(), it.contentResultList.throughValve())
+    }
 
     override fun pauseSearchResultObserving() = mSearchValve.onNext(false)
 
@@ -62,6 +66,15 @@ class SearchInteractor(
     override fun deleteContentItem(contentId: Long): Deferred<Unit> = async {
         deleteContentItemUseCase(contentId)
     }
+
+    /**
+     * A stream starts open; while paused its latest list is held back and delivered on resume.
+     */
+    private fun SearchResultItem.throughValve() = copy(
+        observable = Observables.combineLatest(observable, mSearchValve.toObservable().startWith(true))
+            .filter { it.second }
+            .map { it.first }
+    )
 
     companion object {
         private const val UPDATE_RESULTS_PAUSE_MS = 200L
