@@ -39,7 +39,6 @@ import com.torleno.islearn.coreui.extensions.stringRes
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
-import com.torleno.islearn.coreutils.uiLazy
 import com.torleno.islearn.search.R
 import com.torleno.islearn.search.di.getLearningTrackFeatureToggle
 import com.torleno.islearn.search.di.getSearchViewModel
@@ -98,9 +97,9 @@ class SearchFragment : BaseFragment() {
     override val layoutRes: Int = R.layout.fragment_search
     internal val mViewModel by getSearchViewModel()
 
-    private val mAppBarLayoutBehavior by uiLazy {
-        (requireView().findViewById<AppBarLayout>(R.id.appBarLayout).layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AppBarLayout.Behavior
-    }
+    // Read from the current view each time: every new view gets its own behavior in initToolbar.
+    private val mAppBarLayoutBehavior
+        get() = (requireView().findViewById<AppBarLayout>(R.id.appBarLayout).layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AppBarLayout.Behavior
     private var mState = State.RECENT_QUERIES
     private var mContentListViewController: ContentListViewController? = null
     private var mSavedViewState: Bundle? = null
