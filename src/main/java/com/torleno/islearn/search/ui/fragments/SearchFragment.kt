@@ -39,7 +39,6 @@ import com.torleno.islearn.coreui.extensions.stringRes
 import com.torleno.islearn.coreui.extensions.visible
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
-import com.torleno.islearn.coreutils.uiLazy
 import com.torleno.islearn.search.R
 import com.torleno.islearn.search.di.getLearningTrackFeatureToggle
 import com.torleno.islearn.search.di.getSearchViewModel
@@ -98,9 +97,9 @@ class SearchFragment : BaseFragment() {
     override val layoutRes: Int = R.layout.fragment_search
     internal val mViewModel by getSearchViewModel()
 
-    private val mAppBarLayoutBehavior by uiLazy {
-        (requireView().findViewById<AppBarLayout>(R.id.appBarLayout).layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AppBarLayout.Behavior
-    }
+    // Read from the current view each time: every new view gets its own behavior in initToolbar.
+    private val mAppBarLayoutBehavior
+        get() = (requireView().findViewById<AppBarLayout>(R.id.appBarLayout).layoutParams as? CoordinatorLayout.LayoutParams)?.behavior as? AppBarLayout.Behavior
     private var mState = State.RECENT_QUERIES
     private var mContentListViewController: ContentListViewController? = null
     private var mSavedViewState: Bundle? = null
@@ -118,6 +117,7 @@ class SearchFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
+        mSavedViewState = savedInstanceState
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -164,6 +164,13 @@ class SearchFragment : BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
+        // Without a view (on the back stack) the state captured when the view went, or the one
+        // this instance was restored from, is saved again.
+        if (view == null) {
+            mSavedViewState?.let { outState.putAll(it) }
+            super.onSaveInstanceState(outState)
+            return
+        }
         outState.putBoolean(STATE_KEY_CATEGORY_MENU_VISIBILITY, requireView().findViewById<View?>(R.id.categoryMenu)?.isVisible == true)
         // Falls back to tab 0 when there is no tab layout.
         outState.putInt(STATE_KEY_CATEGORY, requireView().findViewById<TabLayout?>(R.id.tabLayout)?.selectedTabPosition ?: 0)
