@@ -12,6 +12,6 @@ interface ILaunchContentUseCase {
     var progressPresenter: IProgressPresenter2?
     var errorPresenter: IErrorPresenter?
 
-    fun launchContent(getContentInfo: () -> ContentLaunchInfo)
+    fun launchContent(getContentInfo: () -> ContentLaunchInfo?)
     fun cancelContentLaunching()
 }
