@@ -119,7 +119,7 @@ class LearningPathInfoViewModel(
      * Once the content-not-found state is raised, every later DomainError is dropped, so the sync
      * error stays the only error shown. postValue lets this be called off the main thread.
      */
-    override fun showError(error: DomainError) {
+    override fun showError(error: DomainError?) {
         if (showSyncContentError.value != true) {
             when (error) {
                 DomainError.CONTENT_NOT_FOUND -> showSyncContentError.postValue(true)
