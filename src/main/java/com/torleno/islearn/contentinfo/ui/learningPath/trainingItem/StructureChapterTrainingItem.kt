@@ -197,7 +197,7 @@ class StructureChapterTrainingItem(
         }
     }
 
-    private fun renderDescription(viewHolder: ChapterTrainingItemViewHolder, viewState: String?) {
+    private fun renderDescription(viewHolder: ChapterTrainingItemViewHolder, viewState: String) {
         // The callback saves the toggled state on the item, so later renders and getChangePayload
         // keep it.
         viewHolder.updateDescription(viewState, isDescriptionExpanded) {
