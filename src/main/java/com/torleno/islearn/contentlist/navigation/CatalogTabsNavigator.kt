@@ -8,7 +8,7 @@ class CatalogTabsNavigator {
     private val mCatalogStateFlow = MutableStateFlow<CatalogFilter?>(null)
     val catalogStateFlow: StateFlow<CatalogFilter?> = mCatalogStateFlow
 
-    suspend fun open(catalogFilter: CatalogFilter) {
+    suspend fun open(catalogFilter: CatalogFilter?) {
         // StateFlow ignores an emit equal to its current value, so reopening the same filter
         // notifies no collector.
         mCatalogStateFlow.emit(catalogFilter)
