@@ -271,7 +271,7 @@ object ContentInfoViewModelFactory {
                     val launcher = ContentLauncher(
                         ContentInfoDiCompanion.legacyNavigator,
                         ContentInfoDiCompanion.fileOpener,
-                        activity,
+                        activity.applicationContext,
                         FirebasePdfViewerFeatureToggle(
                             Firebase.remoteConfig,
                             ContentInfoDiCompanion.analyticsLogger
