@@ -363,7 +363,7 @@ object ContentInfoViewModelFactory {
                     val launcher = ContentLauncher(
                         ContentInfoDiCompanion.legacyNavigator,
                         ContentInfoDiCompanion.fileOpener,
-                        activity,
+                        activity.applicationContext,
                         FirebasePdfViewerFeatureToggle(
                             Firebase.remoteConfig,
                             ContentInfoDiCompanion.analyticsLogger
