@@ -243,6 +243,7 @@ class LaunchContentUseCase(
         override fun onError(error: DomainError) {
             errorPresenter?.showError(error)
             mTaskProgress = null
+            if (mOpenDocumentTask === this) mOpenDocumentTask = null
         }
     }
 }
