@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -12,7 +13,10 @@ import com.google.android.material.tabs.TabLayout
 import com.torleno.islearn.coreui.tabs.DynamicTabAdapter
 import com.torleno.islearn.coreui.tabs.TabItem
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
+import com.torleno.islearn.coreui.ui.view.AvatarView
+import com.torleno.islearn.coreui.ui.view.IImageLoader
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,5 +57,16 @@ class CoreUiTest {
         adapter.update(listOf(TabItem("Courses", isSelected = true)), tabLayout)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0, host.pager.currentItem)
+    }
+
+    @Test
+    fun `an avatar made in code draws the initials circle once updated`() {
+        val avatar = AvatarView(Robolectric.buildActivity(FragmentActivity::class.java).setup().get())
+        avatar.setImageLoader(object : IImageLoader {
+            override fun load(url: String, view: ImageView) = Unit
+            override fun clear(view: ImageView) = Unit
+        })
+        avatar.update(null, "Ann Lee")
+        assertFalse(avatar.willNotDraw())
     }
 }

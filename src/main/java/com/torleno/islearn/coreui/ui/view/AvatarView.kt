@@ -65,12 +65,8 @@ class AvatarView @JvmOverloads constructor(
             mDefaultColor = ta.getColor(R.styleable.AvatarView_defaultColor, MULTICOLOR)
             ta.recycle()
         }
-    }
-
-    override fun onFinishInflate() {
-        super.onFinishInflate()
-        // The binding is created only here, after XML inflation. update reads it whenever
-        // imageLoader is non-null.
+        // The binding is created here, so a view made in code has it as well as an inflated
+        // one. update reads it whenever imageLoader is non-null.
         mBinding = ViewAvatarViewBinding.inflate(LayoutInflater.from(context), this, true)
         // FrameLayout skips onDraw by default, and without this the initials circle is never
         // drawn.
