@@ -6,10 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.torleno.islearn.coreui.extensions.findViewHolder
 import com.torleno.islearn.coreui.tabs.DynamicTabAdapter
 import com.torleno.islearn.coreui.tabs.TabItem
 import com.torleno.islearn.coreui.ui.fragments.BaseFragment
@@ -57,6 +63,30 @@ class CoreUiTest {
         adapter.update(listOf(TabItem("Courses", isSelected = true)), tabLayout)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0, host.pager.currentItem)
+    }
+
+    @Test
+    fun `a scrolled list finds the holder of a visible item by the item`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val items = object : ListAdapter<String, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<String>() {
+            override fun areItemsTheSame(old: String, new: String) = old == new
+            override fun areContentsTheSame(old: String, new: String) = old == new
+        }) {
+            override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+                object : RecyclerView.ViewHolder(TextView(activity).apply { layoutParams = RecyclerView.LayoutParams(-1, 100) }) {}
+
+            override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+                (holder.itemView as TextView).text = getItem(position)
+            }
+        }
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); adapter = items }
+        activity.setContentView(list)
+        items.submitList(List(50) { "Item $it" })
+        list.scrollToPosition(20)
+        shadowOf(Looper.getMainLooper()).idle()
+        var found: CharSequence? = null
+        list.findViewHolder<RecyclerView.ViewHolder, String>({ it == "Item 21" }) { found = (it?.itemView as? TextView)?.text }
+        assertEquals("Item 21", found)
     }
 
     @Test

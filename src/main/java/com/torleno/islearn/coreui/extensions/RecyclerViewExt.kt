@@ -2,7 +2,6 @@ package com.torleno.islearn.coreui.extensions
 
 import android.graphics.Rect
 import android.view.View
-import androidx.core.view.children
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -69,11 +68,11 @@ inline fun <reified TViewHolder : RecyclerView.ViewHolder, TItem> RecyclerView.f
     val listAdapter = adapter as? ListAdapter<TItem, *> ?: return onFind(null)
     val indexOfMenuItem = listAdapter.currentList.indexOfFirst(itemsSelector)
 
-    // An unmatched item gives -1, so elementAtOrNull yields null. The adapter index is used as a
-    // child index, which matches only while the first item is the first attached child.
+    // An unmatched item gives -1, which has no view, so onFind gets null, as it does for an item
+    // that is not laid out.
     if (isLaidOut && !isLayoutRequested) {
         val viewHolder = findContainingViewHolder(
-                children.elementAtOrNull(indexOfMenuItem) ?: return onFind(null)
+                layoutManager?.findViewByPosition(indexOfMenuItem) ?: return onFind(null)
         ) as? TViewHolder
         onFind(viewHolder)
     } else {
@@ -93,7 +92,7 @@ inline fun <reified TViewHolder : RecyclerView.ViewHolder, TItem> RecyclerView.f
                 // again. The index was computed before this layout.
                 removeOnLayoutChangeListener(this)
                 val viewHolder = findContainingViewHolder(
-                        children.elementAtOrNull(indexOfMenuItem) ?: return onFind(null)
+                        layoutManager?.findViewByPosition(indexOfMenuItem) ?: return onFind(null)
                 ) as? TViewHolder
                 onFind(viewHolder)
             }
