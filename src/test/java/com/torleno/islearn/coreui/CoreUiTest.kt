@@ -9,12 +9,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.torleno.islearn.coreui.extensions.addOnItemReadListener
 import com.torleno.islearn.coreui.extensions.findViewHolder
 import com.torleno.islearn.coreui.tabs.DynamicTabAdapter
 import com.torleno.islearn.coreui.tabs.TabItem
@@ -98,5 +100,24 @@ class CoreUiTest {
         })
         avatar.update(null, "Ann Lee")
         assertFalse(avatar.willNotDraw())
+    }
+
+    @Test
+    fun `a list's item-read check stops when its fragment's view is gone`() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Host()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val owner = host.viewLifecycleOwner
+        var checks = 0
+        (host.pager.getChildAt(0) as RecyclerView).addOnItemReadListener(object : LifecycleOwner {
+            override val lifecycle get() = owner.lifecycle.also { checks++ }
+        }) {}
+        val window = activity.window.decorView.viewTreeObserver
+        window.dispatchOnDraw()
+        assertEquals(1, checks)
+
+        activity.supportFragmentManager.beginTransaction().remove(host).commitNow()
+        window.dispatchOnDraw()
+        assertEquals(1, checks)
     }
 }

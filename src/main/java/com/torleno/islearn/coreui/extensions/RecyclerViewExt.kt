@@ -2,6 +2,7 @@ package com.torleno.islearn.coreui.extensions
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -50,14 +51,25 @@ fun RecyclerView.addOnItemReadListener(
     }
 
     val observerView = viewTreeObserver
-    // This runs on every draw and is never removed, so action may get the same position many
-    // times.
-    observerView.addOnDrawListener {
+    // This runs on every draw while the list is in a window, so action may get the same position
+    // many times. It sits in the window's observer, so it leaves it when the list is detached and
+    // comes back when the list is attached again.
+    val drawListener = ViewTreeObserver.OnDrawListener {
         // Draws while the owner is below RESUMED report nothing.
         if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             checkAction()
         }
     }
+    if (isAttachedToWindow) observerView.addOnDrawListener(drawListener)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(view: View) {
+            view.viewTreeObserver.addOnDrawListener(drawListener)
+        }
+
+        override fun onViewDetachedFromWindow(view: View) {
+            view.viewTreeObserver.removeOnDrawListener(drawListener)
+        }
+    })
 }
 
 inline fun <reified TViewHolder : RecyclerView.ViewHolder, TItem> RecyclerView.findViewHolder(
