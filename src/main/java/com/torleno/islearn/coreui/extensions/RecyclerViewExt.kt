@@ -2,7 +2,7 @@ package com.torleno.islearn.coreui.extensions
 
 import android.graphics.Rect
 import android.view.View
-import androidx.core.view.children
+import android.view.ViewTreeObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -51,14 +51,25 @@ fun RecyclerView.addOnItemReadListener(
     }
 
     val observerView = viewTreeObserver
-    // This runs on every draw and is never removed, so action may get the same position many
-    // times.
-    observerView.addOnDrawListener {
+    // This runs on every draw while the list is in a window, so action may get the same position
+    // many times. It sits in the window's observer, so it leaves it when the list is detached and
+    // comes back when the list is attached again.
+    val drawListener = ViewTreeObserver.OnDrawListener {
         // Draws while the owner is below RESUMED report nothing.
         if (lifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
             checkAction()
         }
     }
+    if (isAttachedToWindow) observerView.addOnDrawListener(drawListener)
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(view: View) {
+            view.viewTreeObserver.addOnDrawListener(drawListener)
+        }
+
+        override fun onViewDetachedFromWindow(view: View) {
+            view.viewTreeObserver.removeOnDrawListener(drawListener)
+        }
+    })
 }
 
 inline fun <reified TViewHolder : RecyclerView.ViewHolder, TItem> RecyclerView.findViewHolder(
@@ -69,11 +80,11 @@ inline fun <reified TViewHolder : RecyclerView.ViewHolder, TItem> RecyclerView.f
     val listAdapter = adapter as? ListAdapter<TItem, *> ?: return onFind(null)
     val indexOfMenuItem = listAdapter.currentList.indexOfFirst(itemsSelector)
 
-    // An unmatched item gives -1, so elementAtOrNull yields null. The adapter index is used as a
-    // child index, which matches only while the first item is the first attached child.
+    // An unmatched item gives -1, which has no view, so onFind gets null, as it does for an item
+    // that is not laid out.
     if (isLaidOut && !isLayoutRequested) {
         val viewHolder = findContainingViewHolder(
-                children.elementAtOrNull(indexOfMenuItem) ?: return onFind(null)
+                layoutManager?.findViewByPosition(indexOfMenuItem) ?: return onFind(null)
         ) as? TViewHolder
         onFind(viewHolder)
     } else {
@@ -93,7 +104,7 @@ inline fun <reified TViewHolder : RecyclerView.ViewHolder, TItem> RecyclerView.f
                 // again. The index was computed before this layout.
                 removeOnLayoutChangeListener(this)
                 val viewHolder = findContainingViewHolder(
-                        children.elementAtOrNull(indexOfMenuItem) ?: return onFind(null)
+                        layoutManager?.findViewByPosition(indexOfMenuItem) ?: return onFind(null)
                 ) as? TViewHolder
                 onFind(viewHolder)
             }
