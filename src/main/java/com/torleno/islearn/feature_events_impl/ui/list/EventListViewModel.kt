@@ -50,10 +50,9 @@ internal class EventListViewModel(
     private val mEvent = SingleLiveEvent<EventListEvent>()
 
     /**
-     * A new Job() stays active until it completes or is cancelled, so onForeground starts no
-     * refresh until onRefresh has replaced this job.
+     * A finished job, so the first foreground refresh starts at once.
      */
-    private var mRefreshListJob: Job = Job()
+    private var mRefreshListJob: Job = Job().apply { complete() }
 
     init {
         getEventList()
