@@ -65,6 +65,17 @@ internal class EventsTest : AppTest() {
             .find { it["userId"].asLong == 101L && it["sessionId"].takeUnless { s -> s.isJsonNull }?.asString == sessionId }
     }
 
+    /** The learner's registration in [trainingId]: in [sessionId], or waiting for a session. */
+    private fun register(trainingId: String, sessionId: String? = null) = synchronized(graph.server.portal) {
+        events.getAsJsonArray("registrations").add(JsonObject().apply {
+            addProperty("id", "r-$trainingId-101"); addProperty("userId", 101); addProperty("trainingId", trainingId)
+            addProperty("sessionId", sessionId); addProperty("status", "enrolled"); addProperty("created", 0L)
+        })
+    }
+
+    /** The trainings refreshed as the main menu's showing refreshes them, with the events tab unchanged. */
+    private fun refreshTrainings() = IEventsComponent.get().trainingsRefreshProducer.userEventHandler.onMainMenuShown()
+
     /** The first activity the app started since the last one looked for, that [matches]. */
     /** The catalog's events tab, selected: its list. */
     private fun catalogEvents(catalog: ContentListFragment): RecyclerView {
@@ -107,6 +118,20 @@ internal class EventsTest : AppTest() {
         idleUntil { list.texts().contains("Cloud security") }
         val texts = list.texts()
         assertTrue(texts.indexOfFirst { "Leading a team" in it } in 0 until texts.indexOf("Cloud security"))
+    }
+
+    @Test
+    fun `a training added below the unfolded trainings waiting for a session turns the last card into a middle one`() {
+        register("tr-data")
+        graph.signInToEvents()
+        val list = graph.showTab { EventsListFragment() }.view<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.texts().contains("Cloud security") }
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { list.texts().any { "Data analysis" in it } && list.texts().any { "Leading a team" in it } }
+        register("tr-negotiation")
+        refreshTrainings()
+        idleUntil { list.texts().any { "Negotiation basics" in it } && !list.isAnimating }
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bottomGapsView).isShown)
     }
 
     @Test

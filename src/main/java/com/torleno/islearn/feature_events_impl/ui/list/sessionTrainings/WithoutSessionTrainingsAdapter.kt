@@ -73,6 +73,18 @@ class WithoutSessionTrainingsAdapter(
         }
     }
 
+    /**
+     * A row's shape follows its position and the list's size, which the diff does not compare, so
+     * every row is bound again when the size changes.
+     */
+    override fun onCurrentListChanged(
+        previousList: List<TrainingWithoutEnrolledSessionSummary>,
+        currentList: List<TrainingWithoutEnrolledSessionSummary>
+    ) {
+        if (previousList.size != currentList.size) {
+            notifyItemRangeChanged(0, currentList.size)
+        }
+    }
 
     /**
      * The shape follows the position and the list size. For 3 items, 0 gets top, 1 gets middle and

@@ -38,4 +38,15 @@ internal class WithoutSessionTrainingsAdapter(
         if (payloads.isEmpty()) super.onBindViewHolder(holder, position, payloads)
         else holder.bind(getItem(position), payloads)
     }
+
+    /**
+     * A row's shape follows its position and the list's size, which the diff does not compare, so
+     * every row is bound again when the size changes.
+     */
+    override fun onCurrentListChanged(
+        previousList: List<TrainingWithoutEnrolledSessionSummary>,
+        currentList: List<TrainingWithoutEnrolledSessionSummary>,
+    ) {
+        if (previousList.size != currentList.size) notifyItemRangeChanged(0, currentList.size)
+    }
 }
