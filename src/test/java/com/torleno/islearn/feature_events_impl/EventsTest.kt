@@ -135,6 +135,17 @@ internal class EventsTest : AppTest() {
     }
 
     @Test
+    fun `a training enrolled below the last one on the events tab gives that one its separator`() {
+        graph.signInToEvents()
+        val list = graph.showTab { EventsListFragment() }.view<RecyclerView>(R.id.recyclerView)
+        idleUntil { list.texts().contains("Cloud security") }
+        register("tr-data", "s-data-june")
+        refreshTrainings()
+        idleUntil { list.texts().contains("Data analysis") && !list.isAnimating }
+        assertTrue(list.row("Cloud security").findViewById<View>(R.id.bottomSeparator).isShown)
+    }
+
+    @Test
     fun `a portal before API 3_2 gives the events tab the learner's meetings and webinars, and a tap opens the meeting`() {
         graph.signInToEvents(apiVersions = "3.0,3.1")
         val list = graph.showTab { EventsListFragment() }.view<RecyclerView>(R.id.recyclerView)

@@ -95,6 +95,19 @@ class WithSessionTrainingsAdapter(
         }
     }
 
+    /**
+     * A row's separator follows its position and the list's size, which the diff does not compare,
+     * so every row is bound again when the size changes.
+     */
+    override fun onCurrentListChanged(
+        previousList: List<TrainingWithEnrolledSessionSummary>,
+        currentList: List<TrainingWithEnrolledSessionSummary>
+    ) {
+        if (previousList.size != currentList.size) {
+            notifyItemRangeChanged(0, currentList.size)
+        }
+    }
+
     private fun updateType(
         viewHolder: WithSessionTrainingsViewHolder,
         type: TrainingType

@@ -47,4 +47,17 @@ internal class WithSessionTrainingsAdapter(
             holder.bind(item, payloads, position, itemCount)
         }
     }
+
+    /**
+     * A row's separator follows its position and the list's size, which the diff does not compare,
+     * so every row is bound again when the size changes.
+     */
+    override fun onCurrentListChanged(
+        previousList: List<WithEnrolledSessionTrainingItem>,
+        currentList: List<WithEnrolledSessionTrainingItem>
+    ) {
+        if (previousList.size != currentList.size) {
+            notifyItemRangeChanged(0, currentList.size)
+        }
+    }
 }
