@@ -12,8 +12,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
- * Per-course service. All public calls run on the injected coroutineContext, and each change made
- * through the API ends with a refetch from the server.
+ * Per-course service. All public calls run on the injected coroutineContext, and each change that
+ * the API takes ends with a refetch from the server.
  */
 internal class ReviewsService(
     private val courseId: Long,
@@ -25,9 +25,10 @@ internal class ReviewsService(
 
     override suspend fun sendReview(reviewDraftViewState: ReviewDraft): ServiceResult<ReviewList> =
         withContext(coroutineContext) {
-            // The send outcome is not inspected; the fetch(true) below decides what the caller
-            // gets, including the cached fallback on an API error.
-            api.send(reviewDraftViewState.toApi(), courseId)
+            val sendResult = api.send(reviewDraftViewState.toApi(), courseId)
+            if (sendResult is ApiResult.Error) {
+                return@withContext getDataFromDb(sendResult.apiError.toServiceError())
+            }
             return@withContext fetch(true)
         }
 
