@@ -95,7 +95,7 @@ class UrlInitViewModel(
             }
             AuthFlow.CLASSIC_WITH_PREDEFINED_URL,
             AuthFlow.SSO_WITH_PREDEFINED_URL -> {
-                onInitializeUrl("url", false)
+                onInitializeUrl(BuildConfig.ACCOUNT_URL, false)
             }
         }.exhaustive
     }
