@@ -114,7 +114,7 @@ internal class UrlInitViewModel @Inject constructor(
         when (BuildConfig.AUTH_FLOW) {
             AuthFlow.CLASSIC -> Unit
             AuthFlow.CLASSIC_WITH_PREDEFINED_URL,
-            AuthFlow.SSO_WITH_PREDEFINED_URL -> onInitializeUrl("url")
+            AuthFlow.SSO_WITH_PREDEFINED_URL -> onInitializeUrl(BuildConfig.ACCOUNT_URL)
         }.exhaustive
     }
 
