@@ -8,7 +8,9 @@ import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
 import com.torleno.islearn.corecontent.domain.model.content.SpringViewData
 import com.torleno.islearn.corecontent.domain.model.content.UserContentItem
 import com.torleno.islearn.corecontent.repository.observables.ObservableItem
+import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.exceptions.DomainException
+import com.torleno.islearn.coredomain.model.exceptions.LearnAppException
 import com.torleno.islearn.feature_account_api.domain.account.IAccountInfoProvider
 import com.torleno.islearn.play.analytics.logContentView
 import com.torleno.islearn.play.domain.model.interfaces.usecases.IContentUrlProvider
@@ -73,6 +75,10 @@ class SpringViewUseCase(
         } catch (e: DomainException) {
             e.printStackTrace()
             presenter.showError(e.error)
+            return
+        } catch (e: LearnAppException) {
+            e.printStackTrace()
+            presenter.showError(DomainError.UNKNOWN_ERROR)
             return
         }
         onStartShowing()
