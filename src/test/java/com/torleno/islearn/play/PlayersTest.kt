@@ -35,6 +35,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * The web players opened from their screens, against the stand-in portal.
@@ -109,6 +110,18 @@ internal class PlayersTest : AppTest() {
         assertEquals("complete", server.status(3002))
         graph.run { IPlayComponent.get().tincanRepository.sendPostponedData() }
         assertEquals(1, synchronized(server.portal) { server.portal.data.getAsJsonObject("play") }.getAsJsonArray("statements").size())
+    }
+
+    @Test
+    fun `a course whose view key the portal fails to give shows an error`() {
+        AndroidNetworking.initialize(context, OkHttpClientFactory.getOkHttpClient(context).newBuilder().addInterceptor { chain ->
+            chain.proceed(chain.request()).let { if (chain.request().url().encodedPath().endsWith("/view_key")) it.newBuilder().code(500).build() else it }
+        }.build())
+        val data = SpringViewData(3002, "p3002-induction", null, null, "${server.url}/view/3002", null, "Induction slides", ContentItemType.PRESENTATION, false)
+        openActivity<SpringViewActivity>(SpringScreen(data))
+
+        graph.app.idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        AndroidNetworking.initialize(context, OkHttpClientFactory.getOkHttpClient(context))
     }
 
     @Test

@@ -4,7 +4,9 @@ import com.torleno.islearn.corecontent.domain.content.IContentRepository
 import com.torleno.islearn.corecontent.domain.contentView.ILocalContentViewStateStorage
 import com.torleno.islearn.corecontent.domain.model.SpringViewData
 import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
+import com.torleno.islearn.coredomain.model.consts.DomainError
 import com.torleno.islearn.coredomain.model.exceptions.DomainException
+import com.torleno.islearn.coredomain.model.exceptions.LearnAppException
 import com.torleno.islearn.feature_analytics_api.IAnalyticsLogger
 import com.torleno.islearn.play.domain.model.interfaces.usecases.ISpringViewStatisticsController
 import com.torleno.islearn.play.domain.model.interfaces.usecases.ISpringViewUseCase
@@ -64,6 +66,10 @@ internal class SpringViewUseCase(
         } catch (e: DomainException) {
             analyticsLogger.log(e)
             presenter.showError(e.error)
+            return
+        } catch (e: LearnAppException) {
+            analyticsLogger.log(e)
+            presenter.showError(DomainError.UNKNOWN_ERROR)
             return
         }
         onStartShowing()
