@@ -7,6 +7,7 @@ import com.torleno.islearn.play.ui.interfaces.IHTTPRequestListener;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,8 +53,8 @@ public class HTTPRequest extends AsyncTask<String, String, String> {
         try {
             urlConnection.setConnectTimeout(TIMEOUT);
             urlConnection.setReadTimeout(TIMEOUT);
-            // Any status other than 200 skips the body and returns an empty string, which
-            // onPostExecute still reports as success.
+            // Any status other than 200 skips the body. An error status (400 and above) throws, so
+            // onPostExecute reports a failure; any other returns an empty string.
             if (urlConnection.getResponseCode() == 200) {
                 BufferedInputStream in = new BufferedInputStream(urlConnection.getInputStream());
                 BufferedReader r = new BufferedReader(new InputStreamReader(in, "UTF-8"));
@@ -66,6 +67,8 @@ public class HTTPRequest extends AsyncTask<String, String, String> {
                 } finally {
                     r.close();
                 }
+            } else if (urlConnection.getResponseCode() >= HttpURLConnection.HTTP_BAD_REQUEST) {
+                throw new IOException("HTTP " + urlConnection.getResponseCode());
             }
         } finally {
             urlConnection.disconnect();
