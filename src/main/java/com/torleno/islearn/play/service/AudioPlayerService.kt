@@ -14,6 +14,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.PlayerNotificationManager
@@ -55,6 +56,10 @@ class AudioPlayerService : Service(), IAudioPlayerService, IAudioServicePresente
     private lateinit var mMediaSession: MediaSessionCompat
     private lateinit var mDataSourceFactory: CacheDataSourceFactory
     private lateinit var mCache: Cache
+    /**
+     * Where the item being prepared starts, kept until its duration is known in onTimelineChanged.
+     */
+    private var mStartPos: Long? = null
 
     override fun getSessionToken(): MediaSessionCompat.Token = mMediaSession.sessionToken
 
@@ -172,8 +177,9 @@ class AudioPlayerService : Service(), IAudioPlayerService, IAudioServicePresente
             val audioSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(audioUri)
             mExoPlayer.prepare(audioSource)
-            // A start position equal to the reported duration is not sought to, so playback starts
-            // from the default position instead of at the end.
+            // The duration is still unknown here, so this always seeks; a start at the end goes
+            // back to the default position in onTimelineChanged, once the duration is known.
+            mStartPos = data.startPos.toLong()
             if (data.startPos != mExoPlayer.duration) {
                 mExoPlayer.seekTo(data.startPos)
             }
@@ -207,6 +213,13 @@ class AudioPlayerService : Service(), IAudioPlayerService, IAudioServicePresente
     }
 
     private inner class PlayerEventListener : Player.EventListener {
+
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+            if (mStartPos == mExoPlayer.duration) {
+                mStartPos = null
+                seekTo(0)
+            }
+        }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
