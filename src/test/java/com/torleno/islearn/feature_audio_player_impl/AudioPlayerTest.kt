@@ -14,6 +14,7 @@ import com.torleno.islearn.feature_audio_player.AudioPlayerEvent
 import com.torleno.islearn.feature_audio_player_impl.di.AudioPlayerApiModule
 import com.torleno.islearn.feature_audio_player_impl.di.IAudioPlayerComponent
 import com.torleno.islearn.feature_audio_player_impl.domain.AudioPlayerService
+import com.torleno.islearn.feature_audio_player_impl.domain.ShowMediaCommandData
 import com.torleno.islearn.feature_video_player_impl.MediaPortal
 import com.torleno.islearn.feature_video_player_impl.media
 import com.torleno.islearn.play_api.domain.AudioPlayerState
@@ -94,5 +95,18 @@ internal class AudioPlayerTest : AppTest() {
                     .first { it["contentId"].asLong == MediaPortal.AUDIO_ID }["status"].asString == "complete"
             }
         }
+    }
+
+    @Test
+    fun `an audio started at its end plays from its beginning`() {
+        val url = "${graph.server.url}/files/media/safety-briefing.mp3"
+        graph.run { service.startMedia(ShowMediaCommandData(url, "Safety briefing", 0)) }
+        graph.app.idleUntil { service.isPlaying }
+        val end = service.duration
+        service.stop(true)
+
+        graph.run { service.startMedia(ShowMediaCommandData(url, "Safety briefing", end)) }
+        graph.app.idleUntil { service.isPlaying }
+        assertTrue(service.currentPosition < end)
     }
 }

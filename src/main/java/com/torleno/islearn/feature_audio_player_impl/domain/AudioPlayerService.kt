@@ -11,6 +11,7 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
+import androidx.media3.common.Timeline
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.HttpDataSource
 import androidx.media3.datasource.cache.Cache
@@ -51,6 +52,10 @@ class AudioPlayerService : MediaSessionService(), IAudioPlayerService, IAudioSer
     private lateinit var mMediaSession: MediaSession
     private lateinit var mDataSourceFactory: CacheDataSource.Factory
     private lateinit var mCache: Cache
+    /**
+     * Where the item being prepared starts, kept until its duration is known in onTimelineChanged.
+     */
+    private var mStartPos: Long? = null
 
     /**
      * Created on first access, which happens in onCreate when the session is built, so the
@@ -193,6 +198,9 @@ class AudioPlayerService : MediaSessionService(), IAudioPlayerService, IAudioSer
             val source = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
             mExoPlayer.setMediaSource(source)
             mExoPlayer.prepare()
+            // The duration is still unknown here, so this always seeks; a start at the end goes
+            // back to the beginning in onTimelineChanged, once the duration is known.
+            mStartPos = data.startPos
             if (data.startPos != mExoPlayer.duration) {
                 mExoPlayer.seekTo(data.startPos)
             }
@@ -255,6 +263,13 @@ class AudioPlayerService : MediaSessionService(), IAudioPlayerService, IAudioSer
     }
 
     private inner class PlayerEventListener : Player.Listener {
+
+        override fun onTimelineChanged(timeline: Timeline, reason: Int) {
+            if (mStartPos == mExoPlayer.duration) {
+                mStartPos = null
+                seekTo(0)
+            }
+        }
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
