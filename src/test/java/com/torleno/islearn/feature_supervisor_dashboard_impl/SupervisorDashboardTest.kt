@@ -32,7 +32,10 @@ import com.google.android.material.tabs.TabLayout
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.course.CourseInfoBottomSheetDialog
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.LearnerFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.achievements.LearnerAchievementsFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.content.LearnerContentAdapter
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.content.LearnerContentFragment
+import com.torleno.islearn.feature_supervisor_dashboard_impl.presentation.content.RestrictionStatus
+import com.torleno.islearn.feature_supervisor_dashboard_ui.WithLastFlowLayoutManager
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learner.details.LearnerDetailsFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.learningTrack.LearnerLearningTrackFragment
 import com.torleno.islearn.feature_supervisor_dashboard_impl.ui.trainings.TrainingInfoBottomSheetDialog
@@ -235,6 +238,48 @@ internal class SupervisorDashboardTest : AppTest() {
         listOf(0, 1, 3, 4, 2).forEach { tabs.getTabAt(it)!!.select(); shadowOf(Looper.getMainLooper()).idle() }
         idleUntil(loaded)
         assertTrue(card.tab<TrainingLearnerFragment>() !== first)
+    }
+
+    @Test
+    fun `a learning row's holder, recycled from a locked course to one that opens later, shows no restriction`() {
+        graph.signIn("supervisor")
+        graph.launch()
+        graph.component.navigator.openScreen(LearnerScreen(EmployeeInfo("b27c5e19-mark", "Mark Mover", null, "Operator"), false))
+        idleUntil { shown<LearnerFragment>()?.view?.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 5 }
+        val card = shown<LearnerFragment>()!!
+        card.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { card.tab<LearnerContentFragment>()?.row("Fire drill plan") != null }
+        val list = card.tab<LearnerContentFragment>()!!.view<RecyclerView>(R.id.recyclerViewLearningContent)
+        val item = (list.adapter as LearnerContentAdapter).currentList.first()
+        val adapter = LearnerContentAdapter {}
+        val holder = adapter.createViewHolder(list, 0)
+        fun bind(status: RestrictionStatus) { var done = false; adapter.submitList(listOf(item.copy(restrictionStatus = status))) { done = true }; idleUntil { done }; adapter.bindViewHolder(holder, 0) }
+        bind(RestrictionStatus.Locked)
+        bind(RestrictionStatus.AvailableAfter("Available after 1 June"))
+        assertEquals(false to false, holder.binding.restrictionText.isVisible to holder.binding.restrictionImage.isVisible)
+    }
+
+    @Test
+    fun `a flow held to one line shows every item that fits on it, and the overflow only for those that do not`() {
+        graph.launch()
+        // Items 100 px wide on a 1000 px line, the last one the overflow, told how many it stands for.
+        fun layOut(count: Int): Pair<Int, Int> {
+            var hidden = 0
+            val list = RecyclerView(app.current!!).apply {
+                layoutManager = WithLastFlowLayoutManager(true, 0, 1).apply { setOnLastSetup { _, n -> hidden = n } }
+                adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+                    override fun getItemCount() = count
+                    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(View(parent.context).apply { layoutParams = RecyclerView.LayoutParams(100, 50) }) {}
+                    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = Unit
+                }
+                measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY))
+                layout(0, 0, 1000, 500)
+            }
+            return list.childCount to hidden
+        }
+        assertEquals(3 to 0, layOut(4))
+        // Twelve items: ten fill the line, then the overflow for the other two.
+        assertEquals(11 to 2, layOut(13))
     }
 
     @Test
