@@ -74,12 +74,12 @@ class ReviewAppDialogViewModel(
                     mSayThanksEvent.value = Unit
                 }
                 // Logged for every rating, whichever branch ran.
-                onReviewAppStars(analyticsLogger, effect.count)
+                analyticsLogger.onReviewAppStars(effect.count)
             }
             ReviewAppDialogStore.SideEffect.OpenPlayMarket -> {
                 reviewAppModel.setComplete()
                 onOpenPlayMarket()
-                onReviewAppOpenPlayMarket(analyticsLogger)
+                analyticsLogger.onReviewAppOpenPlayMarket()
             }
             ReviewAppDialogStore.SideEffect.PlayMarketDeclined -> {
                 // Declining still completes the flow, the same as opening the store.
