@@ -10,7 +10,7 @@ import com.torleno.islearn.feature_review_app_redesign_impl.analytics.newReviewA
 import com.torleno.islearn.feature_review_app_redesign_impl.domain.PreferencesInteractor
 import com.torleno.islearn.feature_review_app_redesign_impl.domain.SendNegativeReviewUseCase
 
-class ReviewAppExecutor(
+internal class ReviewAppExecutor(
     private val analyticsLogger: IAnalyticsLogger,
     private val preferencesInteractor: PreferencesInteractor,
     private val sendNegativeReviewUseCase: SendNegativeReviewUseCase
