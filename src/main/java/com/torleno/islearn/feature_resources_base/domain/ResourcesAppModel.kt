@@ -279,7 +279,7 @@ internal class ResourcesAppModel(
         mCurrentResources = BehaviorSubject.createDefault(items)
         return OpenDirectoryResult.Success(
             directory = this,
-            data = mCurrentResources
+            itemsUpdates = mCurrentResources
         )
     }
 }
