@@ -82,21 +82,18 @@ class OpenMeetingFiltersFragment : BaseFragment() {
 			// Sections appear in the order type, category, coaches; all three share the same
 			// select-all and toggle handlers.
 			val list: List<FilterItem> =
-				buildTypeFilterItems(
-					state.filters.typeFilter,
+				state.filters.typeFilter.buildTypeFilterItems(
 					state.namingType,
 					resources,
 					mViewModel::onSelectAll,
 					mViewModel::onToggleFilter
 				) +
-					buildCategoryFilterItems(
-						state.filters.categoryFilter,
+					state.filters.categoryFilter.buildCategoryFilterItems(
 						resources,
 						mViewModel::onSelectAll,
 						mViewModel::onToggleFilter
 					) +
-					buildCoachFilterItems(
-						state.filters.coachesFilter,
+					state.filters.coachesFilter.buildCoachFilterItems(
 						resources,
 						mViewModel::onSelectAll,
 						mViewModel::onToggleFilter
