@@ -61,13 +61,13 @@ internal class EventListViewModel(
             .launchIn(viewModelScope)
 
         avatarFlow.onEach {
-            mState.value = mState.value?.copy(avatarState = it)
+            mState.value = mState.value?.copy(avatar = it)
         }.launchIn(viewModelScope)
 
         // Repeated equal toggle values are dropped, so the state is not copied and re-emitted for
         // no change.
         trainingsCatalogFeatureToggleFlow.distinctUntilChanged().onEach {
-            mState.value = mState.value?.copy(isTrainingsCatalogEnabled = it)
+            mState.value = mState.value?.copy(isCatalogEnabled = it)
         }
             .launchIn(viewModelScope)
     }
@@ -81,9 +81,9 @@ internal class EventListViewModel(
     }
 
     fun onRefresh() {
-        mState.value = mState.value?.copy(isLoading = true)
+        mState.value = mState.value?.copy(isRefreshing = true)
         // Cancelling the previous refresh means only the latest pull-to-refresh reports its error
-        // and clears isLoading.
+        // and clears isRefreshing.
         mRefreshListJob.cancel()
         mRefreshListJob = viewModelScope.launch {
             val result = refreshEventList()
@@ -94,7 +94,7 @@ internal class EventListViewModel(
             // succeeded.
             setWithoutSessionTrainingsExpanded(isExpanded = false, isUseAnimation = true)
 
-            mState.value = mState.value?.copy(isLoading = false)
+            mState.value = mState.value?.copy(isRefreshing = false)
         }
     }
 
