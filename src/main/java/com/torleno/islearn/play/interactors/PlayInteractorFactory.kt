@@ -7,6 +7,7 @@ import com.torleno.islearn.corecontent.domain.model.MediaViewData
 import com.torleno.islearn.corecontent.domain.model.UrlViewData
 import com.torleno.islearn.corecontent.domain.model.content.SpringViewData
 import com.torleno.islearn.corecontent.domain.scorm.ScormViewData
+import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.play.di.PlayDiCompanion
 import com.torleno.islearn.play.domain.model.interfaces.usecases.IContentUrlProvider
 import com.torleno.islearn.play.domain.usecases.LongreadViewUseCase
@@ -67,7 +68,7 @@ internal object PlayInteractorFactory : IPlayInteractorFactory {
         // use-case work stays off the caller's thread.
         return SpringViewInteractor(
                 useCase,
-                Dispatchers.Default
+                CoroutineContextProvider.default()
         )
     }
 
@@ -90,7 +91,7 @@ internal object PlayInteractorFactory : IPlayInteractorFactory {
 
         return ScormViewInteractor(
                 useCase,
-                Dispatchers.Default
+                CoroutineContextProvider.default()
         )
     }
 
@@ -123,7 +124,7 @@ internal object PlayInteractorFactory : IPlayInteractorFactory {
                 presenter = UrlViewPresenter(viewModel),
                 logger = FirebaseAnalyticsLogger(PlayDiCompanion.applicationContext)
         )
-        return UrlViewInteractor(useCase, Dispatchers.Default)
+        return UrlViewInteractor(useCase, CoroutineContextProvider.default())
     }
 
     override fun get(presenter: ILongreadViewPresenter, viewData: LongreadViewData): ILongreadViewInteractor {
@@ -147,7 +148,7 @@ internal object PlayInteractorFactory : IPlayInteractorFactory {
                 viewData,
                 FirebaseAnalyticsLogger(PlayDiCompanion.applicationContext)
         )
-        return LongreadViewInteractor(useCase, Dispatchers.Default)
+        return LongreadViewInteractor(useCase, CoroutineContextProvider.default())
     }
 
     /**
