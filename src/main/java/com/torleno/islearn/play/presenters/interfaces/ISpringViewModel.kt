@@ -22,6 +22,6 @@ interface ISpringViewModel : IErrorViewModel {
      */
     fun setAccountData(accountData: LearnAccountData)
     fun getAccountData(): LearnAccountData?
-    fun sendTincanResponse(requestId: String, data: String)
+    fun sendTincanResponse(requestId: String, data: String?)
     fun restart()
 }
