@@ -1,5 +1,6 @@
 package com.torleno.islearn.play.ui.activities
 
+import android.app.ProgressDialog
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.net.Uri
@@ -142,7 +143,7 @@ abstract class ViewActivity(layoutResId: Int) : CompositeActivity(layoutResId), 
     private fun showProgressFragment(title: String, description: String, finishOnBack: Boolean, contentId: Long, isIndeterminate: Boolean) {
         // Fragment work is posted to the UI thread, so callers may be on any thread.
         runOnUiThread {
-            val df: ProgressDialogFragment = ProgressDialogFragment.newInstance(title, description, finishOnBack, StoredFileIdx(contentId, FileType.CONTENT), !isIndeterminate)
+            val df: ProgressDialogFragment = ProgressDialogFragment.newInstance(title, description, finishOnBack, StoredFileIdx(contentId, FileType.CONTENT), if (isIndeterminate) ProgressDialog.STYLE_SPINNER else ProgressDialog.STYLE_HORIZONTAL)
             val fragmentManager: FragmentManager = supportFragmentManager
             // Any failure while showing is only printed, so the dialog may not appear and the
             // caller is not told.
