@@ -13,7 +13,7 @@ import com.torleno.islearn.corecontent.domain.scorm.ScormViewData
  * One open method for each content type, plus a wait state and an error outlet.
  */
 interface ILaunchContentPresenter {
-    fun waitCanBeLaunched(contentInfo: ContentLaunchInfo)
+    fun waitCanBeLaunched(contentInfo: ContentLaunchInfo?)
     fun openSpringCourse(data: SpringViewData)
     fun openScormCourse(data: ScormViewData)
     fun openLongread(data: LongreadViewData)
