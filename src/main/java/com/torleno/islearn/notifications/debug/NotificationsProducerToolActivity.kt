@@ -17,7 +17,7 @@ class NotificationsProducerToolActivity : AppCompatActivity() {
     /**
      * The handler is only resolved on the first push, not when the activity is created.
      */
-    private val mPushHandler by lazy { NotificationsDiCompanion.getPushNotificationHandler() }
+    private val mPushHandler by lazy { NotificationsDiCompanion.pushNotificationHandler }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ class LearnAppFirebaseMessagingService : FirebaseMessagingService() {
      * id.
      */
     override fun onNewToken(firebaseInstanceId: String) {
-        NotificationsDiCompanion.getNotificationsRepository()
+        NotificationsDiCompanion.notificationsRepository
             .register(FirebaseInstanceId(firebaseInstanceId))
     }
 
