@@ -28,22 +28,22 @@ class NotificationsRepository(
     override fun register(newId: FirebaseInstanceId) {
         try {
             // An unchanged id is sent without a previous id to replace
-            val oldId = storage.firebaseInstanceId.let {
+            val oldId = storage.getFirebaseInstanceId().let {
                 if (it == newId) FirebaseInstanceId.empty() else it
             }
             val credentials = CredentialsJson(
-                newId = newId,
-                oldId = oldId,
-                applicationId = APPLICATION_ID
+                firebaseInstanceId = newId.value,
+                oldFirebaseInstanceId = oldId.value,
+                senderId = APPLICATION_ID
             )
             api.register(
-                token = accountProvider.getAccount(),
+                account = accountProvider.account,
                 credentials = credentials
             )
 
             // Stored only after the API call succeeds, so a failed attempt is retried with the
             // same previous id.
-            storage.firebaseInstanceId = newId
+            storage.setFirebaseInstanceId(newId)
         }
         catch (e: Exception) {
             logger.log(e)
@@ -52,23 +52,24 @@ class NotificationsRepository(
     }
 
     /**
-     * The stored id is sent as newId with no oldId; it is cleared only if the call succeeds.
+     * The stored id is sent as firebaseInstanceId with no oldFirebaseInstanceId; it is cleared only
+     * if the call succeeds.
      */
     override fun unregister() {
         try {
-            val oldId = storage.firebaseInstanceId
+            val oldId = storage.getFirebaseInstanceId()
             val credentials = CredentialsJson(
-                newId = oldId,
-                oldId = null,
-                applicationId = APPLICATION_ID
+                firebaseInstanceId = oldId.value,
+                oldFirebaseInstanceId = null,
+                senderId = APPLICATION_ID
             )
             api.unregister(
-                token = accountProvider.getAccount(),
+                account = accountProvider.account,
                 credentials = credentials
             )
 
             // After this, the next register sends an empty id as the previous one.
-            storage.firebaseInstanceId = FirebaseInstanceId.empty()
+            storage.setFirebaseInstanceId(FirebaseInstanceId.empty())
         }
         catch (e: Exception) {
             logger.log(e)
