@@ -30,7 +30,7 @@ class EmployeeGliGateway @Inject constructor(
                     "mobile_team/custom_upf/org_chart_profile.json",
                     EmployeeResponseJson::class.java
                 )
-                Result.Success(dataMapper.asEmployee(result))
+                Result.Success(with(dataMapper) { result.asEmployee() })
             }
         }
     }

@@ -46,9 +46,9 @@ internal class GliGateway
                         (pageToken ?: 0) +
                         ".json",
                 responseClass = EmployeeListResponseJson::class.java,
-                body = dataMapper.asFilterJson(
-                    filterIds = filterIds, pageToken = pageToken
-                )
+                body = with(dataMapper) {
+                    filterIds.asFilterJson(pageToken = pageToken)
+                }
             )
             val filteredEmployees = json.employees.filter {
                 // Case-insensitive name match; a null filter or query becomes "", which every name
@@ -75,7 +75,7 @@ internal class GliGateway
 
                 // The mock file is the same for every departmentId; the id reaches only the
                 // mapper.
-                dataMapper.asDepartment(response, departmentId)
+                with(dataMapper) { response.asDepartment(departmentId) }
             }
         }
     }
@@ -95,7 +95,7 @@ internal class GliGateway
                     it.name.lowercase().contains(query.lowercase())
                 }.let { response.copy( departments = it) }
 
-                dataMapper.asListDepartment(filteredDepartments)
+                with(dataMapper) { filteredDepartments.asListDepartment() }
             }
         }
     }
@@ -109,7 +109,7 @@ internal class GliGateway
                     responseClass = EmployeeResponseJson::class.java
                 )
 
-                dataMapper.asEmployee(response)
+                with(dataMapper) { response.asEmployee() }
             }
         }
     }
@@ -122,7 +122,7 @@ internal class GliGateway
                     path = FILTERS_PATH,
                     responseClass = FiltersListResponseJson::class.java
                 )
-                dataMapper.asFilter(response)
+                with(dataMapper) { response.asFilter() }
             }
         }
     }
