@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_org_chart_impl.data.fake
 
+import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.coreremote.api.GliApi
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.feature_org_chart_impl.data.IEmployeeListGateway
@@ -14,6 +15,7 @@ import com.torleno.islearn.feature_public_profile_api.data.IDepartmentGateway
 import com.torleno.islearn.feature_public_profile_api.data.IEmployeeGateway
 import com.torleno.islearn.feature_public_profile_api.domain.FilterIds
 import com.torleno.islearn.feature_public_profile_api.domain.department.Department
+import com.torleno.islearn.feature_public_profile_api.domain.department.DepartmentId
 import com.torleno.islearn.feature_public_profile_api.domain.department.DepartmentSummary
 import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
 import com.torleno.islearn.feature_public_profile_api.domain.filter.Filter
@@ -62,7 +64,7 @@ internal class GliGateway
         }
     }
 
-    override suspend fun getDepartment(departmentId: String): Result<Department> {
+    override suspend fun getDepartment(departmentId: DepartmentId): Result<Department> {
         return withContext(contextProvider.io) {
             // As in getNextPage, the delay runs before wrap so its cancellation is not reported as
             // a connection error.
@@ -100,7 +102,7 @@ internal class GliGateway
         }
     }
 
-    override suspend fun getEmployee(employeeId: String): Result<Employee> {
+    override suspend fun getEmployee(employeeId: EmployeeId): Result<Employee> {
         return withContext(contextProvider.io) {
             delay(1500)
             wrap {
