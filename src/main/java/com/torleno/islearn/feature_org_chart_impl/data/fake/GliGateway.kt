@@ -1,5 +1,6 @@
 package com.torleno.islearn.feature_org_chart_impl.data.fake
 
+import com.torleno.islearn.core_employee.domain.EmployeeId
 import com.torleno.islearn.coreremote.api.GliApi
 import com.torleno.islearn.coreutils.coroutines.CoroutineContextProvider
 import com.torleno.islearn.feature_org_chart_impl.data.IEmployeeListGateway
@@ -14,6 +15,7 @@ import com.torleno.islearn.feature_public_profile_api.data.IDepartmentGateway
 import com.torleno.islearn.feature_public_profile_api.data.IEmployeeGateway
 import com.torleno.islearn.feature_public_profile_api.domain.FilterIds
 import com.torleno.islearn.feature_public_profile_api.domain.department.Department
+import com.torleno.islearn.feature_public_profile_api.domain.department.DepartmentId
 import com.torleno.islearn.feature_public_profile_api.domain.department.DepartmentSummary
 import com.torleno.islearn.feature_public_profile_api.domain.employee.Employee
 import com.torleno.islearn.feature_public_profile_api.domain.filter.Filter
@@ -46,9 +48,9 @@ internal class GliGateway
                         (pageToken ?: 0) +
                         ".json",
                 responseClass = EmployeeListResponseJson::class.java,
-                body = dataMapper.asFilterJson(
-                    filterIds = filterIds, pageToken = pageToken
-                )
+                body = with(dataMapper) {
+                    filterIds.asFilterJson(pageToken = pageToken)
+                }
             )
             val filteredEmployees = json.employees.filter {
                 // Case-insensitive name match; a null filter or query becomes "", which every name
@@ -62,7 +64,7 @@ internal class GliGateway
         }
     }
 
-    override suspend fun getDepartment(departmentId: String): Result<Department> {
+    override suspend fun getDepartment(departmentId: DepartmentId): Result<Department> {
         return withContext(contextProvider.io) {
             // As in getNextPage, the delay runs before wrap so its cancellation is not reported as
             // a connection error.
@@ -75,7 +77,7 @@ internal class GliGateway
 
                 // The mock file is the same for every departmentId; the id reaches only the
                 // mapper.
-                dataMapper.asDepartment(response, departmentId)
+                with(dataMapper) { response.asDepartment(departmentId) }
             }
         }
     }
@@ -95,12 +97,12 @@ internal class GliGateway
                     it.name.lowercase().contains(query.lowercase())
                 }.let { response.copy( departments = it) }
 
-                dataMapper.asListDepartment(filteredDepartments)
+                with(dataMapper) { filteredDepartments.asListDepartment() }
             }
         }
     }
 
-    override suspend fun getEmployee(employeeId: String): Result<Employee> {
+    override suspend fun getEmployee(employeeId: EmployeeId): Result<Employee> {
         return withContext(contextProvider.io) {
             delay(1500)
             wrap {
@@ -109,7 +111,7 @@ internal class GliGateway
                     responseClass = EmployeeResponseJson::class.java
                 )
 
-                dataMapper.asEmployee(response)
+                with(dataMapper) { response.asEmployee() }
             }
         }
     }
@@ -122,7 +124,7 @@ internal class GliGateway
                     path = FILTERS_PATH,
                     responseClass = FiltersListResponseJson::class.java
                 )
-                dataMapper.asFilter(response)
+                with(dataMapper) { response.asFilter() }
             }
         }
     }
