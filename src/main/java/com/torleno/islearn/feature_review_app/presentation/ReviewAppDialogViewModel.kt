@@ -11,7 +11,7 @@ import com.torleno.islearn.feature_review_app.domain.PauseDays
 import com.torleno.islearn.feature_review_app.domain.ReviewAppDialogStore
 import com.torleno.islearn.feature_review_app.domain.ReviewAppModel
 
-class ReviewAppDialogViewModel(
+internal class ReviewAppDialogViewModel(
     private val reviewAppModel: ReviewAppModel,
     private val onOpenPlayMarket: () -> Unit,
     private val analyticsLogger: IAnalyticsLogger,
