@@ -11,7 +11,7 @@ import org.jetbrains.anko.alert
 import org.jetbrains.anko.appcompat.v7.Appcompat
 import org.jetbrains.anko.sdk27.coroutines.onRatingBarChange
 
-class ReviewAppDialogHolder(private val context: Context) {
+internal class ReviewAppDialogHolder(private val context: Context) {
     /**
      * The callbacks default to no-ops, so events that fire before they are assigned are dropped.
      */
