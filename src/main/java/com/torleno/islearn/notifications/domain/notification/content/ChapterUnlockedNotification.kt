@@ -8,7 +8,7 @@ import com.torleno.islearn.notifications.domain.NotificationRoute
 import com.torleno.islearn.notifications.domain.NotificationType
 import com.torleno.islearn.notifications.domain.notification.PushNotificationWithNamingVersion
 
-class ChapterUnlockedNotification(
+internal class ChapterUnlockedNotification(
   override val userId: Long,
   private val contentId: Long,
   private val contentTitle: String,
@@ -54,7 +54,7 @@ class ChapterUnlockedNotification(
 
   override fun getRoute() = NotificationRoute.ContentInfo(
     contentId = contentId,
-    isPreview = false,
-    contentTitle = contentTitle
+    isCatalogContent = false,
+    title = contentTitle
   )
 }
