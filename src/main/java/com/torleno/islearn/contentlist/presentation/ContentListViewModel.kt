@@ -61,7 +61,7 @@ class ContentListViewModel(
     private val mUnsupportedApiVersionDialogViewModel = ApiErrorDialogViewModel(interactorFactory.unsupportedApiDialogInteractor)
     private val mLearningTrackWarningDialogViewModel = LearningTrackWarningDialogViewModel()
 
-    val unsupportedApiVersionDialog: LiveData<IAppCompatAlertDialogFactory> by uiLazy {
+    val unsupportedApiVersionDialog: LiveData<IAppCompatAlertDialogFactory?> by uiLazy {
         mUnsupportedApiVersionDialogViewModel.dialogFactory
     }
 
