@@ -128,8 +128,9 @@ internal class ChatsTest : MessagingScreenTest() {
 
         until { COLLEAGUE in members(CIRCLE) }
         assertEquals(listOf(COLLEAGUE), messages(CIRCLE).last()["addedOrExcludedMemberIds"].asJsonArray.map { it.asString })
-        // Back on the chat.
+        // Back on the chat, which counts the member added.
         until { screen.findViewById<TextView?>(R.id.chatName)?.text?.toString() == "Learners' circle" }
+        until { screen.findViewById<TextView>(R.id.membersCount).text.toString() == activity.resources.getQuantityString(ResR.plurals.Messaging_GroupChat_MembersCount, 3, 3) }
     }
 
     @Test

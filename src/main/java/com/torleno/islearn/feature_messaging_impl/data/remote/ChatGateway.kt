@@ -64,7 +64,7 @@ internal class ChatGateway @Inject constructor(
             HttpRequest.get(ChatUpdatesJson::class.java, "$CHATS/$chatId", since?.let { mapOf("since" to it) })
         }
 
-    suspend fun getMembers(chatId: String): ApiResult<Pair<List<ChatMember>, List<String>>> =
+    override suspend fun getMembers(chatId: String): ApiResult<Pair<List<ChatMember>, List<String>>> =
         requestWrapper({ json: ChatMembersListJson ->
             mapper.map(json) to json.members.filterNot { it.deletedFromChat }.map { it.id }
         }) {

@@ -22,6 +22,7 @@ class AddMembersUseCase @Inject constructor(
     suspend operator fun invoke(chatId: ChatId, employeeIds: List<String>, isFromDashboard: Boolean): ApiResult<Unit> =
         withContext(coroutineContextProvider.io) {
             gateway.addMembers(chatId.value, employeeIds).also {
+                if (it is ApiResult.Success) gateway.getMembers(chatId.value).map { (members, actualIds) -> repository.updateMembers(chatId, members, actualIds) }
                 if (it is ApiResult.Success && !isFromDashboard) chatMembersProvider.clear()
             }
         }
