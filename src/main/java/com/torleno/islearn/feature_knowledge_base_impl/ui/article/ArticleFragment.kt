@@ -1,11 +1,13 @@
 package com.torleno.islearn.feature_knowledge_base_impl.ui.article
 
+import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.URLUtil
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.torleno.islearn.core_ui_kit.view.stubScreen.StubScreenState
@@ -47,6 +49,7 @@ class ArticleFragment : BaseFragment(R.layout.fragment_kb_article) {
 
     private val mViewModel: ArticleViewModel by viewModels { IKnowledgeBaseComponent.get().viewModelFactory }
     private var mLoadedUrl: String? = null
+    private val mStoragePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun onAttach(context: Context) {
         IKnowledgeBaseComponent.get().inject(this)
@@ -95,8 +98,11 @@ class ArticleFragment : BaseFragment(R.layout.fragment_kb_article) {
                 is ArticleEvent.OpenLink -> requireContext().browseOrError(event.link)
                 ArticleEvent.ShowFeedbackSubmittedSuccess -> toast(R.string.KnowledgeBase_Toast_Thanks_For_The_Feedback)
                 ArticleEvent.ShowNoInternet -> toast(CoreResR.string.no_internet_connection)
-                ArticleEvent.RequestDownloadPermission, ArticleEvent.ShowServerError, ArticleEvent.ShowUnknownError ->
-                    toast(CoreResR.string.unknown_error)
+                ArticleEvent.RequestDownloadPermission -> if (mPermissionSettings.isStoragePermissionRequested) toast(CoreResR.string.unknown_error) else {
+                    mPermissionSettings.isStoragePermissionRequested = true
+                    mStoragePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                }
+                ArticleEvent.ShowServerError, ArticleEvent.ShowUnknownError -> toast(CoreResR.string.unknown_error)
             }
         }
     }

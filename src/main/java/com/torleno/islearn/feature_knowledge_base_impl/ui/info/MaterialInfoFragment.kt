@@ -1,10 +1,12 @@
 package com.torleno.islearn.feature_knowledge_base_impl.ui.info
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -37,6 +39,7 @@ class MaterialInfoFragment : BaseFragment(R.layout.fragment_kb_material_info) {
     lateinit var mPermissionSettings: PermissionsSettings
 
     private val mViewModel: MaterialInfoViewModel by viewModels { IKnowledgeBaseComponent.get().viewModelFactory }
+    private val mStoragePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun onAttach(context: Context) {
         IKnowledgeBaseComponent.get().inject(this)
@@ -126,7 +129,10 @@ class MaterialInfoFragment : BaseFragment(R.layout.fragment_kb_material_info) {
 
     private fun onEvent(event: MaterialInfoEvent) {
         when (event) {
-            MaterialInfoEvent.RequestDownloadPermission -> toast(CoreResR.string.unknown_error)
+            MaterialInfoEvent.RequestDownloadPermission -> if (mPermissionSettings.isStoragePermissionRequested) toast(CoreResR.string.unknown_error) else {
+                mPermissionSettings.isStoragePermissionRequested = true
+                mStoragePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
             MaterialInfoEvent.ShowDocumentOpenFailedDialog -> AlertDialog.Builder(requireContext())
                 .setTitle(R.string.KnowledgeBase_Material_OpenError_Title)
                 .setMessage(R.string.KnowledgeBase_Material_OpenError_Subtitle)
