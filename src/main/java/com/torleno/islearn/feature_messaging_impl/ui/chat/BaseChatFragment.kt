@@ -1,10 +1,12 @@
 package com.torleno.islearn.feature_messaging_impl.ui.chat
 
+import android.Manifest
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -38,6 +40,7 @@ import com.torleno.islearn.feature_messaging_impl.domain.models.AttachmentId
 import com.torleno.islearn.feature_messaging_impl.domain.models.Chat
 import com.torleno.islearn.feature_messaging_impl.domain.models.ChatId
 import com.torleno.islearn.feature_messaging_impl.domain.models.ChatMessageId
+import com.torleno.islearn.feature_messaging_impl.navigation.GroupChatInfoScreen
 import com.torleno.islearn.feature_messaging_impl.presentation.ScreenType
 import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatAction
 import com.torleno.islearn.feature_messaging_impl.presentation.chat.ChatEvent
@@ -80,6 +83,7 @@ class BaseChatFragment : BaseFragment(R.layout.fragment_base_chat), ILeaveChatEx
     private val mDeleteChat: DeleteChatViewModel by viewModels { IMessagingComponent.get().viewModelFactory }
     private val mDeleteMessage: DeleteMessageViewModel by viewModels { IMessagingComponent.get().viewModelFactory }
     private lateinit var mAdapter: ChatItemsAdapter
+    private val mStoragePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -168,8 +172,11 @@ class BaseChatFragment : BaseFragment(R.layout.fragment_base_chat), ILeaveChatEx
             ChatEvent.Back, ChatEvent.BackToList -> mStore.accept(ChatAction.BackOnPhone)
             ChatEvent.ScrollToBottom, ChatEvent.ScrollToNewMessage ->
                 (mBinding.items.layoutManager as MessagesLayoutManager).scrollTo(mAdapter.itemCount - 1, withSmooth = false)
-            ChatEvent.RequestDownloadPermission -> toast(CoreR.string.error_downloading)
-            is ChatEvent.OpenInfo -> mStore.accept(ChatAction.OpenInfo)
+            ChatEvent.RequestDownloadPermission -> if (permissionSettings.isStoragePermissionRequested) toast(CoreR.string.error_downloading) else {
+                permissionSettings.isStoragePermissionRequested = true
+                mStoragePermission.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            }
+            is ChatEvent.OpenInfo -> parentFragmentManager.beginTransaction().replace(id, GroupChatInfoScreen(event.chatId).fragmentFactory()).addToBackStack(null).commit()
             is ChatEvent.CopyMessageText -> {
                 val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, event.text))
