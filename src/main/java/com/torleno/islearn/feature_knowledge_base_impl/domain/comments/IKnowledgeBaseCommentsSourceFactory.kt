@@ -1,6 +1,7 @@
 package com.torleno.islearn.feature_knowledge_base_impl.domain.comments
 
 import com.torleno.islearn.feature_comments_api.CommentsOpenMode
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 
 /**
@@ -9,5 +10,5 @@ import dagger.assisted.AssistedFactory
  */
 @AssistedFactory
 interface IKnowledgeBaseCommentsSourceFactory {
-    fun get(entityId: String, type: CommentsOpenMode, token: String?, sourceId: String?): KnowledgeBaseCommentsSource
+    fun get(entityId: String, type: CommentsOpenMode, @Assisted("token") token: String?, @Assisted("sourceId") sourceId: String?): KnowledgeBaseCommentsSource
 }

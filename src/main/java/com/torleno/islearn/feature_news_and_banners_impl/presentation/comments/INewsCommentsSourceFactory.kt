@@ -1,6 +1,7 @@
 package com.torleno.islearn.feature_news_and_banners_impl.presentation.comments
 
 import com.torleno.islearn.feature_comments_api.CommentsOpenMode
+import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 
 /**
@@ -9,5 +10,5 @@ import dagger.assisted.AssistedFactory
  */
 @AssistedFactory
 interface INewsCommentsSourceFactory {
-    fun get(courseId: String, mode: CommentsOpenMode, highlightedCommentId: String?, replyId: String?): NewsCommentsSource
+    fun get(@Assisted("courseId") courseId: String, mode: CommentsOpenMode, @Assisted("highlightedCommentId") highlightedCommentId: String?, @Assisted("replyId") replyId: String?): NewsCommentsSource
 }
