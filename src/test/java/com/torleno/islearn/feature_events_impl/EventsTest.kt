@@ -247,6 +247,24 @@ internal class EventsTest : AppTest() {
     }
 
     @Test
+    fun `the change session button of a confirmed enrolment lists the other sessions, and one chosen takes the registration`() {
+        register("tr-negotiation", "s-negotiation-march")
+        synchronized(graph.server.portal) { registration("s-negotiation-march")!!.addProperty("confirmed", true) }
+        graph.signInToEvents()
+        navigator.openTraining("tr-negotiation", "r-tr-negotiation-101", false, false)
+        val change = graph.app.await<TrainingFragment>().view<TextView>(R.id.primaryButton)
+        idleUntil { change.isShown && change.text == "Change session" }
+        change.performClick()
+        val list = { ShadowDialog.getLatestDialog()?.findViewById<ViewGroup>(androidx.appcompat.R.id.custom)?.getChildAt(0) as? RecyclerView }
+        idleUntil { list() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        val sessions = list()!!
+        idleUntil { sessions.texts().contains("April group") }
+        sessions.row("April group").findViewById<View>(R.id.enrollButton).performClick()
+        idleUntil { registration("s-negotiation-april") != null && !dialog.isShowing }
+    }
+
+    @Test
     fun `joining a running online meeting of an enrolled training opens the portal's join address`() {
         graph.signInToEvents()
         navigator.openTraining("tr-security", "r-security-101", false, false)

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.torleno.islearn.coreres.R as CoreResR
 import com.torleno.islearn.coreui.extensions.onClick
 import com.torleno.islearn.coreui.extensions.visibleIfOrGone
@@ -46,6 +47,7 @@ class TrainingFragment : BaseFragment(R.layout.fragment_training) {
 
     private var mWarningDialog: AlertDialog? = null
     private var mShownWarning: WarningDialogState = WarningDialogState.Hidden
+    private var mChangeSessionDialog: AlertDialog? = null
 
     private val mSessionCallback = object : ISessionCallback {
         override fun onEnroll(sessionId: SessionId) = mStore.accept(TrainingAction.Enroll(sessionId.value, needCheckRunningStatus = true))
@@ -77,6 +79,11 @@ class TrainingFragment : BaseFragment(R.layout.fragment_training) {
         val binding = FragmentTrainingBinding.bind(view)
         val sessionsAdapter = SessionsAdapter(mSessionCallback)
         val meetingsAdapter = MeetingsAdapter()
+        val changeSessionAdapter = SessionsAdapter(mSessionCallback)
+        mChangeSessionDialog = AlertDialog.Builder(requireContext())
+            .setTitle(R.string.session_training_choose_session_title)
+            .setView(RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context); adapter = changeSessionAdapter })
+            .create()
         binding.sessions.layoutManager = LinearLayoutManager(requireContext())
         binding.sessions.adapter = sessionsAdapter
         binding.meetingsList.layoutManager = LinearLayoutManager(requireContext())
@@ -91,6 +98,7 @@ class TrainingFragment : BaseFragment(R.layout.fragment_training) {
         mStore.state.onEachWithViewLifecycle { state ->
             render(binding, state)
             sessionsAdapter.submitList(if (state.isMultiSessionScreen) state.availableSessions else emptyList())
+            changeSessionAdapter.submitList(state.availableSessions)
             meetingsAdapter.submitList(state.enrolledSession?.meetingsState.orEmpty())
         }
         mStore.event.onEachWithViewLifecycle { event ->
@@ -102,7 +110,7 @@ class TrainingFragment : BaseFragment(R.layout.fragment_training) {
                         InfoType.UNENROLLED -> R.string.session_training_unenrolled
                     }
                 )
-                TrainingEvent.CloseChangeSessionDialog -> Unit
+                TrainingEvent.CloseChangeSessionDialog -> mChangeSessionDialog?.dismiss()
             }
         }
     }
@@ -111,6 +119,8 @@ class TrainingFragment : BaseFragment(R.layout.fragment_training) {
         mWarningDialog?.dismiss()
         mWarningDialog = null
         mShownWarning = WarningDialogState.Hidden
+        mChangeSessionDialog?.dismiss()
+        mChangeSessionDialog = null
         super.onDestroyView()
     }
 
@@ -197,7 +207,7 @@ class TrainingFragment : BaseFragment(R.layout.fragment_training) {
         primaryButton.visibleIfOrGone(state.footerState != FooterState.HIDDEN && !state.isPrimeButtonRefreshing)
         primaryButton.isEnabled = action != null || isChangeSession
         primaryButton.onClick {
-            if (action != null) mStore.accept(action) else sessions.visibleIfOrGone(true)
+            if (action != null) mStore.accept(action) else mChangeSessionDialog?.show()
         }
         primaryProgressBar.visibleIfOrGone(state.isPrimeButtonRefreshing)
         secondaryButtonText.visibleIfOrGone(
