@@ -113,6 +113,8 @@ public final class R {
 
         public static int on_the_job_training_selection_date = 2131952744;
 
+        public static int on_the_job_training_selection_date_in_past_error = 2131953417;
+
         public static int on_the_job_training_selection_date_time_title = 2131952745;
 
         public static int on_the_job_training_selection_date_unselected = 2131952746;

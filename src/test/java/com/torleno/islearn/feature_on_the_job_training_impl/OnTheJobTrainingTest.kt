@@ -35,6 +35,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The supervisor's sessions, one conducted on its page with its report,
@@ -241,6 +242,33 @@ internal class OnTheJobTrainingTest : AppTest() {
             idleUntil { updated.adapter?.itemCount == 3 }
             assertEquals("Finished", (updated.row(1) as TextView).text.toString())
         }
+    }
+
+    @Test
+    fun `a planned session whose time has passed is not saved from its edit page, which says so`() {
+        synchronized(graph.server.portal) {
+            val session = graph.session("otj-1")!!
+            listOf("start", "end").forEach { session.addProperty(it, java.time.OffsetDateTime.parse(session[it].asString).minusDays(3).toString()) }
+        }
+        openList()
+        val list = reviewerList()
+        with(otj) {
+            idleUntil { list.adapter?.itemCount == 5 }
+            list.row(2).performClick()
+        }
+        val menuButton = sessionScreen().requireView().findViewById<View>(R.id.open_menu_button)
+        otj.idleUntil { menuButton.isShown }
+        menuButton.performClick()
+        otj.idleUntil { ShadowPopupMenu.getLatestPopupMenu() != null }
+        val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.findItem(R.id.editMenu))
+        val creation = otj.awaitChild<com.torleno.islearn.feature_on_the_job_training_impl.ui.sessionCreation.SessionCreationFragment>(root())
+        val save = otj.awaitChild<com.torleno.islearn.feature_on_the_job_training_impl.ui.sessionCreation.BaseEditSessionFragment>(creation)
+            .requireView().findViewById<View>(R.id.editSessionButton)
+        otj.idleUntil { save.isEnabled }
+        save.performClick()
+        otj.idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The session can't be planned in the past", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

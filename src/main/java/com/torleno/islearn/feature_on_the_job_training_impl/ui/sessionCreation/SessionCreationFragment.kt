@@ -44,7 +44,7 @@ class SessionCreationFragment : BaseFragment(R.layout.fragment_on_the_job_traini
                 SessionCreationEvent.ShowNoInternetError -> showNoInternetToast()
                 SessionCreationEvent.ShowUnknownError -> toast(CoreResR.string.no_connection_to_server)
                 SessionCreationEvent.ShowReviewerError -> toast(TrainingR.string.on_the_job_training_reviewer_selection_error)
-                SessionCreationEvent.ShowDateInPastError -> toast(TrainingR.string.on_the_job_training_selection_date_time_title)
+                SessionCreationEvent.ShowDateInPastError -> toast(TrainingR.string.on_the_job_training_selection_date_in_past_error)
             }
         }
     }
