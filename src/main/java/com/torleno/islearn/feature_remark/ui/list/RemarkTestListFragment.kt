@@ -60,14 +60,15 @@ class RemarkTestListFragment : BaseFragment(R.layout.fragment_remark_test_list) 
         mViewModel.state.render(TestListState::isRefreshing) { refresher.isRefreshing = it }
         mViewModel.state.render(TestListState::screenType) { type ->
             val isImageEnabled = emptyListImageFeatureToggle.isEnabled()
-            refresher.isVisible = type == TestListState.ScreenType.CONTENT
-            emptyScreenView.isVisible = type != TestListState.ScreenType.CONTENT
+            val isList = type == TestListState.ScreenType.CONTENT || type == TestListState.ScreenType.EMPTY
+            refresher.isVisible = isList
+            emptyScreenView.isVisible = !isList
             when (type) {
                 TestListState.ScreenType.LOADING -> emptyScreenView.setLoadingState()
                 TestListState.ScreenType.NO_INTERNET -> emptyScreenView.setNoInternetState(isImageEnabled, mViewModel::refresh)
-                TestListState.ScreenType.SERVER_ERROR,
-                TestListState.ScreenType.EMPTY -> emptyScreenView.setServerErrorState(isImageEnabled, mViewModel::refresh)
-                TestListState.ScreenType.CONTENT -> Unit
+                TestListState.ScreenType.SERVER_ERROR -> emptyScreenView.setServerErrorState(isImageEnabled, mViewModel::refresh)
+                TestListState.ScreenType.CONTENT,
+                TestListState.ScreenType.EMPTY -> Unit
             }
         }
         mViewModel.event.viewObserveWith { event ->
