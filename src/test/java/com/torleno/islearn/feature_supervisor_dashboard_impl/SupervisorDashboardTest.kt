@@ -241,6 +241,20 @@ internal class SupervisorDashboardTest : AppTest() {
     }
 
     @Test
+    fun `a learner's learning lists the latest due first`() {
+        graph.signIn("supervisor")
+        graph.launch()
+        graph.component.navigator.openScreen(LearnerScreen(EmployeeInfo("b27c5e19-mark", "Mark Mover", null, "Operator"), false))
+        idleUntil { shown<LearnerFragment>()?.view?.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 5 }
+        val card = shown<LearnerFragment>()!!
+        card.view<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        idleUntil { card.tab<LearnerContentFragment>()?.row("Operator track") != null }
+        val list = card.tab<LearnerContentFragment>()!!.view<RecyclerView>(R.id.recyclerViewLearningContent)
+        // The track is due in 30 days, the course was due 5 days ago.
+        assertEquals(listOf("Operator track", "Fire drill plan"), (list.adapter as LearnerContentAdapter).currentList.map { it.title })
+    }
+
+    @Test
     fun `a learning row's holder, recycled from a locked course to one that opens later, shows no restriction`() {
         graph.signIn("supervisor")
         graph.launch()

@@ -37,8 +37,15 @@ class GetLearnerDetailsUseCase @Inject constructor(
     ): ApiResult<LearnerDetails> = withContext(contextProvider.io) {
         gateway.getLearnerDetails(learnerId, filter).map { json ->
             val details = mapper.map(json)
-            details.copy(content = if (withContent) details.content.filter { it.fits(filter) } else emptyList())
+            details.copy(content = if (withContent) details.content.filter { it.fits(filter) }.sortedByDescending { it.dueDate() } else emptyList())
         }
+    }
+
+    /** A training has no due date; undated learning goes last, in its order. */
+    private fun LearnerContent.dueDate() = when (this) {
+        is LearnerContent.Course -> value.dueDate
+        is LearnerContent.LearningTrack -> value.dueDate
+        is LearnerContent.Training -> null
     }
 
     private fun LearnerContent.fits(filter: LearnerContentFilter): Boolean {
