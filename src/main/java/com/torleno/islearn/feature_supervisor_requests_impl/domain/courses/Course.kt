@@ -1,6 +1,7 @@
 package com.torleno.islearn.feature_supervisor_requests_impl.domain.courses
 
 import com.torleno.islearn.corecontent.domain.model.content.ContentItemType
+import java.io.Serializable
 
 /**
  * A catalog course a supervisor can request for learners.
@@ -18,7 +19,7 @@ data class Course(
 data class CourseId(val value: String)
 
 /** The course's numeric id, which the catalog and the content screens use. */
-data class LegacyCourseId(val value: Long)
+data class LegacyCourseId(val value: Long) : Serializable
 
 data class CategoryId(val value: Long)
 

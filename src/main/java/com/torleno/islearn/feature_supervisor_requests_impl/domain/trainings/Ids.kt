@@ -1,8 +1,9 @@
 package com.torleno.islearn.feature_supervisor_requests_impl.domain.trainings
 
+import java.io.Serializable
 import org.threeten.bp.ZonedDateTime
 
-data class TrainingId(val value: String)
+data class TrainingId(val value: String) : Serializable
 
 data class SessionId(val value: String)
 
