@@ -11,10 +11,12 @@ import com.torleno.islearn.corecontent.di.ICoreContentComponent
 import com.torleno.islearn.corecontent.domain.progress.ContentStatus
 import com.torleno.islearn.corecontent.syncContent
 import com.torleno.islearn.corecontentui.R as CoreContentUiR
+import com.torleno.islearn.coredomain.model.consts.FileType
 import com.torleno.islearn.feature_assignment_impl.navigation.AssignmentInfoScreen
 import com.torleno.islearn.feature_assignment_impl.ui.attempt.AttemptFragment
 import com.torleno.islearn.feature_assignment_impl.ui.attemptEditor.AttemptEditorFragment
 import com.torleno.islearn.feature_assignment_impl.ui.infoview.AssignmentInfoFragment
+import com.torleno.islearn.feature_downloader_api.domain.FileKey
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaFileData
 import com.torleno.islearn.feature_media_picker_api.infrastructure.MediaPickerResult
 import java.io.File
@@ -110,6 +112,22 @@ internal class AssignmentTest : AppTest() {
         val changed = content.getAsJsonArray("attempts").single().asJsonObject
         assertEquals("My report, checked again", changed["comment"].asString)
         assertEquals(fileId, changed.getAsJsonArray("attachments").single().asJsonObject["id"].asLong)
+    }
+
+    @Test
+    fun `each file of an attempt sent with two files stays on the device as its attachment's file`() {
+        open()
+        writeAttempt("Two reports", "fire exits checked".toByteArray())
+        val plan = File(RuntimeEnvironment.getApplication().cacheDir, "plan.txt").apply { writeText("evacuation plan") }
+        shown!!.childFragmentManager.setFragmentResult(
+            MediaPickerResult.KEY, MediaPickerResult.bundle(listOf(MediaFileData("plan.txt", plan, false)))
+        )
+        await { (view<RecyclerView>(R.id.attachmentsItems)?.adapter?.itemCount ?: 0) == 2 && sendItem().isEnabled }
+        editorMenu.performIdentifierAction(R.id.action_send_attempt, 0)
+        await { shown is AssignmentInfoFragment }
+        val fileIds = content.getAsJsonArray("attempts").single().asJsonObject.getAsJsonArray("attachments").map { it.asJsonObject["id"].asLong }
+        val files = fileIds.map { core.contentFilesStorage.getFile(FileKey(FileType.ATTACHMENT, it))?.readText() }
+        assertEquals(listOf("fire exits checked", "evacuation plan"), files)
     }
 
     @Test

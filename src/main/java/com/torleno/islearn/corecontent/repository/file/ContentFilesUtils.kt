@@ -90,6 +90,7 @@ object ContentFilesUtils {
         val dest = File(filename)
         // Any existing destination is removed first, and the delete result is ignored.
         dest.delete()
+        dest.parentFile?.mkdirs()
         return dest
     }
 
